@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class ActionInvoker implements BiCallback {
+    public final SettingOwner owner;
+    public final SettingAdapter adapter;
+    public final String title;
+    public final Integer minValue;
+    public final Integer maxValue;
+    public final Integer defaultValue;
+    public final boolean enabled;
+    public final ActionHandler onChange;
+
+    /**
+     * Re-renders the setting with the arguments captured at construction; the flags come from a
+     * fixed mask, not from the caller.
+     */
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ComposerHandle handle = (ComposerHandle) composer;
+        int flags = AndroidUtils.changedFlags(3073);
+        ColorUtils.render(owner, adapter, title, minValue, maxValue, defaultValue, enabled, onChange, handle, flags);
+        return UnitValue.INSTANCE;
+    }
+
+    public ActionInvoker(SettingOwner owner, SettingAdapter adapter, String title, Integer minValue, Integer maxValue, Integer defaultValue, boolean enabled, ActionHandler onChange, int defaults) {
+        this.owner = owner;
+        this.adapter = adapter;
+        this.title = title;
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+        this.defaultValue = defaultValue;
+        this.enabled = enabled;
+        this.onChange = onChange;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class BackDispatchers {
+    public final ConfirmDialogState navigationDispatcher;
+    public final BackPressDispatcher backDispatcher;
+
+    public BackDispatchers(ConfirmDialogState navigationDispatcher, BackPressDispatcher backDispatcher) {
+        this.navigationDispatcher = navigationDispatcher;
+        this.backDispatcher = backDispatcher;
+        // Either dispatcher may be null, but not both. If both are null the constructor does not
+        // complete.
+        if ((navigationDispatcher == null ? backDispatcher : navigationDispatcher) == null) {
+            Logger.argumentError("At least one dispatcher (NavigationEventDispatcher or OnBackPressedDispatcher) must be non-null.");
+            throw null;
+        }
+    }
+}

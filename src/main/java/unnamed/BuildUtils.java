@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.os.Build;
+import android.os.Looper;
+
+import java.util.ArrayList;
+
+public abstract class BuildUtils {
+    public static final SyncLock mutex;
+    public static final ArrayList colorNames;
+    public static final ArrayList colorValues;
+
+    /**
+     * On the main thread a new thread is started; on any other thread the task runs synchronously
+     * on the caller.
+     */
+    public static final void runInBackground(Task operation) {
+        if (IntCompare.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+            (new Thread(new TaskRunnable(operation, (byte) 5))).start();
+        } else {
+            operation.run();
+        }
+    }
+
+    /**
+     * API 29 is Android 10 (Q), 30 is Android 11 (R), 31 is Android 12 (S).
+     */
+    public static final boolean isAndroidQOrLater() {
+        return Build.VERSION.SDK_INT >= 29;
+    }
+
+    public static final boolean isAndroidROrLater() {
+        return Build.VERSION.SDK_INT >= 30;
+    }
+
+    public static final boolean isAndroidSOrLater() {
+        return Build.VERSION.SDK_INT >= 31;
+    }
+
+    static {
+        // colorNames and colorValues are separate lists filled once when the class loads.
+        colorNames = Overflow.toArrayList(new String[]{".Red", ".Pink", ".Purple", ".Deep_purple", ".Indigo", ".Blue", ".Light_blue", ".Cyan", ".Teal", ".Green", ".Light_green", ".Lime", ".Yellow", ".Amber", ".Orange", ".Deep_orange", ".Brown", ".Blue_grey", ".Grey_black"});
+        colorValues = Overflow.toArrayList(new Long[]{3436392239L, 3435272283L, 3424220882L, 3422718161L, 3422590887L, 3422583147L, 3426258492L, 3429408568L, 3438640128L, 3437644313L});
+        mutex = new SyncLock();
+    }
+}

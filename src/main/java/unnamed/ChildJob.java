@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class ChildJob extends ScopedJob {
+    public final ActionHandler context;
+    public final ScopedJob parent;
+
+    public ChildJob(long j, JobContext jobContext, ActionHandler actionHandler, ScopedJob scopedJob) {
+        super(j, jobContext);
+        this.context = actionHandler;
+        this.parent = scopedJob;
+        // The parent is attached on every construction, including copies made by withContext.
+        scopedJob.attachToParent();
+    }
+
+    @Override
+    public final void complete() {
+        // The completed flag makes repeat calls do nothing.
+        if (!this.completed) {
+            // State is reset only when this job's id differs from the parent's.
+            if (this.id != this.parent.getId()) {
+                resetState();
+            }
+            this.parent.notifyChild();
+            this.completed = true;
+            synchronized (JobRegistry.lock) {
+                finishLocked();
+            }
+        }
+    }
+
+    @Override
+    public final ActionHandler getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final boolean isNested() {
+        return true;
+    }
+
+    @Override
+    public final ScopedJob withContext(ActionHandler actionHandler) {
+        // The copy keeps id, job context and parent, and merges the given handler into the current
+        // context.
+        return new ChildJob(this.id, this.jobContext, JobRegistry.combine(actionHandler, this.context, true), this.parent);
+    }
+}

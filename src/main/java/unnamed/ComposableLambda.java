@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ComposableLambda implements Function2 {
+    public final ContentArgs $args;
+    public final ComponentSpec $component;
+    public final ModifierChain $modifier;
+    public final OverflowSpec $overflow;
+    public final int $start;
+    public final StepSpec $step;
+
+    public ComposableLambda(ContentArgs args, ComponentSpec component, ModifierChain modifier, StepSpec step, OverflowSpec overflow, int start) {
+        this.$args = args;
+        this.$component = component;
+        this.$modifier = modifier;
+        this.$step = step;
+        this.$overflow = overflow;
+        this.$start = start;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Composes again with the captured arguments. obj2 is ignored, and the lowest bit of start
+        // is forced on before changedFlags. step is passed before overflow, matching the
+        // constructor rather than the field order.
+        ContentLayout.compose(this.$args, this.$component, this.$modifier, this.$step, this.$overflow, (Composer2) obj, AndroidUtils.changedFlags(this.$start | 1));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+/**
+ * Renders a label from the captured parameters. Both kind branches do the same work.
+ */
+public final class ComposableLambdaWrapper implements BinaryFunction {
+    public final byte kind;
+    public final String label;
+    public final long seed;
+    public final StyleSpec style;
+    public final LayoutSpec modifier;
+    public final int maxLines;
+    public final float weight;
+    public final long sizeSpec;
+    public final ValueProvider action;
+
+    public ComposableLambdaWrapper(String str, long j, StyleSpec styleSpec, LayoutSpec layoutSpec, int i, float f, long j2, ValueProvider valueProvider, byte b) {
+        this.kind = b;
+        this.label = str;
+        this.seed = j;
+        this.style = styleSpec;
+        this.modifier = layoutSpec;
+        this.maxLines = i;
+        this.weight = f;
+        this.sizeSpec = j2;
+        this.action = valueProvider;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = this.kind;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        switch (b) {
+            case 0:
+                // Bit 0 of the int argument is forwarded. A low two-bit value of exactly 2 passes
+                // false, which lets shouldCompose decline. In that case skipRest is called instead
+                // of rendering.
+                if (((Composer2) obj).shouldCompose(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                    // The first argument is always null and the trailing flags argument is always
+                    // 0.
+                    UiFunctions.renderLabel(null, this.label, this.seed, this.style, this.modifier, this.maxLines, this.weight, this.sizeSpec, this.action, (Composer2) obj, 0);
+                } else {
+                    ((Composer2) obj).skipRest();
+                }
+                return unitValue;
+            default:
+                Composer2 composer2 = (Composer2) obj;
+                if (composer2.shouldCompose(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                    UiFunctions.renderLabel(null, this.label, this.seed, this.style, this.modifier, this.maxLines, this.weight, this.sizeSpec, this.action, composer2, 0);
+                } else {
+                    composer2.skipRest();
+                }
+                return unitValue;
+        }
+    }
+}

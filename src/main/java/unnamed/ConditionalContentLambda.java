@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class ConditionalContentLambda implements TriFunction {
+    public final int $diffEffectiveCompareTo;
+    public final Supplier $content;
+    public final Supplier $contentKey;
+    public final Lazy $contentToShow;
+
+    public ConditionalContentLambda(int compareResult, Supplier content, Supplier contentKey, Lazy contentToShow) {
+        this.$diffEffectiveCompareTo = compareResult;
+        this.$content = content;
+        this.$contentKey = contentKey;
+        this.$contentToShow = contentToShow;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Composer2 composer2 = (Composer2) obj2;
+        int intValue = ((Number) obj3).intValue();
+        // The second flag is false only when bit 4 is set and bit 0 is clear: 16 gives false,
+        // while 17 or 0 give true.
+        if (composer2.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
+            // The lazy value is resolved only when rendering, never on a skip.
+            TimeValue value = (TimeValue) this.$contentToShow.getValue();
+            long packed = value.packed;
+            ContentRenderer.render(this.$diffEffectiveCompareTo, this.$content, this.$contentKey, value, composer2, 0);
+        } else {
+            composer2.skip();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Kind 0 resumes the wrapped task. Kind 1 copies the Boolean argument into target when target is a
+ * FlagHolder. Both return the unit value.
+ */
+public final class ContinuationHandler implements ActionHandler {
+    public final byte kind;
+    public Object target;
+
+    public ContinuationHandler() {
+        this.kind = 1;
+    }
+
+    public ContinuationHandler(ResumableTask task) {
+        this.kind = 0;
+        this.target = task;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                ((ResumableTask) this.target).resume(unitValue);
+                break;
+            default:
+                // Unboxing throws NullPointerException on a null argument, even when target is
+                // null.
+                boolean value = (Boolean) obj;
+                FlagHolder flagHolder = (FlagHolder) this.target;
+                if (flagHolder != null) {
+                    flagHolder.value = value;
+                    break;
+                }
+                break;
+        }
+        return unitValue;
+    }
+}

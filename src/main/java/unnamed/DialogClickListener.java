@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import org.fossify.commons.activities.DonationActivity;
+import org.fossify.commons.views.MyAppCompatCheckbox;
+import org.fossify.messages.R;
+import org.fossify.messages.activities.MainActivity;
+
+/**
+ * One listener for several dialogs. kind picks the branch and the payload cast, so a payload of
+ * the wrong type throws ClassCastException.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final byte kind;
+    public final Object payload;
+
+    public DialogClickListener (Object payload, byte kind) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.kind) {
+            case 0:
+                ConfirmDialogState state = (ConfirmDialogState) payload;
+                DialogHolder dialogHolder = (DialogHolder) state.g;
+                // Dismissal is skipped when no dialog is held, but the callback still runs.
+                if (dialogHolder != null) {
+                    dialogHolder.dismiss();
+                }
+                ((h3) state.f).a();
+                break;
+            case 1:
+                ListenerHolder listener = (ListenerHolder) payload;
+                Activity activity = (Activity) listener.f;
+                Config config = new Config(activity);
+                wh0 view = (wh0) listener.g;
+                int checkedRadioButtonId = view.e.getCheckedRadioButtonId();
+                // Maps the checked radio button to a date pattern. Buttons are tested in the order
+                // f, j, i, d, c, h, g, and an unmatched id keeps "dd-MM-yyyy".
+                String str;
+                if (checkedRadioButtonId == view.f.getId()) {
+                    str = "dd.MM.yyyy";
+                } else if (checkedRadioButtonId == view.j.getId()) {
+                    str = "dd/MM/yyyy";
+                } else {
+                    str = "dd-MM-yyyy";
+                    if (checkedRadioButtonId == view.i.getId()) {
+                        str = "MM/dd/yyyy";
+                    } else if (checkedRadioButtonId == view.d.getId()) {
+                        str = "yyyy-MM-dd";
+                    } else if (checkedRadioButtonId == view.c.getId()) {
+                        str = "d MMMM yyyy";
+                    } else if (checkedRadioButtonId == view.h.getId()) {
+                        str = "MMMM d yyyy";
+                    } else if (checkedRadioButtonId == view.g.getId()) {
+                        str = "MM-dd-yyyy";
+                    }
+                }
+
+                // The date format and the 24-hour flag are both written through apply before the
+                // callback, so the callback runs after both edits are queued.
+                config.b.edit().putString("date_format", str).apply();
+                boolean isChecked = view.b.isChecked();
+                Config config2 = new Config(activity);
+                HashUtils.t(config2.b, "use_24_hour_format", isChecked);
+                ((px1) listener.e).a();
+                return;
+            case 2:
+                ResourceHelper helper = (ResourceHelper) payload;
+                DialogHolder dialogHolder2 = (DialogHolder) helper.f;
+                if (dialogHolder2 != null) {
+                    dialogHolder2.dismiss();
+                }
+                ((v01) helper.e).a();
+                return;
+            case 3:
+                ListenerHolder listener2 = (ListenerHolder) payload;
+                DialogHolder dialogHolder3 = (DialogHolder) listener2.e;
+                if (dialogHolder3 != null) {
+                    dialogHolder3.dismiss();
+                }
+                ((kg3) listener2.f).j(((MyAppCompatCheckbox) ((vh0) listener2.g).c).isChecked());
+                return;
+            case 4:
+                MainActivity mainActivity = (MainActivity) ((j2) payload).e;
+                // The build flag picks between AndroidUtils.C0 and opening DonationActivity.
+                if (mainActivity.getResources().getBoolean(R.bool.is_google_play_build)) {
+                    AndroidUtils.C0(mainActivity);
+                } else {
+                    mainActivity.startActivity(new Intent(mainActivity, DonationActivity.class));
+                }
+                break;
+            case 5:
+                ((v01) ((ObjectWrapper3) payload).e).a();
+                break;
+            case 6:
+                AndroidUtils.C0((Activity) ((ObjectWrapper3) payload).e);
+                break;
+            case 7:
+                ((MainActivityTask) payload).a();
+                break;
+            default:
+                zv2 dialogState = (zv2) payload;
+                // e.f receives an empty string, 0 and false before the optional dismissal.
+                dialogState.e.f("", 0, Boolean.FALSE);
+                DialogHolder dialogHolder4 = dialogState.f;
+                if (dialogHolder4 != null) {
+                    dialogHolder4.dismiss();
+                    return;
+                }
+                break;
+        }
+    }
+}

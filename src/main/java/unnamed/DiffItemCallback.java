@@ -1,0 +1,121 @@
+package unnamed;
+
+/**
+ * type selects the item family: 0 for Item, 1 for ConversationItem, and any other value for
+ * ListItem subclasses. Both methods must agree on this mapping.
+ */
+public final class DiffItemCallback extends DiffCallbackBase {
+    public final byte type;
+
+    public DiffItemCallback(byte type) {
+        this.type = type;
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object item1, Object item2) {
+        byte type = this.type;
+        boolean same = true;
+        boolean result = false;
+        if (type != 0) {
+            if (type != 1) {
+                // Items of different ListItem classes never match. An unmatched subclass is logged
+                // and reported as changed.
+                ListItem first = (ListItem) item1;
+                ListItem second = (ListItem) item2;
+                if (first.getClass().equals(second.getClass())) {
+                    // ThreadSending has no compared content, so two of them always count as equal.
+                    if (first instanceof ThreadSending) {
+                        result = same;
+                    } else if (first instanceof TextItem) {
+                        result = ((TextItem) first).text.equals(((TextItem) second).text);
+                    } else if (first instanceof IconItem) {
+                        result = IntCompare.areEqual(((IconItem) first).icon, ((IconItem) second).icon);
+                    } else if (first instanceof SpacerItem) {
+                        return ((SpacerItem) first).height == ((SpacerItem) second).height ? same : false;
+                    } else if (first instanceof CardItem) {
+                        // Every CardItem field that affects display must be compared here, or a
+                        // change to it will not be reported as a content change.
+                        result = IntCompare.areEqual(((CardItem) first).title, ((CardItem) second).title) && ((CardItem) first).status == ((CardItem) second).status && ((CardItem) first).kind == ((CardItem) second).kind && ((CardItem) first).count == ((CardItem) second).count && IntCompare.areEqual(((CardItem) first).subtitle, ((CardItem) second).subtitle) && IntCompare.areEqual(((CardItem) first).image, ((CardItem) second).image) && IntCompare.areEqual(((CardItem) first).caption, ((CardItem) second).caption) && IntCompare.areEqual(((CardItem) first).extra, ((CardItem) second).extra) && ((CardItem) first).selected == ((CardItem) second).selected;
+                    } else {
+                        Logger.noBranchMatched();
+                    }
+                }
+
+                return result;
+            } else {
+                return ColorUtils.contentsEqual((ConversationItem) item1, (ConversationItem) item2);
+            }
+        } else {
+            Item first = (Item) item1;
+            Item second = (Item) item2;
+            boolean contentsSame;
+            // equals is called on the first item's title and description, so a null there throws
+            // instead of returning false.
+            if (!IntCompare.areEqual(first.data, second.data) || !first.title.equals(second.title) || !first.description.equals(second.description)) {
+                contentsSame = false;
+            } else {
+                contentsSame = true;
+            }
+
+            return contentsSame;
+        }
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Object item1, Object item2) {
+        byte type = this.type;
+        boolean same = true;
+        boolean result = false;
+        boolean idsSame;
+        if (type == 0) {
+            Item first = (Item) item1;
+            Item second = (Item) item2;
+            // A null id on the first item throws instead of returning false.
+            if (first.id.equals(second.id)) {
+                idsSame = same;
+            } else {
+                idsSame = false;
+            }
+
+            return idsSame;
+        } else if (type != 1) {
+            ListItem card1 = (ListItem) item1;
+            ListItem card2 = (ListItem) item2;
+            if (card1.getClass().equals(card2.getClass())) {
+                if (card1 instanceof IconItem) {
+                    if (((IconItem) card1).id == ((IconItem) card2).id) {
+                        result = same;
+                    }
+                } else if (card1 instanceof SpacerItem) {
+                    if (((SpacerItem) card1).id == ((SpacerItem) card2).id) {
+                        result = same;
+                    }
+                } else if (card1 instanceof ThreadSending) {
+                    if (((ThreadSending) card1).messageId == ((ThreadSending) card2).messageId) {
+                        result = same;
+                    }
+                } else if (card1 instanceof CardItem) {
+                    if (((CardItem) card1).id == ((CardItem) card2).id) {
+                        result = true;
+                    }
+                } else if (card1 instanceof TextItem) {
+                    // TextItem identity includes its text, so edited text shows up as a different
+                    // item rather than a content change.
+                    result = same;
+                    if (((TextItem) card1).id != ((TextItem) card2).id) {
+                        result = false;
+                    } else if (!((TextItem) card1).text.equals(((TextItem) card2).text)) {
+                        result = false;
+                    }
+                } else {
+                    Logger.noBranchMatched();
+                }
+            }
+
+            return result;
+        } else {
+            // ConversationItem identity is its id alone.
+            return ((ConversationItem) item1).id == ((ConversationItem) item2).id ? same : false;
+        }
+    }
+}

@@ -1,0 +1,539 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.telephony.PhoneNumberUtils;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.fossify.commons.activities.AboutActivity;
+import org.fossify.commons.activities.AppLockActivity;
+import org.fossify.commons.activities.ManageBlockedNumbersActivity;
+import org.fossify.commons.models.PhoneNumber;
+import org.fossify.commons.views.MySearchMenu;
+import org.fossify.messages.activities.ArchivedConversationsActivity;
+import org.fossify.messages.activities.ThreadActivity;
+
+/**
+ * Each opcode fixes the runtime type of target and of the argument to invoke; a target or argument
+ * of another type fails with ClassCastException.
+ */
+public final class DispatchHandler implements ActionHandler {
+   public final byte opcode;
+   public final Object target;
+
+   public DispatchHandler(Object target, byte opcode) {
+      super();
+      this.opcode = opcode;
+      this.target = target;
+   }
+
+   /**
+    * The extra argument is not stored; an instance made here behaves the same as one made with
+    * only target and opcode.
+    */
+   public DispatchHandler(Object target, Object extra, byte opcode) {
+      super();
+      this.opcode = opcode;
+      this.target = target;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      // Every throwable, checked or not, leaves invoke as it was thrown, without wrapping.
+      try {
+         switch (this.opcode) {
+            case 0: {
+               AboutActivity activity = (AboutActivity) this.target;
+               // Unboxing throws NullPointerException when the argument is null.
+               boolean confirmed = (Boolean) o;
+               if (confirmed) {
+                  activity.q();
+               } else {
+                  activity.p();
+               }
+
+               return UnitValue.INSTANCE;
+            }
+            case 1: {
+               ObservableCollection collection = (ObservableCollection) this.target;
+               // The identity check stops a collection that contains itself from recursing when it
+               // is printed.
+               if (o == collection) {
+                  return "(this Collection)";
+               } else {
+                  return String.valueOf(o);
+               }
+            }
+            case 2: {
+               ObservableMap map = (ObservableMap) this.target;
+               Map.Entry entry = (Map.Entry) o;
+               // Fails fast with NullPointerException on a null entry before the key is read.
+               entry.getClass();
+               Object key = entry.getKey();
+               String keyText;
+               // Key and value each get the self-reference guard, so a map stored inside itself
+               // prints as "(this Map)" and does not recurse.
+               if (key == map) {
+                  keyText = "(this Map)";
+               } else {
+                  keyText = String.valueOf(key);
+               }
+
+               StringBuilder builder = new StringBuilder(keyText);
+               builder.append('=');
+               Object value = entry.getValue();
+               String valueText;
+               if (value == map) {
+                  valueText = "(this Map)";
+               } else {
+                  valueText = String.valueOf(value);
+               }
+
+               builder.append(valueText);
+               return builder.toString();
+            }
+            case 3: {
+               ValueProvider provider = (ValueProvider) this.target;
+               ((FloatConsumer) o).accept(((Number) provider.get()).floatValue());
+               return UnitValue.INSTANCE;
+            }
+            case 4: {
+               CounterState counter = (CounterState) this.target;
+               // The mask keeps the low 32 bits of the packed value, so value becomes size minus
+               // that number. For example, size 10 and low bits 3 give 7.
+               counter.value = -((int) (((PackedInt) o).value & 4294967295L) - counter.owner.size());
+               return UnitValue.INSTANCE;
+            }
+            case 5: {
+               Activity activity = (AppLockActivity) this.target;
+               LockDialogState dialogState = (LockDialogState) o;
+               dialogState.getClass();
+               UnlockSessionImpl session = AndroidUtils.getUnlockSession(activity);
+               // The session is marked active and the stored unlock time is zeroed before
+               // finishAffinity closes every activity in the task.
+               session.active = true;
+               session.config.preferences.edit().putLong("last_unlock_timestamp_ms", 0L).apply();
+               activity.finishAffinity();
+               return UnitValue.INSTANCE;
+            }
+            case 6: {
+               ConfirmDialogState state = (ConfirmDialogState) this.target;
+               DialogHolder holder = (DialogHolder) o;
+               holder.getClass();
+               // The holder is stored before the listener is attached, so the click handler can
+               // reach the dialog through state.
+               state.holder = holder;
+               // -1 is DialogInterface.BUTTON_POSITIVE, so only the positive button gets this
+               // listener.
+               holder.getButton(-1).setOnClickListener(new ClickAdapter(state, (byte) 0));
+               return UnitValue.INSTANCE;
+            }
+            case 7: {
+               ArchivedConversationsActivity activity = (ArchivedConversationsActivity) this.target;
+               o.getClass();
+               Intent intent = new Intent(activity, ThreadActivity.class);
+               ConversationItem conversation = (ConversationItem) o;
+               intent.putExtra("thread_id", conversation.id);
+               intent.putExtra("thread_title", conversation.title);
+               activity.startActivity(intent);
+               return UnitValue.INSTANCE;
+            }
+            case 8: {
+               PasswordState state = (PasswordState) this.target;
+               int retries = (Integer) o;
+               // updateRetry runs on every call. The saved retry count, the countdown start and
+               // the lock are reset only when retries reach zero.
+               state.updateRetry(retries);
+               if (retries == 0) {
+                  Config config = state.config;
+                  HashCombiner.putInt(config.preferences, "password_retry_count", 0);
+                  config.preferences.edit().putLong("password_count_down_start_ms", 0L).apply();
+                  state.setLocked(false);
+               }
+
+               return UnitValue.INSTANCE;
+            }
+            case 9: {
+               HostActivity host = (HostActivity) this.target;
+               LockDialogState callback = (LockDialogState) o;
+               UnitValue unit = UnitValue.INSTANCE;
+               callback.getClass();
+               if (!host.isBackBlocked()) {
+                  // Disable this callback so the back press reaches the next handler.
+                  callback.setEnabled(false);
+                  host.getBackOwner().getDispatcher().onBackPressed();
+                  // Re-enabled so that later back presses reach this callback again.
+                  callback.setEnabled(true);
+               }
+
+               return unit;
+            }
+            case 10: {
+               BooleanSink sink = (BooleanSink) this.target;
+               Boolean value = (Boolean) o;
+               value.getClass();
+               sink.accept(value);
+               return UnitValue.INSTANCE;
+            }
+            case 11: {
+               ContactLoader loader = (ContactLoader) this.target;
+               ContactSource source = (ContactSource) o;
+               return new ContactMapper(loader, (byte) 3);
+            }
+            case 12: {
+               MessageHolder holder = (MessageHolder) this.target;
+               PendingAction action = (PendingAction) o;
+               action.getClass();
+               ActionRunner runner = (ActionRunner) action;
+               // The runner is flagged as interrupted before its callback runs and before it is
+               // resumed, so both see the flag.
+               runner.interrupted = true;
+               runner.callback.invoke(holder);
+               CoroutineUtils.resume(runner);
+               return Boolean.FALSE;
+            }
+            case 13: {
+               ResourceHelper helper = (ResourceHelper) this.target;
+               DialogHolder holder = (DialogHolder) o;
+               holder.getClass();
+               helper.secondary = holder;
+               return UnitValue.INSTANCE;
+            }
+            case 14: {
+               ResourceHelper helper = (ResourceHelper) this.target;
+               DialogHolder holder = (DialogHolder) o;
+               holder.getClass();
+               helper.secondary = holder;
+               return UnitValue.INSTANCE;
+            }
+            case 15: {
+               ContactQuery query = (ContactQuery) this.target;
+               Database database = (Database) o;
+               database.getClass();
+               // Reads the whole contacts table. The finally block closes the cursor even when a
+               // row fails to parse.
+               DatabaseCursor cursor = database.rawQuery("SELECT * FROM contacts");
+
+               ArrayList contacts;
+               try {
+                  // Column indices are looked up once, outside the row loop.
+                  int idIndex = CursorUtils.getColumnIndex(cursor, "id");
+                  int prefixIndex = CursorUtils.getColumnIndex(cursor, "prefix");
+                  int firstNameIndex = CursorUtils.getColumnIndex(cursor, "first_name");
+                  int middleNameIndex = CursorUtils.getColumnIndex(cursor, "middle_name");
+                  int surnameIndex = CursorUtils.getColumnIndex(cursor, "surname");
+                  int suffixIndex = CursorUtils.getColumnIndex(cursor, "suffix");
+                  int nicknameIndex = CursorUtils.getColumnIndex(cursor, "nickname");
+                  int photoIndex = CursorUtils.getColumnIndex(cursor, "photo");
+                  int photoUriIndex = CursorUtils.getColumnIndex(cursor, "photo_uri");
+                  int phoneNumbersIndex = CursorUtils.getColumnIndex(cursor, "phone_numbers");
+                  int emailsIndex = CursorUtils.getColumnIndex(cursor, "emails");
+                  int eventsIndex = CursorUtils.getColumnIndex(cursor, "events");
+                  int starredIndex = CursorUtils.getColumnIndex(cursor, "starred");
+                  int addressesIndex = CursorUtils.getColumnIndex(cursor, "addresses");
+                  int notesIndex = CursorUtils.getColumnIndex(cursor, "notes");
+                  int groupsIndex = CursorUtils.getColumnIndex(cursor, "groups");
+                  int companyIndex = CursorUtils.getColumnIndex(cursor, "company");
+                  int jobPositionIndex = CursorUtils.getColumnIndex(cursor, "job_position");
+                  int websitesIndex = CursorUtils.getColumnIndex(cursor, "websites");
+                  int imsIndex = CursorUtils.getColumnIndex(cursor, "ims");
+                  int ringtoneIndex = CursorUtils.getColumnIndex(cursor, "ringtone");
+                  contacts = new ArrayList();
+
+                  while (cursor.next()) {
+                     Integer id;
+                     // Only id, photo and ringtone are checked for SQL NULL. A NULL in a JSON
+                     // column throws NullPointerException at its getClass check and ends the whole
+                     // read.
+                     if (cursor.isNull(idIndex)) {
+                        id = null;
+                     } else {
+                        // The id is read as long and narrowed to int. The same applies to starred.
+                        id = (int) cursor.getLong(idIndex);
+                     }
+
+                     String prefix = cursor.getString(prefixIndex);
+                     String firstName = cursor.getString(firstNameIndex);
+                     String middleName = cursor.getString(middleNameIndex);
+                     String surname = cursor.getString(surnameIndex);
+                     String suffix = cursor.getString(suffixIndex);
+                     String nickname = cursor.getString(nicknameIndex);
+                     byte[] photo;
+                     if (cursor.isNull(photoIndex)) {
+                        photo = null;
+                     } else {
+                        photo = cursor.getBlob(photoIndex);
+                     }
+
+                     String photoUri = cursor.getString(photoUriIndex);
+                     String phoneNumbersJson = cursor.getString(phoneNumbersIndex);
+                     ContactConverters converters = query.converters;
+                     GeoUriFields parser = converters.parser;
+                     // Phone numbers and addresses go through converter methods. The other list
+                     // columns are parsed directly with their stored element types.
+                     ArrayList phoneNumbers = converters.toPhoneNumbers(phoneNumbersJson);
+                     String emailsJson = cursor.getString(emailsIndex);
+                     emailsJson.getClass();
+                     Object parsedEmails = parser.parse(emailsJson, converters.emailsType);
+                     parsedEmails.getClass();
+                     ArrayList emails = (ArrayList) parsedEmails;
+                     String eventsJson = cursor.getString(eventsIndex);
+                     eventsJson.getClass();
+                     Object parsedEvents = parser.parse(eventsJson, converters.eventsType);
+                     parsedEvents.getClass();
+                     ArrayList events = (ArrayList) parsedEvents;
+                     int starred = (int) cursor.getLong(starredIndex);
+                     ArrayList addresses = converters.toAddresses(cursor.getString(addressesIndex));
+                     String notes = cursor.getString(notesIndex);
+                     String groupsJson = cursor.getString(groupsIndex);
+                     groupsJson.getClass();
+                     Object parsedGroups = parser.parse(groupsJson, converters.groupsType);
+                     parsedGroups.getClass();
+                     ArrayList groups = (ArrayList) parsedGroups;
+                     String company = cursor.getString(companyIndex);
+                     String jobPosition = cursor.getString(jobPositionIndex);
+                     String websitesJson = cursor.getString(websitesIndex);
+                     websitesJson.getClass();
+                     Object parsedWebsites = parser.parse(websitesJson, converters.websitesType);
+                     parsedWebsites.getClass();
+                     ArrayList websites = (ArrayList) parsedWebsites;
+                     String imsJson = cursor.getString(imsIndex);
+                     imsJson.getClass();
+                     Object parsedIms = parser.parse(imsJson, converters.imsType);
+                     parsedIms.getClass();
+                     ArrayList ims = (ArrayList) parsedIms;
+                     String ringtone;
+                     if (cursor.isNull(ringtoneIndex)) {
+                        ringtone = null;
+                     } else {
+                        ringtone = cursor.getString(ringtoneIndex);
+                     }
+
+                     contacts.add(new ContactEntry(id, prefix, firstName, middleName, surname, suffix, nickname, photo, photoUri, phoneNumbers, emails, events, starred, addresses, notes, groups, company, jobPosition, websites, ims, ringtone));
+                  }
+               } finally {
+                  cursor.close();
+               }
+
+               return contacts;
+            }
+            case 16: {
+               DispatchLambda consumer = (DispatchLambda) this.target;
+               ArrayList records = (ArrayList) o;
+               records.getClass();
+               // A number shared by several records maps to the contact seen last, because put
+               // replaces the earlier entry. An empty list still reaches the consumer as an empty
+               // map.
+               HashMap numbersToContacts = new HashMap();
+               Iterator iterator = records.iterator();
+               iterator.getClass();
+
+               while (iterator.hasNext()) {
+                  Object next = iterator.next();
+                  next.getClass();
+                  ContactRecord record = (ContactRecord) next;
+                  Iterator numberIterator = record.phoneNumbers.iterator();
+                  numberIterator.getClass();
+
+                  while (numberIterator.hasNext()) {
+                     Object number = numberIterator.next();
+                     number.getClass();
+                     // Separators are stripped before normalizing, so differently formatted copies
+                     // of one number land on the same key.
+                     String stripped = PhoneNumberUtils.stripSeparators(((PhoneNumber) number).getValue());
+                     stripped.getClass();
+                     numbersToContacts.put(CursorUtils.normalize(stripped), record.contactId);
+                  }
+               }
+
+               consumer.invoke(numbersToContacts);
+               return UnitValue.INSTANCE;
+            }
+            case 17: {
+               ValueState state = (ValueState) this.target;
+               DataStoreEditor editor = (DataStoreEditor) o;
+               long value = ((TimeValue) state.getValue()).value;
+               // A zero time leaves the editor untouched.
+               if (!UnsignedLong.isEqual(value, TimeValue.zero)) {
+                  DataStoreEditor.copyWith$default(editor, value, 0L, 126);
+               }
+
+               return UnitValue.INSTANCE;
+            }
+            case 18: {
+               ListenerHolder holder = (ListenerHolder) this.target;
+               DialogHolder dialog = (DialogHolder) o;
+               dialog.getClass();
+               holder.dialog = dialog;
+               return UnitValue.INSTANCE;
+            }
+            case 19: {
+               DismissCallback callback = (DismissCallback) this.target;
+               Dialog dialog = (DialogHolder) o;
+               dialog.getClass();
+               // onDismiss is called only while the dialog is still showing.
+               if (dialog.isShowing()) {
+                  callback.onDismiss();
+               }
+
+               return UnitValue.INSTANCE;
+            }
+            case 20: {
+               EditCommand current = (EditCommand) this.target;
+               EditCommand command = (EditCommand) o;
+               String marker;
+               // Both markers are three characters wide, so listed commands stay aligned.
+               if (current == command) {
+                  marker = " > ";
+               } else {
+                  marker = "   ";
+               }
+
+               String description;
+               if (command instanceof CommitTextCommand) {
+                  // Text commands are described by text length only, never by their content.
+                  StringBuilder builder = new StringBuilder("CommitTextCommand(text.length=");
+                  CommitTextCommand commit = (CommitTextCommand) command;
+                  builder.append(commit.text.content.length());
+                  builder.append(", newCursorPosition=");
+                  description = HashUtils.appendChar(builder, commit.newCursorPosition, ')');
+               } else if (command instanceof SetComposingTextCommand) {
+                  StringBuilder builder = new StringBuilder("SetComposingTextCommand(text.length=");
+                  SetComposingTextCommand composing = (SetComposingTextCommand) command;
+                  builder.append(composing.text.content.length());
+                  builder.append(", newCursorPosition=");
+                  description = HashUtils.appendChar(builder, composing.newCursorPosition, ')');
+               } else if (command instanceof EditCommandPart) {
+                  description = ((EditCommandPart) command).toString();
+               } else if (command instanceof EditCommandPart2) {
+                  description = ((EditCommandPart2) command).toString();
+               } else if (command instanceof EditCommandPart3) {
+                  description = ((EditCommandPart3) command).toString();
+               } else if (command instanceof EditCommandPart4) {
+                  description = ((EditCommandPart4) command).toString();
+               } else if (command instanceof FinishComposingTextCommand) {
+                  description = "FinishComposingTextCommand()";
+               } else if (command instanceof DeleteAllCommand) {
+                  description = "DeleteAllCommand()";
+               } else {
+                  String name = ClassReference.of(command.getClass()).getSimpleName();
+                  // getSimpleName returns null for anonymous classes, so a fixed label is used
+                  // instead.
+                  if (name == null) {
+                     name = "{anonymous EditCommand}";
+                  }
+
+                  description = "Unknown EditCommand: ".concat(name);
+               }
+
+               return marker.concat(description);
+            }
+            case 21: {
+               ButtonState state = (ButtonState) this.target;
+               DialogHolder dialog = (DialogHolder) o;
+               dialog.getClass();
+               state.dialog = dialog;
+               dialog.getButton(-1).setOnClickListener(new ClickAdapter(state, (byte) 9));
+               return UnitValue.INSTANCE;
+            }
+            case 22: {
+               ResultMapper mapper = (ResultMapper) this.target;
+               ResultPair pair = (ResultPair) o;
+               // The pair is rebuilt with its first field set to null before mapping. Only the
+               // index of the mapped result is returned.
+               return mapper.map(new ResultPair(null, pair.identifier, pair.count, pair.index, pair.value)).index;
+            }
+            case 23: {
+               ColorPickerDialog picker = (ColorPickerDialog) this.target;
+               DialogHolder dialog = (DialogHolder) o;
+               dialog.getClass();
+               picker.dialog = dialog;
+               return UnitValue.INSTANCE;
+            }
+            case 24: {
+               TextView view = (TextView) this.target;
+               Context context = (Context) o;
+               context.getClass();
+               // The context is only null-checked. The same view is returned for any context.
+               return view;
+            }
+            case 25: {
+               ManageBlockedNumbersActivity.a model = (ManageBlockedNumbersActivity.a) this.target;
+               ArrayList numbers = (ArrayList) o;
+               StateHolder state = model.c;
+               Object current;
+               Object updated;
+
+               // Retry until the state swap succeeds.
+               do {
+                  current = state.getValue();
+                  NumberListState listState = (NumberListState) current;
+                  // A null current value or a null new value is replaced by the shared fallback
+                  // object before the compare-and-set. The loop repeats whenever another writer
+                  // changed the state in between.
+                  updated = CoroutineUtils.copyOf(numbers);
+                  Object fallback = ThemeUtils.fallback;
+                  if (current == null) {
+                     current = fallback;
+                  }
+
+                  if (updated == null) {
+                     updated = fallback;
+                  }
+               } while (!state.compareAndSet(current, updated));
+
+               return UnitValue.INSTANCE;
+            }
+            case 26: {
+               CursorState state = (CursorState) this.target;
+               Cursor cursor = (Cursor) o;
+               cursor.getClass();
+               // getColumnIndexOrThrow throws IllegalArgumentException when the cursor has no _id
+               // column.
+               state.id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
+               return UnitValue.INSTANCE;
+            }
+            case 27: {
+               MessageMapper messageMapper = (MessageMapper) this.target;
+               MessageData data = (MessageData) o;
+               return messageMapper.mapper.map(data.body);
+            }
+            case 28: {
+               CompletionCallback callback = (CompletionCallback) this.target;
+               Throwable error = (Throwable) o;
+               // Completes with null whatever throwable is passed in.
+               callback.complete(null);
+               return UnitValue.INSTANCE;
+            }
+            default: {
+               // Every opcode not matched above lands here, including values past 28. A null
+               // listener makes this a no-op.
+               MySearchMenu menu = (MySearchMenu) this.target;
+               String query = (String) o;
+               query.getClass();
+               ActionHandler listener = menu.J;
+               if (listener != null) {
+                  listener.invoke(query);
+               }
+
+               return UnitValue.INSTANCE;
+            }
+         }
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   // Rethrows any throwable unchanged, checked or not.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,780 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Parcel;
+import android.provider.BlockedNumberContract;
+import android.text.Annotation;
+import android.text.SpannableString;
+import android.util.Base64;
+import android.util.SparseArray;
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.concurrent.CancellationException;
+
+import org.fossify.commons.activities.DonationActivity;
+import org.fossify.commons.activities.ManageBlockedNumbersActivity;
+import org.fossify.commons.models.PhoneNumber;
+import org.fossify.commons.models.SimpleContact;
+import org.fossify.commons.views.MyScrollView;
+import org.fossify.commons.views.MyTextView;
+import org.fossify.messages.R;
+import org.fossify.messages.activities.ConversationDetailsActivity;
+import org.fossify.messages.activities.NewConversationActivity;
+import org.fossify.messages.models.MessageAttachment;
+
+/**
+ * Single-argument callback whose behaviour is selected by {@code kind}.
+ */
+public final class DispatchLambda implements ActionHandler {
+	public final byte kind;
+	public final Object first;
+	public final Object second;
+
+	/**
+	 * This constructor always selects kind 28 and ignores its first parameter.
+	 */
+	public DispatchLambda(AttachedAlignment unused, KeyHolder first, MutableState second) {
+		this.kind = 28;
+		this.first = first;
+		this.second = second;
+	}
+
+	@Override
+	public final Object invoke(Object object) {
+		switch (this.kind) {
+			case 0: {
+				DialogFieldHolder first = (DialogFieldHolder) this.first;
+				ListenerHolder second = (ListenerHolder) this.second;
+				DialogHolder dialog = (DialogHolder) object;
+				dialog.getClass();
+				CoroutineUtils.showKeyboard(dialog, (TextInputEditText) first.input);
+				// Button -1 is the positive button. It is given its own listener, which is built
+				// from the same field and listener holders.
+				dialog.getButton(-1).setOnClickListener(new ClickAction(first, second, dialog, (byte) 0));
+				return UnitValue.INSTANCE;
+			}
+			case 1: {
+				BackDispatchers first = (BackDispatchers) this.first;
+				LockRequest second = (LockRequest) this.second;
+				ContactSource source = (ContactSource) object;
+				ConfirmDialogState dispatcher = first.dispatcher;
+				// An existing dispatcher takes the stored callback directly. Otherwise a dialog
+				// source is required, and its absence is reported as unreachable.
+				if (dispatcher != null) {
+					ConfirmDialogState.register(dispatcher, second.callback);
+				} else {
+					DialogSource dialogSource = first.dialogSource;
+					if (dialogSource == null) {
+						ErrorReporter.fail("Unreachable");
+						return null;
+					}
+					LockDialogState dialogState = second.dialogState;
+					dialogState.getClass();
+					LockCallback callback = new LockCallback(dialogState, null);
+					ViewStateListener listener = new ViewStateListener(dialogState, callback);
+					dialogState.listeners.add(listener);
+					ConfirmDialogState.register(dialogSource.resolve().state, listener);
+				}
+				return new ResultDispatcher(first, second, (byte) 2);
+			}
+			case 2: {
+				ScopeHolder first = (ScopeHolder) this.first;
+				ContactLoader second = (ContactLoader) this.second;
+				ScopeEvent event = (ScopeEvent) object;
+				DiffCallbackBase.launch(first, null, new ScopeRunnable(event, second, null, (byte) 4), 3);
+				return UnitValue.INSTANCE;
+			}
+			case 3: {
+				ContactQuery first = (ContactQuery) this.first;
+				ContactEntry second = (ContactEntry) this.second;
+				Database database = (Database) object;
+				database.getClass();
+				// The adapter's insert result is returned as this callback's result.
+				return first.insertAdapter.insert(database, second);
+			}
+			case 4: {
+				ResourceHelper first = (ResourceHelper) this.first;
+				HashSet second = (HashSet) this.second;
+				Cursor cursor = (Cursor) object;
+				cursor.getClass();
+				String string = cursor.getString(cursor.getColumnIndexOrThrow("account_name"));
+				if (string == null) {
+					string = "";
+				}
+				String string2 = cursor.getString(cursor.getColumnIndexOrThrow("account_type"));
+				if (string2 == null) {
+					string2 = "";
+				}
+				String string3;
+				// The Telegram account type gets a localized label. Every other account shows its
+				// raw account name.
+				if (string2.equals("org.telegram.messenger")) {
+					string3 = ((Context) first.context).getString(R.string.telegram);
+					string3.getClass();
+				} else {
+					string3 = string;
+				}
+				second.add(new AccountEntry(string, string2, string3));
+				return UnitValue.INSTANCE;
+			}
+			case 5: {
+				ArrayList first = (ArrayList) this.first;
+				SparseArray second = (SparseArray) this.second;
+				Cursor cursor = (Cursor) object;
+				UnitValue unit = UnitValue.INSTANCE;
+				cursor.getClass();
+				int i = cursor.getInt(cursor.getColumnIndexOrThrow("contact_id"));
+				long l = cursor.getLong(cursor.getColumnIndexOrThrow("data1"));
+				int size = first.size();
+				int index = 0;
+				Object found = null;
+				Long groupId;
+				// Only the first group whose id equals data1 is used. Groups with a null id never
+				// match.
+				while (index < size) {
+					Object value = first.get(index);
+					index++;
+					groupId = ((ContactGroup) value).groupId;
+					if (groupId != null && groupId.longValue() == l) {
+						found = value;
+						break;
+					}
+				}
+				ContactGroup group = (ContactGroup) found;
+				if (group != null) {
+					String title = group.title;
+					// Untitled groups are dropped. Each contact's list is created on first use.
+					if (title != null) {
+						ContactGroup copy = new ContactGroup(Long.valueOf(l), title, 0);
+						if (second.get(i) == null) {
+							second.put(i, new ArrayList<>());
+						}
+						Object groups = second.get(i);
+						groups.getClass();
+						((ArrayList) groups).add(copy);
+					}
+				}
+				return unit;
+			}
+			case 6: {
+				Context first = (Context) this.first;
+				Holder second = (Holder) this.second;
+				HashMap map = (HashMap) object;
+				map.getClass();
+				ArrayList list = new ArrayList<>();
+				ArrayList colorNames = BuildUtils.colorNames;
+				// Posting the empty list does not end this branch, and the blocked-number query
+				// still runs afterward.
+				if (!AndroidUtils.canBlockNumbers(first)) {
+					second.postValue(list);
+				}
+				Uri uri = BlockedNumberContract.BlockedNumbers.CONTENT_URI;
+				String[] projection = {"_id", "original_number", "e164_number"};
+				uri.getClass();
+				AndroidUtils.queryCursor(first, uri, projection, null, null, false, new DispatchLambda(map, list, (byte) 7), 60);
+				ArrayList list1 = new ArrayList<>();
+				ArrayList list2 = new ArrayList<>();
+				int size = list.size();
+				int index = 0;
+				// Entries with a contact name come first, sorted by comparator 10. Unnamed entries
+				// follow, sorted by comparator 11.
+				while (index < size) {
+					Object value = list.get(index);
+					index++;
+					if (((ThreadRecord) value).contactName != null) {
+						list1.add(value);
+						continue;
+					}
+					list2.add(value);
+				}
+				List list3 = ListUtils.sortedWith(list1, new ComparatorHolder((byte) 10));
+				List list4 = ListUtils.sortedWith(list2, new ComparatorHolder((byte) 11));
+				second.postValue(new ArrayList<>(ListUtils.plus(list3, list4)));
+				return UnitValue.INSTANCE;
+			}
+			case 7: {
+				HashMap first = (HashMap) this.first;
+				ArrayList second = (ArrayList) this.second;
+				Cursor cursor = (Cursor) object;
+				cursor.getClass();
+				long l = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
+				String string = cursor.getString(cursor.getColumnIndexOrThrow("original_number"));
+				if (string == null) {
+					string = "";
+				}
+				String string2 = cursor.getString(cursor.getColumnIndexOrThrow("e164_number"));
+				// A missing E.164 number falls back to the original number, which itself defaults
+				// to "".
+				if (string2 == null) {
+					string2 = string;
+				}
+				String normalized = CursorUtils.normalizePhoneNumber(string2);
+				// The lookup is keyed by the normalized number, so contactName stays null when no
+				// entry matches.
+				String contactName = (String) first.get(normalized);
+				second.add(new ThreadRecord(l, string, string2, normalized, contactName));
+				return UnitValue.INSTANCE;
+			}
+			case 8: {
+				Context first = (Context) this.first;
+				ValueHolder second = (ValueHolder) this.second;
+				SettingsSnapshot snapshot = (SettingsSnapshot) object;
+				Config config = new Config(first);
+				// use_binary_storage_units is always written, and a missing snapshot resets it to
+				// false.
+				boolean useBinaryUnits = snapshot != null ? snapshot.useBinaryStorageUnits : false;
+				HashUtils.putBoolean(config.prefs, "use_binary_storage_units", useBinaryUnits);
+				if (snapshot != null) {
+					int themeMode = snapshot.themeMode;
+					int fontSize = snapshot.fontSize;
+					String fontFileName = snapshot.fontFileName;
+					int fontType = snapshot.fontType;
+					Config themeConfig = new Config(first);
+					SharedPreferences prefs = themeConfig.prefs;
+					HashUtils.putBoolean(prefs, "show_checkmarks_on_switches", snapshot.showCheckmarks);
+					// Theme mode 0 leaves the shared theme, colors and fonts untouched, so only
+					// the checkmark setting is applied. Mode 1 selects the system theme.
+					if (themeMode != 0) {
+						themeConfig.setSharedThemeEnabled(true);
+						HashUtils.putBoolean(prefs, "is_using_system_theme", themeMode == 1);
+						HashCombiner.putInt(prefs, "text_color", snapshot.textColor);
+						HashCombiner.putInt(prefs, "background_color", snapshot.backgroundColor);
+						HashCombiner.putInt(prefs, "primary_color_2", snapshot.primaryColor);
+						HashCombiner.putInt(prefs, "accent_color", snapshot.accentColor);
+						fontBlock: {
+							// A negative font type skips font handling. The block is also skipped
+							// when both the type and the file name already match the stored
+							// values.
+							if (fontType >= 0) {
+								if (prefs.getInt("custom_font_type", 0) == fontType) {
+									String string3 = prefs.getString("custom_font_file_name", "");
+									if (string3 == null) {
+										string3 = "";
+									}
+									if (string3.equals(fontFileName)) {
+										break fontBlock;
+									}
+								}
+								// A custom font file is only applied when it is present
+								if (fontType != 2 || ThemeUtils.fontFileExists(first, fontFileName)) {
+									prefs.edit().putInt("custom_font_type", fontType).apply();
+									themeConfig.setCustomFontFileName(fontFileName);
+								}
+								// The cached typeface is cleared whenever the font settings
+								// differ, even if a missing type-2 file kept them from being
+								// stored.
+								EmptyKey.cachedTypeface = null;
+								EmptyKey.cachedFontType = -1;
+								EmptyKey.cachedFontFileName = "";
+							}
+						}
+						Config fontConfig = new Config(first);
+						// Font size is written and applied only when it changed.
+						if (fontConfig.getFontSize() != fontSize) {
+							fontConfig = new Config(first);
+							fontConfig.setFontSize(fontSize);
+							ThemeUtils.applyFontSize(first);
+						}
+					}
+				}
+				// The theme refresh and the callback run in every case, including when the
+				// snapshot is null.
+				ThemeUtils.refreshTheme(first);
+				second.invoke();
+				return UnitValue.INSTANCE;
+			}
+			case 9: {
+				MyTextView first = (MyTextView) this.first;
+				ConversationDetailsActivity second = (ConversationDetailsActivity) this.second;
+				String name = (String) object;
+				int stability = ConversationDetailsActivity.stabilityFlags;
+				name.getClass();
+				// The text is shown immediately, and the follow-up task runs in the background.
+				first.setText(name);
+				BuildUtils.runInBackground(new MultiActionTask(second, name, (byte) 15));
+				return UnitValue.INSTANCE;
+			}
+			case 10: {
+				ContactHolder first = (ContactHolder) this.first;
+				ConversationItem second = (ConversationItem) this.second;
+				String name = (String) object;
+				name.getClass();
+				BuildUtils.runInBackground(new ContactAction(first, second, name, (byte) 7));
+				return UnitValue.INSTANCE;
+			}
+			case 11: {
+				ContactQueryHolder first = (ContactQueryHolder) this.first;
+				ConversationItem second = (ConversationItem) this.second;
+				Database database = (Database) object;
+				database.getClass();
+				return first.insertAdapter.insert(database, second);
+			}
+			case 12: {
+				List styles = EmptyValues.emptyList;
+				ClipboardHolder first = (ClipboardHolder) this.first;
+				DonationActivity second = (DonationActivity) this.second;
+				String s = (String) object;
+				CharSequence sequence = s;
+				int stability = DonationActivity.stabilityFlags;
+				sequence.getClass();
+				Range text = new Range(s);
+				ClipboardManager clipboard = ((PlatformClipboard) first).clipboardManager;
+				ArrayList spanStyles = text.spanStyles;
+				// Each span style is written to a Parcel and attached as a Base64 annotation
+				if (!(spanStyles == null ? styles : spanStyles).isEmpty()) {
+					SpannableString string = new SpannableString(sequence);
+					SpanWriter writer = new SpanWriter((byte) 0);
+					writer.parcel = Parcel.obtain();
+					if (spanStyles != null) {
+						styles = spanStyles;
+					}
+					int size = styles.size();
+					int i = 0;
+					while (i < size) {
+						SpanRange range = (SpanRange) styles.get(i);
+						i++;
+						StyleRecord style = (StyleRecord) range.item;
+						int start = range.start;
+						int end = range.end;
+						// Each span starts from a fresh Parcel after the previous one is recycled,
+						// so one span's bytes never leak into the next span's annotation.
+						writer.parcel.recycle();
+						writer.parcel = Parcel.obtain();
+						FontInfo foreground = style.foreground;
+						long background = style.background;
+						long letterSpacing = style.letterSpacing;
+						long fontSize = style.fontSize;
+						long foregroundColor = foreground.getColor();
+						long unspecifiedColor = ColorValues.unspecified;
+						if (!UnsignedLong.areEqual(foregroundColor, unspecifiedColor)) {
+							// Each present field is preceded by a one-byte tag (1 to 12)
+							// identifying it. Fields left unspecified or null are omitted
+							// entirely, so tag order and numbering must match whatever reads this
+							// annotation back.
+							writer.writeByte((byte) 1);
+							writer.writeColor(style.foreground.getColor());
+						}
+						long unspecifiedUnit = TextUnitValues.unspecified;
+						if (!TextUnitValues.areEqual(fontSize, unspecifiedUnit)) {
+							writer.writeByte((byte) 2);
+							writer.writeTextUnit(fontSize);
+						}
+						Identifier fontWeight = style.fontWeight;
+						if (fontWeight != null) {
+							writer.writeByte((byte) 3);
+							int weight = fontWeight.weight;
+							writer.parcel.writeInt(weight);
+						}
+						FontStyleValue fontStyle = style.fontStyle;
+						if (fontStyle != null) {
+							byte styleByte;
+							int value = fontStyle.value;
+							writer.writeByte((byte) 4);
+							// Only value 1 maps to byte 1. Value 0 and every other value are
+							// written as 0.
+							if (value == 0) {
+								styleByte = 0;
+							} else {
+								styleByte = 0;
+								if (value == 1) {
+									styleByte = 1;
+								}
+							}
+							writer.writeByte(styleByte);
+						}
+						FontSynthesisValue fontSynthesis = style.fontSynthesis;
+						if (fontSynthesis != null) {
+							int value = fontSynthesis.value;
+							writer.writeByte((byte) 5);
+							byte synthesisByte;
+							// The mapping is fixed: 0→0, 65535→1, 1→2, 2→3. Any other value is
+							// written as 0.
+							if (value == 0) {
+								synthesisByte = 0;
+							} else if (value == 65535) {
+								synthesisByte = 1;
+							} else if (value == 1) {
+								synthesisByte = 2;
+							} else if (value == 2) {
+								synthesisByte = 3;
+							} else {
+								synthesisByte = 0;
+							}
+							writer.writeByte(synthesisByte);
+						}
+						String featureSettings = style.fontFeatureSettings;
+						if (featureSettings != null) {
+							writer.writeByte((byte) 6);
+							writer.parcel.writeString(featureSettings);
+						}
+						// Letter spacing is compared against the same unspecified text-unit marker
+						// as font size.
+						if (!TextUnitValues.areEqual(letterSpacing, unspecifiedUnit)) {
+							writer.writeByte((byte) 7);
+							writer.writeTextUnit(letterSpacing);
+						}
+						TextUnitHolder baselineShift = style.baselineShift;
+						if (baselineShift != null) {
+							float shift = baselineShift.value;
+							writer.writeByte((byte) 8);
+							writer.writeFloat(shift);
+						}
+						GeometricTransform transform = style.geometricTransform;
+						if (transform != null) {
+							writer.writeByte((byte) 9);
+							writer.writeFloat(transform.scaleX);
+							writer.writeFloat(transform.skewX);
+						}
+						if (!UnsignedLong.areEqual(background, unspecifiedColor)) {
+							writer.writeByte((byte) 10);
+							writer.writeColor(background);
+						}
+						ColorHolder decoration = style.decoration;
+						if (decoration != null) {
+							writer.writeByte((byte) 11);
+							int mask = decoration.value;
+							writer.parcel.writeInt(mask);
+						}
+						SpanOffset shadow = style.shadow;
+						if (shadow != null) {
+							writer.writeByte((byte) 12);
+							writer.writeColor(shadow.color);
+							// the offset packs two floats into one long
+							long offset = shadow.offset;
+							writer.writeFloat(Float.intBitsToFloat((int) (offset >> 32)));
+							writer.writeFloat(Float.intBitsToFloat((int) (offset & 0xffffffffL)));
+							writer.writeFloat(shadow.blurRadius);
+						}
+						// Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, and Base64 flag 0 is the
+						// default encoding with line wrapping.
+						string.setSpan(new Annotation("androidx.compose.text.SpanStyle", Base64.encodeToString(writer.parcel.marshall(), 0)), start, end, 33);
+					}
+					sequence = string;
+				}
+				// When there are no span styles, the plain string is copied unchanged.
+				clipboard.setPrimaryClip(ClipData.newPlainText("plain text", sequence));
+				AndroidUtils.showToast(second, R.string.value_copied_to_clipboard, 0);
+				return UnitValue.INSTANCE;
+			}
+			case 13: {
+				ProgressHolder first = (ProgressHolder) this.first;
+				DraftMessage second = (DraftMessage) this.second;
+				Database database = (Database) object;
+				database.getClass();
+				return first.insertAdapter.insert(database, second);
+			}
+			case 14: {
+				ContactSelector first = (ContactSelector) this.first;
+				ContactGroup second = (ContactGroup) this.second;
+				Database database = (Database) object;
+				database.getClass();
+				return first.insertAdapter.insert(database, second);
+			}
+			case 15: {
+				HandlerHolder first = (HandlerHolder) this.first;
+				CallbackRunnable second = (CallbackRunnable) this.second;
+				Throwable cause = (Throwable) object;
+				// The pending runnable is removed whatever the cause, including a null one.
+				first.handler.removeCallbacks(second);
+				return UnitValue.INSTANCE;
+			}
+			case 16: {
+				ListenerHolder first = (ListenerHolder) this.first;
+				DialogHolder second = (DialogHolder) this.second;
+				ImportResult result = (ImportResult) object;
+				result.getClass();
+				ContextHolder context = (ContextHolder) first.payload;
+				int ordinal = result.ordinal();
+				// Ordinal 0 shows the failure message, 1 success and 2 partial failure. Any later
+				// ordinal means nothing was found.
+				int message = ordinal != 0 ? ordinal != 1 ? ordinal != 2 ? R.string.no_items_found : R.string.importing_some_entries_failed : R.string.importing_successful : R.string.importing_failed;
+				AndroidUtils.showToast(context, message, 0);
+				second.dismiss();
+				return UnitValue.INSTANCE;
+			}
+			case 17: {
+				BlockedNumberHolder first = (BlockedNumberHolder) this.first;
+				MutableState second = (MutableState) this.second;
+				ThreadRecord record = (ThreadRecord) object;
+				int stability = ManageBlockedNumbersActivity.stabilityFlags;
+				record.getClass();
+				second.setValue(record);
+				first.hide();
+				return UnitValue.INSTANCE;
+			}
+			case 18: {
+				MutableState first = (MutableState) this.first;
+				LoadingHolder second = (LoadingHolder) this.second;
+				Boolean value = (Boolean) object;
+				value.getClass();
+				// The value is stored before the loading holder is advanced by one.
+				first.setValue(value);
+				second.advance(1L);
+				return UnitValue.INSTANCE;
+			}
+			case 19: {
+				MessageBatch first = (MessageBatch) this.first;
+				MessageWriter second = (MessageWriter) this.second;
+				Database database = (Database) object;
+				database.getClass();
+				first.updateAdapter.handle(database, second);
+				return UnitValue.INSTANCE;
+			}
+			case 20: {
+				MessageBatch first = (MessageBatch) this.first;
+				CardItem[] items = (CardItem[]) this.second;
+				Database database = (Database) object;
+				database.getClass();
+				MessageStatements statements = first.insertAdapter;
+				// INSERT OR REPLACE overwrites any existing row with the same id instead of
+				// failing.
+				DatabaseCursor statement = database.prepare("INSERT OR REPLACE INTO `messages` (`id`,`body`,`type`,`status`,`participants`,`date`,`read`,`thread_id`,`is_mms`,`attachment`,`sender_phone_number`,`sender_name`,`sender_photo_uri`,`subscription_id`,`is_scheduled`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+				try {
+					int i = 0;
+					while (i < items.length) {
+						int i2 = i + 1;
+						CardItem humanName;
+						try {
+							humanName = items[i];
+						} catch (ArrayIndexOutOfBoundsException indexError) {
+							throw new NoSuchElementException(indexError.getMessage());
+						}
+						// Null array entries are skipped. Resetting after each step lets one
+						// prepared statement be reused for every row.
+						if (humanName != null) {
+							statements.bind(statement, humanName);
+							statement.step();
+							statement.reset();
+						}
+						i = i2;
+					}
+				} catch (Throwable error) {
+					ResultHolder.closeFinally(statement, error);
+					throw error;
+				}
+				ResultHolder.closeFinally(statement, null);
+				return UnitValue.INSTANCE;
+			}
+			case 21: {
+				String first = (String) this.first;
+				ListenerHolder converters = ((MessageBatch) this.second).converters;
+				Database database = (Database) object;
+				database.getClass();
+				// The argument is bound as-is as the LIKE pattern, so any % or _ wildcards must
+				// already be in the string.
+				DatabaseCursor statement = database.prepare("SELECT * FROM messages WHERE body LIKE ?");
+				try {
+					statement.bindText(1, first);
+					int idIndex = CursorUtils.columnIndexOf(statement, "id");
+					int bodyIndex = CursorUtils.columnIndexOf(statement, "body");
+					int typeIndex = CursorUtils.columnIndexOf(statement, "type");
+					int statusIndex = CursorUtils.columnIndexOf(statement, "status");
+					int participantsIndex = CursorUtils.columnIndexOf(statement, "participants");
+					int dateIndex = CursorUtils.columnIndexOf(statement, "date");
+					int readIndex = CursorUtils.columnIndexOf(statement, "read");
+					int threadIdIndex = CursorUtils.columnIndexOf(statement, "thread_id");
+					int isMmsIndex = CursorUtils.columnIndexOf(statement, "is_mms");
+					int attachmentIndex = CursorUtils.columnIndexOf(statement, "attachment");
+					int senderPhoneNumberIndex = CursorUtils.columnIndexOf(statement, "sender_phone_number");
+					int senderNameIndex = CursorUtils.columnIndexOf(statement, "sender_name");
+					int senderPhotoUriIndex = CursorUtils.columnIndexOf(statement, "sender_photo_uri");
+					int subscriptionIdIndex = CursorUtils.columnIndexOf(statement, "subscription_id");
+					int isScheduledIndex = CursorUtils.columnIndexOf(statement, "is_scheduled");
+					ArrayList list = new ArrayList<>();
+					while (statement.step()) {
+						long l = statement.getLong(idIndex);
+						String string = statement.getText(bodyIndex);
+						int i = (int) statement.getLong(typeIndex);
+						int i2 = (int) statement.getLong(statusIndex);
+						// A null participants column is still passed to parseContacts. A null
+						// result is treated as a schema violation and aborts the whole query.
+						ArrayList list1 = converters.parseContacts(statement.isNull(participantsIndex) ? null : statement.getText(participantsIndex));
+						if (list1 == null) {
+							throw new IllegalStateException("Expected NON-NULL 'java.util.ArrayList<org.fossify.commons.models.SimpleContact>', but it was NULL.");
+						}
+						// The date column is narrowed to int here.
+						int age = (int) statement.getLong(dateIndex);
+						boolean z = true;
+						// read, is_mms and is_scheduled are stored as integers. Any nonzero value
+						// means true.
+						if ((int) statement.getLong(readIndex) == 0) {
+							z = false;
+						}
+						long l2 = statement.getLong(threadIdIndex);
+						boolean z2 = true;
+						if ((int) statement.getLong(isMmsIndex) == 0) {
+							z2 = false;
+						}
+						String string2 = statement.isNull(attachmentIndex) ? null : statement.getText(attachmentIndex);
+						MessageAttachment messageAttachment = null;
+						// A null attachment column yields a null attachment. Otherwise the column
+						// is parsed as JSON using the converter's stored type.
+						if (string2 != null) {
+							messageAttachment = (MessageAttachment) ((GeoUriFields) converters.payload).fromJson(string2, (Type) converters.extra);
+						}
+						String string3 = statement.getText(senderPhoneNumberIndex);
+						String string4 = statement.getText(senderNameIndex);
+						String string5 = statement.getText(senderPhotoUriIndex);
+						int abi = (int) statement.getLong(subscriptionIdIndex);
+						boolean isScheduled = true;
+						if ((int) statement.getLong(isScheduledIndex) == 0) {
+							isScheduled = false;
+						}
+						list.add(new CardItem(l, string, i, i2, list1, age, z, l2, z2, messageAttachment, string3, string4, string5, abi, isScheduled));
+					}
+					return list;
+				} finally {
+					// The statement is closed even when row mapping throws.
+					statement.close();
+				}
+			}
+			case 22: {
+				NewConversationActivity first = (NewConversationActivity) this.first;
+				SimpleContact second = (SimpleContact) this.second;
+				PhoneNumber number = (PhoneNumber) object;
+				int stability = NewConversationActivity.stabilityFlags;
+				number.getClass();
+				// The conversation opens with the contact's name and an empty third argument.
+				first.startConversation(number.getNormalizedNumber(), second.getName(), "");
+				return UnitValue.INSTANCE;
+			}
+			case 23: {
+				AboutHolder first = (AboutHolder) this.first;
+				ResultCallback second = (ResultCallback) this.second;
+				first.complete(object);
+				if (second != null) {
+					// The result callback is optional and runs only after completion has been
+					// recorded.
+					second.onResult(object);
+				}
+				return UnitValue.INSTANCE;
+			}
+			case 24: {
+				JobHolder first = (JobHolder) this.first;
+				Throwable second = (Throwable) this.second;
+				Throwable cause = (Throwable) object;
+				synchronized (first.lock) {
+					if (second != null) {
+						if (cause != null) {
+							// A cancellation is not recorded as a suppressed cause. Only other
+							// failures are attached to the existing close cause.
+							if (cause instanceof CancellationException) {
+								cause = null;
+							}
+							if (cause != null) {
+								ThrowableUtils.addSuppressed(second, cause);
+							}
+						}
+					} else {
+						second = null;
+					}
+					// The close cause and the ShutDown state are updated together under the lock,
+					// so readers holding the lock never see one without the other.
+					first.closeCause = second;
+					StateChannel state = first.state;
+					ShutdownState shutDown = ShutdownState.ShutDown;
+					state.getClass();
+					state.updateState(null, shutDown);
+				}
+				return UnitValue.INSTANCE;
+			}
+			case 25: {
+				UriWriter first = (UriWriter) this.first;
+				DialogFieldHolder second = (DialogFieldHolder) this.second;
+				DialogHolder dialog = (DialogHolder) object;
+				dialog.getClass();
+				CoroutineUtils.showKeyboard(dialog, (TextInputEditText) second.input);
+				// The ClickAction arguments here are ordered field holder first, then writer, with
+				// variant 2.
+				dialog.getButton(-1).setOnClickListener(new ClickAction(second, first, dialog, (byte) 2));
+				return UnitValue.INSTANCE;
+			}
+			case 26: {
+				MutableHolder first = (MutableHolder) this.first;
+				Value second = (Value) this.second;
+				Value value = (Value) object;
+				SubtractedSize size = new SubtractedSize(second, value);
+				first.state.setValue(size);
+				return UnitValue.INSTANCE;
+			}
+			case 27: {
+				PatternHolder first = (PatternHolder) this.first;
+				DialogFieldHolder second = (DialogFieldHolder) this.second;
+				PatternEvent event = (PatternEvent) object;
+				event.getClass();
+				ViewPagerHolder viewPager = first.viewPager;
+				String s = String.valueOf(event.text);
+				View root = (MyScrollView) second.root;
+				int i = 2;
+				// The page index is 0 for the pattern label and 1 for the PIN label, matched
+				// case-insensitively against localized strings. Anything else selects page 2.
+				if (s.equalsIgnoreCase(root.getContext().getResources().getString(R.string.pattern))) {
+					i = 0;
+				} else if (String.valueOf(event.text).equalsIgnoreCase(root.getContext().getResources().getString(R.string.pin))) {
+					i = 1;
+				}
+				viewPager.setCurrentItem(i);
+				first.close();
+				return UnitValue.INSTANCE;
+			}
+			case 28: {
+				ScaleState first = (ScaleState) this.first;
+				MutableState second = (MutableState) this.second;
+				PackedOffset offset = (PackedOffset) object;
+				// Scale both packed float halves and store them only when they changed
+				float scale = ((Number) first.getValue()).floatValue();
+				// The packed value holds two float bit patterns, with the high half as x and the
+				// low half as y. At scale 2, a stored (1.0, 2.0) becomes (2.0, 4.0).
+				float x = Float.intBitsToFloat((int) (offset.packedValue >> 32)) * scale;
+				float y = Float.intBitsToFloat((int) (offset.packedValue & 0xffffffffL)) * scale;
+				// A new state is written only when a scaled half differs from the current one, so
+				// unchanged offsets do not trigger a state update.
+				if (Float.intBitsToFloat((int) (((PackedOffset) second.getValue()).packedValue >> 32)) != x
+						|| Float.intBitsToFloat((int) (((PackedOffset) second.getValue()).packedValue & 0xffffffffL)) != y) {
+					// x goes in the high 32 bits and y in the low 32 bits. The mask on y is
+					// required because a negative float has its int sign bit set, and sign
+					// extension would otherwise overwrite x. For example, 1.0f and -2.0f pack to
+					// 0x3F800000C0000000.
+					long packed = (long) Float.floatToRawIntBits(x) << 32
+							| Float.floatToRawIntBits(y) & 0xffffffffL;
+					second.setValue(new PackedOffset(packed));
+				}
+				return UnitValue.INSTANCE;
+			}
+			default: {
+				ContentMeasurer first = (ContentMeasurer) this.first;
+				ComposeNode second = (ComposeNode) this.second;
+				DrawContext context = (DrawContext) object;
+				// The measure result is captured before drawing, and the node is passed along so
+				// the draw callback can use both.
+				ResultHolder result = first.measure(context.drawScope.getSize(), context.drawScope.getLayoutDirection(), context);
+				ThreadCallback callback = new ThreadCallback(result, second, (byte) 0);
+				return context.onDraw(new AsyncAction(callback, (byte) 7));
+			}
+		}
+	}
+
+	/**
+	 * first and second are cast to the types expected by kind at invocation, so a mismatched
+	 * pairing fails with ClassCastException only when invoke runs.
+	 */
+	public DispatchLambda(Object first, Object second, byte kind) {
+		this.kind = kind;
+		this.first = first;
+		this.second = second;
+	}
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class Dispatcher extends FunctionReferenceBase implements ActionHandler {
+    @Override
+    public final Object invoke(Object obj) {
+        // receiver must be an ActionReceiver, or this cast throws ClassCastException.
+        Action action = (Action) obj;
+        ((ActionReceiver) this.receiver).dispatch(action);
+        return UnitValue.INSTANCE;
+    }
+
+    public Dispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+public final class EventDispatcher {
+
+    public int mode;
+    public int flags;
+    public DispatchSource source;
+    public DispatchHolder holder;
+    public AuxData aux;
+    public DispatchFunction function;
+    public RangeEntry range;
+
+    public EventDispatcher(final DispatchSource source) {
+        this.source = source;
+    }
+
+    /**
+     * This is false whenever source or range is null. Otherwise the range decides.
+     */
+    public final boolean isActive() {
+        if (this.source != null) {
+            final RangeEntry rangeEntry = this.range;
+            return (rangeEntry != null) ? rangeEntry.isActive() : false;
+        }
+        return false;
+    }
+
+    /**
+     * A null source and a null result from handle both become IGNORED, so this never returns null.
+     */
+    public final DispatchResult dispatch(final Object arg) {
+        final DispatchSource source = this.source;
+        if (source != null) {
+            final DispatchResult result = source.handle(this, arg);
+            if (result != null) {
+                return result;
+            }
+        }
+        return DispatchResult.IGNORED;
+    }
+
+    /**
+     * release() runs before source is cleared. mode, flags and range are left untouched.
+     */
+    public final void reset() {
+        final DispatchSource source = this.source;
+        if (source != null) {
+            source.release();
+        }
+        this.source = null;
+        this.holder = null;
+        this.aux = null;
+        this.function = null;
+    }
+
+    public final void setFlag(final boolean b) {
+        // Sets or clears only bit 0x20 (32), keeping every other flag bit.
+        final int n = 32;
+        this.flags = (b ? (this.flags | n) : (~n & this.flags));
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * Holds only the latest event; equality, hash and text all derive from it.
+ */
+public final class InProgressState extends CursorUtils {
+	public final ProgressEvent latestEvent;
+	
+	public InProgressState(ProgressEvent latestEvent) {
+		super();
+		this.latestEvent = Objects.requireNonNull(latestEvent);
+	}
+	
+	@Override
+	public final boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		
+		return obj != null && this.getClass() == obj.getClass() && IntCompare.areEqual(this.latestEvent, ((InProgressState)obj).latestEvent);
+	}
+	
+	@Override
+	public final int hashCode() {
+		// Uses only latestEvent, matching equals.
+		return this.latestEvent.hashCode() - 31;
+	}
+	
+	@Override
+	public final String toString() {
+		// The direction shown here is a fixed text, not a field.
+		return "InProgress(latestEvent=" + this.latestEvent + ", direction=-1)";
+	}
+}

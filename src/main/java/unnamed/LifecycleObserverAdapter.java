@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.Window;
+
+/**
+ * One observer class serves three targets, chosen by kind. Kinds 0 and 1 expect a HostActivity;
+ * any other kind expects a VisibilityTracker. A mismatched target fails the cast.
+ */
+public final class LifecycleObserverAdapter implements LifecycleStateObserver {
+    public final byte kind;
+    public final Object target;
+
+    public LifecycleObserverAdapter(Object obj, byte b) {
+        this.kind = b;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleHost lifecycleHost, LifecycleEvent lifecycleEvent) {
+        byte b = this.kind;
+        Object obj = this.target;
+        switch (b) {
+            case 0:
+                // On stop, pending input events on the decor view are cancelled. peekDecorView
+                // returns null instead of creating the view, so a window without one is left
+                // alone.
+                if (lifecycleEvent == LifecycleEvent.ON_STOP) {
+                    Window window = ((HostActivity) obj).getWindow();
+                    if (window != null) {
+                        View peekDecorView = window.peekDecorView();
+                        if (peekDecorView != null) {
+                            peekDecorView.cancelPendingInputEvents();
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                // On destroy, the context reference is cleared. The retained store survives a
+                // configuration change and is cleared otherwise.
+                if (lifecycleEvent == LifecycleEvent.ON_DESTROY) {
+                    HostActivity hostActivity = (HostActivity) obj;
+                    hostActivity.contextHelper.context = null;
+                    if (!hostActivity.isChangingConfigurations()) {
+                        hostActivity.getRetainedStore().clear();
+                    }
+                    // The holder is detached both as a posted callback and as a draw listener, so
+                    // neither can fire after destroy.
+                    DrawListenerHolder drawListenerHolder = hostActivity.drawListenerHolder;
+                    Activity activity = drawListenerHolder.activity;
+                    activity.getWindow().getDecorView().removeCallbacks(drawListenerHolder);
+                    activity.getWindow().getDecorView().getViewTreeObserver().removeOnDrawListener(drawListenerHolder);
+                    return;
+                }
+                return;
+            default:
+                // started follows START and STOP; every other event leaves it unchanged.
+                if (lifecycleEvent == LifecycleEvent.ON_START) {
+                    ((VisibilityTracker) obj).started = true;
+                    return;
+                } else if (lifecycleEvent == LifecycleEvent.ON_STOP) {
+                    ((VisibilityTracker) obj).started = false;
+                    return;
+                } else {
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.ViewTreeObserver;
+import android.widget.TextView;
+
+import com.reddit.indicatorfastscroll.FastScrollerView;
+
+import java.util.ArrayList;
+
+/**
+ * Sizes the fast scroller once, after layout has given sizeLabel a real line height.
+ */
+public final class LineHeightLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final FastScrollerView fastScroller;
+    public final TextView sizeLabel;
+    public final ArrayList letters;
+    public final TextView hintView;
+
+    public LineHeightLayoutListener(FastScrollerView fastScrollerView, TextView textView, ArrayList arrayList, TextView textView2) {
+        this.fastScroller = fastScrollerView;
+        this.sizeLabel = textView;
+        this.letters = arrayList;
+        this.hintView = textView2;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        int lineHeight = this.sizeLabel.getLineHeight();
+        // Allows one line per letter: a 20 px line height and 26 letters give 520.
+        int totalHeight = lineHeight * this.letters.size();
+        FastScrollerView fastScrollerView = this.fastScroller;
+        fastScrollerView.j = totalHeight;
+
+        ViewTreeObserver observer = this.hintView.getViewTreeObserver();
+        // Removes itself, so later layouts do not recompute the height.
+        observer.removeOnGlobalLayoutListener(this);
+    }
+}

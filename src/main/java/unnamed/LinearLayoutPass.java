@@ -1,0 +1,95 @@
+package unnamed;
+
+/**
+ * Places start at the left, a vertical column after it, and end flush right.
+ */
+public final class LinearLayoutPass implements ActionHandler {
+    public final PlaceableItem start, top, middle, end;
+    public final boolean centered;
+    public final int offset;
+    public final int startMargin;
+    public final int height, endMargin;
+    public final PlaceableItem bottom;
+
+
+    public final int width;
+
+    public LinearLayoutPass(final PlaceableItem start, final int startMargin, final boolean centered, final int offset, final PlaceableItem top, final PlaceableItem middle, final PlaceableItem bottom, final int height, final PlaceableItem end, final int width, final int endMargin) {
+        this.start = start;
+        this.startMargin = startMargin;
+        this.centered = centered;
+        this.offset = offset;
+        this.top = top;
+        this.middle = middle;
+        this.bottom = bottom;
+        this.height = height;
+        this.end = end;
+        this.width = width;
+        this.endMargin = endMargin;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        final PlacementContext layout = (PlacementContext) o;
+        if (this.start != null) {
+            final int startMargin = this.startMargin;
+            int n;
+            if (this.centered) {
+                // When centered is set, every item uses offset as its y instead of being centered.
+                n = this.offset;
+            }
+            else {
+                // This centers vertically and rounds half up: height 57 with an item of 24 gives
+                // 16.5, then y = 17.
+                n = Math.round((this.height - this.start.height) / 2.0f * 1.0f);
+            }
+            PlacementContext.place(layout, this.start, startMargin, n);
+        }
+        final PlaceableItem start = this.start;
+        // The column starts after the margin plus start's width. Without start, only the margin
+        // counts.
+        final int left = this.startMargin + (start != null ? start.width : 0);
+        int columnTop;
+        if (this.centered) {
+            columnTop = this.offset;
+        }
+        else {
+            // Vertically center the stacked middle, top and bottom items together.
+            final int topHeight = this.top != null ? this.top.height : 0;
+            final int middleHeight = this.middle != null ? this.middle.height : 0;
+            final int bottomHeight = this.bottom != null ? this.bottom.height : 0;
+            // With height 56 and items of 20, 16 and 0, the column starts at (56 - 36) / 2 = 10.
+            columnTop = Math.round((this.height - (topHeight + middleHeight + bottomHeight)) / 2.0f * 1.0f);
+        }
+        final PlaceableItem middle = this.middle;
+        if (middle != null) {
+            PlacementContext.place(layout, middle, left, columnTop);
+        }
+        // Items stack as middle, then top, then bottom, each directly below the previous one.
+        final int afterMiddle = columnTop + (middle != null ? middle.height : 0);
+        final PlaceableItem top = this.top;
+        if (top != null) {
+            PlacementContext.place(layout, top, left, afterMiddle);
+        }
+        final int afterTop = afterMiddle + (top != null ? top.height : 0);
+        final PlaceableItem bottom = this.bottom;
+        if (bottom != null) {
+            PlacementContext.place(layout, bottom, left, afterTop);
+        }
+        final PlaceableItem end = this.end;
+        if (end != null) {
+            // The end item is right-aligned: 360 - 16 - 24 = 320.
+            final int endX = this.width - this.endMargin - end.width;
+            int endY;
+            if (this.centered) {
+                endY = this.offset;
+            }
+            else {
+                endY = Math.round((this.height - end.height) / 2.0f * 1.0f);
+            }
+            PlacementContext.place(layout, end, endX, endY);
+        }
+        return UnitValue.INSTANCE;
+    }
+
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.app.role.RoleManager;
+import android.content.Intent;
+import android.provider.Telephony;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.fossify.messages.R;
+import org.fossify.messages.activities.MainActivity;
+
+public final class MainActivityTask implements Producer {
+    public final byte kind;
+    public final MainActivity activity;
+
+    public MainActivityTask(MainActivity mainActivity, byte b) {
+        this.kind = b;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object produce() {
+        UnitValue unit = UnitValue.INSTANCE;
+        MainActivity mainActivity = this.activity;
+        switch (kind) {
+            case 0:
+                // Any exception ends the cleanup quietly; items removed before it stay removed.
+                try {
+                    MessageBatch batch = ColorMath.getDatabase(mainActivity).messageBatches();
+                    // entries older than 30 days
+                    long cutoff = System.currentTimeMillis() - 2592000000L;
+                    for (CardItem item : (List<CardItem>) AndroidUtils.performQuery(batch.database, true, false, new ExpiryFilter(cutoff, batch, (byte) 0))) {
+                        ColorMath.removeItem(mainActivity, item.id, item.groupId);
+                    }
+                } catch (Exception unused) {
+                }
+                break;
+            case 1:
+                // The old path is read before the new one is stored, so a change can be detected.
+                // A change resets the saved path to "".
+                String oldPath = new Config(mainActivity).getSdCardPath();
+                Config config = new Config(mainActivity);
+                String newPath = StorageUtils.findSdCardPath(mainActivity);
+                config.prefs.edit().putString("sd_card_path_2", newPath).apply();
+                if (!oldPath.equals(new Config(mainActivity).getSdCardPath())) {
+                    new Config(mainActivity).setSavedPath("");
+                    break;
+                }
+                break;
+            case 2:
+                mainActivity.loadContent();
+                break;
+            case 3:
+                Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
+                intent.putExtra("android.provider.extra.APP_PACKAGE", mainActivity.getPackageName());
+                mainActivity.startActivity(intent);
+                break;
+            case 4:
+                mainActivity.getActionHandler().perform();
+                break;
+            case 5:
+                // The request code is 1 when the flag is set, otherwise 0.
+                int i = mainActivity.requestCodeFlag ? 1 : 0;
+                // Android Q and later ask for the SMS role through RoleManager; older versions use
+                // ACTION_CHANGE_DEFAULT.
+                if (BuildUtils.isAndroidQOrLater()) {
+                    RoleManager roleManager = mainActivity.getSystemService(RoleManager.class);
+                    if (PlatformHelpers.isSmsRoleAvailable(roleManager)) {
+                        // If the app already holds the role, it goes straight to the permission
+                        // request.
+                        if (PlatformHelpers.isSmsRoleHeld(roleManager)) {
+                            mainActivity.handlePermission(13, new BooleanSink(mainActivity, (byte) 6));
+                        } else {
+                            Intent createSmsRoleIntent = PlatformHelpers.createSmsRoleIntent(roleManager);
+                            mainActivity.startActivityForResult(createSmsRoleIntent, i);
+                        }
+                    } else {
+                        // If the role is unavailable, the app shows an error and closes.
+                        AndroidUtils.showToast(mainActivity, R.string.unknown_error_occurred, 0);
+                        mainActivity.finish();
+                    }
+                } else if (IntCompare.areEqual(Telephony.Sms.getDefaultSmsPackage(mainActivity), mainActivity.getPackageName())) {
+                    mainActivity.handlePermission(13, new BooleanSink(mainActivity, (byte) 6));
+                } else {
+                    Intent intent2 = new Intent("android.provider.Telephony.ACTION_CHANGE_DEFAULT");
+                    intent2.putExtra("package", mainActivity.getPackageName());
+                    mainActivity.startActivityForResult(intent2, i);
+                }
+                break;
+            case 6:
+                ArrayList arrayList;
+                try {
+                    // A failed load gives an empty list and a failed extra read gives EMPTY, so
+                    // the UI is still updated.
+                    ArrayList conversations = ColorMath.getDatabase(mainActivity).conversationStore().loadAll();
+                    arrayList = new ArrayList<>(conversations);
+                } catch (Exception unused2) {
+                    arrayList = new ArrayList<>();
+                }
+                Object extra;
+                try {
+                    extra = ColorMath.getDatabase(mainActivity).conversationStore().loadExtra();
+                } catch (Exception unused3) {
+                    extra = EmptyValues.EMPTY;
+                }
+                mainActivity.runOnUiThread(new UiUpdateTask(mainActivity, arrayList, extra, (byte) 3));
+                // Conversations are refreshed on the calling thread after the UI update is posted.
+                for (Object element : arrayList) {
+                    ConversationItem conv = (ConversationItem) element;
+                    ColorMath.refreshConversation(conv.id, mainActivity, null);
+                }
+                break;
+            default:
+                AndroidUtils.finishSetup(mainActivity);
+                break;
+        }
+        return unit;
+    }
+}

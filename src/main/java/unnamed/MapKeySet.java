@@ -1,0 +1,167 @@
+package unnamed;
+
+import java.lang.reflect.Array;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * Live key view of map. clear and the remove methods write through; add and addAll throw, because
+ * a key cannot be added without a value.
+ */
+public final class MapKeySet implements Set {
+    public final ck map;
+
+    public MapKeySet(ck map) {
+        this.map = map;
+    }
+
+    @Override
+    public final boolean add(Object obj) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final boolean addAll(Collection collection) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final void clear() {
+        this.map.clear();
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        return this.map.containsKey(obj);
+    }
+
+    @Override
+    public final boolean containsAll(Collection collection) {
+        return this.map.k(collection);
+    }
+
+    /**
+     * Equal when sizes match and every element of the other set is a key. NullPointerException or
+     * ClassCastException from that check means not equal.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        ck arrayMap = this.map;
+        if (this != obj) {
+            if (!(obj instanceof Set)) {
+                return false;
+            }
+            Set set = (Set)obj;
+            try {
+                if (arrayMap.f != set.size() || !arrayMap.k(set)) {
+                    return false;
+                }
+                return true;
+            } catch (NullPointerException | ClassCastException e) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Sum of key hashes with null counted as 0, as the Set contract requires, so equal sets hash
+     * the same in any order.
+     */
+    @Override
+    public final int hashCode() {
+        a13 arrayMap = this.map;
+        int i = arrayMap.f - 1;
+        int i2 = 0;
+        while (i >= 0) {
+            Object key = arrayMap.f(i);
+            i2 += key == null ? 0 : key.hashCode();
+            i--;
+        }
+        return i2;
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        return this.map.isEmpty();
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return new yj(this.map, (byte) 0);
+    }
+
+    @Override
+    public final boolean remove(Object obj) {
+        a13 arrayMap = this.map;
+        // A negative index means the key is absent.
+        int index = arrayMap.d(obj);
+        if (index >= 0) {
+            arrayMap.h(index);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean removeAll(Collection collection) {
+        return this.map.l(collection);
+    }
+
+    /**
+     * Walks from the end so removing slot i2 never shifts a slot not yet visited. Returns true
+     * only if the size changed.
+     */
+    @Override
+    public final boolean retainAll(Collection collection) {
+        a13 arrayMap = this.map;
+        int i = arrayMap.f;
+        for (int i2 = i - 1; i2 >= 0; i2--) {
+            if (!collection.contains(arrayMap.f(i2))) {
+                arrayMap.h(i2);
+            }
+        }
+        if (i != arrayMap.f) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int size() {
+        return this.map.f;
+    }
+
+    @Override
+    public final Object[] toArray() {
+        a13 arrayMap = this.map;
+        int i = arrayMap.f;
+        Object[] objArr = new Object[i];
+        for (int i2 = 0; i2 < i; i2++) {
+            objArr[i2] = arrayMap.f(i2);
+        }
+        return objArr;
+    }
+
+    /**
+     * A new array of the same component type is made only when the given one is too small. If it
+     * is larger, the slot after the last key is set to null.
+     */
+    @Override
+    public final Object[] toArray(Object[] objArr) {
+        a13 arrayMap = this.map;
+        int i = arrayMap.f;
+        if (objArr.length < i) {
+            objArr = (Object[]) Array.newInstance(objArr.getClass().getComponentType(), i);
+        }
+        for (int i2 = 0; i2 < i; i2++) {
+            objArr[i2] = arrayMap.f(i2);
+        }
+        if (objArr.length <= i) {
+            return objArr;
+        }
+        objArr[i] = null;
+        return objArr;
+    }
+}

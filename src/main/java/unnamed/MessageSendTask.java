@@ -1,0 +1,92 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import org.fossify.messages.activities.ThreadActivity;
+import org.fossify.messages.models.MessageAttachment;
+import org.joda.time.base.BaseDateTime;
+
+/**
+ * The constructor picks one of two jobs: kind 0 builds type descriptors, and kind 1 stores a
+ * scheduled message for a ThreadActivity.
+ */
+public final class MessageSendTask implements Supplier {
+    public final byte kind;
+    public final int number;
+    public final String text;
+    public final Object target;
+
+    public MessageSendTask(int number, String text, EnumTypeDescriptor descriptor) {
+        this.kind = 0;
+        this.number = number;
+        this.text = text;
+        this.target = descriptor;
+    }
+
+    public MessageSendTask(ThreadActivity threadActivity, String text, int number) {
+        this.kind = 1;
+        this.target = threadActivity;
+        this.text = text;
+        this.number = number;
+    }
+
+    @Override
+    public final Object run() {
+        byte kind = this.kind;
+        Object obj = this.target;
+        switch (kind) {
+            case 0:
+                GeneratedDescriptor descriptor = (EnumTypeDescriptor) obj;
+                int count = this.number;
+                // count must not exceed the length of elementNames, or indexing throws. A count of
+                // 0 gives an empty array, and a negative count throws NegativeArraySizeException.
+                TypeDescriptor[] descriptors = new TypeDescriptor[count];
+                // One descriptor per element, named "<name>.<element>"
+                for (int i = 0; i < count; i++) {
+                    String name = this.text;
+                    descriptors[i] = DescriptorBuilders.build(new StringBuilder(name).append('.').append(descriptor.elementNames[i]).toString(), DescriptorKinds.objectKind, new TypeDescriptor[0]);
+                }
+                return descriptors;
+            default:
+                ThreadActivity threadActivity = (ThreadActivity) obj;
+                CardItem scheduledMessage = threadActivity.scheduledMessage;
+                // Reuses the id of the current scheduled message if there is one, otherwise takes
+                // a new one.
+                long id = scheduledMessage != null ? scheduledMessage.id : Overflow.newId();
+                // A conversation with no messages yet takes the message id as its thread id.
+                long threadId = threadActivity.messages.isEmpty() ? id : threadActivity.threadId;
+                ArrayList participants = threadActivity.participants;
+                BaseDateTime baseDateTime = threadActivity.scheduledDateTime;
+                if (baseDateTime != null) {
+                    // Converts to seconds since the epoch, e.g. 1,700,000,000,000 ms becomes
+                    // 1,700,000,000.
+                    int millis = (int) (baseDateTime.getMillis() / 1000);
+                    String messageText = this.text;
+                    boolean requiresMms = threadActivity.requiresMms(messageText);
+                    ArrayList attachments = threadActivity.buildAttachments(id);
+                    MessageAttachment messageAttachment = new MessageAttachment(id, messageText, attachments);
+                    int number = this.number;
+                    CardItem cardItem = new CardItem(id, messageText, 6, -1, participants, millis, false, threadId, requiresMms, messageAttachment, "", "", "", number, true);
+                    // Only a still-empty thread gets its thread id set and the message stored with
+                    // the thread photo, and this happens before the conversation lookup below.
+                    if (threadActivity.messages.isEmpty()) {
+                        threadActivity.threadId = threadId;
+                        ColorMath.storeMessage(threadActivity, cardItem, threadId, threadActivity.threadPhoto);
+                    }
+                    ConversationBase conversation = ColorMath.getDatabase(threadActivity).conversations().findByThreadId(threadActivity.threadId);
+                    if (conversation != null) {
+                        int now = (int) (System.currentTimeMillis() / 1000);
+                        ColorMath.getDatabase(threadActivity).conversations().update(ConversationBase.copyDefault(conversation, messageText, now, null, 4089));
+                    }
+                    DiffCallbackBase.saveMessage(threadActivity, cardItem);
+                    threadActivity.showMessage(cardItem);
+                    threadActivity.runOnUiThread(new ActivityTask(threadActivity, (byte) 10));
+                    return UnitValue.INSTANCE;
+                }
+                // throwUninitialized throws, so the next line is never reached and a missing
+                // scheduledDateTime always ends in an exception.
+                IntCompare.throwUninitialized("scheduledDateTime");
+                throw null;
+        }
+    }
+}

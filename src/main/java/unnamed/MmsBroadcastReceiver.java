@@ -1,0 +1,140 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.PowerManager;
+import android.text.TextUtils;
+
+import com.android.mms.transaction.TransactionService;
+
+import java.util.Objects;
+import java.util.UUID;
+
+/**
+ * One receiver class covers several roles. The kind chooses the role and the type that target is
+ * cast to.
+ */
+public final class MmsBroadcastReceiver extends BroadcastReceiver {
+    public final byte kind;
+    public final Object target;
+
+    // Download receiver with a unique action name
+    public MmsBroadcastReceiver() {
+        kind = 1;
+        target = "com.android.mms.transaction.DownloadManager$MmsDownloadReceiver." + UUID.randomUUID().toString();
+    }
+
+    public MmsBroadcastReceiver(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        // Kind 0 runs a Worker; kind 1 relays a finished download; kind 2 starts a download on
+        // LOADED; kind 3 records a rate-limit answer; any other kind handles connectivity for
+        // TransactionService.
+        switch (kind) {
+            case 0:
+                ((Worker) target).execute();
+                return;
+            case 1:
+                // Each download receiver handles one broadcast and then removes itself.
+                context.unregisterReceiver(this);
+                ((PowerManager) context.getSystemService("power"))
+                        .newWakeLock(1, "smsmms:download-mms-lock")
+                        .acquire(60000L);
+                // A clone keeps the received intent's extras while its action is replaced for the
+                // rebroadcast.
+                Intent received = (Intent) intent.clone();
+                received.setAction("com.klinker.android.messaging.MMS_RECEIVED");
+                ThemeUtils.sendBroadcast(context, received, "com.klinker.android.messaging.MMS_RECEIVED");
+                return;
+            case 2:
+                String action = intent.getAction();
+                if (action.equals("LOADED")) {
+                    Downloader downloader = (Downloader) target;
+                    new DownloadThread(downloader).start();
+                }
+                return;
+            case 3:
+                if ("com.android.mms.RATE_LIMIT_CONFIRMED".equals(intent.getAction())) {
+                    synchronized (this) {
+                        ((RateLimitState) this.target).response = intent.getBooleanExtra("answer", false) ? 1 : 2;
+                        // Wakes threads waiting on this receiver's monitor, so they must wait on
+                        // this same object.
+                        notifyAll();
+                    }
+                }
+                return;
+            default:
+                if (intent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE")) {
+                    NetworkInfo info;
+                    // info stays null when h is unset or no network is available, and then nothing
+                    // happens.
+                    if (((TransactionService) target).h != null && NetworkUtils.isAvailable(context)) {
+                        info = ((TransactionService) target).h.getNetworkInfo(2);
+                    } else {
+                        info = null;
+                    }
+
+                    Objects.toString(info);
+                    if (info != null) {
+                        // For this reason, message 3 is sent again after 30 seconds.
+                        if ("2GVoiceCallEnded".equals(info.getReason())) {
+                            Handler handler = ((TransactionService) target).d;
+                            handler.sendMessageDelayed(handler.obtainMessage(3), 30000L);
+                        } else {
+                            if (info.isConnected()) {
+                                TransactionService service = (TransactionService) target;
+                                info.getExtraInfo();
+                                SendRequest request = new SendRequest(service);
+                                if (!TextUtils.isEmpty(request.errorMessage)) {
+                                    ((TransactionService) target).d.process(request);
+                                } else {
+                                    ThemeUtils.sendBroadcast((TransactionService) target, new Intent(),
+                                            "com.klinker.android.send_message.MMS_ERROR");
+                                    MmsSender sender = ((TransactionService) target).d;
+                                    // The pending queue g is drained under lock f. Every
+                                    // transaction is marked with status 2 and finished before the
+                                    // service stops.
+                                    synchronized (((TransactionService) sender.service).f) {
+                                        while (((TransactionService) sender.service).g.size() != 0) {
+                                            Transaction transaction =
+                                                    (Transaction) ((TransactionService) sender.service).g.remove(0);
+                                            transaction.callback.setStatus(2);
+                                            if (transaction instanceof DeliveryTransaction) {
+                                                Uri uri = ((DeliveryTransaction) transaction).uri;
+                                                transaction.callback.setUri(uri);
+                                                // Delivery transactions also have resp_st set to 134
+                                                // on their stored message.
+                                                ContentValues values = new ContentValues(1);
+                                                values.put("resp_st", Integer.valueOf(134));
+                                                Context serviceContext = (TransactionService) sender.service;
+                                                MessageStore.update(serviceContext,
+                                                        serviceContext.getContentResolver(), uri, values, null);
+                                            }
+
+                                            transaction.finish();
+                                        }
+                                    }
+
+                                    ((TransactionService) target).c();
+                                    ((TransactionService) target).stopSelf();
+                                }
+                            } else if (info.isAvailable()) {
+                                Handler handler = ((TransactionService) target).d;
+                                handler.sendMessageDelayed(handler.obtainMessage(3), 30000L);
+                            }
+                        }
+                    }
+                }
+                return;
+        }
+    }
+}

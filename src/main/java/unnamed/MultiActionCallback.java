@@ -1,0 +1,439 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.Telephony;
+import android.util.SparseArray;
+import android.widget.Button;
+
+import java.io.BufferedOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import org.fossify.commons.models.SimpleContact;
+import org.fossify.messages.R;
+import org.fossify.messages.models.Attachment;
+import org.fossify.messages.models.MessageAttachment;
+
+/**
+ * One handler whose behaviour is chosen by tag; what first, second and third must hold depends on
+ * the tag.
+ */
+public final class MultiActionCallback implements ActionHandler {
+	public final byte tag;
+	public final Object first;
+	public final Object second;
+	public final Object third;
+	
+	/**
+	 * Builds tag 3. Note the swap: the string goes to first and the set to second, as readContact
+	 * expects.
+	 */
+	public MultiActionCallback(HashSet<String> hashSet, String str, SparseArray<ContactRecord> sparseArray) {
+		this.tag = 3;
+		this.second = hashSet;
+		this.first = str;
+		this.third = sparseArray;
+	}
+	
+	public MultiActionCallback(Object obj, Object obj1, Object obj2, byte b) {
+		this.tag = b;
+		this.first = obj;
+		this.second = obj1;
+		this.third = obj2;
+	}
+	
+	@Override
+	public final Object handle(Object obj) {
+		String action;
+		Intent intent;
+		switch (this.tag) {
+			case 0:
+				// obj must be a non-null Boolean. True places the call directly; false only opens
+				// the dialer with the number.
+				if ((Boolean)obj) {
+					action = "android.intent.action.CALL";
+				} else {
+					action = "android.intent.action.DIAL";
+				}
+				
+				intent = new Intent(action);
+				intent.setData(Uri.fromParts("tel", (String)this.first, null));
+				try {
+					((HostActivity2)this.second).startActivity(intent);
+					// The optional callback runs only if startActivity did not throw.
+					Supplier callback = (Supplier)this.third;
+					if (callback != null) {
+						callback.invoke();
+					}
+				} catch(ActivityNotFoundException anfexception) {
+					AndroidUtils.showToast((HostActivity2)this.second, R.string.no_app_found, 0);
+				} catch(Exception exception) {
+					AndroidUtils.showErrorToast((HostActivity2)this.second, exception);
+				}
+				
+				return UnitValue.INSTANCE;
+			case 1:
+				return this.postToUiThread((AttachmentAdapter)this.first, (Item)this.second, (AttachmentCallback)this.third, (Uri)obj);
+			case 2:
+				MessageDeletion.perform((MessageHolder)obj, (String)this.first, new MultiActionTask((CompletionListener)this.second, (ContactLoader)this.third, (byte)6));
+				return UnitValue.INSTANCE;
+			case 3:
+				readContact((HashSet<String>)this.second, (String)this.first, (SparseArray)this.third, (Cursor)obj);
+				return UnitValue.INSTANCE;
+			case 4:
+				readMmsMessage((Context)this.first, (HashMap)this.second, (ArrayList)this.third, (Cursor)obj);
+				return UnitValue.INSTANCE;
+			case 5: {
+				DialogHolder dialog = (DialogHolder)obj;
+				CoroutineUtils.prepareDialog(dialog, ((ActionDialog)this.first).content);
+				dialog.getButton(-1).setOnClickListener(new ConfirmClickListener((ActionDialog)this.first, (ListenerHolder)this.second, (PrimaryAction)this.third, dialog, (byte)0));
+				return UnitValue.INSTANCE;
+			}
+			case 6: {
+				DialogHolder dialog = (DialogHolder)obj;
+				CoroutineUtils.prepareDialog(dialog, ((ActionDialog)this.first).content);
+				dialog.getButton(-1).setOnClickListener(new ConfirmClickListener((ActionDialog)this.first, (ListenerHolder)this.second, (SecondaryAction)this.third, dialog, (byte)1));
+				return UnitValue.INSTANCE;
+			}
+			case 7:
+				try {
+					exportEntries((ButtonState)this.first, (Uri)this.second, (Flag2)this.third, (List<ExportItem>)obj);
+				} catch (IOException exception) {
+					// handle declares no checked exceptions, so the IOException leaves unchecked.
+					throw rethrow(exception);
+				}
+				return UnitValue.INSTANCE;
+			case 8:
+				this.setDismissListener((ValueHolder)this.first, (PendingState)this.second, (ResultState)this.third, (DialogHolder)obj);
+				return UnitValue.INSTANCE;
+			case 9:
+				this.setupButtons((Flag2)this.first, (InputState)this.second, (ListenerHolder)this.third, (DialogHolder)obj);
+				return UnitValue.INSTANCE;
+			case 10:
+				return this.observeLifecycle((LifecycleOwner)this.first, (LifecycleEvent)this.second, (EventCallback)this.third, (ContactSource)obj);
+			case 11:
+				return this.observeWithHandler((LifecycleOwner)this.first, (ObserverTarget)this.second, (ActionHandler)this.third, (ContactSource)obj);
+			case 12:
+				return this.drawIndicator((StateHolder)this.first, (InsetValues)this.second, (CompositionOptions)this.third, (DrawScopeDelegate)obj);
+			// Every tag outside 0 to 12 lands here.
+			default:
+				return this.registerKey((KeyRegistry)this.first, this.second, (KeyEntry)this.third, (ContactSource)obj);
+		}
+	}
+	
+	private DisposeTask registerKey(KeyRegistry registry, Object key, KeyEntry entry, ContactSource source) {
+		KeyMap registered = registry.registered;
+		// A key may be registered only once. It leaves the pending set before it is stored, so it
+		// is never in both.
+		if (!registered.contains(key)) {
+			registry.pending.remove(key);
+			registered.put(key, entry);
+			return new DisposeTask(registry, key, entry, (byte)1);
+		} else {
+			Errors.fail(key, " was used multiple times ", "Key ");
+			return null;
+		}
+	}
+	
+	private DisposeTask observeWithHandler(LifecycleOwner lifecycleOwner, ObserverTarget target, ActionHandler actionHandler, ContactSource contactSource) {
+		// The same holder goes to the observer and to the dispose task.
+		ValueHolder holder = new ValueHolder();
+		HandlerObserver observer = new HandlerObserver(target, holder, actionHandler);
+		lifecycleOwner.getLifecycle().addObserver(observer);
+		return new DisposeTask(lifecycleOwner, observer, holder, (byte)0);
+	}
+	
+	private DisposeAction observeLifecycle(LifecycleOwner lifecycleOwner, LifecycleEvent event, EventCallback callback, ContactSource contactSource) {
+		EventObserver observer = new EventObserver(event, callback, (byte)1);
+		lifecycleOwner.getLifecycle().addObserver(observer);
+		return new DisposeAction(lifecycleOwner, observer, (byte)4);
+	}
+	
+	private unnamed.UnitValue postToUiThread(AttachmentAdapter attachmentAdapter, Item item, AttachmentCallback callback, Uri uri) {
+		// Only schedules the work on the UI thread; the result comes back before it runs.
+		attachmentAdapter.activity.runOnUiThread(new UiTask(uri, item, attachmentAdapter, callback, (byte)0));
+		return UnitValue.INSTANCE;
+	}
+	
+	/**
+	 * Rows whose account is listed as "name:type" are skipped. A null name or type counts as "",
+	 * so a null name with type "x" is matched as ":x". A later row with the same raw_contact_id
+	 * replaces the earlier one.
+	 */
+	private static void readContact(HashSet<String> ignoredAccounts, String mimetype, SparseArray<ContactRecord> sparseArray, Cursor cursor) {
+		String str1 = cursor.getString(cursor.getColumnIndexOrThrow("account_name"));
+		if (str1 == null) {
+			str1 = "";
+		}
+		
+		String s4 = cursor.getString(cursor.getColumnIndexOrThrow("account_type"));
+		String str2;
+		if (s4 != null) {
+			str2 = s4;
+		} else {
+			str2 = "";
+		}
+		
+		if (!ignoredAccounts.contains(str1 + ":" + str2)) {
+			int i = cursor.getInt(cursor.getColumnIndexOrThrow("raw_contact_id"));
+			String prefix;
+			String firstName;
+			String middleName;
+			String surname;
+			String suffix;
+			// Name columns are read only for name rows; any other mimetype gets blank name parts.
+			if (IntCompare.areEqual(mimetype, "vnd.android.cursor.item/name")) {
+				prefix = cursor.getString(cursor.getColumnIndexOrThrow("data4"));
+				if (prefix == null) {
+					prefix = "";
+				}
+				
+				firstName = cursor.getString(cursor.getColumnIndexOrThrow("data2"));
+				if (firstName == null) {
+					firstName = "";
+				}
+				
+				middleName = cursor.getString(cursor.getColumnIndexOrThrow("data5"));
+				if (middleName == null) {
+					middleName = "";
+				}
+				
+				surname = cursor.getString(cursor.getColumnIndexOrThrow("data3"));
+				if (surname == null) {
+					surname = "";
+				}
+				
+				suffix = cursor.getString(cursor.getColumnIndexOrThrow("data6"));
+				if (suffix == null) {
+					suffix = "";
+				}
+			} else {
+				prefix = "";
+				firstName = "";
+				middleName = "";
+				surname = "";
+				suffix = "";
+			}
+			
+			String photoUri = cursor.getString(cursor.getColumnIndexOrThrow("photo_uri"));
+			if (photoUri == null) {
+				photoUri = "";
+			}
+			
+			int i1 = cursor.getInt(cursor.getColumnIndexOrThrow("starred"));
+			int i2 = cursor.getInt(cursor.getColumnIndexOrThrow("contact_id"));
+			String s9 = cursor.getString(cursor.getColumnIndexOrThrow("photo_thumb_uri"));
+			if (s9 == null) {
+				s9 = "";
+			}
+			
+			// Unlike the other text columns, the ringtone may stay null.
+			String s10 = cursor.getString(cursor.getColumnIndexOrThrow("custom_ringtone"));
+			ArrayList arrayList = new ArrayList();
+			ArrayList arrayList1 = new ArrayList();
+			ArrayList arrayList2 = new ArrayList();
+			ArrayList arrayList3 = new ArrayList();
+			ArrayList arrayList4 = new ArrayList();
+			StringPair emptyPair = new StringPair("", "");
+			ArrayList arrayList5 = new ArrayList();
+			ArrayList arrayList6 = new ArrayList();
+			sparseArray.put(i, new ContactRecord(i, prefix, firstName, middleName, surname, suffix, "", photoUri, arrayList, arrayList1, arrayList2, arrayList3, str1, i1, i2, s9, null, "", arrayList4, emptyPair, arrayList5, arrayList6, mimetype, s10));
+		}
+	}
+	
+	private static void readMmsMessage(Context context, HashMap<Integer, SimpleContact> hashMap, ArrayList<CardItem> messages, Cursor cursor) {
+		long j = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
+		int i = cursor.getInt(cursor.getColumnIndexOrThrow("msg_box"));
+		int date = (int)cursor.getLong(cursor.getColumnIndexOrThrow("date"));
+		boolean bl = cursor.getInt(cursor.getColumnIndexOrThrow("read")) == 1;
+		long l = cursor.getLong(cursor.getColumnIndexOrThrow("thread_id"));
+		int subId = cursor.getInt(cursor.getColumnIndexOrThrow("sub_id"));
+		int status = cursor.getInt(cursor.getColumnIndexOrThrow("st"));
+		ArrayList<SimpleContact> arrayList = ColorMath.getThreadParticipants(context, l, hashMap);
+		// Older releases use the literal part URI.
+		Uri partUri = BuildUtils.isAndroidQOrLater() ? Telephony.Mms.Part.CONTENT_URI : Uri.parse("content://mms/part");
+		String[] arstring = new String[]{"_id", "ct", "text"};
+		String[] arstring1 = new String[]{String.valueOf(j)};
+		ArrayList<Attachment> attachments = new ArrayList<>();
+		MessageAttachment messageAttachment = new MessageAttachment(j, "", attachments);
+		ValueHolder valueHolder = new ValueHolder();
+		IntHolder intHolder = new IntHolder();
+		// Loads every part whose mid equals this message id into messageAttachment.
+		AndroidUtils.queryCursor(context, partUri, arstring, "mid = ?", arstring1, true, new PartReader(messageAttachment, partUri, j, valueHolder, intHolder), 16);
+		String text = messageAttachment.getText();
+		String string;
+		String senderName;
+		String senderPhoto;
+		// For boxes 2 and 5 there is no sender lookup, and the address, name and photo stay empty.
+		if (i != 2 && i != 5) {
+			Uri uri = Uri.parse(Telephony.Mms.CONTENT_URI + "/" + j + "/addr");
+			String[] arstring2 = new String[]{"address"};
+			String[] arstring3 = new String[]{"137"};
+			try {
+				// Any failure in the lookup, including a null address, leaves the address empty
+				// and does not abort the row.
+				Cursor addressCursor = context.getContentResolver().query(uri, arstring2, "type = ?", arstring3, null);
+				if (addressCursor == null) {
+					string = "";
+				} else {
+					try {
+						if (addressCursor.moveToFirst()) {
+							string = addressCursor.getString(addressCursor.getColumnIndexOrThrow("address"));
+							string.getClass();
+						} else {
+							string = "";
+						}
+					} catch (Throwable throwable) {
+						// Closes the cursor before rethrowing; the outer catch then turns the
+						// error into an empty address.
+						ThemeUtils.closeFinally(addressCursor, throwable);
+						throw throwable;
+					}
+					addressCursor.close();
+				}
+			} catch (Exception exception) {
+				string = "";
+			}
+			SenderInfo senderInfo = ColorMath.getSenderInfo(context, string);
+			senderName = senderInfo.first;
+			String photo = senderInfo.second;
+			senderPhoto = photo != null ? photo : "";
+		} else {
+			string = "";
+			senderName = "";
+			senderPhoto = "";
+		}
+		
+		messages.add(new CardItem(j, text, i, status, arrayList, date, bl, l, true, messageAttachment, string, senderName, senderPhoto, subId, false));
+		// Participants are cached by raw id in the shared map, so later rows can reuse them.
+		Iterator<SimpleContact> iterator = arrayList.iterator();
+		do {
+			if (!iterator.hasNext()) break;
+			SimpleContact simpleContact1 = iterator.next();
+			hashMap.put(simpleContact1.getRawId(), simpleContact1);
+		} while (true);
+	}
+	
+	/**
+	 * With an empty list nothing is written, the dialog is closed and exported stays unchanged.
+	 */
+	private static void exportEntries(ButtonState state, Uri uri, Flag2 exported, List<ExportItem> list) throws IOException {
+		if (list.isEmpty()) {
+			AndroidUtils.showToast((BaseActivity)state.activity, R.string.no_entries_for_exporting, 0);
+			DialogHolder dialogHolder = (DialogHolder)state.dialog;
+			if (dialogHolder != null) {
+				dialogHolder.dismiss();
+			}
+		} else {
+			FormatConfig config = SerialFormat.DEFAULT.config;
+			// A copy of the default config with its first setting forced to true; the shared
+			// default is left as it is.
+			FormatConfig exportConfig = new FormatConfig(true, config.mode, config.flag);
+			ConfiguredFormat format = new ConfiguredFormat(exportConfig, Objects.requireNonNull(SerialFormat.DEFAULT.module));
+			OutputStream outputStream = ((BaseActivity)state.activity).getContentResolver().openOutputStream(uri);
+			// Fails fast if the resolver returned no stream.
+			outputStream.getClass();
+			// Avoids wrapping a stream that is already buffered.
+			BufferedOutputStream bufferedOutputStream2 = outputStream instanceof BufferedOutputStream ? (BufferedOutputStream) outputStream : new BufferedOutputStream(outputStream, 8192);
+			try {
+				Serializer serializer = unnamed.ExportItem.Companion.serializer();
+				CollectionSerializer listSerializer = new CollectionSerializer(serializer);
+				StreamWriter writer = new StreamWriter(bufferedOutputStream2);
+				try {
+					WriteMode mode = WriteMode.OBJ;
+					Encoder[] encoders = new Encoder[WriteMode.ENTRIES.size()];
+					WriterAdapter adapter = new WriterAdapter(writer);
+					new Encoder(adapter, format, mode, encoders).encode(listSerializer, list);
+				} finally {
+					// The writer is released even if encoding throws.
+					writer.release();
+				}
+			} catch (Throwable throwable) {
+				// On failure the stream is closed, the error is rethrown and exported is not set.
+				ThemeUtils.closeFinally(bufferedOutputStream2, throwable);
+				throw throwable;
+			}
+			bufferedOutputStream2.close();
+			// Set only after the stream has closed without error.
+			exported.value = true;
+			AndroidUtils.showToast((BaseActivity)state.activity, R.string.exporting_successful, 0);
+		}
+	}
+	
+	private unnamed.UnitValue setDismissListener(ValueHolder valueHolder, PendingState pendingState, ResultState resultState, DialogHolder dialog) {
+		dialog.setOnDismissListener(new DismissListener(valueHolder, pendingState, resultState));
+		return UnitValue.INSTANCE;
+	}
+	
+	private unnamed.UnitValue setupButtons(Flag2 flag, InputState inputState, ListenerHolder listenerHolder, DialogHolder dialog) {
+		Button positiveButton = dialog.getButton(-1);
+		Button negativeButton = dialog.getButton(-2);
+		// Only the positive button gets a listener; it is also given the negative button.
+		positiveButton.setOnClickListener(new ButtonClickListener(flag, inputState, listenerHolder, dialog, positiveButton, negativeButton, (byte)0));
+		return UnitValue.INSTANCE;
+	}
+	
+	private unnamed.UnitValue drawIndicator(StateHolder stateHolder, InsetValues insets, CompositionOptions alignment, DrawScopeDelegate scope) {
+		long packedSize = ((SizeValue)stateHolder.get()).packed;
+		// The packed size keeps width as float bits in the high 32 bits and height in the low 32.
+		float width = Float.intBitsToFloat((int)(packedSize >> 32));
+		// With no measured width, content is drawn without clipping.
+		if (width > 0.0F) {
+			float padding = scope.toPx(4.0F);
+			DrawContextScope drawScope = scope.drawScope;
+			float startPadding = scope.toPx(insets.start(scope.getLayoutDirection()));
+			float endPadding = scope.toPx(insets.end(scope.getLayoutDirection()));
+			// Aligns within the width left after both paddings, then shifts by the start padding.
+			// Example: total 300, paddings 10 and 10, so the alignment uses 280 and the result is
+			// offset by 10.
+			float left = alignment.align(MathUtils.round(width),
+					MathUtils.round(Float.intBitsToFloat((int)(drawScope.getSize() >> 32)) - startPadding - endPadding),
+					scope.getLayoutDirection()) + startPadding;
+			float halfWidth = width / 2.0F;
+			float center = left + halfWidth;
+			// The clip is widened by 4 dp on each side, then clamped to the drawing bounds.
+			// Example: left 0, width 50, padding 8 px gives a clip from 0 to 58.
+			float clipStart = center - halfWidth - padding;
+			float clipLeft = clipStart < 0.0F ? 0.0F : clipStart;
+			float clipEnd = center + halfWidth + padding;
+			float totalWidth = Float.intBitsToFloat((int)(drawScope.getSize() >> 32));
+			float clipRight = clipEnd > totalWidth ? totalWidth : clipEnd;
+			float height = Float.intBitsToFloat((int)(packedSize & 0xffffffffL));
+			// Vertically the clip spans the height, centred on y = 0.
+			float top = -height / 2.0F;
+			float bottom = height / 2.0F;
+			ListenerHolder context = drawScope.context;
+			long previousSize = context.getSize();
+			// The save must come before the clip, so restore in finally undoes the clip and the
+			// size change even if drawing throws.
+			context.getCanvas().save();
+			try {
+				((ListenerHolder)((TransformHolder)context.transform).context).getCanvas().clipRect(clipLeft, top, clipRight, bottom, 0);
+				scope.drawContent();
+			} finally {
+				context.getCanvas().restore();
+				context.setSize(previousSize);
+			}
+		} else {
+			scope.drawContent();
+		}
+		return UnitValue.INSTANCE;
+	}
+	
+	// Rethrows a checked exception without declaring it.
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+	
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class MutableRect {
+    public float left = 0.0f;
+    public float top = 0.0f;
+    public float right = 0.0f;
+    public float bottom = 0.0f;
+
+    /**
+     * Keeps the larger left and top and the smaller right and bottom, which is an intersection.
+     * For example, (0,0,10,10) with (5,5,20,20) gives (5,5,10,10).
+     */
+    public final void expandTo(float f, float f2, float f3, float f4) {
+        this.left = Math.max(f, this.left);
+        this.top = Math.max(f2, this.top);
+        this.right = Math.min(f3, this.right);
+        this.bottom = Math.min(f4, this.bottom);
+    }
+
+    public final boolean isEmpty() {
+        // A zero width or zero height counts as empty. The non-short-circuit | evaluates both
+        // sides.
+        return (this.left >= this.right) | (this.top >= this.bottom);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("MutableRect(");
+        sb.append(ResourceText.formatFloat(this.left));
+        sb.append(", ");
+        sb.append(ResourceText.formatFloat(this.top));
+        sb.append(", ");
+        sb.append(ResourceText.formatFloat(this.right));
+        sb.append(", ");
+        sb.append(ResourceText.formatFloat(this.bottom));
+        sb.append(')');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,247 @@
+package unnamed;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.PorterDuff;
+import android.net.Uri;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import org.fossify.commons.models.PhoneNumber;
+import org.fossify.commons.models.SimpleContact;
+import org.fossify.messages.activities.NewConversationActivity;
+
+/**
+ * kind selects the action: 0 sets up the screen, 1 receives loaded contacts, 2 filters by query, 3
+ * picks a contact's number, any other handles the permission result.
+ */
+public final class NewConversationHandler implements ActionHandler {
+    public final byte kind;
+    public final NewConversationActivity activity;
+
+    @Override
+    public final Object invoke(Object value) {
+        final NewConversationActivity activity = this.activity;
+
+        switch (this.kind) {
+            case 0: {
+                Intent intent = activity.getIntent();
+
+                String intentAction = intent.getAction();
+                ValuePair prefill;
+                // Only SENDTO and VIEW intents can prefill a conversation; anything else shows the
+                // contact picker.
+                if (!IntCompare.areEqual(intentAction, "android.intent.action.SENDTO")
+                        && !IntCompare.areEqual(intentAction, "android.intent.action.VIEW")) {
+                    prefill = null;
+                } else {
+                    Uri uri = intent.getData();
+                    String[] addresses = null;
+                    if (uri != null && ListUtils.contains((Iterable) ComposeSchemes.SUPPORTED, uri.getScheme())) {
+                        // Addresses are the part before "?", with ';' treated like ','. For
+                        // example "smsto:123;456?body=hi" gives "123" and "456".
+                        String schemeSpecificPart = uri.getSchemeSpecificPart();
+                        String substringSchemePart = (String) ListUtils.firstOrNull(StringUtils.split(schemeSpecificPart, new String[]{"?"}));
+                        if (substringSchemePart != null) {
+                            String cleanedAddressPart = substringSchemePart.replace(';', ',');
+                            addresses = (String[]) StringUtils.split(cleanedAddressPart, new String[]{","}).toArray(new String[0]);
+                        }
+                    }
+
+                    String addressExtra = intent.getStringExtra("address");
+                    String emailExtra = intent.getStringExtra("android.intent.extra.EMAIL");
+                    // A non-empty "address" extra overrides the URI addresses, then the email
+                    // extra does; with none of them the list is empty.
+                    if (addressExtra != null && addressExtra.length() != 0) {
+                        addresses = new String[]{addressExtra};
+                    } else if (emailExtra != null && emailExtra.length() != 0) {
+                        addresses = new String[]{emailExtra};
+                    } else if (addresses == null) {
+                        addresses = new String[0];
+                    }
+
+                    ArrayList validAddresses = new ArrayList();
+                    int count = addresses.length;
+
+                    for (int index = 0; index < count; ++index) {
+                        String address = addresses[index];
+                        // Addresses of 100 characters or more are dropped.
+                        if (address.length() < 100) {
+                            validAddresses.add(address);
+                        }
+                    }
+
+                    String joinedAddresses = ListUtils.joinToString(validAddresses, ";", null, null, null, 62);
+                    Uri messageUri = intent.getData();
+                    String manualMessageBody;
+                    String queryParams = messageUri != null ? messageUri.getQuery() : null;
+                    String rawBody = null;
+                    if (queryParams != null) {
+                        Iterator iterator = StringUtils.split(queryParams, new String[]{"&"}).iterator();
+
+                        Object bodyParam;
+                        while (true) {
+                            if (iterator.hasNext()) {
+                                Object param = iterator.next();
+                                // Only the first "body=" parameter is used.
+                                if (!Strings.startsWith((String) param, "body=", false)) {
+                                    continue;
+                                }
+
+                                bodyParam = param;
+                                break;
+                            }
+
+                            bodyParam = null;
+                            break;
+                        }
+
+                        String rawBodyParam = (String) bodyParam;
+                        if (rawBodyParam != null) {
+                            try {
+                                String cleanedParam = StringUtils.substringAfter(rawBodyParam, "body=");
+                                rawBody = URLDecoder.decode(cleanedParam, "UTF-8");
+                            } catch (UnsupportedEncodingException e) {
+                                // An undecodable body is left unset.
+                            }
+                        }
+                    }
+
+                    String smsBody = intent.getStringExtra("sms_body");
+                    String extraText = null;
+                    if ("text/plain".equals(intent.getType())) {
+                        extraText = intent.getStringExtra("android.intent.extra.TEXT");
+                    }
+
+                    // Body precedence is the sms_body extra, then the URI body, then EXTRA_TEXT,
+                    // which is read only for text/plain.
+                    if (smsBody != null) {
+                        manualMessageBody = smsBody;
+                    } else if (rawBody != null) {
+                        manualMessageBody = rawBody;
+                    } else {
+                        manualMessageBody = extraText;
+                    }
+
+                    String messageBody = manualMessageBody != null ? manualMessageBody : "";
+                    prefill = new ValuePair(messageBody, joinedAddresses);
+                }
+
+                if (prefill != null) {
+                    Object numbers = prefill.second;
+                    Object body = prefill.first;
+                    // When either a body or recipients exist, the conversation opens directly and
+                    // this screen finishes; otherwise it falls through to the picker.
+                    if (((CharSequence) body).length() > 0 || ((CharSequence) numbers).length() > 0) {
+                        // '+' is escaped before URL-decoding so that "+123" stays "+123" instead
+                        // of becoming " 123".
+                        String decodedNumbers = URLDecoder.decode(StringUtils.trim(Strings.replace((String) numbers, "+", "%2b")).toString());
+                        activity.openConversation(decodedNumbers, "", (String) body);
+                        activity.finish();
+                        return UnitValue.INSTANCE;
+                    }
+                }
+
+                ContactsCallback callback = new ContactsCallback(activity, (byte) 20);
+                Cursor cursor = AndroidUtils.loadContactsCursor(activity);
+                // Contacts load off the main thread; the result arrives in kind 1.
+                BuildUtils.runInBackground(new CursorTask(activity, cursor, callback, (byte) 13));
+                // Every text change re-runs the kind 2 filter.
+                activity.getBinding().addressInput.addTextChangedListener(new TextChangeWatcher(new NewConversationHandler(activity, (byte) 2)));
+                activity.getBinding().confirmButton.setColorFilter(ThemeUtils.getTextColor(activity), PorterDuff.Mode.SRC_IN);
+                activity.getBinding().confirmButton.setOnClickListener(new ClickHandler(activity, (byte) 0));
+                activity.getBinding().actionButton.setOnClickListener(new ClickHandler(activity, (byte) 1));
+                int primaryColor = ThemeUtils.getPrimaryColor(activity);
+                activity.getBinding().letterFastScroller.setTextColor(ColorUtils.toColorStateList(ThemeUtils.getTextColor(activity)));
+                activity.getBinding().letterFastScroller.setPressedTextColor(primaryColor);
+                activity.getBinding().letterFastScrollerThumb.setupWithFastScroller(activity.getBinding().letterFastScroller);
+                activity.getBinding().letterFastScrollerThumb.setTextColor(ColorUtils.contrastColor(primaryColor));
+                activity.getBinding().letterFastScrollerThumb.setThumbColor(ColorUtils.toColorStateList(primaryColor));
+                return UnitValue.INSTANCE;
+            }
+
+            case 1: {
+                ArrayList contacts = (ArrayList) value;
+
+                activity.contacts = contacts;
+                // Extra contacts are merged and the list re-sorted only when there are any.
+                if (!activity.extraContacts.isEmpty()) {
+                    activity.contacts.addAll(activity.extraContacts);
+                    SortUtils.sort(activity.contacts);
+                }
+
+                // This can run on a background thread, so the view update is posted to the UI
+                // thread.
+                activity.runOnUiThread(new DispatchRunnable(activity, (byte) 26));
+                return UnitValue.INSTANCE;
+            }
+
+            case 2: {
+                String query = (String) value;
+
+                ArrayList filteredContacts = new ArrayList<>();
+                ArrayList contacts = activity.contacts;
+                int size = contacts.size();
+                int index = 0;
+
+                while (index < size) {
+                    SimpleContact contact = (SimpleContact) contacts.get(index);
+                    index++;
+                    ArrayList<PhoneNumber> phoneNumbers = contact.getPhoneNumbers();
+
+                    boolean numberMatches = false;
+                    for (PhoneNumber phoneNumber : phoneNumbers) {
+                        if (StringUtils.contains(phoneNumber.getNormalizedNumber(), query, true)) {
+                            numberMatches = true;
+                            break;
+                        }
+                    }
+
+                    // A contact matches on any normalized number, or on its name compared with the
+                    // query raw or normalized in either direction.
+                    if (numberMatches
+                            || StringUtils.contains(contact.getName(), query, true)
+                            || StringUtils.contains(contact.getName(), CursorUtils.normalize(query), true)
+                            || StringUtils.contains(CursorUtils.normalize(contact.getName()), query, true)) {
+                        filteredContacts.add(contact);
+                    }
+                }
+
+                SortUtils.sortWith(filteredContacts, new QueryComparator(query, (byte) 1));
+                activity.showContacts(filteredContacts);
+                // The confirm button shows only for queries of at least 3 characters.
+                ViewTreeHelper.showIf(
+                        activity.getBinding().confirmButton,
+                        query.length() > 2
+                );
+                return UnitValue.INSTANCE;
+            }
+
+            case 3: {
+                AndroidUtils.hideKeyboard(activity);
+                SimpleContact contact = (SimpleContact) value;
+                AndroidUtils.choosePhoneNumber(activity, contact.getPhoneNumbers(), new DispatchLambda(activity, contact, (byte) 22));
+                return UnitValue.INSTANCE;
+            }
+
+            default: {
+                boolean granted = (Boolean) value;
+                // Contacts reload only when permission was granted.
+                if (granted) {
+                    ContactsCallback callback = new ContactsCallback(activity, (byte) 20);
+                    Cursor cursor = AndroidUtils.loadContactsCursor(activity);
+                    BuildUtils.runInBackground(new CursorTask(activity, cursor, callback, (byte) 13));
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+
+    public NewConversationHandler(NewConversationActivity activity, byte kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+}

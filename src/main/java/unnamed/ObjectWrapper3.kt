@@ -1,0 +1,767 @@
+package unnamed
+
+import android.app.Activity
+import android.app.Application
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ShortcutInfo
+import android.graphics.Region
+import android.net.Uri
+import android.os.BaseBundle
+import android.os.Build
+import android.os.PersistableBundle
+import android.telephony.PhoneNumberUtils
+import android.text.Html
+import android.text.TextUtils
+import android.text.method.LinkMovementMethod
+import android.util.Log
+import android.view.MenuItem
+import android.view.View
+import android.view.autofill.AutofillManager
+import android.view.inputmethod.InputMethodManager
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.profileinstaller.ProfileInstallReceiver
+import com.google.android.material.behavior.SwipeDismissBehavior
+import freemarker.template.TemplateException
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.PrintStream
+import java.io.PrintWriter
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.LinkedHashSet
+import kotlin.coroutines.coroutineContext
+import org.fossify.commons.views.MyTextView
+import org.fossify.messages.R
+import org.fossify.messages.messaging.SmsException
+import org.fossify.messages.receivers.SmsStatusDeliveredReceiver
+import org.fossify.messages.receivers.SmsStatusSentReceiver
+
+/**
+ * kind records which constructor built the wrapper, and so what value holds. Each method casts
+ * value to the type it expects, so calling a method on a wrapper of another kind throws
+ * ClassCastException.
+ */
+open class ObjectWrapper3 : ScrollConnection, MenuCallback, PagerListener, FlowSource, FileEncoder, DatabaseDriver, ViewCommand {
+    @JvmField
+    val kind: Byte
+
+    @JvmField
+    var value: Any? = null
+
+    override fun isEncodable(): Boolean {
+        return true
+    }
+
+    /**
+     * Copies ShortcutInfo fields into a ShortcutData held in value. The intents array is copied,
+     * so later changes to the returned array don't reach it.
+     */
+    constructor(context: Context, shortcutInfo: ShortcutInfo) {
+        kind = 16
+        val s = ShortcutData()
+        value = s
+        s.context = context
+        s.id = shortcutInfo.id
+        shortcutInfo.`package`
+        val intents = shortcutInfo.intents
+        s.intents = Arrays.copyOf(intents, intents.size)
+        s.activity = shortcutInfo.activity
+        s.shortLabel = shortcutInfo.shortLabel
+        s.longLabel = shortcutInfo.longLabel
+        s.disabledMessage = shortcutInfo.disabledMessage
+        if (Build.VERSION.SDK_INT >= 28) {
+            ShortcutApi28.getDisabledReason(shortcutInfo)
+        } else {
+            shortcutInfo.isEnabled
+        }
+        s.categories = shortcutInfo.categories
+        val extras: PersistableBundle? = shortcutInfo.extras
+        var locusKey: LocusKey? = null
+        val persons: Array<PersonData?>?
+        if (extras != null && extras.containsKey("extraPersonCount")) {
+            val count = extras.getInt("extraPersonCount")
+            val array = arrayOfNulls<PersonData>(count)
+            for (index in 0 until count) {
+                val number = index + 1
+                val bundle: BaseBundle = extras.getPersistableBundle("extraPerson_$number")!!
+                val name = bundle.getString("name")
+                val uri = bundle.getString("uri")
+                val key = bundle.getString("key")
+                val isBot = bundle.getBoolean("isBot")
+                val isImportant = bundle.getBoolean("isImportant")
+                val person = PersonData()
+                person.name = name
+                person.icon = null
+                person.uri = uri
+                person.key = key
+                person.isBot = isBot
+                person.isImportant = isImportant
+                array[index] = person
+            }
+            persons = array
+        } else {
+            persons = null
+        }
+        s.persons = persons
+        shortcutInfo.userHandle
+        shortcutInfo.lastChangedTimestamp
+        val sdk = Build.VERSION.SDK_INT
+        if (sdk >= 30) {
+            ShortcutApi30.isCached(shortcutInfo)
+        }
+        shortcutInfo.isDynamic
+        shortcutInfo.isPinned
+        shortcutInfo.isDeclaredInManifest
+        shortcutInfo.isImmutable
+        shortcutInfo.isEnabled
+        shortcutInfo.hasKeyFieldsOnly()
+        val data = value as ShortcutData
+        // From API 29 the locus id comes from ShortcutInfo, and an empty id goes to
+        // Errors.illegalArgument. Earlier releases read the "extraLocusId" string extra and leave
+        // the key null when it is absent.
+        if (sdk >= 29) {
+            if (shortcutInfo.locusId != null) {
+                val locusId = shortcutInfo.locusId
+                CoreChecks.checkNotNull(locusId, "locusId cannot be null")
+                val id = LocusIdApi29.getId(locusId)
+                if (TextUtils.isEmpty(id)) {
+                    Errors.illegalArgument("id cannot be empty")
+                }
+                locusKey = LocusKey(id)
+            }
+        } else {
+            val extras1: BaseBundle? = shortcutInfo.extras
+            if (extras1 != null) {
+                val string = extras1.getString("extraLocusId")
+                if (string != null) {
+                    locusKey = LocusKey(string)
+                }
+            }
+        }
+        data.locusId = locusKey
+        (value as ShortcutData).rank = shortcutInfo.rank
+        (value as ShortcutData).extras = shortcutInfo.extras
+    }
+
+    /**
+     * The message comes from textId. Both the positive button and the dialog callback route back
+     * to this wrapper with tag 5, and value keeps the callback for them.
+     */
+    constructor(activity: Activity, textId: Int, callback: PermissionCallback) {
+        kind = 3
+        value = callback
+        val binding = PermissionDialogBinding.inflate(activity.layoutInflater)
+        (binding.message as MyTextView).text = activity.getString(textId)
+        val builder = ActivityExtensions.getAlertDialogBuilder(activity)
+            .setPositiveButton(R.string.grant_permission, DialogClickAction(this, 5.toByte()))
+            .setNegativeButton(R.string.cancel, CancelClickListener(this))
+        val title = activity.getString(R.string.permission_required)
+        val root = binding.root as ScrollView
+        ActivityExtensions.setupDialogStuff(activity, root, builder, titleText = title, callback = DialogCallback(this, 5.toByte()))
+    }
+
+    /**
+     * The thank-you text is HTML; LinkMovementMethod makes its links clickable, and touching
+     * outside does not cancel the dialog. The later button has no listener, so it only dismisses.
+     */
+    constructor(activity: Activity) {
+        kind = 11
+        value = activity
+        val view = activity.layoutInflater.inflate(R.layout.dialog_purchase_thank_you, null, false)
+        if (view == null) {
+            Failures.nullPointer("rootView")
+        }
+        val textView: TextView = view as MyTextView
+        textView.text = Html.fromHtml(activity.getString(R.string.purchase_thank_you))
+        textView.movementMethod = LinkMovementMethod.getInstance()
+        TextViewExtensions.removeUnderlines(textView)
+        ActivityExtensions.setupDialogStuff(
+            activity,
+            textView,
+            ActivityExtensions.getAlertDialogBuilder(activity)
+                .setPositiveButton(R.string.purchase, DialogClickAction(this, 6.toByte()))
+                .setNegativeButton(R.string.later, null),
+            cancelOnTouchOutside = false
+        )
+    }
+
+    /**
+     * With density 2.0 the coefficient is 2 × 386.0878 × 160 × 0.84 ≈ 103,780.
+     */
+    constructor(n: Density) {
+        kind = 21
+        val friction = ScrollDefaults.friction
+        val e = FlingPhysics(0)
+        e.friction = friction
+        val density = n.density
+        // 386.0878 is standard gravity expressed in inches per second squared
+        e.coefficient = density * 386.0878f * 160.0f * 0.84f
+        value = e
+    }
+
+    /**
+     * From API 30 the view goes to WindowViewHelper; earlier releases wrap it in another
+     * ObjectWrapper3 of kind 19.
+     */
+    constructor(view: View) {
+        kind = 20
+        if (Build.VERSION.SDK_INT >= 30) {
+            val d = WindowViewHelper(view, 19.toByte())
+            d.view = view
+            value = d
+        } else {
+            value = ObjectWrapper3(view, 19.toByte())
+        }
+    }
+
+    /**
+     * Slots 0–2 and 3–5 form two triples. A triple with both outer slots set but slot 1 unset is
+     * rejected: slots 0 and 2 filled with slot 1 null gives error 38. setMonth writes slot 1 and
+     * setDay writes slot 2.
+     */
+    fun buildDate(): Date {
+        @Suppress("UNCHECKED_CAST")
+        val objArr = value as Array<Int?>
+        if (objArr[0] != null && objArr[1] == null && objArr[2] != null) {
+            throw ErrorFactory.INSTANCE.create(38)
+        }
+        if (objArr[3] != null && objArr[4] == null && objArr[5] != null) {
+            throw ErrorFactory.INSTANCE.create(39)
+        }
+        return Date(objArr)
+    }
+
+    /**
+     * Accepts 1 to 31 inclusive without checking the month, so 31 is stored even when the month is
+     * 2.
+     */
+    fun setDay(day: Int) {
+        if (day < 1 || day > 31) {
+            throw ErrorFactory.INSTANCE.create(37, "Date", 1, 31)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val objArr = value as Array<Int?>
+        objArr[2] = day
+    }
+
+    fun setMonth(month: Int) {
+        if (month < 1 || month > 12) {
+            throw ErrorFactory.INSTANCE.create(37, "Month", 1, 12)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val objArr = value as Array<Int?>
+        objArr[1] = month
+    }
+
+    /**
+     * The low 32 bits of position carry a float's bits, which are added to the offset; a low word
+     * of 0x40000000 adds 2.0. Returning 0 reports nothing consumed, and a disabled connection
+     * leaves the offset untouched.
+     */
+    override fun adjustOffset(position: Long, velocity: Long, axis: Int): Long {
+        val field = value as RefreshConnection
+
+        if (!(field.enabled.invoke() as Boolean)) {
+            return 0L
+        }
+
+        val coroutineOffset = field.state
+
+        coroutineOffset.offset.setFloatValue(
+            coroutineOffset.offset.getFloatValue() + Float.fromBits((position and 4294967295L).toInt())
+        )
+
+        return 0L
+    }
+
+    /**
+     * A positive y velocity resets the offset to 0 before the default pre-fling handling runs.
+     */
+    override suspend fun onPreFling(position: Long, velocity: Long): Long {
+        val maxY = VelocityMath.y(velocity)
+        if (maxY > 0.0f) {
+            val field = value as RefreshConnection
+            val coroutineOffset = field.state
+            coroutineOffset.offset.setFloatValue(0f)
+        }
+        return super<ScrollConnection>.onPreFling(position, velocity)
+    }
+
+    /**
+     * releaseIntercepted sits in finally so it runs when the block completes, throws or is
+     * cancelled.
+     */
+    override suspend fun collect(collector: FlowSink) {
+        val safeSink = SafeSink(collector, coroutineContext)
+        try {
+            @Suppress("UNCHECKED_CAST")
+            (value as suspend (SafeSink) -> Unit).invoke(safeSink)
+        } finally {
+            safeSink.releaseIntercepted()
+        }
+    }
+
+    /**
+     * Returns false, leaving the click unhandled, when no keyword listener is attached. The
+     * keyword's hash stays in selectedKeys only while the action runs. Copy takes the first
+     * selected item and finishes the action mode only when one exists. Unknown item ids are still
+     * reported as handled.
+     */
+    override fun onMenuItemClicked(actionMode: MenuModel, item: MenuItem): Boolean {
+        val field = value as PopupMenuHost
+        val menuCallback = field.listener as KeywordMenuListener?
+        if (menuCallback == null) return false
+
+        val menuId = menuCallback.keyword as String
+        val fragment = menuCallback.adapter as KeywordsAdapter
+        val ids = fragment.selectedKeys
+
+        val menuHash = menuId.hashCode()
+
+        when (item.itemId) {
+
+            R.id.cab_copy_keyword -> {
+                ids.add(menuHash)
+
+                val slide = Lists.firstOrNull(fragment.getSelectedItems()) as String?
+                if (slide != null) {
+                    ActivityExtensions.copyToClipboard(fragment.activity, slide)
+                    fragment.actMode?.finish()
+                }
+
+                ids.remove(menuHash)
+            }
+
+            R.id.cab_delete -> {
+                ids.add(menuHash)
+                fragment.deleteSelection()
+                ids.remove(menuHash)
+            }
+        }
+
+        return true
+    }
+
+    fun reset() {
+    }
+
+    /**
+     * Copies the stream through a 64 KiB pooled buffer, writing only the bytes each read returned.
+     * The buffer goes back to the pool on every path. An IOException yields false and can leave a
+     * partly written file; other exceptions propagate.
+     */
+    override fun encodeStreamToFile(`object`: Any?, file: File, options: EncodeOptions): Boolean {
+        val data = `object` as InputStream
+        val field = value as BytePool
+        val arrayPool = field.get(65536, ByteArray::class.java) as ByteArray
+        var fos: FileOutputStream? = null
+        var success = false
+        try {
+            fos = FileOutputStream(file)
+            var length: Int
+            while (data.read(arrayPool).also { length = it } != -1) {
+                fos.write(arrayPool, 0, length)
+            }
+            // Closing here lets a close failure count as a failed write. The second close in
+            // finally has no effect on an already closed FileOutputStream and only matters when an
+            // exception skipped this one.
+            fos.close()
+            success = true
+        } catch (e: IOException) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
+                Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e)
+            }
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close()
+                } catch (e: IOException) {
+                }
+            }
+            field.put(arrayPool)
+        }
+        return success
+    }
+
+    override fun onReady() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
+    }
+
+
+    /**
+     * Codes 6 to 8 are logged as errors and expect data to be a Throwable or null. Code 9 and
+     * unlisted codes log an empty message. Every code is still passed to the receiver as its
+     * result code.
+     */
+    override fun onPageUpdate(type: Int, data: Any?) {
+        val diagnosticMsg: String = when (type) {
+            1 -> "RESULT_INSTALL_SUCCESS"
+            2 -> "RESULT_ALREADY_INSTALLED"
+            3 -> "RESULT_UNSUPPORTED_ART_VERSION"
+            4 -> "RESULT_NOT_WRITABLE"
+            5 -> "RESULT_DESIRED_FORMAT_UNSUPPORTED"
+            6 -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
+            7 -> "RESULT_IO_EXCEPTION"
+            8 -> "RESULT_PARSE_EXCEPTION"
+            10 -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
+            11 -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
+            else -> ""
+        }
+        when (type) {
+            6,
+            7,
+            8 -> Log.e("ProfileInstaller", diagnosticMsg, data as Throwable?)
+            else -> Log.d("ProfileInstaller", diagnosticMsg)
+        }
+        val field = value as ProfileInstallReceiver
+        field.setResultCode(type)
+    }
+
+    /**
+     * Kind 27 writes to a PrintStream and every other kind to a PrintWriter, so value must match
+     * the kind.
+     */
+    fun printText(text: String?) {
+        val field = value
+        when (kind.toInt()) {
+            27 -> (field as PrintStream).print(text as Any?)
+            else -> (field as PrintWriter).print(text as Any?)
+        }
+    }
+
+    /**
+     * A TemplateException is printed with printStandardStackTrace; other throwables use
+     * printStackTrace on the same target.
+     */
+    fun printError(t: Throwable) {
+        val bottomMark = t is TemplateException
+        val field = value
+        when (kind.toInt()) {
+            27 -> {
+                val out = field as PrintStream
+                if (bottomMark) (t as TemplateException).printStandardStackTrace(out)
+                else t.printStackTrace(out)
+            }
+            else -> {
+                val out = field as PrintWriter
+                if (bottomMark) (t as TemplateException).printStandardStackTrace(out)
+                else t.printStackTrace(out)
+            }
+        }
+    }
+
+    fun printNewLine() {
+        val field = value
+        when (kind.toInt()) {
+            27 -> (field as PrintStream).println()
+            else -> (field as PrintWriter).println()
+        }
+    }
+
+    fun printObjectLine(`object`: Any?) {
+        val field = value
+        when (kind.toInt()) {
+            27 -> (field as PrintStream).println(`object`)
+            else -> (field as PrintWriter).println(`object`)
+        }
+    }
+
+    /**
+     * Pairs each current pointer with its previous state, so the lookup must come before the put
+     * or remove below. A pointer without a record uses its own uptime and position and counts as
+     * previously up. The stored position is in screen space and is converted with screenToLocal to
+     * match item.position.
+     */
+    fun mergeRecords(records: InputEvent, calculator: PositionCalculator): PointerEventBatch {
+        val previous = value as LongMap
+        @Suppress("UNCHECKED_CAST")
+        val used = records.pointers as ArrayList<PointerData>
+        val list = LongMap(used.size)
+        val size = used.size
+        for (index in 0 until size) {
+            val item = used[index]
+            val itemKey = item.id
+            val data = previous.get(itemKey) as PointerRecord?
+            val oldRowId: Long
+            val oldFirstUsed: Long
+            val oldFirstUsedFromServer: Boolean
+            if (data == null) {
+                oldRowId = item.uptime
+                oldFirstUsed = item.position
+                oldFirstUsedFromServer = false
+            } else {
+                oldRowId = data.uptime
+                oldFirstUsedFromServer = data.down
+                oldFirstUsed = calculator.screenToLocal(data.positionOnScreen)
+            }
+            val key = item.id
+            val mutatedHit = PointerChange(
+                key,
+                item.uptime,
+                item.position,
+                item.down,
+                item.pressure,
+                oldRowId,
+                oldFirstUsed,
+                oldFirstUsedFromServer,
+                item.type,
+                item.historical,
+                item.scrollDelta,
+                item.originalPosition
+            )
+            list.put(key, mutatedHit)
+            // Only pressed pointers keep a record; a release drops it, so the next press starts
+            // with no previous state.
+            if (item.down) {
+                previous.put(itemKey, PointerRecord(
+                    item.uptime,
+                    item.down,
+                    item.positionOnScreen
+                ))
+            } else {
+                previous.remove(itemKey)
+            }
+        }
+        return PointerEventBatch(list, records)
+    }
+
+    constructor(obj: Any?, b: Byte) {
+        kind = b
+        value = obj
+    }
+
+    /**
+     * Kinds 6, 7, 13 and 15 get their own holder and 22 leaves value null. Every other kind gets
+     * the eight-slot Int array that the date setters and buildDate cast value to.
+     */
+    constructor(b: Byte) {
+        kind = b
+        when (b.toInt()) {
+            6 -> value = if (Build.VERSION.SDK_INT >= 28) ModernImpl(14.toByte()) else LegacyImpl(15.toByte())
+            7 -> value = LongMap(null)
+            13 -> value = LinkedHashSet<Any?>()
+            15 -> value = Region()
+            22 -> {}
+            else -> value = arrayOfNulls<Int>(8)
+        }
+    }
+
+    /**
+     * The array starts zero-filled with the given size.
+     */
+    constructor(size: Int) {
+        kind = 0
+        value = IntArrayBox.create(IntArray(size))
+    }
+
+    /**
+     * An empty body is rejected before anything is sent. An address that is empty after separators
+     * are stripped throws SmsException(-1), and a body that cannot be split or a failing send
+     * throws SmsException(-3).
+     */
+    fun sendMultipartSms(subId: Int, address: String, body: String, isDelivered: Boolean, messageUri: Uri?) {
+        if (body.isEmpty()) {
+            Errors.illegalArgument("SmsSender: empty text message")
+            return
+        }
+
+        val strippedAddress = PhoneNumberUtils.stripSeparators(address)
+        if (strippedAddress.isEmpty()) {
+            throw SmsException(-1)
+        }
+
+        val messages = SmsManagers.forSubscription(subId).divideMessage(body)
+        if (messages == null || messages.size < 1) {
+            throw SmsException(-3)
+        }
+
+        val context = value as Application
+        val smsManager = SmsManagers.forSubscription(subId)
+        val size = messages.size
+        val deliveredIntents = ArrayList<PendingIntent?>(size)
+        val sentIntents = ArrayList<PendingIntent?>(size)
+        val pendingFlags = if (VersionChecks.needsMutableFlag()) {
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
+        } else {
+            PendingIntent.FLAG_UPDATE_CURRENT
+        }
+
+        for (i in 0 until size) {
+            // Each part needs its own request code because the sent intents differ only by it, and
+            // with FLAG_UPDATE_CURRENT equal request codes would collapse into one PendingIntent.
+            // A single part uses 0; three parts use 1, 2 and 3.
+            val requestCode = if (size <= 1) 0 else i + 1
+
+            // Deliveries on the last message only
+            if (isDelivered && i == size - 1) {
+                val deliveredIntent = Intent("org.fossify.org.fossify.messages.receiver.SMS_DELIVERED", messageUri, context, SmsStatusDeliveredReceiver::class.java)
+                deliveredIntent.putExtra("subId", subId)
+                deliveredIntents.add(PendingIntent.getBroadcast(context, requestCode, deliveredIntent, pendingFlags))
+            } else {
+                deliveredIntents.add(null)
+            }
+
+            val sentIntent = Intent("org.fossify.org.fossify.messages.receiver.SMS_SENT", messageUri, context, SmsStatusSentReceiver::class.java)
+            sentIntent.putExtra("subId", subId)
+            sentIntents.add(PendingIntent.getBroadcast(context, requestCode, sentIntent, pendingFlags))
+        }
+
+        try {
+            smsManager.sendMultipartTextMessage(strippedAddress, null, messages, sentIntents, deliveredIntents)
+        } catch (t: Exception) {
+            throw SmsException(-3)
+        }
+    }
+
+    override fun onCreateActionMode(actionMode: MenuModel) = Unit
+
+    /**
+     * Does nothing when value is null. Falls back to the content view when nothing in the root has
+     * focus, and posts only when the target's window has focus.
+     */
+    fun focusFirstEditable() {
+        val field = value as View? ?: return
+
+        // Editable views take focus themselves; otherwise the currently focused view is used
+        val focusTarget = when {
+            field.isInEditMode -> field.requestFocus().let { field }
+            field.onCheckIsTextEditor() -> field.requestFocus().let { field }
+            else -> field.rootView.findFocus()
+        } ?: field.rootView.findViewById<View>(android.R.id.content)
+
+        if (focusTarget?.hasWindowFocus() == true) {
+            focusTarget.post(ViewTask(focusTarget, 0.toByte()))
+        }
+    }
+
+    constructor(openHelper: OpenHelper) {
+        kind = 24
+        value = openHelper
+    }
+
+    /**
+     * A collapsed selection shows the cursor handle; any non-empty range shows selection handles.
+     */
+    fun setSelectionMode(p0: Caret, p1: Long, p2: Boolean, p3: SelectionAdjustment) {
+        val field = value as SelectionController
+
+        val newSelection = field.updateSelection(p0, p1, p2, false, p3, false)
+        field.setHandleState(if (TextRanges.isCollapsed(newSelection)) HandleState.Cursor else HandleState.Selection)
+    }
+
+    /**
+     * Returns false without moving the view when swiping is not allowed. layoutDirection 1 is
+     * right-to-left, and setting alpha to 0 hides the view after the shift.
+     */
+    override fun dismissView(view: View): Boolean {
+        val field = value as SwipeDismissBehavior<*>
+        if (!field.canSwipeDismissView()) {
+            return false
+        }
+        val isRtl = view.layoutDirection == 1
+        val direction: Int = field.swipeDirection
+        // Slide the view off screen towards the dismiss side
+        val offset = if ((direction == 0 && isRtl) || (direction == 1 && !isRtl)) -view.width else view.width
+        view.offsetLeftAndRight(offset)
+        view.alpha = 0.0f
+        return true
+    }
+
+    fun hideKeyboard() {
+        val field = value as View? ?: return
+        val imm = field.context
+            .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(field.windowToken, 0)
+    }
+
+    /**
+     * notifyViewVisibilityChanged with a virtual id needs API 27; below that nothing is reported.
+     */
+    fun notifyVisibility(view: View, field: Int, visible: Boolean) {
+        if (Build.VERSION.SDK_INT < 27) return
+
+        val physAddress = this.value as AutofillManager
+
+        val inputReceive = field
+
+        physAddress.notifyViewVisibilityChanged(view, inputReceive, visible)
+    }
+
+    /**
+     * Null input gives an empty list with capacity 16. Otherwise the input is copied, so later
+     * changes to ls don't show here.
+     */
+    constructor(ls: LongArray?) {
+        kind = 18
+        val list: GrowableLongArray
+        if (ls != null) {
+            val copy = Arrays.copyOf(ls, ls.size)
+            list = GrowableLongArray(copy.size)
+            val start = list.size
+            if (start < 0) {
+                Errors.indexOutOfBounds("")
+            }
+            if (copy.size != 0) {
+                val required = copy.size + start
+                var buffer = list.content
+                // Grows to the larger of the needed size and 1.5 times the capacity. With capacity
+                // 4, all 4 used and 3 added, 7 are needed and 1.5× gives 6, so the capacity
+                // becomes 7.
+                if (buffer.size < required) {
+                    buffer = Arrays.copyOf(buffer, Math.max(required, buffer.size * 3 / 2))
+                    list.content = buffer
+                }
+                val end = list.size
+                // Existing elements from start onward shift right by copy.size before the copy is
+                // written at start.
+                if (start != end) {
+                    buffer.copyInto(buffer, copy.size + start, start, end)
+                }
+                copy.copyInto(buffer, start, 0, copy.size)
+                list.size += copy.size
+            }
+        } else {
+            list = GrowableLongArray(16)
+        }
+        value = list
+    }
+
+    /**
+     * A null database name means an in-memory helper, which accepts only ":memory:". Otherwise
+     * names match when they are equal or share the final path segment, so "/data/db/app.db"
+     * matches "app.db". Any other name throws IllegalArgumentException.
+     */
+    override fun openDatabase(str: String): DatabaseConnection {
+        val USBDeviceConnection = value as OpenHelper
+        val databaseName = USBDeviceConnection.databaseName
+        if (databaseName == null) {
+            if (str != ":memory:") {
+                Errors.requireFailed(
+                    Texts.concat(
+                        "This driver is configured to open an in-memory database but a file-based named '",
+                        str,
+                        "' was requested."
+                    )
+                )
+            }
+        } else if (
+            databaseName != str &&
+            PathText.afterLastSlash(databaseName) != PathText.afterLastSlash(str)
+        ) {
+            throw IllegalArgumentException(
+                "This driver is configured to open a database named '${USBDeviceConnection.databaseName}' but '$str' was requested."
+            )
+        }
+        return HelperConnection(USBDeviceConnection.getWritableDatabase())
+    }
+
+    companion object {
+        @JvmField
+        var instance: ObjectWrapper3? = null
+    }
+}

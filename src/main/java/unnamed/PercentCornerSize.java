@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class PercentCornerSize implements CornerSizer {
+
+    public final float percent;
+
+    /**
+     * The value is stored before the range check. Values outside [0, 100] are reported through
+     * Checks.fail.
+     */
+    public PercentCornerSize(float percent) {
+        this.percent = percent;
+        if (percent < 0.0F || percent > 100.0F) {
+            Checks.fail("The percent should be in the range of [0, 100]");
+        }
+    }
+
+    @Override
+    public final float toPx(long size, ScreenDensity density) {
+        // Example: 25 percent of a minimum dimension of 200 gives 50 px.
+        float minDimension = PackedValues.unpackFloat(size);
+        return this.percent / 100.0F * minDimension;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (other instanceof PercentCornerSize) {
+            PercentCornerSize other2 = (PercentCornerSize) other;
+            // Float.compare makes NaN equal to NaN and tells 0.0 from -0.0, the same as
+            // Float.hashCode.
+            boolean equal = Float.compare(this.percent, other2.percent) == 0;
+            return equal;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Float.hashCode(this.percent);
+    }
+
+    @Override
+    public final String toString() {
+        return "CornerSize(size = " + this.percent + "%)";
+    }
+}

@@ -1,0 +1,123 @@
+package unnamed
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+
+/**
+ * Suspend state machine. Tag 0 drives a TrackingNode loop, and any other tag runs a
+ * PointerInputNode's handler. State 0 means not yet started, 1 means waiting on signals, and 2
+ * means waiting on a frame or the handler.
+ */
+class PointerInputSuspendLambda(
+    val receiver: UiNode,
+    continuation: ResumeHandle,
+    val tag: Byte
+) : SuspendLambdaBase(2, continuation), TwoArgFunction {
+    var state: Byte = 0
+
+    override fun invoke(content: Any?, continuation: Any?): Any? {
+        val unit = UnitValue.INSTANCE
+        val scope = content as TaskScope
+        val handle = continuation as ResumeHandle
+        return when (tag.toInt()) {
+            // The tag 0 body only leaves by suspending, so suspended is returned.
+            0 -> {
+                (create(handle, scope) as PointerInputSuspendLambda).invokeSuspend(unit)
+                SuspendMarker.COROUTINE_SUSPENDED
+            }
+
+            else -> (create(handle, scope) as PointerInputSuspendLambda).invokeSuspend(unit)
+        }
+    }
+
+    /**
+     * Each call builds a fresh instance at state 0, so every invoke starts from the beginning.
+     */
+    override fun create(continuation: ResumeHandle, value: Any?): ResumeHandle {
+        return when (tag.toInt()) {
+            0 -> {
+                PointerInputSuspendLambda(receiver as TrackingNode, continuation, 0.toByte())
+            }
+
+            else -> PointerInputSuspendLambda(receiver as PointerInputNode, continuation, 1.toByte())
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        when (tag.toInt()) {
+            0 -> {
+                val node = receiver as TrackingNode
+                run start@{
+                    when (state.toInt()) {
+                        0 -> ResultHelpers.throwOnFailure(result)
+                        // Resumed after a signal, so the next step is the loop, which checks the
+                        // pending job first.
+                        1 -> {
+                            ResultHelpers.throwOnFailure(result)
+                            return@start
+                        }
+                        // Resumed after a frame, so the pending job is completed before waiting on
+                        // signals.
+                        2 -> {
+                            ResultHelpers.throwOnFailure(result)
+                            node.pendingJob?.let { (it as PendingJobImpl).complete() }
+                        }
+                        else -> {
+                            Exceptions.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                    }
+                    val signals = node.signals
+                    if (signals != null) {
+                        state = 1
+                        if (signals.receive(this) === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                // runs until one of the awaits suspends
+                while (true) {
+                    if (node.pendingJob != null) {
+                        val task = FrameTask.INSTANCE
+                        // The state is recorded before awaiting so a resume knows which step
+                        // finished.
+                        state = 2
+                        val context = this.taskContext
+                        if (FrameClocks.frameClock(context).awaitFrame(this, FrameCallback(task, 1.toByte())) === suspended) {
+                            break
+                        }
+                        node.pendingJob?.let { (it as PendingJobImpl).complete() }
+                    }
+                    val signals = node.signals
+                    if (signals != null) {
+                        state = 1
+                        if (signals.receive(this) === suspended) {
+                            break
+                        }
+                    }
+                }
+                return suspended
+            }
+
+            else -> {
+                val node = receiver as PointerInputNode
+                // Resuming after the handler suspended only rethrows a failure and then finishes.
+                if (state.toInt() != 0) {
+                    if (state.toInt() != 1 && state.toInt() != 2) {
+                        Exceptions.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultHelpers.throwOnFailure(result)
+                } else {
+                    ResultHelpers.throwOnFailure(result)
+                    val handler: PointerInputEventHandler = node.handler
+                    state = 2
+                    if (handler.invoke(node, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return UnitValue.INSTANCE
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * current is fixed at 0.0 and steps at 0, so equality depends only on range.
+ */
+public final class ProgressBarRangeInfo {
+    public static final ProgressBarRangeInfo DEFAULT = new ProgressBarRangeInfo(new a00());
+    public final a00 range;
+    public ProgressBarRangeInfo(a00 range) {
+        this.range = range;
+        if (!Float.isNaN(0.0f)) {
+            return;
+        }
+        Assertions.y("current must not be NaN");
+        throw null;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ProgressBarRangeInfo)) {
+            return false;
+        }
+        ProgressBarRangeInfo progressBarRangeInfo = (ProgressBarRangeInfo) other;
+        if (!(this.range).equals(progressBarRangeInfo.range)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash is (hash(0.0) * 31 + range.hashCode()) * 31, with steps 0 adding nothing, matching
+        // the fields toString shows.
+        int i = Float.hashCode(0.0f) * 31;
+        return (this.range.hashCode() + i) * 31;
+    }
+
+    @Override
+    public final String toString() {
+        return "ProgressBarRangeInfo(current=0.0, range=" + this.range + ", steps=0)";
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.ScrollView;
+
+import java.util.ArrayList;
+
+import org.fossify.messages.R;
+
+/**
+ * Lists options as radio buttons whose ids are their list indexes. selectedIndex is the last
+ * option whose a equals selectedId, or -1.
+ */
+public final class RadioGroupDialog {
+    public final Activity activity;
+    public final ArrayList options;
+    public final int selectedId;
+    public final int titleRes;
+    public final ActionHandler scope;
+    public int selectedIndex;
+    public DialogHolder dialog;
+
+    public RadioGroupDialog(Activity activity, ArrayList options, int selectedId, ActionHandler scope, int defaultsMask) {
+        activity.getClass();
+        // Bits 4 and 8 select the default selected id and title
+        int checkedId = ((defaultsMask & 4) != 0) ? -1 : selectedId;
+        int title = ((defaultsMask & 8) != 0) ? 0 : R.string.scheduled_message;
+        this.activity = activity;
+        this.options = options;
+        this.selectedId = checkedId;
+        this.titleRes = title;
+        this.scope = scope;
+        this.selectedIndex = -1;
+        View inflate = activity.getLayoutInflater().inflate(R.layout.dialog_radio_group, null, false);
+        RadioGroup radioGroup = (RadioGroup) ViewFinder.b(inflate, R.id.dialog_radio_group);
+        ShortCodeBinding shortCodeBinding;
+        if (radioGroup != null) {
+            ScrollView scrollView = (ScrollView) inflate;
+            shortCodeBinding = new ShortCodeBinding(scrollView, radioGroup, scrollView);
+        } else {
+            ErrorReporter.m("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.dialog_radio_group)));
+            shortCodeBinding = null;
+        }
+        // If the radio group lookup failed, shortCodeBinding is null and this line throws
+        // NullPointerException after the report.
+        ViewGroup radioButtons = (RadioGroup) shortCodeBinding.d;
+        int i = 0;
+        while(true) {
+            int size = this.options.size();
+            activity = this.activity;
+            if (i >= size) {
+                break;
+            }
+            View inflate2 = activity.getLayoutInflater().inflate(R.layout.radio_button, null);
+            inflate2.getClass();
+            RadioButton radioButton = (RadioButton) inflate2;
+            radioButton.setText(((ak2)this.options.get(i)).b);
+            // Several options sharing a matching a are all checked, and the last one sets
+            // selectedIndex.
+            radioButton.setChecked(((ak2)this.options.get(i)).a == this.selectedId);
+            // The button id is the list index i, the same value given to its click listener.
+            radioButton.setId(i);
+            radioButton.setOnClickListener(new v00(this, i, (byte) 1));
+            if (((ak2)this.options.get(i)).a == this.selectedId) {
+                this.selectedIndex = i;
+            }
+            radioButtons.addView(radioButton, new RadioGroup.LayoutParams(-1, -2));
+            ++i;
+        }
+        yj2 listener = new yj2();
+        f6 builder = AndroidUtils.J(activity).v(listener);
+        ScrollView scrollView = (ScrollView)shortCodeBinding.b;
+        scrollView.getClass();
+        AndroidUtils.T0(this.activity, scrollView, builder, this.titleRes, null, false, new i32(this, (byte) 3), 24);
+        // The el callback is posted on the scroll holder only when some option matched selectedId.
+        if (this.selectedIndex != -1) {
+            ScrollView scrollHolder = (ScrollView)shortCodeBinding.c;
+            scrollHolder.getClass();
+            eu3.d(scrollHolder, new el(scrollHolder, shortCodeBinding, this, (byte) 15));
+        }
+        // Set last, so it is true only after the dialog has been built.
+        this.initialized = true;
+    }
+    public final boolean initialized;
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class RecyclerScrollListener extends ScrollListenerBase {
+    public final ScrollCallback listener;
+    public final IntCallback select;
+
+    public RecyclerScrollListener(final ScrollCallback listener, final IntCallback select) {
+        this.listener = listener;
+        this.select = select;
+    }
+
+    @Override
+    public final void onScrollStateChanged(final RecyclerView recyclerView, final int n) {
+        // The scroll state is forwarded unchanged.
+        this.select.accept(n);
+    }
+
+    @Override
+    public final void onScrolled(final RecyclerView recyclerView, final int n, final int n2) {
+        // Offsets are boxed because ScrollCallback.invoke takes them as Integer objects.
+        final Integer dx = n;
+        final Integer dy = n2;
+        this.listener.invoke(dx, dy);
+    }
+
+}

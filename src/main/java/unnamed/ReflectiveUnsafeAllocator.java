@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public final class ReflectiveUnsafeAllocator extends InstanceAllocator {
+    public final Method newInstance;
+    public ReflectiveUnsafeAllocator(Method newInstance) {
+        this.newInstance = newInstance;
+    }
+    /**
+     * Types that describeUninstantiable reports on fail with AssertionError before any reflective
+     * call.
+     */
+    @Override public Object allocate(Class declaringClass) throws IllegalAccessException, InvocationTargetException {
+        String uninstantiability = ResourceHelper.describeUninstantiable(declaringClass);
+        if (uninstantiability != null) {
+            throw new AssertionError(
+                    "UnsafeAllocator is used for non-instantiable type: " + uninstantiability);
+        }
+        // Static method, so the receiver is null. It is passed the class to allocate and
+        // Object.class.
+        return newInstance.invoke(null, declaringClass, Object.class);
+    }
+}

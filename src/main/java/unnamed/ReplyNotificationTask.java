@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Sends a reply in the background, stores the new message, then updates the notification on the
+ * main thread.
+ */
+public final class ReplyNotificationTask implements Supplier {
+    public final Context context;
+    public final ValueRef senderRef;
+    public final String message;
+    public final ValueRef recipientRef;
+    public final long threadId;
+
+    public ReplyNotificationTask(Context context, ValueRef senderRef, String message, ValueRef recipientRef, long threadId) {
+        this.context = context;
+        this.senderRef = senderRef;
+        this.message = message;
+        this.recipientRef = recipientRef;
+        this.threadId = threadId;
+    }
+
+    @Override
+    public final Object get() {
+        Context context = this.context;
+        ValueRef senderRef = this.senderRef;
+        String message = this.message;
+        ValueRef recipientRef = this.recipientRef;
+        long threadId = this.threadId;
+        CursorState state = new CursorState();
+
+        try {
+            // Any failure from here on is reported, not rethrown, so the notification, mark-read
+            // and refresh below still run.
+            AndroidUtils.sendMessage(
+                    context,
+                    (String) senderRef.value,
+                    Overflow.normalize(message),
+                    (Integer) recipientRef.value,
+                    EmptyValues.EMPTY,
+                    null
+            );
+            // Only the newest matching item is taken. When there is none, state.id stays unset.
+            CardItem newMessage = (CardItem) ListUtils
+                    .firstOrNull(ColorMath.queryItems(context, threadId, 0, 1, 2));
+            if (newMessage != null) {
+                ColorMath.database(context).cache().put(newMessage);
+                state.id = newMessage.id;
+                // Runs only after the new message has been cached and its id recorded.
+                ColorMath.deleteAll(context, (Iterable) AndroidUtils.getItems(threadId));
+            }
+        } catch (Exception exception) {
+            ErrorReporter.report(context, exception);
+        }
+
+        // The bitmap is loaded on this worker thread. Only the notification update is posted to
+        // the main looper.
+        Bitmap photo = ColorMath.loadBitmap(context, new PhoneFormatter(context, (byte) 14).format(message));
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(new ReplyRunnable(context, state, message, senderRef, threadId, photo));
+        ColorMath.markRead(context, threadId);
+        ColorMath.database(context).threads().refresh(threadId);
+        return UnitValue.UNIT;
+    }
+}

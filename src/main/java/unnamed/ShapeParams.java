@@ -1,0 +1,84 @@
+package unnamed;
+
+public final class ShapeParams {
+    /**
+     * Shared by every instance and only changed under lock, so concurrent constructions receive
+     * distinct ids. The counter wraps past Integer.MAX_VALUE.
+     */
+    public static int instanceCount;
+    public static final InstanceLock lock = new InstanceLock((byte) 7);
+    public final long shadowColor;
+    public final Brush brush;
+    public final float minX;
+    public final float minY;
+    public final float maxX;
+    public final float maxY;
+    public final String label;
+    public final int alpha;
+    public final boolean flipped;
+    public final int id;
+
+    public ShapeParams(
+        String label,
+        float minX,
+        float minY,
+        float maxX,
+        float maxY,
+        Brush brush,
+        long shadowColor,
+        int alpha,
+        boolean flipped
+    ) {
+        int allocatedId;
+        synchronized (lock) {
+            allocatedId = instanceCount++;
+        }
+        this.label = label;
+        this.minX = minX;
+        this.minY = minY;
+        this.maxX = maxX;
+        this.maxY = maxY;
+        this.brush = brush;
+        this.shadowColor = shadowColor;
+        this.alpha = alpha;
+        this.flipped = flipped;
+        this.id = allocatedId;
+    }
+
+    /**
+     * id is excluded from equals and hashCode. Two shapes with equal fields are equal even though
+     * their ids differ.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ShapeParams)) return false;
+        ShapeParams that = (ShapeParams) other;
+        if (!IntCompare.areEqual(label, that.label) ||
+            !FloatCompare.areEqual(minX, that.minX) ||
+            !FloatCompare.areEqual(minY, that.minY) ||
+            maxX != that.maxX ||
+            maxY != that.maxY ||
+            !brush.equals(that.brush)) return false;
+        int unusedDefault = TimeValue.DEFAULT;
+        // shadowColor is compared as an unsigned long.
+        if (!UnsignedLong.isEqual(shadowColor, that.shadowColor)) return false;
+        return alpha == that.alpha && flipped == that.flipped;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Every field that equals checks is mixed in with multiplier 31, in the same order as in
+        // equals.
+        int result = label.hashCode() * 31;
+        result = HashUtils.combineFloat(result, minX, 31);
+        result = HashUtils.combineFloat(result, minY, 31);
+        result = HashUtils.combineFloat(result, maxX, 31);
+        result = HashUtils.combineFloat(result, maxY, 31);
+        result = (result + brush.hashCode()) * 31;
+        int unusedDefault = TimeValue.DEFAULT;
+        result = HashUtils.combineLong(shadowColor, result, 31);
+        result = HashCombiner.combine(alpha, result, 31);
+        return Boolean.hashCode(flipped) + result;
+    }
+}

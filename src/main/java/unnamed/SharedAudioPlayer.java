@@ -1,0 +1,218 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.media.AudioAttributes;
+import android.media.AudioFocusRequest;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import org.fossify.messages.R;
+
+/**
+ * One process-wide player with all state static. Listeners map to the uri they display, and only
+ * those whose uri equals the loaded uri receive updates.
+ */
+public final class SharedAudioPlayer {
+    public static MediaPlayer player;
+    public static Uri uri;
+    public static boolean isPaused;
+    public static int pausedPosition;
+    public static final Handler handler;
+    public static final AudioAttributes audioAttributes;
+    public static final AudioFocusRequest focusRequest;
+    public static final BecomingNoisyReceiver noisyReceiver;
+    public static final ProgressRunnable progressUpdater;
+    public static final LinkedHashMap<PlaybackListener, Uri> listenerUris;
+    public static AudioManager audioManager;
+    public static Application appContext;
+
+    public static final void requestPlayback(Context context) {
+        AudioManager audioManager2 = audioManager;
+        // A missing manager or refused focus (any result other than AUDIOFOCUS_REQUEST_GRANTED)
+        // releases everything and notifies the active listeners of an error.
+        if (audioManager2 == null || audioManager2.requestAudioFocus(focusRequest) != 1) {
+            resetAfterError();
+            return;
+        }
+        Application application = (Application) context.getApplicationContext();
+        IntentFilter intentFilter = new IntentFilter("android.media.AUDIO_BECOMING_NOISY");
+        BecomingNoisyReceiver receiver = noisyReceiver;
+        if (Build.VERSION.SDK_INT >= 33) {
+            // Flag 4 is Context.RECEIVER_NOT_EXPORTED.
+            application.registerReceiver(receiver, intentFilter, (String) null, (Handler) null, 4);
+        } else {
+            // Older releases protect the receiver with the app's own not-exported permission instead of a flag
+            String str = application.getApplicationContext().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
+            int permissionState = CursorUtils.checkPermission(application, str);
+            if (permissionState != 0) {
+                // Below API 29 there is no fallback, so the missing permission is logged and
+                // playback does not start.
+                if (Build.VERSION.SDK_INT < 29) {
+                    Logger.stateError(HashUtils.concat("Permission ", str, " is required by your application to receive broadcasts, please add it to your manifest"));
+                    return;
+                }
+                // From API 29 the op package name's permission is tried as a second option.
+                str = application.getOpPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
+                int opPermissionState = CursorUtils.checkPermission(application, str);
+                if (opPermissionState != 0) {
+                    Logger.stateError(HashUtils.concat("Permission ", str, " is required by your application to receive broadcasts, please add it to your manifest"));
+                    return;
+                }
+            }
+            application.registerReceiver(receiver, intentFilter, str, (Handler) null);
+        }
+        // appContext is set only after the receiver is registered. pause and release unregister
+        // only when it is non-null.
+        appContext = application;
+        try {
+            MediaPlayer mediaPlayer = player;
+            if (mediaPlayer != null) {
+                mediaPlayer.start();
+            }
+            for (PlaybackListener listener : getActiveListeners()) {
+                listener.setPlaying(true);
+            }
+            // Removing before posting keeps at most one progress callback queued.
+            handler.removeCallbacks(progressUpdater);
+            if (!getActiveListeners().isEmpty()) {
+                handler.post(progressUpdater);
+            }
+        } catch (IllegalStateException unused) {
+            resetAfterError();
+        }
+    }
+
+    public static final void pause() {
+        // Calling pause while isPaused is set fully releases the player.
+        if (isPaused) {
+            release((Uri) null);
+            return;
+        }
+        try {
+            MediaPlayer mediaPlayer = player;
+            if (mediaPlayer != null) {
+                mediaPlayer.pause();
+            }
+            handler.removeCallbacks(progressUpdater);
+            Context context = appContext;
+            if (context != null) {
+                context.unregisterReceiver(noisyReceiver);
+            }
+            appContext = null;
+            AudioManager audioManager2 = audioManager;
+            if (audioManager2 != null) {
+                audioManager2.abandonAudioFocusRequest(focusRequest);
+            }
+            for (PlaybackListener listener : getActiveListeners()) {
+                listener.setPlaying(false);
+            }
+        } catch (IllegalStateException unused) {
+            resetAfterError();
+        }
+    }
+
+    public static final void release(Uri uri2) {
+        if (uri2 == null || IntCompare.areEqual(uri, uri2)) {
+            handler.removeCallbacks(progressUpdater);
+            MediaPlayer mediaPlayer = player;
+            // Listeners are captured before uri is cleared. Afterwards, getActiveListeners would
+            // match only listeners whose uri is null.
+            Set<PlaybackListener> activeListeners = getActiveListeners();
+            player = null;
+            uri = null;
+            isPaused = false;
+            pausedPosition = 0;
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
+            Context context = appContext;
+            if (context != null) {
+                context.unregisterReceiver(noisyReceiver);
+            }
+            appContext = null;
+            AudioManager audioManager2 = audioManager;
+            if (audioManager2 != null) {
+                audioManager2.abandonAudioFocusRequest(focusRequest);
+            }
+            // Once this is cleared, requestPlayback fails until audioManager is assigned again.
+            audioManager = null;
+            for (PlaybackListener listener : activeListeners) {
+                listener.setPlaying(false);
+            }
+        }
+    }
+
+    public static final void resetAfterError() {
+        // Captured before release for the same reason as in release: clearing uri changes which
+        // listeners match.
+        Set<PlaybackListener> activeListeners = getActiveListeners();
+        release((Uri) null);
+        for (PlaybackListener listener : activeListeners) {
+            listener.resetState();
+            AndroidUtils.showToast(listener.context, R.string.unknown_error_occurred, 0);
+            listener.errorHandler.handle();
+        }
+    }
+
+    public static final boolean addListener(Uri uri2, PlaybackListener listener) {
+        // uri2 must be non-null; getClass throws on null.
+        uri2.getClass();
+        // Adding an existing listener replaces its uri.
+        listenerUris.put(listener, uri2);
+        MediaPlayer mediaPlayer = player;
+        // Returns true only if the listener's uri is the one loaded now. In that case its playing
+        // state and progress are pushed immediately.
+        if (mediaPlayer == null || !IntCompare.areEqual(uri, uri2)) {
+            return false;
+        }
+        try {
+            boolean playing = !isPaused && mediaPlayer.isPlaying();
+            listener.setPlaying(playing);
+            listener.setProgress(isPaused ? pausedPosition : mediaPlayer.getCurrentPosition());
+            handler.removeCallbacks(progressUpdater);
+            if (playing) {
+                handler.post(progressUpdater);
+            }
+            return true;
+        } catch (IllegalStateException unused) {
+            resetAfterError();
+            return false;
+        }
+    }
+
+    // Listeners registered for the uri that is currently loaded
+    public static final Set<PlaybackListener> getActiveListeners() {
+        // A fresh copy on each call, so listener callbacks may change listenerUris while callers
+        // iterate.
+        LinkedHashMap<PlaybackListener, Uri> linkedHashMap = new LinkedHashMap<>();
+        for (Map.Entry<PlaybackListener, Uri> next : listenerUris.entrySet()) {
+            if (IntCompare.areEqual(next.getValue(), uri)) {
+                linkedHashMap.put(next.getKey(), next.getValue());
+            }
+        }
+        return linkedHashMap.keySet();
+    }
+
+    static {
+        handler = new Handler(Looper.getMainLooper());
+        // Usage 1 is USAGE_MEDIA and focus gain 2 is AUDIOFOCUS_GAIN_TRANSIENT. Focus changes
+        // arrive on the main-thread handler.
+        audioAttributes = new AudioAttributes.Builder().setUsage(1).build();
+        AudioFocusRequest.Builder willPauseWhenDucked = new AudioFocusRequest.Builder(2).setAudioAttributes(audioAttributes).setWillPauseWhenDucked(true);
+        AudioFocusListener audioFocusListener = new AudioFocusListener();
+        focusRequest = willPauseWhenDucked.setOnAudioFocusChangeListener(audioFocusListener, handler).build();
+        noisyReceiver = new BecomingNoisyReceiver();
+        progressUpdater = new ProgressRunnable((byte) 0);
+        listenerUris = new LinkedHashMap<>();
+    }
+}

@@ -1,0 +1,183 @@
+package unnamed;
+
+import android.content.ContentValues;
+
+/**
+ * Serializable SMS backup record. The serial keys match the column names that toContentValues
+ * writes.
+ */
+@SerializableClass
+public final class SmsBackup extends BackupEntry {
+
+    public static final SerializerHolder Companion = new SerializerHolder();
+
+    public static final LazyValue[] childSerializers;
+
+    @SerialKey("address")
+    private final String address;
+    @SerialKey("body")
+    private final String body;
+    @SerialKey("date")
+    private final long date;
+    @SerialKey("date_sent")
+    private final long dateSent;
+    @SerialKey("locked")
+    private final int locked;
+
+    @SerialKey("protocol")
+    private final String protocol;
+
+    @SerialKey("read")
+    private final int read;
+    @SerialKey("service_center")
+    private final String serviceCenter;
+
+    @SerialKey("status")
+    private final int status;
+
+    @SerialKey("sub_id")
+    private final long subId;
+    @SerialKey("type")
+    private final int type;
+
+    public final BackupType backupType;
+
+    static {
+        InitializerLambda initializer = new InitializerLambda((byte) 11);
+        // Only slot 11, backupType, has a child serializer, created lazily in publication mode.
+        // The other slots are null.
+        childSerializers = new LazyValue[]{null, null, null, null, null, null, null, null, null, null, null, SharedUtils.lazyOf(LazyInitMode.PUBLICATION, initializer)};
+    }
+
+    // Deserialization constructor: bits of seen tell which fields were present; the first 11 are required.
+    public SmsBackup(int seen, long subId, String address, String body, long date, long dateSent, int locked, String protocol, int read, int status, int type, String serviceCenter, BackupType backupType) {
+        // 2047 covers bits 0 through 10, one per field before backupType. A seen value of 2047 or
+        // 4095 passes; 2046, which lacks subId, fails.
+        if (2047 != (seen & 2047)) {
+            SerializationErrors.throwMissingFields(seen, 2047, SmsBackupSerializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        super();
+        this.subId = subId;
+        this.address = address;
+        this.body = body;
+        this.date = date;
+        this.dateSent = dateSent;
+        this.locked = locked;
+        this.protocol = protocol;
+        this.read = read;
+        this.status = status;
+        this.type = type;
+        this.serviceCenter = serviceCenter;
+        // Bit 11 (2048) marks backupType as present. When that bit is clear, backupType defaults
+        // to SMS whatever was passed.
+        this.backupType = (seen & 2048) == 0 ? BackupType.SMS : backupType;
+    }
+
+    public static SmsBackup copyAsNew(SmsBackup backup) {
+        // Copies every field, including backupType, but sets subId to -1.
+        return new SmsBackup(-1L, backup.address, backup.body, backup.date, backup.dateSent, backup.locked, backup.protocol, backup.read, backup.status, backup.type, backup.serviceCenter, backup.backupType);
+    }
+
+    /**
+     * Element indices 0 through 11 must follow the descriptor order. address is written as a
+     * non-null string; body, protocol and serviceCenter may be null.
+     */
+    public static final void writeSelf(SmsBackup self, StructureEncoder output, TypeDescriptor serialDesc) {
+        long subId = self.subId;
+        BackupType backupType = self.backupType;
+        StreamEncoder encoder = (StreamEncoder) output;
+        encoder.encodeLongElement(serialDesc, 0, subId);
+        encoder.encodeStringElement(serialDesc, 1, self.address);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        encoder.encodeNullableElement(serialDesc, 2, stringSerializer, self.body);
+        encoder.encodeLongElement(serialDesc, 3, self.date);
+        encoder.encodeLongElement(serialDesc, 4, self.dateSent);
+        encoder.encodeIntElement(5, self.locked, serialDesc);
+        encoder.encodeNullableElement(serialDesc, 6, stringSerializer, self.protocol);
+        encoder.encodeIntElement(7, self.read, serialDesc);
+        encoder.encodeIntElement(8, self.status, serialDesc);
+        encoder.encodeIntElement(9, self.type, serialDesc);
+        encoder.encodeNullableElement(serialDesc, 10, stringSerializer, self.serviceCenter);
+        // The backup type is only written when it differs from its default or defaults are requested.
+        if (encoder.shouldEncodeDefault(serialDesc) || backupType != BackupType.SMS) {
+            encoder.encodeElement(serialDesc, 11, (ValueSerializer) childSerializers[11].getValue(), backupType);
+        }
+    }
+
+    @Override
+    public final BackupType getBackupType() {
+        return this.backupType;
+    }
+
+    public final String getAddress() {
+        return this.address;
+    }
+
+    public final long getDate() {
+        return this.date;
+    }
+
+    public final int getType() {
+        return this.type;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SmsBackup)) {
+            return false;
+        }
+        SmsBackup smsBackup = (SmsBackup) other;
+        // Compares all twelve fields, including backupType.
+        return this.subId == smsBackup.subId && CoreUtils.areEqual(this.address, smsBackup.address) && CoreUtils.areEqual(this.body, smsBackup.body) && this.date == smsBackup.date && this.dateSent == smsBackup.dateSent && this.locked == smsBackup.locked && CoreUtils.areEqual(this.protocol, smsBackup.protocol) && this.read == smsBackup.read && this.status == smsBackup.status && this.type == smsBackup.type && CoreUtils.areEqual(this.serviceCenter, smsBackup.serviceCenter) && this.backupType == smsBackup.backupType;
+    }
+
+    public final ContentValues toContentValues() {
+        // Writes eleven columns under their serial key names. backupType is not a column.
+        KeyValue[] pairs = new KeyValue[]{new KeyValue("sub_id", this.subId), new KeyValue("address", this.address), new KeyValue("body", this.body), new KeyValue("date", this.date), new KeyValue("date_sent", this.dateSent), new KeyValue("locked", this.locked), new KeyValue("protocol", this.protocol), new KeyValue("read", this.read), new KeyValue("status", this.status), new KeyValue("type", this.type), new KeyValue("service_center", this.serviceCenter)};
+        return ContentValuesUtils.contentValuesOf(pairs);
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null body, protocol or serviceCenter hashes as 0. The fields are mixed in declaration
+        // order, consistent with equals.
+        int hash = (HashMixer.hashString(Long.hashCode(this.subId) * 31, this.address, 31) + (this.body == null ? 0 : this.body.hashCode())) * 31;
+        int hash2 = HashUtils.hashLong(this.date, hash, 31);
+        int hash3 = HashUtils.hashLong(this.dateSent, hash2, 31);
+        int hash4 = (HashMixer.hashInt(this.locked, hash3, 31) + (this.protocol == null ? 0 : this.protocol.hashCode())) * 31;
+        int hash5 = HashMixer.hashInt(this.read, hash4, 31);
+        int hash6 = HashMixer.hashInt(this.status, hash5, 31);
+        int hash7 = (HashMixer.hashInt(this.type, hash6, 31) + (this.serviceCenter != null ? this.serviceCenter.hashCode() : 0)) * 31;
+        return this.backupType.hashCode() + hash7;
+    }
+
+    @Override
+    public final String toString() {
+        return "SmsBackup(subscriptionId=" + this.subId + ", address=" + this.address + ", body=" + this.body + ", date=" + this.date + ", dateSent=" + this.dateSent + ", locked=" + this.locked + ", protocol=" + this.protocol + ", read=" + this.read + ", status=" + this.status + ", type=" + this.type + ", serviceCenter=" + this.serviceCenter + ", backupType=" + this.backupType + ")";
+    }
+
+    public SmsBackup(long subId, String address, String body, long date, long dateSent, int locked, String protocol, int read, int status, int type, String serviceCenter, BackupType backupType) {
+        // No validation; values, including nulls, are stored as passed.
+        this.subId = subId;
+        this.address = address;
+        this.body = body;
+        this.date = date;
+        this.dateSent = dateSent;
+        this.locked = locked;
+        this.protocol = protocol;
+        this.read = read;
+        this.status = status;
+        this.type = type;
+        this.serviceCenter = serviceCenter;
+        this.backupType = backupType;
+    }
+
+    public SmsBackup(long j, String str, String str2, long j2, long j3, int i, String str3, int i2, int i3, int i4, String str4) {
+        // Defaults backupType to SMS.
+        this(j, str, str2, j2, j3, i, str3, i2, i3, i4, str4, BackupType.SMS);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendContinuation extends ContextualHandle {
+    public SuspendTarget scope;
+    public Object result;
+    public int label;
+    public ActionHandler handler;
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The high bit marks this call as a resume. The lower bits keep the state label.
+        this.label |= 0x80000000;
+        return SuspendingOps.runStep(null, 0L, null, this);
+    }
+
+    public SuspendContinuation(final SuspendCallback completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SuspendContinuation3 extends ContextualHandle {
+  public Object result;
+  public int label;
+
+  public SuspendContinuation3(Continuation continuation) {
+    super(continuation);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // The sign bit on label marks this as a resumed call rather than a fresh start.
+    this.label |= Integer.MIN_VALUE;
+    ContextOperations.withContinuationContext(null, null, this);
+    return CoroutineMarkers.COROUTINE_SUSPENDED;
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendInvocation extends ContextualHandle {
+    public Object result;
+    public int state;
+    public ai2 delegate;
+    public final ai2 owner;
+
+    public SuspendInvocation(ai2 invocation, ContextualHandle next) {
+        super(next);
+        this.owner = invocation;
+    }
+
+    @Override
+    public final Object r(Object obj) {
+        this.result = obj;
+        // Mark the invocation as resumed
+        this.state |= 0x80000000;
+        return this.owner.f(this);
+    }
+}

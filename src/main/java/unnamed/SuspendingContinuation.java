@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendingContinuation extends k90 {
+    public mt emitter;
+    public int stateBits;
+    public sv0 stateHolder;
+    public boolean started;
+    public Object resultValue;
+    public ix channel;
+
+    public SuspendingContinuation(j90 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object r(Object p0) {
+        this.resultValue = p0;
+        // Setting the sign bit marks this continuation as resumed before b31.o runs with it.
+        this.stateBits |= Integer.MIN_VALUE;
+        return b31.o(null, null, false, this);
+    }
+}

@@ -1,0 +1,330 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.fossify.commons.models.PhoneNumber;
+import org.fossify.commons.models.SimpleContact;
+
+// Bundles several small single-argument functions; the kind byte picks which one runs.
+public final class SwitchFunction implements ActionHandler {
+    /**
+     * Fixed at construction; it alone decides which case below runs.
+     */
+    public final byte kind;
+
+    public SwitchFunction(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Each case casts obj to the type it needs, so the wrong kind for an argument throws
+        // ClassCastException, which the catch rethrows unchanged.
+        try {
+            // Shared false default for the character tests; each of those cases sets it only when
+            // its character matches.
+            boolean z = false;
+            switch (this.kind) {
+                case 0:
+                    // True for anything that is not a PhoneContact; obj must still be a Marker or
+                    // the cast throws.
+                    return Boolean.valueOf(!(((Marker) obj) instanceof PhoneContact));
+                case 1:
+                    return (String) obj;
+                case 2:
+                    return ((ThreadRecord) obj).value;
+                case 3:
+                    MessageDeletion.set((MessageHolder) obj, 0);
+                    return UnitValue.INSTANCE;
+                case 4:
+                    MessageHolder it = (MessageHolder) obj;
+                    return UnitValue.INSTANCE;
+                case 5:
+                    // Clears the active flag before update, so update sees the runner as inactive;
+                    // the caller always gets false.
+                    ActionRunner controller = (ActionRunner) obj;
+                    controller.active = false;
+                    CoroutineUtils.update(controller);
+                    return Boolean.FALSE;
+                case 6:
+                    Integer ignoredValue = (Integer) obj;
+                    return UnitValue.INSTANCE;
+                case 7:
+                    View it2 = (View) obj;
+                    // instanceof also matches ImageView subclasses.
+                    return Boolean.valueOf(it2 instanceof ImageView);
+                case 8:
+                    Database r = (Database) obj;
+                    // The id bound below is fixed, not taken from the argument.
+                    DatabaseCursor deleteStatement = r.prepare("DELETE FROM contacts WHERE id = ?");
+                    try {
+                        deleteStatement.bindLong(1, 1000000L);
+                        deleteStatement.step();
+                    } finally {
+                        // Closed in finally so the statement is released even when step throws.
+                        deleteStatement.close();
+                    }
+                    return UnitValue.INSTANCE;
+                case 9:
+                    RangeValue t = (RangeValue) obj;
+                    // Operands are combined in the order third, first, second.
+                    return t.third + t.first + t.second;
+                case 10: {
+                    Database r2 = (Database) obj;
+                    ArrayList<ConversationItem2> arrayList = new ArrayList<>();
+                    // Only conversations with at least one message in recycle_bin_messages;
+                    // new_snippet is the body of the newest such message by date.
+                    DatabaseCursor statement = r2.prepare("SELECT (SELECT body FROM messages LEFT OUTER JOIN recycle_bin_messages ON messages.id = recycle_bin_messages.id WHERE recycle_bin_messages.id IS NOT NULL AND messages.thread_id = conversations.thread_id ORDER BY messages.date DESC LIMIT 1) as new_snippet, * FROM conversations WHERE (SELECT COUNT(*) FROM messages LEFT OUTER JOIN recycle_bin_messages ON messages.id = recycle_bin_messages.id WHERE recycle_bin_messages.id IS NOT NULL AND messages.thread_id = conversations.thread_id) > 0");
+                    try {
+                        // Column indices are resolved once, before the loop, rather than per row.
+                        int newSnippetIndex = CursorUtils.columnIndex(statement, "new_snippet");
+                        int threadIdIndex = CursorUtils.columnIndex(statement, "thread_id");
+                        int snippetIndex = CursorUtils.columnIndex(statement, "snippet");
+                        int dateIndex = CursorUtils.columnIndex(statement, "date");
+                        int readIndex = CursorUtils.columnIndex(statement, "read");
+                        int titleIndex = CursorUtils.columnIndex(statement, "title");
+                        int photoUriIndex = CursorUtils.columnIndex(statement, "photo_uri");
+                        int isGroupIndex = CursorUtils.columnIndex(statement, "is_group_conversation");
+                        int phoneNumberIndex = CursorUtils.columnIndex(statement, "phone_number");
+                        int isScheduledIndex = CursorUtils.columnIndex(statement, "is_scheduled");
+                        int customTitleIndex = CursorUtils.columnIndex(statement, "uses_custom_title");
+                        int archivedIndex = CursorUtils.columnIndex(statement, "archived");
+                        int unreadCountIndex = CursorUtils.columnIndex(statement, "unread_count");
+                        while (statement.step()) {
+                            // Integer flag columns become true for any nonzero value; date and
+                            // unread_count are narrowed from long to int.
+                            arrayList.add(new ConversationItem2(statement.isNull(newSnippetIndex) ? null : statement.getText(newSnippetIndex), new ConversationItem(statement.getLong(threadIdIndex), statement.getText(snippetIndex), (int) statement.getLong(dateIndex), ((int) statement.getLong(readIndex)) != 0, statement.getText(titleIndex), statement.getText(photoUriIndex), ((int) statement.getLong(isGroupIndex)) != 0, statement.getText(phoneNumberIndex), ((int) statement.getLong(isScheduledIndex)) != 0, ((int) statement.getLong(customTitleIndex)) != 0, ((int) statement.getLong(archivedIndex)) != 0, (int) statement.getLong(unreadCountIndex))));
+                        }
+                        return arrayList;
+                    } finally {
+                        // Closing in finally runs after the list is returned and also when a row
+                        // read throws.
+                        statement.close();
+                    }
+                }
+                case 11: {
+                    Database r3 = (Database) obj;
+                    ArrayList<ConversationItem2> arrayList2 = new ArrayList<>();
+                    // Archived conversations only; new_snippet is the newest message not in the
+                    // recycle bin, or SQL NULL when there is none, which becomes a null snippet.
+                    DatabaseCursor statement2 = r3.prepare("SELECT (SELECT body FROM messages LEFT OUTER JOIN recycle_bin_messages ON messages.id = recycle_bin_messages.id WHERE recycle_bin_messages.id IS NULL AND messages.thread_id = conversations.thread_id ORDER BY messages.date DESC LIMIT 1) as new_snippet, * FROM conversations WHERE archived = 1");
+                    try {
+                        int newSnippetIndex = CursorUtils.columnIndex(statement2, "new_snippet");
+                        int threadIdIndex = CursorUtils.columnIndex(statement2, "thread_id");
+                        int snippetIndex = CursorUtils.columnIndex(statement2, "snippet");
+                        int dateIndex = CursorUtils.columnIndex(statement2, "date");
+                        int readIndex = CursorUtils.columnIndex(statement2, "read");
+                        int titleIndex = CursorUtils.columnIndex(statement2, "title");
+                        int photoUriIndex = CursorUtils.columnIndex(statement2, "photo_uri");
+                        int isGroupIndex = CursorUtils.columnIndex(statement2, "is_group_conversation");
+                        int phoneNumberIndex = CursorUtils.columnIndex(statement2, "phone_number");
+                        int isScheduledIndex = CursorUtils.columnIndex(statement2, "is_scheduled");
+                        int customTitleIndex = CursorUtils.columnIndex(statement2, "uses_custom_title");
+                        int archivedIndex = CursorUtils.columnIndex(statement2, "archived");
+                        int unreadCountIndex = CursorUtils.columnIndex(statement2, "unread_count");
+                        while (statement2.step()) {
+                            arrayList2.add(new ConversationItem2(statement2.isNull(newSnippetIndex) ? null : statement2.getText(newSnippetIndex), new ConversationItem(statement2.getLong(threadIdIndex), statement2.getText(snippetIndex), (int) statement2.getLong(dateIndex), ((int) statement2.getLong(readIndex)) != 0, statement2.getText(titleIndex), statement2.getText(photoUriIndex), ((int) statement2.getLong(isGroupIndex)) != 0, statement2.getText(phoneNumberIndex), ((int) statement2.getLong(isScheduledIndex)) != 0, ((int) statement2.getLong(customTitleIndex)) != 0, ((int) statement2.getLong(archivedIndex)) != 0, (int) statement2.getLong(unreadCountIndex))));
+                        }
+                        return arrayList2;
+                    } finally {
+                        statement2.close();
+                    }
+                }
+                case 12: {
+                    Database r4 = (Database) obj;
+                    ArrayList<ConversationItem2> arrayList3 = new ArrayList<>();
+                    // Same as the archived query except it selects conversations with archived =
+                    // 0.
+                    DatabaseCursor statement3 = r4.prepare("SELECT (SELECT body FROM messages LEFT OUTER JOIN recycle_bin_messages ON messages.id = recycle_bin_messages.id WHERE recycle_bin_messages.id IS NULL AND messages.thread_id = conversations.thread_id ORDER BY messages.date DESC LIMIT 1) as new_snippet, * FROM conversations WHERE archived = 0");
+                    try {
+                        int newSnippetIndex = CursorUtils.columnIndex(statement3, "new_snippet");
+                        int threadIdIndex = CursorUtils.columnIndex(statement3, "thread_id");
+                        int snippetIndex = CursorUtils.columnIndex(statement3, "snippet");
+                        int dateIndex = CursorUtils.columnIndex(statement3, "date");
+                        int readIndex = CursorUtils.columnIndex(statement3, "read");
+                        int titleIndex = CursorUtils.columnIndex(statement3, "title");
+                        int photoUriIndex = CursorUtils.columnIndex(statement3, "photo_uri");
+                        int isGroupIndex = CursorUtils.columnIndex(statement3, "is_group_conversation");
+                        int phoneNumberIndex = CursorUtils.columnIndex(statement3, "phone_number");
+                        int isScheduledIndex = CursorUtils.columnIndex(statement3, "is_scheduled");
+                        int customTitleIndex = CursorUtils.columnIndex(statement3, "uses_custom_title");
+                        int archivedIndex = CursorUtils.columnIndex(statement3, "archived");
+                        int unreadCountIndex = CursorUtils.columnIndex(statement3, "unread_count");
+                        while (statement3.step()) {
+                            arrayList3.add(new ConversationItem2(statement3.isNull(newSnippetIndex) ? null : statement3.getText(newSnippetIndex), new ConversationItem(statement3.getLong(threadIdIndex), statement3.getText(snippetIndex), (int) statement3.getLong(dateIndex), ((int) statement3.getLong(readIndex)) != 0, statement3.getText(titleIndex), statement3.getText(photoUriIndex), ((int) statement3.getLong(isGroupIndex)) != 0, statement3.getText(phoneNumberIndex), ((int) statement3.getLong(isScheduledIndex)) != 0, ((int) statement3.getLong(customTitleIndex)) != 0, ((int) statement3.getLong(archivedIndex)) != 0, (int) statement3.getLong(unreadCountIndex))));
+                        }
+                        return arrayList3;
+                    } finally {
+                        statement3.close();
+                    }
+                }
+                case 13:
+                    Conversation it3 = (Conversation) obj;
+                    // Non-group conversations give null, not an exception.
+                    return it3 instanceof GroupConversation ? (GroupConversation) it3 : null;
+                case 14:
+                    MessageHolder it4 = (MessageHolder) obj;
+                    MessageDeletion.clear(it4);
+                    return UnitValue.INSTANCE;
+                case 15:
+                    Database r5 = (Database) obj;
+                    ArrayList<DraftMessage> arrayList4 = new ArrayList<>();
+                    DatabaseCursor statement4 = r5.prepare("SELECT * FROM drafts");
+                    try {
+                        int threadIdIndex = CursorUtils.columnIndex(statement4, "thread_id");
+                        int bodyIndex = CursorUtils.columnIndex(statement4, "body");
+                        int dateIndex = CursorUtils.columnIndex(statement4, "date");
+                        while (statement4.step()) {
+                            // Drafts are read in the order the query returns them, with no ORDER
+                            // BY.
+                            arrayList4.add(new DraftMessage(statement4.getLong(threadIdIndex), statement4.getText(bodyIndex), statement4.getLong(dateIndex)));
+                        }
+                        return arrayList4;
+                    } finally {
+                        statement4.close();
+                    }
+                case 16:
+                    // Observers run while JobRegistry.lock is held, so each callback happens
+                    // inside the lock.
+                    synchronized (JobRegistry.lock) {
+                        List list = JobRegistry.observers;
+                        // Size is read once, so removing an observer from inside a callback can
+                        // move the index past the end of the list.
+                        int size = list.size();
+                        for (int i = 0; i < size; i = i + 1) {
+                            ((ActionHandler) list.get(i)).invoke(obj);
+                        }
+                    }
+                    return UnitValue.INSTANCE;
+                case 17:
+                    Database r6 = (Database) obj;
+                    ArrayList<ContactGroup> arrayList5 = new ArrayList<>();
+                    DatabaseCursor statement5 = r6.prepare("SELECT * FROM groups");
+                    try {
+                        int idIndex = CursorUtils.columnIndex(statement5, "id");
+                        int titleIndex = CursorUtils.columnIndex(statement5, "title");
+                        int contactsCountIndex = CursorUtils.columnIndex(statement5, "contacts_count");
+                        while (statement5.step()) {
+                            // A NULL id column becomes a null Long instead of 0.
+                            arrayList5.add(new ContactGroup(statement5.isNull(idIndex) ? null : Long.valueOf(statement5.getLong(idIndex)), statement5.getText(titleIndex), (int) statement5.getLong(contactsCountIndex)));
+                        }
+                        return arrayList5;
+                    } finally {
+                        statement5.close();
+                    }
+                case 18:
+                    Database r7 = (Database) obj;
+                    DatabaseCursor deleteGroupStatement = r7.prepare("DELETE FROM groups WHERE id = ?");
+                    try {
+                        // The group id bound here is fixed, not taken from the argument.
+                        deleteGroupStatement.bindLong(1, 10000L);
+                        deleteGroupStatement.step();
+                    } finally {
+                        deleteGroupStatement.close();
+                    }
+                    return UnitValue.INSTANCE;
+                case 19:
+                    if (((Character) obj).charValue() == '-') {
+                        z = true;
+                    }
+                    return Boolean.valueOf(z);
+                case 20:
+                    if (((Character) obj).charValue() == '-') {
+                        z = true;
+                    }
+                    return Boolean.valueOf(z);
+                case 21:
+                    // Accepts both upper and lower case T.
+                    if (((Character) obj).charValue() == 'T' || ((Character) obj).charValue() == 't') {
+                        z = true;
+                    }
+                    return Boolean.valueOf(z);
+                case 22:
+                    if (((Character) obj).charValue() == ':') {
+                        z = true;
+                    }
+                    return Boolean.valueOf(z);
+                case 23:
+                    if (((Character) obj).charValue() == ':') {
+                        z = true;
+                    }
+                    return Boolean.valueOf(z);
+                case 24:
+                    // ':' is the code point right after '9', so this accepts exactly '0' through
+                    // '9'. For example, '9' (57) < ':' (58) passes and ':' fails.
+                    if ('0' <= ((Character) obj).charValue() && ((Character) obj).charValue() < ':') {
+                        z = true;
+                    }
+                    return Boolean.valueOf(z);
+                case 25:
+                    az builder = (az) obj;
+                    // Each Json element type name is paired with its own SerializerFactory kind,
+                    // wrapped in a ProviderWrapper.
+                    SerializerFactory primitiveFactory = new SerializerFactory((byte) 15);
+                    az.a(builder, "JsonPrimitive", new ProviderWrapper(primitiveFactory));
+                    SerializerFactory nullFactory = new SerializerFactory((byte) 16);
+                    az.a(builder, "JsonNull", new ProviderWrapper(nullFactory));
+                    SerializerFactory literalFactory = new SerializerFactory((byte) 17);
+                    az.a(builder, "JsonLiteral", new ProviderWrapper(literalFactory));
+                    SerializerFactory objectFactory = new SerializerFactory((byte) 18);
+                    az.a(builder, "JsonObject", new ProviderWrapper(objectFactory));
+                    SerializerFactory arrayFactory = new SerializerFactory((byte) 19);
+                    az.a(builder, "JsonArray", new ProviderWrapper(arrayFactory));
+                    return UnitValue.INSTANCE;
+                case 26:
+                    Map.Entry entry = (Map.Entry) obj;
+                    String key = (String) entry.getKey();
+                    JsonElement jsonElement = (JsonElement) entry.getValue();
+                    StringBuilder entryBuilder = new StringBuilder();
+                    // The key goes through JsonStringEncoder.appendQuoted, then ':' and the
+                    // element's toString follow with no spacing.
+                    JsonStringEncoder.appendQuoted(entryBuilder, key);
+                    return entryBuilder.append(':').append(jsonElement).toString();
+                case 27:
+                    MessageHolder it5 = (MessageHolder) obj;
+                    return UnitValue.INSTANCE;
+                case 28:
+                    SimpleContact it6 = (SimpleContact) obj;
+                    // Only the first phone number is formatted; any other numbers are ignored.
+                    PhoneNumber primaryNumber = (PhoneNumber) ListUtils.first(it6.getPhoneNumbers());
+                    return PhoneFormatter2.format(it6.getName(), primaryNumber.getValue());
+                default:
+                    // Every kind not listed above lands here, including negative bytes and values
+                    // above 28.
+                    Database r8 = (Database) obj;
+                    DatabaseCursor statement6 = r8.prepare("SELECT COUNT(*) FROM recycle_bin_messages");
+                    try {
+                        if (statement6.step()) {
+                            return Integer.valueOf((int) statement6.getLong(0));
+                        }
+                        // Falls back to 0 when the count query yields no row.
+                        return 0;
+                    } finally {
+                        statement6.close();
+                    }
+            }
+        } catch (Throwable thrown) {
+            // Rethrows the original throwable, checked ones included, without wrapping it.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * The owner argument is ignored; only kind is stored.
+     */
+    public SwitchFunction(Object ignoredOwner, byte kind) {
+        this.kind = kind;
+    }
+
+    // Rethrows any throwable unchanged, without declaring checked exceptions.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The unchecked cast lets a checked throwable leave without a throws clause; the return
+        // type exists only so callers can write throw.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,165 @@
+package unnamed;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import org.fossify.messages.activities.ThreadActivity;
+import org.fossify.messages.receivers.ScheduledMessageReceiver;
+
+/**
+ * One l11 implementation that switches on kind. The type of captured depends on kind, and any
+ * unknown kind takes the message deletion path.
+ */
+public final class ThreadActionLambda implements l11 {
+    public final byte kind;
+    public final Object captured;
+
+    public ThreadActionLambda(y12 lock, x12 waiter) {
+        this.kind = (byte) 1;
+        this.captured = lock;
+    }
+
+    public ThreadActionLambda(Object obj, byte kind) {
+        this.kind = kind;
+        this.captured = obj;
+    }
+
+    @Override
+    public final Object f(Object p0, Object p1, Object p2) {
+        byte kind = this.kind;
+        so3 unitValue = so3.a;
+        Object obj = this.captured;
+        switch (kind) {
+            case 0:
+                h handler = (h) obj;
+                Throwable error = (Throwable) p0;
+                ub0 context0 = (ub0) p2;
+                handler.j(error);
+                return unitValue;
+            case 1:
+                y12 lock = (y12) obj;
+                Throwable cause = (Throwable) p0;
+                so3 it2 = (so3) p1;
+                ub0 context1 = (ub0) p2;
+                y12.l.set(lock, null);
+                lock.b(null);
+                return unitValue;
+            case 2:
+                mx2 target = (mx2) obj;
+                Throwable throwable = (Throwable) p0;
+                so3 u = (so3) p1;
+                ub0 context2 = (ub0) p2;
+                target.c();
+                return unitValue;
+            case 3:
+                o20 content = (o20) obj;
+                ya2 Card = (ya2) p0;
+                z30 composer = (z30) p1;
+                int intValue = ((Integer) p2).intValue();
+                Card.getClass();
+                // When bits 1 and 2 of intValue are clear, they are filled with 4 or 2 from
+                // composer.f(Card).
+                if ((intValue & 6) == 0) {
+                    intValue |= composer.f(Card) ? 4 : 2;
+                }
+                if (composer.Q(intValue & 1, (intValue & 19) != 18)) {
+                    cg1.a(Card, null, b5.J(587574614, new wy2(content, Card, (byte) 1), composer), composer, (intValue & 14) | 384);
+                } else {
+                    composer.T();
+                }
+                return unitValue;
+            default:
+                ThreadActivity threadActivity = (ThreadActivity) obj;
+                List selected = (List) p0;
+                boolean moveToTrash = ((Boolean) p1).booleanValue();
+                boolean useDbAction = ((Boolean) p2).booleanValue();
+                selected.getClass();
+                Set selectedSet = h00.C0(selected);
+                // The index is read from threadItems before messages is replaced.
+                int index = threadActivity.threadItems.indexOf(h00.i0(selected));
+                ArrayList currentMessages = c31.m0(threadActivity.messages);
+                ArrayList threadItemsWithoutDeletingOnes = new ArrayList();
+                for (Object obj2 : currentMessages) {
+                    if (!selectedSet.contains((CardItem) obj2)) {
+                        threadItemsWithoutDeletingOnes.add(obj2);
+                    }
+                }
+                // messages must be replaced before getThreadItems, so the updated items leave out
+                // the selected cards.
+                threadActivity.messages = threadItemsWithoutDeletingOnes;
+                List updatedItems = threadActivity.getThreadItems();
+                boolean hasMessages = !threadActivity.messages.isEmpty();
+                // The UI update is posted before any storage deletion runs.
+                threadActivity.runOnUiThread(new DeletionUiUpdate(selected, threadActivity, updatedItems, hasMessages, index));
+                Iterator it3 = selected.iterator();
+                while (it3.hasNext()) {
+                    CardItem card = (CardItem) it3.next();
+                    long messageId = card.id;
+                    if (card.isScheduled) {
+                        ColorMath.deleteScheduledMessage(threadActivity, messageId);
+                        Intent intent = new Intent(threadActivity, (Class<?>) ScheduledMessageReceiver.class);
+                        // Request code and intent must match the ones used when scheduling, or
+                        // cancel misses the alarm. 201326592 is FLAG_IMMUTABLE |
+                        // FLAG_UPDATE_CURRENT.
+                        PendingIntent broadcast = PendingIntent.getBroadcast(threadActivity, (int) messageId, intent, 201326592);
+                        broadcast.cancel();
+                    } else {
+                        // Precedence: moveToTrash wins over useDbAction, and a plain delete runs
+                        // only when both are false.
+                        if (moveToTrash) {
+                            try {
+                                MessageBatch dao = ColorMath.getMessagesDb(threadActivity).messagesDao();
+                                TrashEntry entry = new TrashEntry(messageId, System.currentTimeMillis());
+                                AndroidUtils.runInDatabase(dao.db, false, true, new DispatchLambda(dao, entry, (byte) 19));
+                            } catch (Exception e) {
+                                AndroidUtils.showErrorToast(threadActivity, e);
+                            }
+                        } else if (useDbAction) {
+                            try {
+                                AndroidUtils.runInDatabase(ColorMath.getMessagesDb(threadActivity).messagesDao().db, false, true, new IdLambda(messageId, (byte) 9));
+                            } catch (Exception e2) {
+                                AndroidUtils.showErrorToast(threadActivity, e2);
+                            }
+                        } else {
+                            ColorMath.deleteMessage(threadActivity, messageId, card.title);
+                        }
+                    }
+                }
+                ColorMath.updateThreads(threadActivity, (Iterable) b31.a0(threadActivity.threadId));
+                if (!threadActivity.messages.isEmpty()) {
+                    List threadItemsWithoutDeletingOnes2 = threadActivity.messages;
+                    // Stays false unless the loop runs to the end without finding a non-scheduled
+                    // message.
+                    boolean allScheduled = false;
+                    if (!threadItemsWithoutDeletingOnes2.isEmpty()) {
+                        Iterator it4 = threadItemsWithoutDeletingOnes2.iterator();
+                        while (true) {
+                            if (!it4.hasNext()) {
+                                allScheduled = true;
+                                break;
+                            }
+                            if (!((CardItem) it4.next()).isScheduled) {
+                                break;
+                            }
+                        }
+                    }
+                    // Only when every remaining message is scheduled is a new thread created for them
+                    if (allScheduled) {
+                        CardItem cardItem = (CardItem) h00.p0(threadActivity.messages);
+                        long newId = Overflow.generateId();
+                        ColorMath.createThread(threadActivity, cardItem, newId, threadActivity.threadData);
+                        ColorMath.insertMessages(newId, threadActivity, threadActivity.messages);
+                        // threadId switches to newId only after the messages were inserted under
+                        // it.
+                        threadActivity.threadId = newId;
+                    }
+                }
+                return unitValue;
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package unnamed
+
+import android.telephony.SmsMessage
+import org.fossify.commons.models.PhoneNumber
+import org.fossify.commons.models.SimpleContact
+import org.fossify.messages.activities.ThreadActivity
+import org.joda.time.DateTime
+
+/**
+ * One callback for several call sites. kind picks the branch, and owner, payload and o are cast
+ * differently in each. Every branch returns so3.a.
+ */
+class ThreadCallback(
+    val owner: Any?,
+    val payload: Any?,
+    val kind: Byte,
+) : g11 {
+
+    override fun j(o: Any?): Any? {
+        val kind = this.kind
+        val owner = this.owner
+        val payload = this.payload
+        when (kind.toInt()) {
+            0 -> {
+                ew2.p(o as mm0, owner as dr2, ((payload as jc3).a.get() as n00).a)
+            }
+
+            1 -> {
+                val that = owner as ThreadActivity
+                val holder = payload as MessageHolderBinding
+                val text = o as String
+                that.pendingText = null
+                that.onMessageTextChanged()
+                // The counter is computed on the simplified text when use_simple_characters is on,
+                // so it counts that text and not the raw input.
+                if (ColorMath.getConfig(that).prefs.getBoolean("use_simple_characters", false)) {
+                    TextNormalizer.toSimpleCharacters(text)
+                } else {
+                    text
+                }.let {
+                    // calculateLength returns [messages, code units used, code units remaining,
+                    // encoding]. For example, 150 GSM-7 characters give [1, 150, 10, 1], shown as
+                    // "10/1".
+                    val counts = SmsMessage.calculateLength(it, false)
+                    val remaining = counts[2]
+                    holder.charCounter.setText("${remaining}/${counts[0]}")
+                }
+            }
+
+            2 -> {
+                val l = owner as ThreadActivity
+                val item = payload as CardItem
+                val body = item.body
+                val id = item.id
+                // Code 14 loads the item into the composer with its schedule, 15 resends it and 16
+                // deletes it. Any other code does nothing.
+                when (o as Int) {
+                    14 -> {
+                        l.editedMessage = item
+                        l.enterEditMode()
+                        l.getBinding().composer.messageInput.setText(body)
+                        l.prepareMessage(item)
+                        l.scheduledDateTime = DateTime(item.timestamp())
+                        l.updateScheduleUi()
+                    }
+
+                    15 -> {
+                        // Every entry with this id is dropped, duplicates included. The resend
+                        // starts before the stored message is deleted by id.
+                        val list = c31.m0(l.messages)
+                        val kept = ArrayList<CardItem>()
+                        for (element in list) {
+                            val message = element as CardItem
+                            if (id == message.id) {
+                                continue
+                            }
+                            kept.add(message)
+                        }
+                        l.messages = kept
+                        l.prepareMessage(item)
+                        l.resendMessage(item.attachment, body)
+                        l.deleteMessage(id)
+                    }
+
+                    16 -> {
+                        l.deleteMessage(id)
+                    }
+                }
+            }
+
+            else -> {
+                // The copy carries only the chosen number, so the contact's other numbers are not
+                // added.
+                val yourAdapter = owner as SimpleContact
+                val activity = payload as ThreadActivity
+                val n = o as PhoneNumber
+                activity.addContact(
+                    yourAdapter.copy(
+                        phoneNumbers = ec1.c(
+                            arrayOf<PhoneNumber>(
+                                n
+                            )
+                        )
+                    )
+                )
+            }
+        }
+        return so3.a
+    }
+}

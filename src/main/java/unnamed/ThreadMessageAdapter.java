@@ -1,0 +1,564 @@
+package unnamed;
+
+import android.content.Intent;
+import android.graphics.Point;
+import android.telephony.SubscriptionInfo;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+import org.fossify.commons.views.MyRecyclerView;
+import org.fossify.commons.views.MyTextView;
+import org.fossify.messages.R;
+import org.fossify.messages.activities.NewConversationActivity;
+import org.fossify.messages.activities.ThreadActivity;
+import org.fossify.messages.models.Attachment;
+import org.fossify.messages.models.MessageAttachment;
+
+/**
+ * Conversation adapter. Only CardItem rows carry selection keys and can be acted on; date/time,
+ * icon, spacer and sending rows are only displayed.
+ */
+public final class ThreadMessageAdapter extends BaseMessageAdapter {
+    public final ThreadActionLambda callback;
+    public final boolean inRecycleBin;
+    public final float density;
+    public final int bubbleMaxWidth;
+    public final boolean hasMultipleSubscriptions;
+
+    public ThreadMessageAdapter(ThreadActivity threadActivity, MyRecyclerView myRecyclerView, ItemClickListener itemClickListener, boolean inRecycleBin, ThreadActionLambda threadActionLambda) {
+        super(threadActivity, myRecyclerView, new DiffCallbacks((byte) 2), itemClickListener, new RefreshCallbacks((byte) 2));
+        this.inRecycleBin = inRecycleBin;
+        this.callback = threadActionLambda;
+
+        this.density = AndroidUtils.getDensity(threadActivity);
+        List<SubscriptionInfo> activeSubscriptionInfoList = ColorMath.getSubscriptionManager(threadActivity).getActiveSubscriptionInfoList();
+        // A null subscription list counts as zero, so the flag is true only with two or more
+        // active subscriptions.
+        this.hasMultipleSubscriptions = (activeSubscriptionInfoList != null ? activeSubscriptionInfoList.size() : 0) > 1;
+
+        Point maxScreenSize = new Point();
+        Object systemService = threadActivity.getSystemService("window");
+        ((WindowManager) systemService).getDefaultDisplay().getSize(maxScreenSize);
+        // Bubbles may use at most 80% of the display width. For example, a width of 1080 px gives
+        // 864.
+        this.bubbleMaxWidth = (int) (maxScreenSize.x * 0.8f);
+        this.recyclerView.setupDragListener(new DragListener(this, (byte) 28));
+        // Stable ids may only be switched on while no observer is registered, so this has to stay
+        // in the constructor. This branch never returns normally.
+        if (this.observable.hasObservers()) {
+            Exceptions.illegalState("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
+            throw null;
+        }
+        // Without this, the ids returned by getItemId below would have no effect.
+        this.hasStableIds = true;
+        RecyclerItemAnimator itemAnimator = myRecyclerView.getItemAnimator();
+        DefaultRecyclerItemAnimator defaultAnimator = itemAnimator instanceof DefaultRecyclerItemAnimator ? (DefaultRecyclerItemAnimator) itemAnimator : null;
+        if (defaultAnimator != null) {
+            // With change animations off, an updated row is redrawn in place instead of being
+            // animated as a change.
+            defaultAnimator.supportsChangeAnimations = false;
+        }
+
+    }
+
+    /**
+     * This is the default-argument bridge. Bit 2 of mask marks the position as omitted and
+     * substitutes -1.
+     */
+    public static /* synthetic */ void submitMessages$default(ThreadMessageAdapter adapter, List list, int i, int mask) {
+        int scrollPosition = (mask & 2) != 0 ? -1 : i;
+        // The differ gets its own copy, so later edits to the caller's list cannot alter the
+        // submitted one.
+        ArrayList arrayList = new ArrayList(list);
+        SubmitCallback submitCallback = new SubmitCallback(scrollPosition, false, adapter);
+        adapter.differ.submitList(arrayList, submitCallback);
+    }
+
+    // The stable id combines the item's type tag with its own id
+    @Override
+    public final long getItemId(int i) {
+        ListItem listItem = (ListItem) this.j(i);
+        if (listItem instanceof CardItem) {
+            return ((CardItem) listItem).stableId();
+        } else if (listItem instanceof TextItem) {
+            TextItem textItem = (TextItem) listItem;
+            // Date rows have no message id, so the date goes above 21 low bits taken from the
+            // simId hash. For example, date 3 and masked hash 5 give (3 << 21) | 5 = 6291461.
+            long hashCode = (long) textItem.simId.hashCode() & 0x1FFFFF;
+            long aShiftB = (long) textItem.date << 21;
+            // These type tags match the view types returned by getItemViewType.
+            return Overflow.encode(1, aShiftB | hashCode);
+        } else if (listItem instanceof IconItem) {
+            return Overflow.encode(4, ((IconItem) listItem).messageId);
+        } else if (listItem instanceof ThreadSending) {
+            return Overflow.encode(6, ((ThreadSending) listItem).messageId);
+        } else if (listItem instanceof SpacerItem) {
+            return Overflow.encode(5, ((SpacerItem) listItem).messageId);
+        } else {
+            Assertions.noWhenBranchMatched();
+            return 0L;
+        }
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        ListItem listItem = (ListItem) this.j(i);
+        if (listItem instanceof TextItem) {
+            return 1;
+        } else if (listItem instanceof IconItem) {
+            return 4;
+        } else if (listItem instanceof SpacerItem) {
+            return 5;
+        } else if (listItem instanceof ThreadSending) {
+            return 6;
+        } else if (listItem instanceof CardItem) {
+            // Received and sent cards get separate view types, 2 and 3, although both inflate
+            // item_message.
+            return ((CardItem) listItem).isReceived() ? 2 : 3;
+        } else {
+            Assertions.noWhenBranchMatched();
+            return 0;
+        }
+    }
+
+    @Override
+    public final void prepareActionMode(Menu menu) {
+        // Single-item actions need exactly one selected row. Text actions need at least one
+        // selected card with a non-empty body.
+        boolean z = this.selectedKeys.size() == 1;
+        ArrayList arrayList = this.getSelectedItems();
+        ArrayList arrayList2 = new ArrayList();
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            Object listItem = it.next();
+            if (listItem instanceof CardItem) {
+                arrayList2.add(listItem);
+            }
+        }
+
+        boolean z2 = false;
+        if (!arrayList2.isEmpty()) {
+
+            Iterator it2 = arrayList2.iterator();
+            while (true) {
+                if (!it2.hasNext()) {
+                    break;
+                }
+                if (((CardItem) it2.next()).body.length() > 0) {
+                    z2 = true;
+                    break;
+                }
+            }
+        }
+
+        // Save-as stays visible only if every selected row is a card with at least one attachment.
+        boolean z22 = true;
+
+        ArrayList arrayList4 = this.getSelectedItems();
+        Iterator it3 = arrayList4.iterator();
+        while (it3.hasNext()) {
+            ListItem listItem = (ListItem) it3.next();
+            if (!(listItem instanceof CardItem)) {
+                z22 = false;
+                break;
+            }
+            MessageAttachment messageAttachment = ((CardItem) listItem).attachment;
+            ArrayList<Attachment> attachments;
+            int attachmentCount;
+            if (messageAttachment != null && (attachments = messageAttachment.getAttachments()) != null) {
+                attachmentCount = attachments.size();
+            } else {
+                attachmentCount = 0;
+            }
+            if (attachmentCount <= 0) {
+                z22 = false;
+                break;
+            }
+        }
+
+        // An empty selection passes the loop above vacuously, and this check then hides save-as
+        // because there are no attachments.
+        if (z22 && getSelectedAttachments().isEmpty()) {
+            z22 = false;
+        }
+
+        menu.findItem(R.id.cab_copy_to_clipboard).setVisible(z2);
+        menu.findItem(R.id.cab_save_as).setVisible(z22);
+        menu.findItem(R.id.cab_share).setVisible(z && z2);
+        menu.findItem(R.id.cab_forward_message).setVisible(z);
+        menu.findItem(R.id.cab_select_text).setVisible(z && z2);
+        menu.findItem(R.id.cab_properties).setVisible(z);
+        // Restore is shown only when this adapter lists the recycle bin.
+        menu.findItem(R.id.cab_restore).setVisible(this.inRecycleBin);
+    }
+
+    @Override
+    public final int getActionMenuId() {
+        return R.menu.cab_thread;
+    }
+
+    @Override
+    public final void onActionItemClicked(int i) {
+        // Every action is a no-op when nothing is selected.
+        if (this.selectedKeys.isEmpty()) {
+            return;
+        }
+        HostActivity2 hostActivity2 = this.activity;
+        if (i == R.id.cab_copy_to_clipboard) {
+            ArrayList selectedItemList = getSelectedItems();
+            ArrayList arrayList = new ArrayList();
+            for (Object next : selectedItemList) {
+                if (next instanceof CardItem) {
+                    arrayList.add(next);
+                }
+            }
+            if (arrayList.isEmpty()) {
+                return;
+            }
+            String string;
+            // A single card's body is copied as it is. With several cards, empty bodies are
+            // dropped and the rest are joined with a blank line between them.
+            if (arrayList.size() == 1) {
+                string = ((CardItem) ListUtils.first(arrayList)).body;
+            } else {
+                ArrayList list = new ArrayList();
+                for (Object next : arrayList) {
+                    if (((CardItem) next).body.length() > 0) {
+                        list.add(next);
+                    }
+                }
+                AdapterActions transform = new AdapterActions(this, (byte) 2);
+                string = ListUtils.joinToString(list, "\n\n", null, null, transform, 30);
+            }
+            // Nothing reaches the clipboard when the result is empty, such as a single card with
+            // no text.
+            if (string.length() > 0) {
+                AndroidUtils.copyToClipboard(hostActivity2, string);
+            }
+        } else if (i != R.id.cab_save_as) {
+            if (i == R.id.cab_share) {
+                // Share, forward, select text and properties act on the first selected item only.
+                // The menu offers them only for a single selection.
+                Object listItem = ListUtils.firstOrNull(this.getSelectedItems());
+                CardItem cardItem2 = null;
+                if (listItem instanceof CardItem) {
+                    cardItem2 = (CardItem) listItem;
+                }
+                if (cardItem2 != null) {
+                    String body = cardItem2.body;
+                    // Sharing runs as a background task.
+                    BuildUtils.runInBackground(new ActivityTasks(body, hostActivity2, (byte) 1));
+                }
+            } else if (i == R.id.cab_forward_message) {
+                Object listItem3 = ListUtils.firstOrNull(this.getSelectedItems());
+                CardItem cardItem3 = null;
+                if (listItem3 instanceof CardItem) {
+                    cardItem3 = (CardItem) listItem3;
+                }
+                if (cardItem3 != null) {
+                    Attachment attachment = null;
+                    MessageAttachment messageAttachment = cardItem3.attachment;
+                    if (messageAttachment != null) {
+                        ArrayList<Attachment> attachments = messageAttachment.getAttachments();
+                        if (attachments != null) {
+                            // Only the first attachment goes out as the stream extra; the body is
+                            // sent along as text.
+                            attachment = (Attachment) ListUtils.firstOrNull(attachments);
+                        }
+                    }
+
+                    Intent intent = new Intent(hostActivity2, NewConversationActivity.class);
+                    intent.setAction("android.intent.action.SEND");
+                    intent.putExtra("android.intent.extra.TEXT", cardItem3.body);
+                    if (attachment != null) {
+                        intent.putExtra("android.intent.extra.STREAM", attachment.getUri());
+                    }
+
+                    hostActivity2.startActivity(intent);
+                }
+            } else if (i == R.id.cab_select_text) {
+                Object listItem5 = ListUtils.firstOrNull(this.getSelectedItems());
+                CardItem cardItem5 = null;
+                if (listItem5 instanceof CardItem) {
+                    cardItem5 = (CardItem) listItem5;
+                }
+                if (cardItem5 != null) {
+                    String string = cardItem5.body;
+                    // A body made only of whitespace opens no dialog.
+                    if (StringUtils.trim(string).toString().length() > 0) {
+                        View inflate = hostActivity2.getLayoutInflater().inflate(R.layout.dialog_select_text, (ViewGroup) null, false);
+                        if (inflate != null) {
+                            MyTextView myTextView = (MyTextView) inflate;
+                            myTextView.setText(string);
+                            AndroidUtils.setupDialog(hostActivity2, myTextView, AndroidUtils.getAlertDialogBuilder(hostActivity2).setPositiveButton(R.string.ok, new DialogListeners((byte) 2)), 0, null, false, null, 60);
+                            return;
+                        }
+                        Exceptions.nullPointer("rootView");
+                    }
+                }
+            } else if (i == R.id.cab_delete) {
+                int size = this.selectedKeys.size();
+                String quantityString;
+                try {
+                    // If the plural lookup fails, an error toast is shown and the action stops.
+                    quantityString = this.resources.getQuantityString(R.plurals.delete_messages, size, new Object[]{size});
+                } catch (Exception e) {
+                    AndroidUtils.showErrorToast(hostActivity2, e);
+                    return;
+                }
+                // The recycle-bin wording applies only when the bin is enabled and these messages
+                // are not already in it. The same condition is passed on with the confirmation
+                // below.
+                String string1 = ColorMath.getConfig(hostActivity2).useRecycleBin() && !this.inRecycleBin ? this.resources.getString(R.string.move_to_recycle_bin_confirmation) : this.resources.getString(R.string.deletion_confirmation);
+                String format = String.format(string1, Arrays.copyOf(new Object[]{quantityString}, 1));
+                boolean z3 = ColorMath.getConfig(hostActivity2).useRecycleBin() && !this.inRecycleBin;
+                AdapterActions deleteAction = new AdapterActions(this, (byte) 0);
+                new ListenerHolder(this.activity, format, z3, deleteAction);
+            } else if (i == R.id.cab_restore) {
+                int size = this.selectedKeys.size();
+                String quantityString2;
+                try {
+                    // The restore prompt reuses the delete_messages plural for its count.
+                    quantityString2 = this.resources.getQuantityString(R.plurals.delete_messages, size, new Object[]{size});
+                } catch (Exception e) {
+                    AndroidUtils.showErrorToast(hostActivity2, e);
+                    return;
+                }
+                String string2 = this.resources.getString(R.string.restore_confirmation);
+                String format2 = String.format(string2, Arrays.copyOf(new Object[]{quantityString2}, 1));
+                Object companion = ResourceHelper.companion;
+                RestoreActions restoreAction = new RestoreActions(this, (byte) 0);
+                new ResourceHelper(this.activity, format2, 0, 0, 0, restoreAction, 124);
+            } else if (i == R.id.cab_select_all) {
+                this.selectAll();
+            } else if (i == R.id.cab_properties) {
+                Object listItem7 = ListUtils.firstOrNull(this.getSelectedItems());
+                CardItem cardItem7 = null;
+                if (listItem7 instanceof CardItem) {
+                    cardItem7 = (CardItem) listItem7;
+                }
+                if (cardItem7 != null) {
+                    new PhoneFormatter2(this.activity, cardItem7);
+                }
+            }
+        } else {
+            ArrayList selectedAttachments = this.getSelectedAttachments();
+            if (selectedAttachments.isEmpty()) {
+                return;
+            }
+            ThreadActivity activity = (ThreadActivity) hostActivity2;
+            // The attachments are stored on the activity before either picker launches. Request
+            // codes 43 and 50 tell the single-file case from the folder case.
+            activity.attachmentsToSave = selectedAttachments;
+            if (selectedAttachments.size() == 1) {
+                Attachment attachment = (Attachment) ListUtils.first(selectedAttachments);
+                Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
+                intent.setType(attachment.getMimetype());
+                intent.addCategory("android.intent.category.OPENABLE");
+                // The suggested file name is the last path segment of the URI string. For example,
+                // "a/b/photo.jpg" gives "photo.jpg".
+                List parts = StringUtils.split(attachment.getUriString(), new String[]{"/"});
+                intent.putExtra("android.intent.extra.TITLE", (String) ListUtils.last(parts));
+                activity.launchForResult(43, R.string.system_service_disabled, intent);
+            } else {
+                // Several attachments need a folder, so the user picks a directory tree instead of
+                // a single file.
+                Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
+                intent.addCategory("android.intent.category.DEFAULT");
+                activity.launchForResult(50, R.string.system_service_disabled, intent);
+            }
+        }
+    }
+
+    @Override
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        ItemBinding messageBinding;
+        LayoutInflater layoutInflater = this.layoutInflater;
+        if (viewType == 1) {
+            View inflate = layoutInflater.inflate(R.layout.item_thread_date_time, viewGroup, false);
+            messageBinding = DateTimeItemBinding.bind(inflate);
+        } else if (viewType == 4) {
+            View inflate2 = layoutInflater.inflate(R.layout.item_thread_error, viewGroup, false);
+            // Error and sending rows use their root view as the single TextView. A null root stops
+            // creation.
+            if (inflate2 == null) {
+                Exceptions.nullPointer("rootView");
+                return null;
+            }
+            TextView textView = (TextView) inflate2;
+            messageBinding = new TextItemBinding(textView, textView, (byte) 0);
+        } else if (viewType == 5) {
+            View inflate3 = layoutInflater.inflate(R.layout.item_thread_success, viewGroup, false);
+            messageBinding = SuccessItemBinding.bind(inflate3);
+        } else if (viewType != 6) {
+            View inflate4 = layoutInflater.inflate(R.layout.item_message, viewGroup, false);
+            messageBinding = MessageItemBinding.bind(inflate4);
+        } else {
+            View inflate5 = layoutInflater.inflate(R.layout.item_thread_sending, viewGroup, false);
+            if (inflate5 == null) {
+                Exceptions.nullPointer("rootView");
+                return null;
+            }
+            TextView textView2 = (TextView) inflate5;
+            messageBinding = new TextItemBinding(textView2, textView2, (byte) 1);
+        }
+        return new ThreadViewHolder(this, messageBinding);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+        BaseViewHolder myViewHolder = (BaseViewHolder) holder;
+        ListItem listItem = (ListItem) this.j(position);
+        // Icon and card rows pass true as the first flag; only cards pass true as the second.
+        boolean z = (listItem instanceof IconItem) || (listItem instanceof CardItem);
+        boolean z2 = listItem instanceof CardItem;
+        myViewHolder.bindView(listItem, z, z2, new MessageItemBinder(listItem, this, myViewHolder, (byte) 9));
+        // The tag lets code that holds only the item view reach its holder.
+        myViewHolder.itemView.setTag(myViewHolder);
+    }
+
+    @Override
+    public final void onViewRecycled(RecyclerViewHolder holder) {
+        BaseViewHolder myViewHolder = (BaseViewHolder) holder;
+        HostActivity2 hostActivity2 = this.activity;
+        // The image request manager is only obtained while the activity is alive; a destroyed or
+        // finishing activity skips the clear.
+        if (!hostActivity2.isDestroyed() && !hostActivity2.isFinishing()) {
+            ItemBinding messageBinding = ((ThreadViewHolder) myViewHolder).binding;
+            if (messageBinding instanceof MessageItemBinding) {
+                ImageRequestManager requestManager = com.bumptech.glide.a.c(hostActivity2);
+                ImageView thumbnailImage = ((MessageItemBinding) messageBinding).thumbnail;
+                // Clearing the thumbnail load stops a reused holder from showing the previous
+                // message's image.
+                requestManager.clear(new ImageClearTarget(thumbnailImage));
+            }
+        }
+    }
+
+    @Override
+    public final Integer getItemKey(int i) {
+        Object item = ListUtils.getOrNull(i, this.differ.currentList);
+        CardItem cardItem = null;
+        if (item instanceof CardItem) {
+            cardItem = (CardItem) item;
+        }
+        if (cardItem != null) {
+            // The 64-bit card id is folded to an int the same way Long.hashCode does. For example,
+            // id 5 gives 5 and id 4294967296 gives 1, so ids 1 and 4294967296 share a key.
+            // Non-card rows get no key.
+            long j = cardItem.id;
+            return (int) (j ^ (j >>> 32));
+        }
+        return null;
+    }
+
+    @Override
+    public final int getSelectableItemCount() {
+        List<ListItem> list = this.differ.currentList;
+        
+        ArrayList<CardItem> arrayList = new ArrayList<>();
+
+        for (Object obj : list)
+            if (obj instanceof CardItem)
+                arrayList.add((CardItem) obj);
+
+        return arrayList.size();
+    }
+
+    @Override
+    public final int getPositionForId(int i) {
+        Iterator itr = this.differ.currentList.iterator();
+        int i2 = 0;
+        while (true) {
+            if (!itr.hasNext()) {
+                // -1 means no card in the current list has that key.
+                i2 = -1;
+                break;
+            } else {
+                ListItem item = (ListItem) itr.next();
+
+                CardItem messageItem;
+                if (item instanceof CardItem)
+                    messageItem = (CardItem) item;
+                else messageItem = null;
+
+                if (messageItem != null) {
+                    long j = messageItem.id;
+                    if (((i == ((int) (j ^ (j >>> 32)))))) {
+                        break;
+                    }
+                }
+                i2++;
+            }
+        }
+        return i2;
+    }
+
+    @Override
+    public final boolean canSelectItem(int position) {
+        // Only date/time rows are refused. A position outside the list yields null, which is
+        // accepted.
+        return !(ListUtils.getOrNull(position, this.differ.currentList) instanceof TextItem);
+    }
+
+    public final ArrayList getSelectedItems() {
+        List<ListItem> list = this.differ.currentList;
+
+        ArrayList arrayList = new ArrayList();
+        // Each row's key is recomputed and matched against the selection, so the result keeps list
+        // order.
+        for (Object obj : list) {
+            ListItem listItem = (ListItem) obj;
+
+            int key;
+            if (listItem instanceof CardItem) {
+                CardItem messageItem = (CardItem) listItem;
+                long j = messageItem.id;
+                key = (int) (j ^ (j >>> 32));
+            } else {
+                key = 0;
+            }
+
+            if (this.selectedKeys.contains(Integer.valueOf(key))) {
+                arrayList.add(obj);
+            }
+        }
+
+        return arrayList;
+
+    }
+
+    public final ArrayList getSelectedAttachments() {
+        ArrayList selectedItems = getSelectedItems();
+        ArrayList arrayList = new ArrayList();
+        Iterator iterator = selectedItems.iterator();
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            if (next instanceof CardItem) {
+                arrayList.add(next);
+            }
+        }
+        ArrayList arrayList2 = new ArrayList();
+        Iterator it2 = arrayList.iterator();
+        while (it2.hasNext()) {
+            MessageAttachment messageAttachment = ((CardItem) it2.next()).attachment;
+            // A card without an attachment contributes nothing.
+            Iterable attachments = messageAttachment != null ? messageAttachment.getAttachments() : null;
+            if (attachments == null) {
+                attachments = EmptyValues.INSTANCE;
+            }
+            CollectionUtils.addAll(attachments, arrayList2);
+        }
+        return arrayList2;
+    }
+}

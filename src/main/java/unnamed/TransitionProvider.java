@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implementations supply the TransitionInfo on request.
+ */
+public interface TransitionProvider {
+    TransitionInfo getTransition();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ValueSupplier2 implements Supplier {
+
+    public final int colorValue;
+
+    public ValueSupplier2(int i) {
+        this.colorValue = i;
+    }
+
+    /**
+     * Each call builds a new TimeValue from the packed color of colorValue.
+     */
+    @Override // unnamed.Supplier
+    public final Object provide() {
+        long packed = IntCompare.toLong(ColorUtils.colorOf(this.colorValue));
+        return new TimeValue(packed);
+    }
+}

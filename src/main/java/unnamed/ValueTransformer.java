@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ValueTransformer {
+    Object transform(Object obj);
+
+    /**
+     * Same conversion as transform, with a ConversionScope to work in.
+     */
+    Object transformWith(ConversionScope scope, Object obj);
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+/**
+ * Each shared instance picks its conversion by kind. The pairs 1/2, 3/4, 7/8 and 11/12 convert in
+ * opposite directions between a Vector2 and a packed long.
+ */
+public final class VectorConverters extends Lambda implements ActionHandler {
+    public static final VectorConverters unwrapInt = new VectorConverters(1, (byte) 0);
+    public static final VectorConverters intPairToPoint = new VectorConverters(1, (byte) 1);
+    public static final VectorConverters pointToIntPair = new VectorConverters(1, (byte) 2);
+    public static final VectorConverters longToPoint = new VectorConverters(1, (byte) 3);
+    public static final VectorConverters pointToLongCell = new VectorConverters(1, (byte) 4);
+    public static final VectorConverters intToWrapper = new VectorConverters(1, (byte) 5);
+    public static final VectorConverters wrapperToInt = new VectorConverters(1, (byte) 6);
+    public static final VectorConverters longBitsToPoint = new VectorConverters(1, (byte) 7);
+    public static final VectorConverters pointToFloatBits = new VectorConverters(1, (byte) 8);
+    public static final VectorConverters rectToVector = new VectorConverters(1, (byte) 9);
+    public static final VectorConverters vectorToRect = new VectorConverters(1, (byte) 10);
+    public static final VectorConverters longBitsToPointB = new VectorConverters(1, (byte) 11);
+    public static final VectorConverters pointToFloatBitsB = new VectorConverters(1, (byte) 12);
+    public final byte kind;
+
+    /**
+     * Always builds kind 14, which returns TRUE for any input; source is never read.
+     */
+    public VectorConverters(FlagSource source) {
+        super(1);
+        this.kind = 14;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        switch (kind) {
+            case 0:
+                return ((Vector1) o).value;
+            case 1: {
+                long packed = ((PackedOffset) o).packedValue;
+                // The high 32 bits hold the first component and the low 32 bits the second. The
+                // arithmetic shift and the int cast keep both signs.
+                return new Vector2((int) (packed >> 32), (int) (packed & 4294967295L));
+            }
+            case 2: {
+                Vector2 vector = (Vector2) o;
+                int round = Math.round(vector.v1);
+                // Masking stops a negative second value from sign-extending into the high half.
+                // Example: (3, -1) packs to 0x00000003FFFFFFFF. Math.round turns 2.5 into 3 and
+                // -2.5 into -2.
+                long packed = (Math.round(vector.v2) & 4294967295L) | (((long) round) << 32);
+                return new PackedOffset(packed);
+            }
+            case 3: {
+                long packed = ((PackedInt) o).packedValue;
+                return new Vector2((int) (packed >> 32), (int) (packed & 4294967295L));
+            }
+            case 4: {
+                Vector2 vector = (Vector2) o;
+                int round = Math.round(vector.v1);
+                // Unlike case 2, negative components are clamped to 0 before packing.
+                if (round < 0) {
+                    round = 0;
+                }
+                int round2 = Math.round(vector.v2);
+                if (round2 < 0) {
+                    round2 = 0;
+                }
+                return new PackedInt((((long) round) << 32) | (4294967295L & round2));
+            }
+            case 5:
+                return new Vector1(((Number) o).intValue());
+            case 6:
+                return (int) ((Vector1) o).value;
+            case 7: {
+                long packed = ((PackedPosition) o).packedValue;
+                return new Vector2(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 4294967295L)));
+            }
+            case 8: {
+                Vector2 vector = (Vector2) o;
+                // Raw bits keep NaN payloads, so case 7 restores the floats bit for bit.
+                long high = Float.floatToRawIntBits(vector.v1);
+                long packed = (Float.floatToRawIntBits(vector.v2) & 4294967295L) | (high << 32);
+                return new PackedPosition(packed);
+            }
+            case 9: {
+                Rect2 rect = (Rect2) o;
+                return new Vector4(rect.left, rect.top, rect.right, rect.bottom);
+            }
+            case 10: {
+                Vector4 vector = (Vector4) o;
+                return new Rect2(vector.v1, vector.v2, vector.v3, vector.v4);
+            }
+            case 11: {
+                long packed = ((PackedSize) o).packedValue;
+                return new Vector2(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 4294967295L)));
+            }
+            case 12: {
+                Vector2 vector = (Vector2) o;
+                long high = Float.floatToRawIntBits(vector.v1);
+                long packed = (Float.floatToRawIntBits(vector.v2) & 4294967295L) | (high << 32);
+                return new PackedSize(packed);
+            }
+            case 13:
+                return ((NodeOwner) o).lookup(7);
+            case 14:
+                return Boolean.TRUE;
+            default:
+                return null;
+        }
+    }
+
+    public VectorConverters(int arity, byte kind) {
+        super(arity);
+        this.kind = kind;
+    }
+}

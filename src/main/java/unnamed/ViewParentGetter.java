@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.ViewParent;
+
+/**
+ * Function reference to ViewParent.getParent, shared through PARENT.
+ */
+public final class ViewParentGetter extends TaskBase implements ActionHandler {
+    public static final ViewParentGetter PARENT = new ViewParentGetter(1, ViewParent.class, "getParent", "getParent()Landroid/view/ViewParent;", 0);
+
+    @Override
+    public final Object invoke(Object view) {
+        // The argument must be a ViewParent, otherwise ClassCastException is thrown.
+        ViewParent viewParent = ((ViewParent) view).getParent();
+        return viewParent;
+    }
+
+    public ViewParentGetter(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}
