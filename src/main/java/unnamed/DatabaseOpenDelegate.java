@@ -1,8 +1,17 @@
 package unnamed;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
 import org.fossify.commons.databases.ContactsDatabase_Impl;
 import org.fossify.messages.databases.MessagesDatabase_Impl;
@@ -18,7 +27,7 @@ public final class DatabaseOpenDelegate extends RoomOpenDelegate {
      * Set only in a constructor together with variant, so the cast in s always matches the
      * concrete type for that variant.
      */
-    public final DatabaseBase database;
+    public final RoomDatabase database;
 
     public DatabaseOpenDelegate(MessagesDatabase_Impl messagesDatabase_Impl) {
         // The first hash must equal the identity hash that createAllTables writes into
@@ -37,7 +46,7 @@ public final class DatabaseOpenDelegate extends RoomOpenDelegate {
     }
 
     @Override
-    public final void createAllTables(Database database) {
+    public final void createAllTables(SQLiteConnection database) {
         byte variant = this.variant;
         // Serves as a null check. A null database throws NullPointerException here, before any SQL
         // runs.
@@ -45,58 +54,58 @@ public final class DatabaseOpenDelegate extends RoomOpenDelegate {
         // Only 0 selects contacts. Every other value falls into the messages branch.
         switch (variant) {
             case 0:
-                AndroidUtils.execSQL(database, "CREATE TABLE IF NOT EXISTS `contacts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `prefix` TEXT NOT NULL, `first_name` TEXT NOT NULL, `middle_name` TEXT NOT NULL, `surname` TEXT NOT NULL, `suffix` TEXT NOT NULL, `nickname` TEXT NOT NULL, `photo` BLOB, `photo_uri` TEXT NOT NULL, `phone_numbers` TEXT NOT NULL, `emails` TEXT NOT NULL, `events` TEXT NOT NULL, `starred` INTEGER NOT NULL, `addresses` TEXT NOT NULL, `notes` TEXT NOT NULL, `groups` TEXT NOT NULL, `company` TEXT NOT NULL, `job_position` TEXT NOT NULL, `websites` TEXT NOT NULL, `ims` TEXT NOT NULL, `ringtone` TEXT)");
-                AndroidUtils.execSQL(database, "CREATE UNIQUE INDEX IF NOT EXISTS `index_contacts_id` ON `contacts` (`id`)");
-                AndroidUtils.execSQL(database, "CREATE TABLE IF NOT EXISTS `groups` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `title` TEXT NOT NULL, `contacts_count` INTEGER NOT NULL)");
-                AndroidUtils.execSQL(database, "CREATE UNIQUE INDEX IF NOT EXISTS `index_groups_id` ON `groups` (`id`)");
+                SQLite.execSQL(database, "CREATE TABLE IF NOT EXISTS `contacts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `prefix` TEXT NOT NULL, `first_name` TEXT NOT NULL, `middle_name` TEXT NOT NULL, `surname` TEXT NOT NULL, `suffix` TEXT NOT NULL, `nickname` TEXT NOT NULL, `photo` BLOB, `photo_uri` TEXT NOT NULL, `phone_numbers` TEXT NOT NULL, `emails` TEXT NOT NULL, `events` TEXT NOT NULL, `starred` INTEGER NOT NULL, `addresses` TEXT NOT NULL, `notes` TEXT NOT NULL, `groups` TEXT NOT NULL, `company` TEXT NOT NULL, `job_position` TEXT NOT NULL, `websites` TEXT NOT NULL, `ims` TEXT NOT NULL, `ringtone` TEXT)");
+                SQLite.execSQL(database, "CREATE UNIQUE INDEX IF NOT EXISTS `index_contacts_id` ON `contacts` (`id`)");
+                SQLite.execSQL(database, "CREATE TABLE IF NOT EXISTS `groups` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `title` TEXT NOT NULL, `contacts_count` INTEGER NOT NULL)");
+                SQLite.execSQL(database, "CREATE UNIQUE INDEX IF NOT EXISTS `index_groups_id` ON `groups` (`id`)");
                 // The statements use IF NOT EXISTS, so running them against a database that
                 // already has these tables leaves the existing ones in place.
-                AndroidUtils.execSQL(database, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                SQLite.execSQL(database, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The row id is fixed at 42 and is the primary key, so INSERT OR REPLACE keeps
                 // exactly one identity row and overwrites its hash on each run.
-                AndroidUtils.execSQL(database, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a37ad6b27306d974626c808d21c72186')");
+                SQLite.execSQL(database, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a37ad6b27306d974626c808d21c72186')");
                 return;
             default:
-                AndroidUtils.execSQL(database, "CREATE TABLE IF NOT EXISTS `conversations` (`thread_id` INTEGER NOT NULL, `snippet` TEXT NOT NULL, `date` INTEGER NOT NULL, `read` INTEGER NOT NULL, `title` TEXT NOT NULL, `photo_uri` TEXT NOT NULL, `is_group_conversation` INTEGER NOT NULL, `phone_number` TEXT NOT NULL, `is_scheduled` INTEGER NOT NULL, `uses_custom_title` INTEGER NOT NULL, `archived` INTEGER NOT NULL, `unread_count` INTEGER NOT NULL, PRIMARY KEY(`thread_id`))");
-                AndroidUtils.execSQL(database, "CREATE UNIQUE INDEX IF NOT EXISTS `index_conversations_thread_id` ON `conversations` (`thread_id`)");
-                AndroidUtils.execSQL(database, "CREATE TABLE IF NOT EXISTS `attachments` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `message_id` INTEGER NOT NULL, `uri_string` TEXT NOT NULL, `mimetype` TEXT NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `filename` TEXT NOT NULL)");
+                SQLite.execSQL(database, "CREATE TABLE IF NOT EXISTS `conversations` (`thread_id` INTEGER NOT NULL, `snippet` TEXT NOT NULL, `date` INTEGER NOT NULL, `read` INTEGER NOT NULL, `title` TEXT NOT NULL, `photo_uri` TEXT NOT NULL, `is_group_conversation` INTEGER NOT NULL, `phone_number` TEXT NOT NULL, `is_scheduled` INTEGER NOT NULL, `uses_custom_title` INTEGER NOT NULL, `archived` INTEGER NOT NULL, `unread_count` INTEGER NOT NULL, PRIMARY KEY(`thread_id`))");
+                SQLite.execSQL(database, "CREATE UNIQUE INDEX IF NOT EXISTS `index_conversations_thread_id` ON `conversations` (`thread_id`)");
+                SQLite.execSQL(database, "CREATE TABLE IF NOT EXISTS `attachments` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `message_id` INTEGER NOT NULL, `uri_string` TEXT NOT NULL, `mimetype` TEXT NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `filename` TEXT NOT NULL)");
                 // This index is UNIQUE, so at most one attachments row can exist per message_id. A
                 // second insert with the same message_id fails the constraint.
-                AndroidUtils.execSQL(database, "CREATE UNIQUE INDEX IF NOT EXISTS `index_attachments_message_id` ON `attachments` (`message_id`)");
-                AndroidUtils.execSQL(database, "CREATE TABLE IF NOT EXISTS `message_attachments` (`id` INTEGER NOT NULL, `text` TEXT NOT NULL, `attachments` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                AndroidUtils.execSQL(database, "CREATE TABLE IF NOT EXISTS `messages` (`id` INTEGER NOT NULL, `body` TEXT NOT NULL, `type` INTEGER NOT NULL, `status` INTEGER NOT NULL, `participants` TEXT NOT NULL, `date` INTEGER NOT NULL, `read` INTEGER NOT NULL, `thread_id` INTEGER NOT NULL, `is_mms` INTEGER NOT NULL, `attachment` TEXT, `sender_phone_number` TEXT NOT NULL, `sender_name` TEXT NOT NULL, `sender_photo_uri` TEXT NOT NULL, `subscription_id` INTEGER NOT NULL, `is_scheduled` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                SQLite.execSQL(database, "CREATE UNIQUE INDEX IF NOT EXISTS `index_attachments_message_id` ON `attachments` (`message_id`)");
+                SQLite.execSQL(database, "CREATE TABLE IF NOT EXISTS `message_attachments` (`id` INTEGER NOT NULL, `text` TEXT NOT NULL, `attachments` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                SQLite.execSQL(database, "CREATE TABLE IF NOT EXISTS `messages` (`id` INTEGER NOT NULL, `body` TEXT NOT NULL, `type` INTEGER NOT NULL, `status` INTEGER NOT NULL, `participants` TEXT NOT NULL, `date` INTEGER NOT NULL, `read` INTEGER NOT NULL, `thread_id` INTEGER NOT NULL, `is_mms` INTEGER NOT NULL, `attachment` TEXT, `sender_phone_number` TEXT NOT NULL, `sender_name` TEXT NOT NULL, `sender_photo_uri` TEXT NOT NULL, `subscription_id` INTEGER NOT NULL, `is_scheduled` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 // This index is not unique. Many messages may share a thread_id and date.
-                AndroidUtils.execSQL(database, "CREATE INDEX IF NOT EXISTS `index_messages_thread_id_date` ON `messages` (`thread_id`, `date`)");
-                AndroidUtils.execSQL(database, "CREATE TABLE IF NOT EXISTS `recycle_bin_messages` (`id` INTEGER NOT NULL, `deleted_ts` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                AndroidUtils.execSQL(database, "CREATE UNIQUE INDEX IF NOT EXISTS `index_recycle_bin_messages_id` ON `recycle_bin_messages` (`id`)");
-                AndroidUtils.execSQL(database, "CREATE TABLE IF NOT EXISTS `drafts` (`thread_id` INTEGER NOT NULL, `body` TEXT NOT NULL, `date` INTEGER NOT NULL, PRIMARY KEY(`thread_id`))");
-                AndroidUtils.execSQL(database, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                SQLite.execSQL(database, "CREATE INDEX IF NOT EXISTS `index_messages_thread_id_date` ON `messages` (`thread_id`, `date`)");
+                SQLite.execSQL(database, "CREATE TABLE IF NOT EXISTS `recycle_bin_messages` (`id` INTEGER NOT NULL, `deleted_ts` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                SQLite.execSQL(database, "CREATE UNIQUE INDEX IF NOT EXISTS `index_recycle_bin_messages_id` ON `recycle_bin_messages` (`id`)");
+                SQLite.execSQL(database, "CREATE TABLE IF NOT EXISTS `drafts` (`thread_id` INTEGER NOT NULL, `body` TEXT NOT NULL, `date` INTEGER NOT NULL, PRIMARY KEY(`thread_id`))");
+                SQLite.execSQL(database, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The hash string must match the first hash passed to super in the messages
                 // constructor.
-                AndroidUtils.execSQL(database, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f9077f0a48a1e07dc2ddb02393e34f98')");
+                SQLite.execSQL(database, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f9077f0a48a1e07dc2ddb02393e34f98')");
                 return;
         }
     }
 
     @Override
-    public final void dropAllTables(Database database) {
+    public final void dropAllTables(SQLiteConnection database) {
         byte variant = this.variant;
         database.getClass();
         // Only the entity tables are dropped. room_master_table survives, and createAllTables then
         // replaces its single row.
         switch (variant) {
             case 0:
-                AndroidUtils.execSQL(database, "DROP TABLE IF EXISTS `contacts`");
-                AndroidUtils.execSQL(database, "DROP TABLE IF EXISTS `groups`");
+                SQLite.execSQL(database, "DROP TABLE IF EXISTS `contacts`");
+                SQLite.execSQL(database, "DROP TABLE IF EXISTS `groups`");
                 return;
             default:
                 // None of these tables declares REFERENCES, so the drop order does not matter.
-                AndroidUtils.execSQL(database, "DROP TABLE IF EXISTS `conversations`");
-                AndroidUtils.execSQL(database, "DROP TABLE IF EXISTS `attachments`");
-                AndroidUtils.execSQL(database, "DROP TABLE IF EXISTS `message_attachments`");
-                AndroidUtils.execSQL(database, "DROP TABLE IF EXISTS `messages`");
-                AndroidUtils.execSQL(database, "DROP TABLE IF EXISTS `recycle_bin_messages`");
-                AndroidUtils.execSQL(database, "DROP TABLE IF EXISTS `drafts`");
+                SQLite.execSQL(database, "DROP TABLE IF EXISTS `conversations`");
+                SQLite.execSQL(database, "DROP TABLE IF EXISTS `attachments`");
+                SQLite.execSQL(database, "DROP TABLE IF EXISTS `message_attachments`");
+                SQLite.execSQL(database, "DROP TABLE IF EXISTS `messages`");
+                SQLite.execSQL(database, "DROP TABLE IF EXISTS `recycle_bin_messages`");
+                SQLite.execSQL(database, "DROP TABLE IF EXISTS `drafts`");
                 return;
         }
     }
@@ -105,15 +114,15 @@ public final class DatabaseOpenDelegate extends RoomOpenDelegate {
      * Only null-checks its argument. It does nothing else for either variant.
      */
     @Override
-    public final void r(Database database) {
+    public final void onCreate(SQLiteConnection database) {
         byte variant = this.variant;
         database.getClass();
     }
 
     @Override
-    public final void s(Database database) {
+    public final void onOpen(SQLiteConnection database) {
         byte variant = this.variant;
-        DatabaseBase database2 = this.database;
+        RoomDatabase database2 = this.database;
         database.getClass();
         // The cast relies on the constructor pairing: variant 0 always holds a
         // ContactsDatabase_Impl, any other value a MessagesDatabase_Impl.
@@ -131,7 +140,7 @@ public final class DatabaseOpenDelegate extends RoomOpenDelegate {
      * Only null-checks its argument. It does nothing else for either variant.
      */
     @Override
-    public final void t(Database database) {
+    public final void onPostMigrate(SQLiteConnection database) {
         byte variant = this.variant;
         database.getClass();
     }
@@ -140,15 +149,15 @@ public final class DatabaseOpenDelegate extends RoomOpenDelegate {
      * Both branches make the same call, so the variant does not change the outcome.
      */
     @Override
-    public final void u(Database database) {
+    public final void onPreMigrate(SQLiteConnection database) {
         byte variant = this.variant;
         database.getClass();
         switch (variant) {
             case 0:
-                ColorMath.prepareMigration(database);
+                DBUtil.dropFtsSyncTriggers(database);
                 return;
             default:
-                ColorMath.prepareMigration(database);
+                DBUtil.dropFtsSyncTriggers(database);
                 return;
         }
     }
@@ -159,7 +168,7 @@ public final class DatabaseOpenDelegate extends RoomOpenDelegate {
      * statements in createAllTables, or validation fails on a freshly created database.
      */
     @Override
-    public final ValidationResult onValidateSchema(Database database) {
+    public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection database) {
         byte variant = this.variant;
         database.getClass();
         switch (variant) {
@@ -168,169 +177,169 @@ public final class DatabaseOpenDelegate extends RoomOpenDelegate {
                 // The arguments mirror the DDL. The third is true exactly where the column is
                 // declared NOT NULL, and the fourth is 1 only on the primary-key column. The id
                 // here is false because AUTOINCREMENT id omits NOT NULL.
-                columns.put("id", new ColumnInfo("id", "INTEGER", false, 1, null, 1));
-                columns.put("prefix", new ColumnInfo("prefix", "TEXT", true, 0, null, 1));
-                columns.put("first_name", new ColumnInfo("first_name", "TEXT", true, 0, null, 1));
-                columns.put("middle_name", new ColumnInfo("middle_name", "TEXT", true, 0, null, 1));
-                columns.put("surname", new ColumnInfo("surname", "TEXT", true, 0, null, 1));
-                columns.put("suffix", new ColumnInfo("suffix", "TEXT", true, 0, null, 1));
-                columns.put("nickname", new ColumnInfo("nickname", "TEXT", true, 0, null, 1));
-                columns.put("photo", new ColumnInfo("photo", "BLOB", false, 0, null, 1));
-                columns.put("photo_uri", new ColumnInfo("photo_uri", "TEXT", true, 0, null, 1));
-                columns.put("phone_numbers", new ColumnInfo("phone_numbers", "TEXT", true, 0, null, 1));
-                columns.put("emails", new ColumnInfo("emails", "TEXT", true, 0, null, 1));
-                columns.put("events", new ColumnInfo("events", "TEXT", true, 0, null, 1));
-                columns.put("starred", new ColumnInfo("starred", "INTEGER", true, 0, null, 1));
-                columns.put("addresses", new ColumnInfo("addresses", "TEXT", true, 0, null, 1));
-                columns.put("notes", new ColumnInfo("notes", "TEXT", true, 0, null, 1));
-                columns.put("groups", new ColumnInfo("groups", "TEXT", true, 0, null, 1));
-                columns.put("company", new ColumnInfo("company", "TEXT", true, 0, null, 1));
-                columns.put("job_position", new ColumnInfo("job_position", "TEXT", true, 0, null, 1));
-                columns.put("websites", new ColumnInfo("websites", "TEXT", true, 0, null, 1));
-                columns.put("ims", new ColumnInfo("ims", "TEXT", true, 0, null, 1));
-                columns.put("ringtone", new ColumnInfo("ringtone", "TEXT", false, 0, null, 1));
+                columns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                columns.put("prefix", new TableInfo.Column("prefix", "TEXT", true, 0, null, 1));
+                columns.put("first_name", new TableInfo.Column("first_name", "TEXT", true, 0, null, 1));
+                columns.put("middle_name", new TableInfo.Column("middle_name", "TEXT", true, 0, null, 1));
+                columns.put("surname", new TableInfo.Column("surname", "TEXT", true, 0, null, 1));
+                columns.put("suffix", new TableInfo.Column("suffix", "TEXT", true, 0, null, 1));
+                columns.put("nickname", new TableInfo.Column("nickname", "TEXT", true, 0, null, 1));
+                columns.put("photo", new TableInfo.Column("photo", "BLOB", false, 0, null, 1));
+                columns.put("photo_uri", new TableInfo.Column("photo_uri", "TEXT", true, 0, null, 1));
+                columns.put("phone_numbers", new TableInfo.Column("phone_numbers", "TEXT", true, 0, null, 1));
+                columns.put("emails", new TableInfo.Column("emails", "TEXT", true, 0, null, 1));
+                columns.put("events", new TableInfo.Column("events", "TEXT", true, 0, null, 1));
+                columns.put("starred", new TableInfo.Column("starred", "INTEGER", true, 0, null, 1));
+                columns.put("addresses", new TableInfo.Column("addresses", "TEXT", true, 0, null, 1));
+                columns.put("notes", new TableInfo.Column("notes", "TEXT", true, 0, null, 1));
+                columns.put("groups", new TableInfo.Column("groups", "TEXT", true, 0, null, 1));
+                columns.put("company", new TableInfo.Column("company", "TEXT", true, 0, null, 1));
+                columns.put("job_position", new TableInfo.Column("job_position", "TEXT", true, 0, null, 1));
+                columns.put("websites", new TableInfo.Column("websites", "TEXT", true, 0, null, 1));
+                columns.put("ims", new TableInfo.Column("ims", "TEXT", true, 0, null, 1));
+                columns.put("ringtone", new TableInfo.Column("ringtone", "TEXT", false, 0, null, 1));
                 LinkedHashSet foreignKeys = new LinkedHashSet<>();
                 LinkedHashSet indices = new LinkedHashSet<>();
                 // The expected index is unique and ascending on id, as created by
                 // index_contacts_id.
-                indices.add(new IndexInfo("index_contacts_id", true, Overflow.single("id"), Overflow.single("ASC")));
+                indices.add(new TableInfo.Index("index_contacts_id", true, Collections.singletonList("id"), Collections.singletonList("ASC")));
                 TableInfo tableInfo = new TableInfo("contacts", columns, foreignKeys, indices);
-                TableInfo readTableInfo = Overflow.readTableInfo(database, "contacts");
+                TableInfo readTableInfo = TableInfo.read(database, "contacts");
                 // TableInfo.equals compares the whole table, so one differing column, key or index
                 // fails it. The method returns on the first failing table, and later tables are
                 // not checked.
                 if (!tableInfo.equals(readTableInfo)) {
                     // The failure message names the table and model class, then prints the
                     // expected and found descriptions for comparison.
-                    return new ValidationResult("contacts(org.fossify.commons.models.contacts.LocalContact).\n Expected:\n" + tableInfo + "\n Found:\n" + readTableInfo, false);
+                    return new RoomOpenDelegate.ValidationResult(false, "contacts(org.fossify.commons.models.contacts.LocalContact).\n Expected:\n" + tableInfo + "\n Found:\n" + readTableInfo);
                 }
                 Map columns2 = new LinkedHashMap<>();
-                columns2.put("id", new ColumnInfo("id", "INTEGER", false, 1, null, 1));
-                columns2.put("title", new ColumnInfo("title", "TEXT", true, 0, null, 1));
-                columns2.put("contacts_count", new ColumnInfo("contacts_count", "INTEGER", true, 0, null, 1));
+                columns2.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                columns2.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                columns2.put("contacts_count", new TableInfo.Column("contacts_count", "INTEGER", true, 0, null, 1));
                 LinkedHashSet foreignKeys2 = new LinkedHashSet<>();
                 LinkedHashSet indices2 = new LinkedHashSet<>();
-                indices2.add(new IndexInfo("index_groups_id", true, Overflow.single("id"), Overflow.single("ASC")));
+                indices2.add(new TableInfo.Index("index_groups_id", true, Collections.singletonList("id"), Collections.singletonList("ASC")));
                 TableInfo tableInfo2 = new TableInfo("groups", columns2, foreignKeys2, indices2);
-                TableInfo readTableInfo2 = Overflow.readTableInfo(database, "groups");
+                TableInfo readTableInfo2 = TableInfo.read(database, "groups");
                 if (!tableInfo2.equals(readTableInfo2)) {
-                    return new ValidationResult("groups(org.fossify.commons.models.contacts.Group).\n Expected:\n" + tableInfo2 + "\n Found:\n" + readTableInfo2, false);
+                    return new RoomOpenDelegate.ValidationResult(false, "groups(org.fossify.commons.models.contacts.Group).\n Expected:\n" + tableInfo2 + "\n Found:\n" + readTableInfo2);
                 }
                 // A null message with true marks success. This is returned only after every table
                 // of the variant has matched.
-                return new ValidationResult(null, true);
+                return new RoomOpenDelegate.ValidationResult(true, null);
             }
             default: {
                 Map columns3 = new LinkedHashMap<>();
                 // Unlike attachments and contacts, thread_id is declared NOT NULL as well as
                 // PRIMARY KEY, so the third argument is true here.
-                columns3.put("thread_id", new ColumnInfo("thread_id", "INTEGER", true, 1, null, 1));
-                columns3.put("snippet", new ColumnInfo("snippet", "TEXT", true, 0, null, 1));
-                columns3.put("date", new ColumnInfo("date", "INTEGER", true, 0, null, 1));
-                columns3.put("read", new ColumnInfo("read", "INTEGER", true, 0, null, 1));
-                columns3.put("title", new ColumnInfo("title", "TEXT", true, 0, null, 1));
-                columns3.put("photo_uri", new ColumnInfo("photo_uri", "TEXT", true, 0, null, 1));
-                columns3.put("is_group_conversation", new ColumnInfo("is_group_conversation", "INTEGER", true, 0, null, 1));
-                columns3.put("phone_number", new ColumnInfo("phone_number", "TEXT", true, 0, null, 1));
-                columns3.put("is_scheduled", new ColumnInfo("is_scheduled", "INTEGER", true, 0, null, 1));
-                columns3.put("uses_custom_title", new ColumnInfo("uses_custom_title", "INTEGER", true, 0, null, 1));
-                columns3.put("archived", new ColumnInfo("archived", "INTEGER", true, 0, null, 1));
-                columns3.put("unread_count", new ColumnInfo("unread_count", "INTEGER", true, 0, null, 1));
+                columns3.put("thread_id", new TableInfo.Column("thread_id", "INTEGER", true, 1, null, 1));
+                columns3.put("snippet", new TableInfo.Column("snippet", "TEXT", true, 0, null, 1));
+                columns3.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
+                columns3.put("read", new TableInfo.Column("read", "INTEGER", true, 0, null, 1));
+                columns3.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                columns3.put("photo_uri", new TableInfo.Column("photo_uri", "TEXT", true, 0, null, 1));
+                columns3.put("is_group_conversation", new TableInfo.Column("is_group_conversation", "INTEGER", true, 0, null, 1));
+                columns3.put("phone_number", new TableInfo.Column("phone_number", "TEXT", true, 0, null, 1));
+                columns3.put("is_scheduled", new TableInfo.Column("is_scheduled", "INTEGER", true, 0, null, 1));
+                columns3.put("uses_custom_title", new TableInfo.Column("uses_custom_title", "INTEGER", true, 0, null, 1));
+                columns3.put("archived", new TableInfo.Column("archived", "INTEGER", true, 0, null, 1));
+                columns3.put("unread_count", new TableInfo.Column("unread_count", "INTEGER", true, 0, null, 1));
                 LinkedHashSet foreignKeys3 = new LinkedHashSet<>();
                 LinkedHashSet indices3 = new LinkedHashSet<>();
                 // This is the only expected index on conversations, so any extra index created on
                 // this table fails validation.
-                indices3.add(new IndexInfo("index_conversations_thread_id", true, Overflow.single("thread_id"), Overflow.single("ASC")));
+                indices3.add(new TableInfo.Index("index_conversations_thread_id", true, Collections.singletonList("thread_id"), Collections.singletonList("ASC")));
                 TableInfo tableInfo3 = new TableInfo("conversations", columns3, foreignKeys3, indices3);
-                TableInfo readTableInfo3 = Overflow.readTableInfo(database, "conversations");
+                TableInfo readTableInfo3 = TableInfo.read(database, "conversations");
                 if (!tableInfo3.equals(readTableInfo3)) {
-                    return new ValidationResult("conversations(org.fossify.messages.models.Conversation).\n Expected:\n" + tableInfo3 + "\n Found:\n" + readTableInfo3, false);
+                    return new RoomOpenDelegate.ValidationResult(false, "conversations(org.fossify.messages.models.Conversation).\n Expected:\n" + tableInfo3 + "\n Found:\n" + readTableInfo3);
                 }
                 Map columns4 = new LinkedHashMap<>();
-                columns4.put("id", new ColumnInfo("id", "INTEGER", false, 1, null, 1));
-                columns4.put("message_id", new ColumnInfo("message_id", "INTEGER", true, 0, null, 1));
-                columns4.put("uri_string", new ColumnInfo("uri_string", "TEXT", true, 0, null, 1));
-                columns4.put("mimetype", new ColumnInfo("mimetype", "TEXT", true, 0, null, 1));
-                columns4.put("width", new ColumnInfo("width", "INTEGER", true, 0, null, 1));
-                columns4.put("height", new ColumnInfo("height", "INTEGER", true, 0, null, 1));
-                columns4.put("filename", new ColumnInfo("filename", "TEXT", true, 0, null, 1));
+                columns4.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                columns4.put("message_id", new TableInfo.Column("message_id", "INTEGER", true, 0, null, 1));
+                columns4.put("uri_string", new TableInfo.Column("uri_string", "TEXT", true, 0, null, 1));
+                columns4.put("mimetype", new TableInfo.Column("mimetype", "TEXT", true, 0, null, 1));
+                columns4.put("width", new TableInfo.Column("width", "INTEGER", true, 0, null, 1));
+                columns4.put("height", new TableInfo.Column("height", "INTEGER", true, 0, null, 1));
+                columns4.put("filename", new TableInfo.Column("filename", "TEXT", true, 0, null, 1));
                 LinkedHashSet foreignKeys4 = new LinkedHashSet<>();
                 LinkedHashSet indices4 = new LinkedHashSet<>();
                 // The expected index is unique, matching the UNIQUE index on message_id in
                 // createAllTables.
-                indices4.add(new IndexInfo("index_attachments_message_id", true, Overflow.single("message_id"), Overflow.single("ASC")));
+                indices4.add(new TableInfo.Index("index_attachments_message_id", true, Collections.singletonList("message_id"), Collections.singletonList("ASC")));
                 TableInfo tableInfo4 = new TableInfo("attachments", columns4, foreignKeys4, indices4);
-                TableInfo readTableInfo4 = Overflow.readTableInfo(database, "attachments");
+                TableInfo readTableInfo4 = TableInfo.read(database, "attachments");
                 if (!tableInfo4.equals(readTableInfo4)) {
-                    return new ValidationResult("attachments(org.fossify.messages.models.Attachment).\n Expected:\n" + tableInfo4 + "\n Found:\n" + readTableInfo4, false);
+                    return new RoomOpenDelegate.ValidationResult(false, "attachments(org.fossify.messages.models.Attachment).\n Expected:\n" + tableInfo4 + "\n Found:\n" + readTableInfo4);
                 }
                 Map columns5 = new LinkedHashMap<>();
-                columns5.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
-                columns5.put("text", new ColumnInfo("text", "TEXT", true, 0, null, 1));
-                columns5.put("attachments", new ColumnInfo("attachments", "TEXT", true, 0, null, 1));
+                columns5.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                columns5.put("text", new TableInfo.Column("text", "TEXT", true, 0, null, 1));
+                columns5.put("attachments", new TableInfo.Column("attachments", "TEXT", true, 0, null, 1));
                 LinkedHashSet foreignKeys5 = new LinkedHashSet<>();
                 LinkedHashSet indices5 = new LinkedHashSet<>();
                 // An empty index set is expected here. Adding an index to message_attachments in
                 // the DDL requires adding it here too.
                 TableInfo tableInfo5 = new TableInfo("message_attachments", columns5, foreignKeys5, indices5);
-                TableInfo readTableInfo5 = Overflow.readTableInfo(database, "message_attachments");
+                TableInfo readTableInfo5 = TableInfo.read(database, "message_attachments");
                 if (!tableInfo5.equals(readTableInfo5)) {
-                    return new ValidationResult("message_attachments(org.fossify.messages.models.MessageAttachment).\n Expected:\n" + tableInfo5 + "\n Found:\n" + readTableInfo5, false);
+                    return new RoomOpenDelegate.ValidationResult(false, "message_attachments(org.fossify.messages.models.MessageAttachment).\n Expected:\n" + tableInfo5 + "\n Found:\n" + readTableInfo5);
                 }
                 Map columns6 = new LinkedHashMap<>();
-                columns6.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
-                columns6.put("body", new ColumnInfo("body", "TEXT", true, 0, null, 1));
-                columns6.put("type", new ColumnInfo("type", "INTEGER", true, 0, null, 1));
-                columns6.put("status", new ColumnInfo("status", "INTEGER", true, 0, null, 1));
-                columns6.put("participants", new ColumnInfo("participants", "TEXT", true, 0, null, 1));
-                columns6.put("date", new ColumnInfo("date", "INTEGER", true, 0, null, 1));
-                columns6.put("read", new ColumnInfo("read", "INTEGER", true, 0, null, 1));
-                columns6.put("thread_id", new ColumnInfo("thread_id", "INTEGER", true, 0, null, 1));
-                columns6.put("is_mms", new ColumnInfo("is_mms", "INTEGER", true, 0, null, 1));
-                columns6.put("attachment", new ColumnInfo("attachment", "TEXT", false, 0, null, 1));
-                columns6.put("sender_phone_number", new ColumnInfo("sender_phone_number", "TEXT", true, 0, null, 1));
-                columns6.put("sender_name", new ColumnInfo("sender_name", "TEXT", true, 0, null, 1));
-                columns6.put("sender_photo_uri", new ColumnInfo("sender_photo_uri", "TEXT", true, 0, null, 1));
-                columns6.put("subscription_id", new ColumnInfo("subscription_id", "INTEGER", true, 0, null, 1));
-                columns6.put("is_scheduled", new ColumnInfo("is_scheduled", "INTEGER", true, 0, null, 1));
+                columns6.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                columns6.put("body", new TableInfo.Column("body", "TEXT", true, 0, null, 1));
+                columns6.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+                columns6.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+                columns6.put("participants", new TableInfo.Column("participants", "TEXT", true, 0, null, 1));
+                columns6.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
+                columns6.put("read", new TableInfo.Column("read", "INTEGER", true, 0, null, 1));
+                columns6.put("thread_id", new TableInfo.Column("thread_id", "INTEGER", true, 0, null, 1));
+                columns6.put("is_mms", new TableInfo.Column("is_mms", "INTEGER", true, 0, null, 1));
+                columns6.put("attachment", new TableInfo.Column("attachment", "TEXT", false, 0, null, 1));
+                columns6.put("sender_phone_number", new TableInfo.Column("sender_phone_number", "TEXT", true, 0, null, 1));
+                columns6.put("sender_name", new TableInfo.Column("sender_name", "TEXT", true, 0, null, 1));
+                columns6.put("sender_photo_uri", new TableInfo.Column("sender_photo_uri", "TEXT", true, 0, null, 1));
+                columns6.put("subscription_id", new TableInfo.Column("subscription_id", "INTEGER", true, 0, null, 1));
+                columns6.put("is_scheduled", new TableInfo.Column("is_scheduled", "INTEGER", true, 0, null, 1));
                 LinkedHashSet foreignKeys6 = new LinkedHashSet<>();
                 LinkedHashSet indices6 = new LinkedHashSet<>();
                 // The expected index is not unique and spans two columns. Column order and sort
                 // directions are compared, so both must match the CREATE INDEX statement exactly.
-                indices6.add(new IndexInfo("index_messages_thread_id_date", false, Overflow.columns(new String[]{"thread_id", "date"}), Overflow.columns(new String[]{"ASC", "ASC"})));
+                indices6.add(new TableInfo.Index("index_messages_thread_id_date", false, Arrays.asList("thread_id", "date"), Arrays.asList("ASC", "ASC")));
                 TableInfo tableInfo6 = new TableInfo("messages", columns6, foreignKeys6, indices6);
-                TableInfo readTableInfo6 = Overflow.readTableInfo(database, "messages");
+                TableInfo readTableInfo6 = TableInfo.read(database, "messages");
                 if (!tableInfo6.equals(readTableInfo6)) {
-                    return new ValidationResult("messages(org.fossify.messages.models.Message).\n Expected:\n" + tableInfo6 + "\n Found:\n" + readTableInfo6, false);
+                    return new RoomOpenDelegate.ValidationResult(false, "messages(org.fossify.messages.models.Message).\n Expected:\n" + tableInfo6 + "\n Found:\n" + readTableInfo6);
                 }
                 Map columns7 = new LinkedHashMap<>();
-                columns7.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
-                columns7.put("deleted_ts", new ColumnInfo("deleted_ts", "INTEGER", true, 0, null, 1));
+                columns7.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                columns7.put("deleted_ts", new TableInfo.Column("deleted_ts", "INTEGER", true, 0, null, 1));
                 LinkedHashSet foreignKeys7 = new LinkedHashSet<>();
                 LinkedHashSet indices7 = new LinkedHashSet<>();
-                indices7.add(new IndexInfo("index_recycle_bin_messages_id", true, Overflow.single("id"), Overflow.single("ASC")));
+                indices7.add(new TableInfo.Index("index_recycle_bin_messages_id", true, Collections.singletonList("id"), Collections.singletonList("ASC")));
                 TableInfo tableInfo7 = new TableInfo("recycle_bin_messages", columns7, foreignKeys7, indices7);
-                TableInfo readTableInfo7 = Overflow.readTableInfo(database, "recycle_bin_messages");
+                TableInfo readTableInfo7 = TableInfo.read(database, "recycle_bin_messages");
                 if (!tableInfo7.equals(readTableInfo7)) {
-                    return new ValidationResult("recycle_bin_messages(org.fossify.messages.models.RecycleBinMessage).\n Expected:\n" + tableInfo7 + "\n Found:\n" + readTableInfo7, false);
+                    return new RoomOpenDelegate.ValidationResult(false, "recycle_bin_messages(org.fossify.messages.models.RecycleBinMessage).\n Expected:\n" + tableInfo7 + "\n Found:\n" + readTableInfo7);
                 }
                 Map columns8 = new LinkedHashMap<>();
-                columns8.put("thread_id", new ColumnInfo("thread_id", "INTEGER", true, 1, null, 1));
-                columns8.put("body", new ColumnInfo("body", "TEXT", true, 0, null, 1));
-                columns8.put("date", new ColumnInfo("date", "INTEGER", true, 0, null, 1));
+                columns8.put("thread_id", new TableInfo.Column("thread_id", "INTEGER", true, 1, null, 1));
+                columns8.put("body", new TableInfo.Column("body", "TEXT", true, 0, null, 1));
+                columns8.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
                 LinkedHashSet foreignKeys8 = new LinkedHashSet<>();
                 LinkedHashSet indices8 = new LinkedHashSet<>();
                 // An empty index set is expected. thread_id is the primary key, so the table holds
                 // at most one draft per thread.
                 TableInfo tableInfo8 = new TableInfo("drafts", columns8, foreignKeys8, indices8);
-                TableInfo readTableInfo8 = Overflow.readTableInfo(database, "drafts");
+                TableInfo readTableInfo8 = TableInfo.read(database, "drafts");
                 // Drafts is the last table checked, so a match here means every messages table
                 // matched. The condition is reversed from the earlier checks and returns success
                 // directly.
                 if (tableInfo8.equals(readTableInfo8)) {
-                    return new ValidationResult(null, true);
+                    return new RoomOpenDelegate.ValidationResult(true, null);
                 }
-                return new ValidationResult("drafts(org.fossify.messages.models.Draft).\n Expected:\n" + tableInfo8 + "\n Found:\n" + readTableInfo8, false);
+                return new RoomOpenDelegate.ValidationResult(false, "drafts(org.fossify.messages.models.Draft).\n Expected:\n" + tableInfo8 + "\n Found:\n" + readTableInfo8);
             }
         }
     }

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.core.content.ContextCompat;
+
+import org.fossify.messages.R;
+
+/**
+ * The settings shared by the commons screens, kept in the app's SharedPreferences.
+ */
+public class BaseConfig {
+    public final Context context;
+    public final SharedPreferences prefs;
+
+    public BaseConfig(Context context) {
+        this.context = context;
+        this.prefs = context.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
+    }
+
+    public final int getBackgroundColor() {
+        return prefs.getInt("background_color", ContextCompat.getColor(context, R.color.default_background_color));
+    }
+
+    public final String getDateFormat() {
+        return prefs.getString("date_format", "dd.MM.yyyy");
+    }
+
+    public final String getSdCardPath() {
+        return prefs.getString("sd_card_path_2", "");
+    }
+}
