@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ActionInvoker implements BiCallback {
+public final class ActionInvoker implements Function2 {
     public final SettingOwner owner;
     public final SettingAdapter adapter;
     public final String title;

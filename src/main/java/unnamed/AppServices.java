@@ -150,7 +150,7 @@ public final class AppServices implements ValueProvider {
      * finally block clears it and closes the trace section even when building throws.
      */
     @Override
-    public Object get() {
+    public Object invoke() {
         if (!this.enabled) {
             JsonStreams.beginSection("Glide registry");
             this.enabled = true;

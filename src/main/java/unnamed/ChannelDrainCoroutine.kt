@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Hands each element from channel to scope, one per resume.
  */
 class ChannelDrainCoroutine(
     val channel: a0,
-    completion: j90?,
+    completion: Continuation<Any?>?,
 ) : rp2(2, completion), k11 {
 
     var pending: Any? = null
@@ -16,10 +18,10 @@ class ChannelDrainCoroutine(
 
     override fun g(p1: Any?, p2: Any?): Any? {
         val target = p1 as yx2
-        return (o(p2 as j90, target) as ChannelDrainCoroutine).r(so3.a)
+        return (o(p2 as Continuation<Any?>, target) as ChannelDrainCoroutine).r(UnitValue.INSTANCE)
     }
 
-    override fun o(completion: j90?, value: Any?): j90 {
+    override fun o(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val copy = ChannelDrainCoroutine(channel, completion)
         copy.scope = value
         return copy
@@ -38,14 +40,14 @@ class ChannelDrainCoroutine(
             scope = this.scope as yx2
             ew2.S(result)
             if (pending == null) {
-                return so3.a
+                return UnitValue.INSTANCE
             }
         } else {
             ew2.S(result)
             scope = this.scope as yx2
         }
         while (true) {
-            // The loop ends on the first null from channel.a(), returning so3.a.
+            // The loop ends on the first null from channel.a(), returning UnitValue.INSTANCE.
             val element = channel.a()
             if (element != null) {
                 this.scope = scope
@@ -54,13 +56,13 @@ class ChannelDrainCoroutine(
                 // Always returns COROUTINE_SUSPENDED after handing over the element, whatever b
                 // returns. The next resume continues draining.
                 scope.b(this, element)
-                return ec0.COROUTINE_SUSPENDED
+                return CoroutineSuspension.COROUTINE_SUSPENDED
             }
             if (null == null) {
                 break
             }
         }
-        return so3.a
+        return UnitValue.INSTANCE
     }
 
 }

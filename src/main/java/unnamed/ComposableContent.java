@@ -61,6 +61,6 @@ public final class ComposableContent implements PairFunction {
             // Skipped groups keep their earlier output.
             composer.skipToGroupEnd();
         }
-        return UnitValue.UNIT;
+        return UnitValue.INSTANCE;
     }
 }

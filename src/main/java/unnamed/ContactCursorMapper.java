@@ -27,10 +27,10 @@ public final class ContactCursorMapper implements ActionHandler {
     }
 
     @Override
-    public final Object map(Object object) {
+    public final Object invoke(Object object) {
         byte kind = this.kind;
         boolean bl2 = true;
-        UnitValue unitValue = UnitValue.UNIT;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         ArrayList arrayList = this.results;
         switch (kind) {
             case 0: {

@@ -34,7 +34,7 @@ public final class ContactParser implements ActionHandler {
   }
 
   @Override
-  public final Object apply(Object obj) {
+  public final Object invoke(Object obj) {
     Cursor cursor;
     ArrayList nameParts;
     switch (this.kind) {

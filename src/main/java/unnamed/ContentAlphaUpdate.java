@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContentAlphaUpdate implements g11 {
+public final class ContentAlphaUpdate implements ActionHandler {
     public final boolean useSelection;
     public final j12 selectionState;
     public final i12 originState;
@@ -16,7 +16,7 @@ public final class ContentAlphaUpdate implements g11 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         aq2 layer = (aq2) obj;
         sb2 selected = this.selectionState.c;
         // With useSelection, scale is 1.0 when selected and 0.8 otherwise. Without it, the
@@ -27,6 +27,6 @@ public final class ContentAlphaUpdate implements g11 {
         layer.a(!this.useSelection ? ((Number) this.alphaFactor.getValue()).floatValue() : ((Boolean) selected.getValue()).booleanValue() ? 1.0f : 0.0f);
         // The origin is taken from originState on every call.
         layer.m(((tj3) this.originState.getValue()).a);
-        return so3.a;
+        return UnitValue.INSTANCE;
     }
 }

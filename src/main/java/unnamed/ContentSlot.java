@@ -25,7 +25,7 @@ public final class ContentSlot implements Function2 {
     public final Object invoke(Object object1, Object object2) {
         byte by = this.kind;
         Spacing spacingM2 = Spacing.INSTANCE;
-        UnitValue unitValue = UnitValue.UNIT;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         boolean z = false;
         RangeValue range = this.state;
         switch (by) {

@@ -1,8 +1,16 @@
 package unnamed;
 
-public abstract class ContextualHandle extends JobNode {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Kotlin's ContinuationImpl: the state of a suspend function between suspensions. Subclasses
+ * implement invokeSuspend; the real base class resumes them and releases the intercepted
+ * continuation.
+ */
+public abstract class ContextualHandle extends ContinuationImpl {
     public final CoroutineContext context;
-    public transient Continuation job;
 
     public ContextualHandle(Continuation job) {
         // Inherits the parent job's context, or null when there is no job.
@@ -17,34 +25,8 @@ public abstract class ContextualHandle extends JobNode {
         return contextRef;
     }
 
-    @Override
-    public void dispose() {
-        Continuation currentJob = this.job;
-        // Skipped when there is no job or the job is this handle itself.
-        if (currentJob != null && currentJob != this) {
-            // Throws NullPointerException when the context has no CONVERSATION element.
-            Conversation gc = getContext().get(ContextKeys.CONVERSATION);
-            gc.getClass();
-            // the context element must be a GroupConversation
-            GroupConversation groupConversation = (GroupConversation) gc;
-            JobImpl impl = (JobImpl)currentJob;
-            Object state = UnsafeHolder.unsafe.getObjectVolatile(impl, JobImpl.stateOffset);
-            // Spins while the job state is PENDING. A Waiter found on the reread is woken.
-            while (state == ComposeRuntime.PENDING) {
-                state = UnsafeHolder.unsafe.getObjectVolatile(impl, JobImpl.stateOffset);
-            }
-            Object s = UnsafeHolder.unsafe.getObjectVolatile(impl, JobImpl.stateOffset);
-            Waiter waiter = s instanceof Waiter ? (Waiter)s : null;
-            if (waiter != null) {
-                waiter.wake();
-            }
-        }
-        // The job is always reset to the EMPTY sentinel, whether or not anything was woken.
-        this.job = Sentinels.EMPTY;
-    }
-
     public ContextualHandle(Continuation job, CoroutineContext context) {
-        super(job);
+        super(job, context);
         this.context = context;
     }
 }

@@ -115,7 +115,7 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
 
    @Override
    public Object transform(Object value) {
-      return ((ActionHandler) this.secondary).handle(value);
+      return ((ActionHandler) this.secondary).invoke(value);
    }
 
    @Override

@@ -102,7 +102,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 AndroidUtils.C0((Activity) ((ObjectWrapper3) payload).e);
                 break;
             case 7:
-                ((MainActivityTask) payload).a();
+                ((MainActivityTask) payload).invoke();
                 break;
             default:
                 zv2 dialogState = (zv2) payload;

@@ -102,7 +102,7 @@ public final class DispatchHandler implements ActionHandler {
             }
             case 3: {
                ValueProvider provider = (ValueProvider) this.target;
-               ((FloatConsumer) o).accept(((Number) provider.get()).floatValue());
+               ((FloatConsumer) o).accept(((Number) provider.invoke()).floatValue());
                return UnitValue.INSTANCE;
             }
             case 4: {

@@ -156,7 +156,7 @@ public final class DispatchRunnable implements Runnable {
                                                     long timestamp = helper.eventTimestamp;
                                                     ContentCaptureEventType type = ContentCaptureEventType.VIEW_DISAPPEAR;
                                                     events.add(new ContentCaptureEvent(id, timestamp, type, null));
-                                                    helper.eventChannel.offer(UnitValue.instance);
+                                                    helper.eventChannel.offer(UnitValue.INSTANCE);
                                                 }
                                             }
                                             // This shifts the next slot's byte into the low eight
@@ -390,7 +390,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 12:
                 {
-                    ((MainActivityTask) target).compute();
+                    ((MainActivityTask) target).invoke();
                     return;
                 }
             case 13:

@@ -25,7 +25,7 @@ public final class InsetsLayoutApplier implements ActionHandler {
     }
 
     @Override
-    public Object apply(Object insetsC) {
+    public Object invoke(Object insetsC) {
         InsetsCompat insets = (InsetsCompat) insetsC;
         WindowInsetsData insetsCompat = insets.windowInsets;
 

@@ -6,11 +6,11 @@ package unnamed;
  */
 public final class KeyedStateValue implements ValueSource {
     public final StateOwner config;
-    public Lambda1 keyMapper;
+    public ActionHandler keyMapper;
     public final KeyedStore store;
-    public Lambda1 valueMapper;
+    public ActionHandler valueMapper;
 
-    public KeyedStateValue(StateOwner config, KeyedStore store, Lambda1 valueMapper, Lambda1 keyMapper) {
+    public KeyedStateValue(StateOwner config, KeyedStore store, ActionHandler valueMapper, ActionHandler keyMapper) {
         this.config = config;
         this.store = store;
         this.valueMapper = valueMapper;

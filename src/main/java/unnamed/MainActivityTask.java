@@ -20,8 +20,8 @@ public final class MainActivityTask implements Producer {
     }
 
     @Override
-    public final Object produce() {
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Object invoke() {
+        kotlin.Unit unit = UnitValue.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (kind) {
             case 0:

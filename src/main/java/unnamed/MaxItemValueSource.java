@@ -17,7 +17,7 @@ public final class MaxItemValueSource implements ValueProvider {
 
     // Yields the largest value among the source's items, or 0 when there are none.
     @Override
-    public final Object get() {
+    public final Object invoke() {
         byte b = this.kind;
         ButtonState obj = this.source;
         switch (b) {

@@ -31,7 +31,7 @@ public final class MessageSendTask implements Supplier {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte kind = this.kind;
         Object obj = this.target;
         switch (kind) {

@@ -803,7 +803,7 @@ public abstract class MmsUtils {
     public static final View findDescendant(View currentView, ActionHandler callback, View previous) {
         // Pre-order: the view itself is tested before its children. The previous subtree is
         // skipped at every depth because it is passed down.
-        Boolean returnedBool = (Boolean) callback.apply(currentView);
+        Boolean returnedBool = (Boolean) callback.invoke(currentView);
         if (returnedBool.booleanValue()) {
             return currentView;
         }

@@ -53,7 +53,7 @@ public final class MultiActionCallback implements ActionHandler {
 	}
 	
 	@Override
-	public final Object handle(Object obj) {
+	public final Object invoke(Object obj) {
 		String action;
 		Intent intent;
 		switch (this.tag) {
@@ -159,7 +159,7 @@ public final class MultiActionCallback implements ActionHandler {
 		return new DisposeAction(lifecycleOwner, observer, (byte)4);
 	}
 	
-	private unnamed.UnitValue postToUiThread(AttachmentAdapter attachmentAdapter, Item item, AttachmentCallback callback, Uri uri) {
+	private kotlin.Unit postToUiThread(AttachmentAdapter attachmentAdapter, Item item, AttachmentCallback callback, Uri uri) {
 		// Only schedules the work on the UI thread; the result comes back before it runs.
 		attachmentAdapter.activity.runOnUiThread(new UiTask(uri, item, attachmentAdapter, callback, (byte)0));
 		return UnitValue.INSTANCE;
@@ -370,12 +370,12 @@ public final class MultiActionCallback implements ActionHandler {
 		}
 	}
 	
-	private unnamed.UnitValue setDismissListener(ValueHolder valueHolder, PendingState pendingState, ResultState resultState, DialogHolder dialog) {
+	private kotlin.Unit setDismissListener(ValueHolder valueHolder, PendingState pendingState, ResultState resultState, DialogHolder dialog) {
 		dialog.setOnDismissListener(new DismissListener(valueHolder, pendingState, resultState));
 		return UnitValue.INSTANCE;
 	}
 	
-	private unnamed.UnitValue setupButtons(Flag2 flag, InputState inputState, ListenerHolder listenerHolder, DialogHolder dialog) {
+	private kotlin.Unit setupButtons(Flag2 flag, InputState inputState, ListenerHolder listenerHolder, DialogHolder dialog) {
 		Button positiveButton = dialog.getButton(-1);
 		Button negativeButton = dialog.getButton(-2);
 		// Only the positive button gets a listener; it is also given the negative button.
@@ -383,7 +383,7 @@ public final class MultiActionCallback implements ActionHandler {
 		return UnitValue.INSTANCE;
 	}
 	
-	private unnamed.UnitValue drawIndicator(StateHolder stateHolder, InsetValues insets, CompositionOptions alignment, DrawScopeDelegate scope) {
+	private kotlin.Unit drawIndicator(StateHolder stateHolder, InsetValues insets, CompositionOptions alignment, DrawScopeDelegate scope) {
 		long packedSize = ((SizeValue)stateHolder.get()).packed;
 		// The packed size keeps width as float bits in the high 32 bits and height in the low 32.
 		float width = Float.intBitsToFloat((int)(packedSize >> 32));

@@ -78,7 +78,7 @@ public final class MultiActionTask implements Supplier {
     }
 
     @Override
-    public final Object invokeSuspend() {
+    public final Object invoke() {
         switch (this.switchId) {
             case 0: {
                 final AboutActivity aboutActivity = (AboutActivity) this.arg1;
@@ -100,8 +100,8 @@ public final class MultiActionTask implements Supplier {
                 final ActionHandler handler = (ActionHandler) this.arg1;
                 final ActionItem onClick = (ActionItem) this.arg2;
                 // The handler is given false before the item's action runs.
-                handler.handle(Boolean.FALSE);
-                onClick.doAction.invokeSuspend();
+                handler.invoke(Boolean.FALSE);
+                onClick.doAction.invoke();
                 return UnitValue.INSTANCE;
             }
             case 2: {
@@ -208,7 +208,7 @@ public final class MultiActionTask implements Supplier {
                 return UnitValue.INSTANCE;
             }
             case 8: {
-                ((MutableState) this.arg2).setValue(((Supplier) ((MutableState) this.arg1).getValue()).invokeSuspend());
+                ((MutableState) this.arg2).setValue(((Supplier) ((MutableState) this.arg1).getValue()).invoke());
                 return UnitValue.INSTANCE;
             }
             case 9: {
@@ -366,7 +366,7 @@ public final class MultiActionTask implements Supplier {
                     cursor.close();
                 }
                 // The handler receives null when there is no cursor, no row, or an unreadable row.
-                handler.handle(theme);
+                handler.invoke(theme);
                 return UnitValue.INSTANCE;
             }
             case 15: {
@@ -478,7 +478,7 @@ public final class MultiActionTask implements Supplier {
                 return map.isEmpty() ? EmptyMaps.MAP : map;
             }
             case 20: {
-                ((ActionHandler) this.arg1).handle(((ValueBox) this.arg2).value);
+                ((ActionHandler) this.arg1).invoke(((ValueBox) this.arg2).value);
                 return UnitValue.INSTANCE;
             }
             case 21: {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * One class for two coroutines chosen by mode. Mode 0 keeps v62, mf and ec3 in input, sink and
  * source. Mode 1 keeps v73 in source and reuses input, sink and result to save locals across
@@ -18,23 +20,23 @@ class NodeTraversalCoroutine : rp2, k11 {
 
     val source: Any?
 
-    constructor(target: v62, config: mf, handler: ec3, completion: j90?) : super(2, completion) {
+    constructor(target: v62, config: mf, handler: ec3, completion: Continuation<Any?>?) : super(2, completion) {
         this.mode = 0
         this.input = target
         this.sink = config
         this.source = handler
     }
 
-    constructor(node: v73, completion: j90?) : super(2, completion) {
+    constructor(node: v73, completion: Continuation<Any?>?) : super(2, completion) {
         this.mode = 1
         this.source = node
     }
 
     override fun g(p1: Any?, p2: Any?): Any? {
         val mode = this.mode
-        val unit = so3.a
+        val unit = UnitValue.INSTANCE
         val scope = p1 as q93
-        val completion = p2 as j90
+        val completion = p2 as Continuation<Any?>
         return when (mode.toInt()) {
             0 -> (o(completion, scope) as NodeTraversalCoroutine).r(unit)
             else -> (o(completion, scope) as NodeTraversalCoroutine).r(unit)
@@ -44,7 +46,7 @@ class NodeTraversalCoroutine : rp2, k11 {
     /**
      * The copy takes the receiver scope in result, and label 0 of r reads it from there.
      */
-    override fun o(completion: j90?, value: Any?): j90 {
+    override fun o(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val mode = this.mode
         val source = this.source
         return when (mode.toInt()) {
@@ -64,8 +66,8 @@ class NodeTraversalCoroutine : rp2, k11 {
 
     override fun r(value: Any?): Any? {
         val mode = this.mode
-        val suspended = ec0.COROUTINE_SUSPENDED
-        val unit = so3.a
+        val suspended = CoroutineSuspension.COROUTINE_SUSPENDED
+        val unit = UnitValue.INSTANCE
         val source = this.source
         when (mode.toInt()) {
             0 -> {

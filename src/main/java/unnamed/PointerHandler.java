@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 /**
@@ -19,7 +21,7 @@ public final class PointerHandler implements PointerInputEventHandler {
    @Override
    public final Object invoke(PointerScope scope, Continuation continuation) {
       byte kind = this.kind;
-      CoroutineSuspension suspended = CoroutineSuspension.COROUTINE_SUSPENDED;
+      Object suspended = CoroutineSuspension.COROUTINE_SUSPENDED;
       Object target = this.target;
       Object unit = UnitValue.INSTANCE;
       Object result;

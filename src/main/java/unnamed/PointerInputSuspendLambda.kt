@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
 /**
@@ -9,7 +11,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
  */
 class PointerInputSuspendLambda(
     val receiver: UiNode,
-    continuation: ResumeHandle,
+    continuation: Continuation<Any?>,
     val tag: Byte
 ) : SuspendLambdaBase(2, continuation), TwoArgFunction {
     var state: Byte = 0
@@ -17,12 +19,12 @@ class PointerInputSuspendLambda(
     override fun invoke(content: Any?, continuation: Any?): Any? {
         val unit = UnitValue.INSTANCE
         val scope = content as TaskScope
-        val handle = continuation as ResumeHandle
+        val handle = continuation as Continuation<Any?>
         return when (tag.toInt()) {
             // The tag 0 body only leaves by suspending, so suspended is returned.
             0 -> {
                 (create(handle, scope) as PointerInputSuspendLambda).invokeSuspend(unit)
-                SuspendMarker.COROUTINE_SUSPENDED
+                CoroutineSuspension.COROUTINE_SUSPENDED
             }
 
             else -> (create(handle, scope) as PointerInputSuspendLambda).invokeSuspend(unit)
@@ -32,7 +34,7 @@ class PointerInputSuspendLambda(
     /**
      * Each call builds a fresh instance at state 0, so every invoke starts from the beginning.
      */
-    override fun create(continuation: ResumeHandle, value: Any?): ResumeHandle {
+    override fun create(continuation: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return when (tag.toInt()) {
             0 -> {
                 PointerInputSuspendLambda(receiver as TrackingNode, continuation, 0.toByte())
@@ -43,7 +45,7 @@ class PointerInputSuspendLambda(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = CoroutineSuspension.COROUTINE_SUSPENDED
         when (tag.toInt()) {
             0 -> {
                 val node = receiver as TrackingNode

@@ -21,6 +21,6 @@ public final class ProcessOperation extends Operation {
                      ProcessOutput output,
                      ProcessOptions options) {
 
-    ((ActionHandler) context.arg(0)).apply((ActionTarget) context.arg(1));
+    ((ActionHandler) context.arg(0)).invoke((ActionTarget) context.arg(1));
   }
 }

@@ -25,7 +25,7 @@ public final class ReplyNotificationTask implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         Context context = this.context;
         ValueRef senderRef = this.senderRef;
         String message = this.message;
@@ -64,6 +64,6 @@ public final class ReplyNotificationTask implements Supplier {
         handler.post(new ReplyRunnable(context, state, message, senderRef, threadId, photo));
         ColorMath.markRead(context, threadId);
         ColorMath.database(context).threads().refresh(threadId);
-        return UnitValue.UNIT;
+        return UnitValue.INSTANCE;
     }
 }

@@ -39,11 +39,11 @@ public final class RequestConfig implements RequestSpec {
         if (ready) {
             Response override = cacheState.detail.config.override;
             if (override != null) {
-                fallback.handle(override.action);
+                fallback.invoke(override.action);
                 return;
             }
         }
-        fallback.handle(cacheState.detail.config.action);
+        fallback.invoke(cacheState.detail.config.action);
     }
 
     @Override

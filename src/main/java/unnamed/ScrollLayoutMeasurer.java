@@ -52,7 +52,7 @@ public final class ScrollLayoutMeasurer extends qy1 implements hh1, yw2 {
         yu2 state = this.measureState;
         state.d.h(overflow);
         h33 current = a31.C();
-        g11 observer = current != null ? current.e() : null;
+        ActionHandler observer = current != null ? current.e() : null;
         h33 previous = a31.Q(current);
         try {
             // A value in state.a above the new overflow is lowered to it. Smaller values are kept.

@@ -66,6 +66,6 @@ public final class SizedContent extends Lambda implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.UNIT;
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Runs sourceStates in order against transformer, passing sink. Each invocation runs on a fresh
  * instance made by o.
@@ -8,7 +10,7 @@ class StateSequenceCollector(
     val sourceStates: Array<t62>,
     val transformer: ol3,
     val sink: qj3,
-    completion: j90?,
+    completion: Continuation<Any?>?,
 ) : l93(2, completion), k11 {
 
     var states: Array<t62>? = null
@@ -31,10 +33,10 @@ class StateSequenceCollector(
 
     override fun g(p1: Any?, p2: Any?): Any? {
         val scope = p1 as ac2
-        return (o(p2 as j90, scope) as StateSequenceCollector).r(so3.a)
+        return (o(p2 as Continuation<Any?>, scope) as StateSequenceCollector).r(UnitValue.INSTANCE)
     }
 
-    override fun o(completion: j90?, value: Any?): j90 {
+    override fun o(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val transformer = this.transformer
         val sink = this.sink
         return StateSequenceCollector(sourceStates, transformer, sink, completion)
@@ -81,7 +83,7 @@ class StateSequenceCollector(
             // Ordinal 0 states make no call but still advance index. Any ordinal above 2 ends the
             // run through ur0.p and returns null.
             if (ordinal != 0) {
-                val suspended = ec0.COROUTINE_SUSPENDED
+                val suspended = CoroutineSuspension.COROUTINE_SUSPENDED
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         ur0.p()
@@ -116,7 +118,7 @@ class StateSequenceCollector(
             position++
         }
         // An empty array completes at once with no calls.
-        return so3.a
+        return UnitValue.INSTANCE
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation extends ContextualHandle {
     public SuspendTarget scope;
     public Object result;
@@ -14,7 +16,7 @@ public final class SuspendContinuation extends ContextualHandle {
         return SuspendingOps.runStep(null, 0L, null, this);
     }
 
-    public SuspendContinuation(final SuspendCallback completion) {
+    public SuspendContinuation(final Continuation completion) {
         super(completion);
     }
 }

@@ -12,7 +12,7 @@ public final class SuspendContinuation extends ContextualHandle {
     }
 
     @Override
-    public final Object continueWith(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.value = value;
         // Sets the sign bit of flags, leaving the lower bits intact. It then hands this
         // continuation, now holding the value, to owner.resume.

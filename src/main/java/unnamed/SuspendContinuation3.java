@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation3 extends ContextualHandle {
   public Object result;
   public int label;
@@ -14,6 +16,6 @@ public final class SuspendContinuation3 extends ContextualHandle {
     // The sign bit on label marks this as a resumed call rather than a fresh start.
     this.label |= Integer.MIN_VALUE;
     ContextOperations.withContinuationContext(null, null, this);
-    return CoroutineMarkers.COROUTINE_SUSPENDED;
+    return CoroutineSuspension.COROUTINE_SUSPENDED;
   }
 }

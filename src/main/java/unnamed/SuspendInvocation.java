@@ -12,7 +12,7 @@ public final class SuspendInvocation extends ContextualHandle {
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Mark the invocation as resumed
         this.state |= 0x80000000;

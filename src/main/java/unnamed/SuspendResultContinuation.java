@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendResultContinuation extends ContextualHandle {
     public ValueStream sourceFlow;
     public Object result;

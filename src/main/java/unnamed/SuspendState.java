@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendState extends ContextualHandle {
     public final SuspendTarget owner;
     public Object value;
     public int label;
 
-    public SuspendState(SuspendTarget target, ResumeHandle continuation) {
+    public SuspendState(SuspendTarget target, Continuation continuation) {
         super(continuation);
         this.owner = target;
     }

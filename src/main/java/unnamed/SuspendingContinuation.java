@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendingContinuation extends k90 {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendingContinuation extends ContextualHandle {
     public mt emitter;
     public int stateBits;
     public sv0 stateHolder;
@@ -8,12 +10,12 @@ public final class SuspendingContinuation extends k90 {
     public Object resultValue;
     public ix channel;
 
-    public SuspendingContinuation(j90 completion) {
+    public SuspendingContinuation(Continuation completion) {
         super(completion);
     }
 
     @Override
-    public final Object r(Object p0) {
+    public final Object invokeSuspend(Object p0) {
         this.resultValue = p0;
         // Setting the sign bit marks this continuation as resumed before b31.o runs with it.
         this.stateBits |= Integer.MIN_VALUE;

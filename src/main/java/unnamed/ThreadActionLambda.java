@@ -12,10 +12,10 @@ import org.fossify.messages.activities.ThreadActivity;
 import org.fossify.messages.receivers.ScheduledMessageReceiver;
 
 /**
- * One l11 implementation that switches on kind. The type of captured depends on kind, and any
+ * One TriFunction implementation that switches on kind. The type of captured depends on kind, and any
  * unknown kind takes the message deletion path.
  */
-public final class ThreadActionLambda implements l11 {
+public final class ThreadActionLambda implements TriFunction {
     public final byte kind;
     public final Object captured;
 
@@ -30,9 +30,9 @@ public final class ThreadActionLambda implements l11 {
     }
 
     @Override
-    public final Object f(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         byte kind = this.kind;
-        so3 unitValue = so3.a;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         Object obj = this.captured;
         switch (kind) {
             case 0:
@@ -44,7 +44,7 @@ public final class ThreadActionLambda implements l11 {
             case 1:
                 y12 lock = (y12) obj;
                 Throwable cause = (Throwable) p0;
-                so3 it2 = (so3) p1;
+                kotlin.Unit it2 = (kotlin.Unit) p1;
                 ub0 context1 = (ub0) p2;
                 y12.l.set(lock, null);
                 lock.b(null);
@@ -52,7 +52,7 @@ public final class ThreadActionLambda implements l11 {
             case 2:
                 mx2 target = (mx2) obj;
                 Throwable throwable = (Throwable) p0;
-                so3 u = (so3) p1;
+                kotlin.Unit u = (kotlin.Unit) p1;
                 ub0 context2 = (ub0) p2;
                 target.c();
                 return unitValue;

@@ -8,15 +8,15 @@ import org.joda.time.DateTime
 
 /**
  * One callback for several call sites. kind picks the branch, and owner, payload and o are cast
- * differently in each. Every branch returns so3.a.
+ * differently in each. Every branch returns UnitValue.INSTANCE.
  */
 class ThreadCallback(
     val owner: Any?,
     val payload: Any?,
     val kind: Byte,
-) : g11 {
+) : ActionHandler {
 
-    override fun j(o: Any?): Any? {
+    override fun invoke(o: Any?): Any? {
         val kind = this.kind
         val owner = this.owner
         val payload = this.payload
@@ -105,6 +105,6 @@ class ThreadCallback(
                 )
             }
         }
-        return so3.a
+        return UnitValue.INSTANCE
     }
 }

@@ -40,7 +40,7 @@ public final class ThreadSummaryMapper implements ActionHandler {
     }
 
     @Override
-    public final Object apply(Object item) {
+    public final Object invoke(Object item) {
         Message message;
         Cursor cursor = (Cursor) item;
         cursor.getClass();

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Builds one object from an InputSource each time it is called.
+ * A no-argument function that yields a value each time it is called: Kotlin's Function0, so the
+ * same object can be handed to Kotlin and library code. Its one method is invoke.
  */
-public interface ValueProvider {
-   Object create(InputSource reader);
+public interface ValueProvider extends kotlin.jvm.functions.Function0<Object> {
 }

@@ -12,7 +12,7 @@ public final class ValueSupplier2 implements Supplier {
      * Each call builds a new TimeValue from the packed color of colorValue.
      */
     @Override // unnamed.Supplier
-    public final Object provide() {
+    public final Object invoke() {
         long packed = IntCompare.toLong(ColorUtils.colorOf(this.colorValue));
         return new TimeValue(packed);
     }

@@ -77,7 +77,7 @@ public final class ViewBindingFactory implements ValueProvider {
      * branch leaves null.
      */
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         // Used only by the default branch. Every other branch keeps its own counter for the id to
         // report.
         int missingId;

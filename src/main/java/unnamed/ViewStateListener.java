@@ -66,7 +66,7 @@ public final class ViewStateListener extends ScheduledTask {
                 break;
             }
             default: {
-                ((ActionHandler) lockDialogState.target).map(lockDialogState);
+                ((ActionHandler) lockDialogState.target).invoke(lockDialogState);
                 break;
             }
         }

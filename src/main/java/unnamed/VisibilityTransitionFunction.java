@@ -15,7 +15,7 @@ public final class VisibilityTransitionFunction extends FunctionBase implements 
    }
 
    @Override
-   public final Object apply(Object obj) {
+   public final Object invoke(Object obj) {
       switch (this.kind) {
          case 0: {
             TransitionSegment it = (TransitionSegment) obj;
