@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
  * source. Mode 1 keeps v73 in source and reuses input, sink and result to save locals across
  * suspensions.
  */
-class NodeTraversalCoroutine : rp2, k11 {
+class NodeTraversalCoroutine : rp2, Function2 {
     var label: Byte = 0
 
     var result: Any? = null
@@ -32,7 +32,7 @@ class NodeTraversalCoroutine : rp2, k11 {
         this.source = node
     }
 
-    override fun g(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         val mode = this.mode
         val unit = UnitValue.INSTANCE
         val scope = p1 as q93

@@ -13,7 +13,7 @@ class PointerInputSuspendLambda(
     val receiver: UiNode,
     continuation: Continuation<Any?>,
     val tag: Byte
-) : SuspendLambdaBase(2, continuation), TwoArgFunction {
+) : SuspendLambdaBase(2, continuation), Function2 {
     var state: Byte = 0
 
     override fun invoke(content: Any?, continuation: Any?): Any? {
