@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.GeometryUtilsKt;
+
 public final class MutableRect {
     public float left = 0.0f;
     public float top = 0.0f;
@@ -26,13 +28,13 @@ public final class MutableRect {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("MutableRect(");
-        sb.append(ResourceText.formatFloat(this.left));
+        sb.append(GeometryUtilsKt.toStringAsFixed(this.left, 1));
         sb.append(", ");
-        sb.append(ResourceText.formatFloat(this.top));
+        sb.append(GeometryUtilsKt.toStringAsFixed(this.top, 1));
         sb.append(", ");
-        sb.append(ResourceText.formatFloat(this.right));
+        sb.append(GeometryUtilsKt.toStringAsFixed(this.right, 1));
         sb.append(", ");
-        sb.append(ResourceText.formatFloat(this.bottom));
+        sb.append(GeometryUtilsKt.toStringAsFixed(this.bottom, 1));
         sb.append(')');
         return sb.toString();
     }

@@ -1,17 +1,21 @@
 package unnamed;
 
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+
 /**
  * current is fixed at 0.0 and steps at 0, so equality depends only on range.
  */
 public final class ProgressBarRangeInfo {
-    public static final ProgressBarRangeInfo DEFAULT = new ProgressBarRangeInfo(new a00());
-    public final a00 range;
-    public ProgressBarRangeInfo(a00 range) {
+    public static final ProgressBarRangeInfo DEFAULT = new ProgressBarRangeInfo(RangesKt.rangeTo(0.0f, 0.0f));
+    public final ClosedFloatingPointRange range;
+    public ProgressBarRangeInfo(ClosedFloatingPointRange range) {
         this.range = range;
         if (!Float.isNaN(0.0f)) {
             return;
         }
-        Assertions.y("current must not be NaN");
+        InlineClassHelperKt.throwIllegalArgumentException("current must not be NaN");
         throw null;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.GeometryUtilsKt;
+
 /**
  * Immutable axis-aligned rectangle given by its four edges. Every operation returns a new instance
  * and leaves this one unchanged.
@@ -81,7 +83,7 @@ public final class Rect2 {
 
     @Override
     public final String toString() {
-        return "Rect.fromLTRB(" + ResourceText.formatFloat(this.left) + ", " + ResourceText.formatFloat(this.top) + ", " + ResourceText.formatFloat(this.right) + ", " + ResourceText.formatFloat(this.bottom) + ')';
+        return "Rect.fromLTRB(" + GeometryUtilsKt.toStringAsFixed(this.left, 1) + ", " + GeometryUtilsKt.toStringAsFixed(this.top, 1) + ", " + GeometryUtilsKt.toStringAsFixed(this.right, 1) + ", " + GeometryUtilsKt.toStringAsFixed(this.bottom, 1) + ')';
     }
 
     static {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Anchor;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 
@@ -14,11 +16,11 @@ public abstract class SortedListSearch {
         while (i3 <= size) {
             // The unsigned shift keeps the midpoint correct even if the sum overflows.
             int i4 = (i3 + size) >>> 1;
-            int i5 = ((Entry) arrayList.get(i4)).start;
+            int i5 = ((Anchor) arrayList.get(i4)).getLocation$runtime();
             if (i5 < 0) {
                 i5 += i2;
             }
-            int compare = IntCompare.compare(i5, i);
+            int compare = Intrinsics.compare(i5, i);
             if (compare < 0) {
                 i3 = i4 + 1;
             } else if (compare <= 0) {

@@ -1,22 +1,27 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each dimension is the minuend's value minus the subtrahend's, floored at 0. The subtraction
  * itself is not guarded against int overflow.
  */
-public final class SubtractedSize implements InsetsSource {
-    public final InsetsSource minuend;
-    public final InsetsSource subtrahend;
+public final class SubtractedSize implements WindowInsets {
+    public final WindowInsets minuend;
+    public final WindowInsets subtrahend;
 
-    public SubtractedSize(InsetsSource minuend, InsetsSource subtrahend) {
+    public SubtractedSize(WindowInsets minuend, WindowInsets subtrahend) {
         this.minuend = minuend;
         this.subtrahend = subtrahend;
     }
 
     @Override
-    public final int minWidth(Density density) {
+    public final int getTop(Density density) {
         // Example: 10 - 16 gives -6, which is returned as 0, while 16 - 10 gives 6.
-        int value = this.minuend.minWidth(density) - this.subtrahend.minWidth(density);
+        int value = this.minuend.getTop(density) - this.subtrahend.getTop(density);
         if (value < 0) {
             return 0;
         }
@@ -24,8 +29,8 @@ public final class SubtractedSize implements InsetsSource {
     }
 
     @Override
-    public final int minHeight(Density density) {
-        int value = this.minuend.minHeight(density) - this.subtrahend.minHeight(density);
+    public final int getBottom(Density density) {
+        int value = this.minuend.getBottom(density) - this.subtrahend.getBottom(density);
         if (value < 0) {
             return 0;
         }
@@ -33,8 +38,8 @@ public final class SubtractedSize implements InsetsSource {
     }
 
     @Override
-    public final int minIntrinsicWidth(Density density, Direction direction) {
-        int value = this.minuend.minIntrinsicWidth(density, direction) - this.subtrahend.minIntrinsicWidth(density, direction);
+    public final int getLeft(Density density, LayoutDirection direction) {
+        int value = this.minuend.getLeft(density, direction) - this.subtrahend.getLeft(density, direction);
         if (value < 0) {
             return 0;
         }
@@ -42,8 +47,8 @@ public final class SubtractedSize implements InsetsSource {
     }
 
     @Override
-    public final int minIntrinsicHeight(Density density, Direction direction) {
-        int value = this.minuend.minIntrinsicHeight(density, direction) - this.subtrahend.minIntrinsicHeight(density, direction);
+    public final int getRight(Density density, LayoutDirection direction) {
+        int value = this.minuend.getRight(density, direction) - this.subtrahend.getRight(density, direction);
         if (value < 0) {
             return 0;
         }
@@ -59,7 +64,7 @@ public final class SubtractedSize implements InsetsSource {
             return false;
         }
         SubtractedSize subtractedSize = (SubtractedSize) obj;
-        if (!IntCompare.areEqual(subtractedSize.minuend, this.minuend) || !IntCompare.areEqual(subtractedSize.subtrahend, this.subtrahend)) {
+        if (!Intrinsics.areEqual(subtractedSize.minuend, this.minuend) || !Intrinsics.areEqual(subtractedSize.subtrahend, this.subtrahend)) {
             return false;
         }
         return true;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Density and font scale are both 1, so sizes convert one to one.
  */
-public final class UnitScale implements ScreenDensity {
+public final class UnitScale implements Density {
 
     @Override
     public final float getDensity() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.internal.colorUtil.CamUtils;
+
 /**
  * CAM16-style viewing conditions. DEFAULT uses an average surround (c 0.69, nc 1.0) and the shared
  * white point.
@@ -18,10 +20,10 @@ public final class ViewingConditions {
     public final float z;
 
     static {
-        float[] whitePoint = ComposeRuntime.WHITE_POINT;
+        float[] whitePoint = CamUtils.INSTANCE.getWHITE_POINT_D65();
         // Adapting luminance is (200/π)·Y/100, since 63.66197723675813 is 200/π.
-        float adaptingLuminance = (float) (ComposeRuntime.midGrayY() * 63.66197723675813d / 100.0d);
-        float[][] matrix = ComposeRuntime.XYZ_TO_RGB;
+        float adaptingLuminance = (float) ((float) CamUtils.INSTANCE.yFromLstar(50.0d) * 63.66197723675813d / 100.0d);
+        float[][] matrix = CamUtils.INSTANCE.getXYZ_TO_CAM16RGB();
         float whiteX = whitePoint[0];
         float[] firstRow = matrix[0];
         float redPart = firstRow[0] * whiteX;
@@ -58,7 +60,7 @@ public final class ViewingConditions {
         float fl = 0.1f * k4F * k4F * (float) Math.cbrt(adaptingLuminance * 5.0d) + k4 * adaptingLuminance;
         // n is background over white luminance. It drives z = 1.48 + √n and nbb = ncb =
         // 0.725·n^-0.2.
-        float n = ComposeRuntime.midGrayY() / whitePoint[1];
+        float n = (float) CamUtils.INSTANCE.yFromLstar(50.0d) / whitePoint[1];
         double nValue = n;
         float z = (float) Math.sqrt(nValue) + 1.48f;
         float nbb = 0.725f / (float) Math.pow(nValue, 0.2d);

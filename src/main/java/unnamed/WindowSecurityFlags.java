@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.window.SecureFlagPolicy;
+
 public final class WindowSecurityFlags {
     public final boolean allowCapture;
     public final boolean allowDrawing;
@@ -7,8 +9,7 @@ public final class WindowSecurityFlags {
     public final boolean inheritSecurity;
     public final boolean showOverlay;
 
-    public WindowSecurityFlags(boolean showContent, WindowSecureMode windowSecureMode, boolean showKeyboard) {
-        PopupDefault defaults = PopupDefaults.defaultValue;
+    public WindowSecurityFlags(boolean showContent, SecureFlagPolicy windowSecureMode, boolean showKeyboard) {
         int flag;
         // Hidden content differs from shown content only by 8 (262152 = 262144 + 8). SecureOn adds
         // 8192 and a hidden keyboard adds 512, so hidden content, SecureOn and no keyboard give
@@ -18,11 +19,11 @@ public final class WindowSecurityFlags {
         } else {
             flag = 262144;
         }
-        if (windowSecureMode == WindowSecureMode.SecureOn) {
+        if (windowSecureMode == SecureFlagPolicy.SecureOn) {
             flag |= 8192;
         }
         // Inherit sets no bit; it is kept as a separate field that takes part in equality.
-        boolean inherit = windowSecureMode == WindowSecureMode.Inherit;
+        boolean inherit = windowSecureMode == SecureFlagPolicy.Inherit;
         if (!showKeyboard) {
             flag |= 512;
         }
@@ -59,6 +60,6 @@ public final class WindowSecurityFlags {
     public WindowSecurityFlags(int defaultsMask, boolean showContent) {
         // Bit 1 of defaultsMask marks showContent as omitted and hides content. The mode is always
         // Inherit and the keyboard is always shown.
-        this((defaultsMask & 1) != 0 ? false : showContent, WindowSecureMode.Inherit, true);
+        this((defaultsMask & 1) != 0 ? false : showContent, SecureFlagPolicy.Inherit, true);
     }
 }
