@@ -43,4 +43,27 @@ public final class HashUtils {
         builder.append(end);
         return builder.toString();
     }
+
+    public static String build(StringBuilder builder, int value, String end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+
+    public static void appendFields(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+    }
+
+    public static String finish(String value, String end, StringBuilder builder) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 
 import org.fossify.commons.models.PhoneNumber;
@@ -8,7 +10,7 @@ import org.fossify.commons.models.PhoneNumber;
  * The concrete type argument ArrayList<PhoneNumber> is recorded in the class's generic superclass,
  * where reflection can read it.
  */
-public final class PhoneNumberListType extends GenericTypeHolder<ArrayList<PhoneNumber>> {
+public final class PhoneNumberListType extends TypeToken<ArrayList<PhoneNumber>> {
     public PhoneNumberListType() {
     }
 }

@@ -34,14 +34,14 @@ public final class SearchResult {
         }
         SearchResult searchResult = (SearchResult) obj;
         // All six fields take part. Any field added here must also go into hashCode.
-        return this.messageId == searchResult.messageId && fc1.l(this.title, searchResult.title) && fc1.l(this.snippet, searchResult.snippet) && fc1.l(this.date, searchResult.date) && this.threadId == searchResult.threadId && fc1.l(this.photoUri, searchResult.photoUri);
+        return this.messageId == searchResult.messageId && IntCompare.areEqual(this.title, searchResult.title) && IntCompare.areEqual(this.snippet, searchResult.snippet) && IntCompare.areEqual(this.date, searchResult.date) && this.threadId == searchResult.threadId && IntCompare.areEqual(this.photoUri, searchResult.photoUri);
     }
 
     @Override
     public final int hashCode() {
-        int i = ff1.j(ff1.j(ff1.j(Long.hashCode(this.messageId) * 31, this.title, 31), this.snippet, 31), this.date, 31);
+        int i = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(Long.hashCode(this.messageId) * 31, this.title, 31), this.snippet, 31), this.date, 31);
         // This is safe from a null photoUri because the constructor rejects null.
-        return this.photoUri.hashCode() + f43.g(this.threadId, i, 31);
+        return this.photoUri.hashCode() + HashUtils.mixLong(this.threadId, i, 31);
     }
 
     @Override
@@ -50,11 +50,11 @@ public final class SearchResult {
         sb.append(this.messageId);
         sb.append(", title=");
         sb.append(this.title);
-        f43.w(sb, ", snippet=", this.snippet, ", date=", this.date);
+        HashUtils.appendFields(sb, ", snippet=", this.snippet, ", date=", this.date);
         sb.append(", threadId=");
         sb.append(this.threadId);
         sb.append(", photoUri=");
-        return f43.l(this.photoUri, ")", sb);
+        return HashUtils.finish(this.photoUri, ")", sb);
     }
 
     public final String photoUri;

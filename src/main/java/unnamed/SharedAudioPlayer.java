@@ -12,6 +12,8 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -53,7 +55,7 @@ public final class SharedAudioPlayer {
         } else {
             // Older releases protect the receiver with the app's own not-exported permission instead of a flag
             String str = application.getApplicationContext().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
-            int permissionState = CursorUtils.checkPermission(application, str);
+            int permissionState = ContextCompat.checkSelfPermission(application, str);
             if (permissionState != 0) {
                 // Below API 29 there is no fallback, so the missing permission is logged and
                 // playback does not start.
@@ -63,7 +65,7 @@ public final class SharedAudioPlayer {
                 }
                 // From API 29 the op package name's permission is tried as a second option.
                 str = application.getOpPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
-                int opPermissionState = CursorUtils.checkPermission(application, str);
+                int opPermissionState = ContextCompat.checkSelfPermission(application, str);
                 if (opPermissionState != 0) {
                     Logger.stateError(HashUtils.concat("Permission ", str, " is required by your application to receive broadcasts, please add it to your manifest"));
                     return;
@@ -160,7 +162,7 @@ public final class SharedAudioPlayer {
         for (PlaybackListener listener : activeListeners) {
             listener.resetState();
             AndroidUtils.showToast(listener.context, R.string.unknown_error_occurred, 0);
-            listener.errorHandler.handle();
+            listener.errorHandler.invoke();
         }
     }
 

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The toString and hashCode steps of the generated value classes that take colours and ints.
+ */
+public final class HashCombiner {
+    private HashCombiner() {
+    }
+
+    public static int combine(int hash, Object value, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+}
