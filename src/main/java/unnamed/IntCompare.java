@@ -12,4 +12,11 @@ public final class IntCompare {
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /**
+     * A lateinit property read before it was set.
+     */
+    public static void fail(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
 }

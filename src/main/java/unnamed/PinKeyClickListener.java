@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.text.StringsKt;
+
 import org.fossify.commons.views.PinTab;
 
 /**
@@ -43,7 +45,7 @@ public final class PinKeyClickListener implements View.OnClickListener {
                     }
                     // The view shows one asterisk per remaining digit, never the digits. Example:
                     // "123" becomes "12", shown as "**".
-                    binding.pinView.setText(Strings.repeat(shortened.length(), "*"));
+                    binding.pinView.setText(StringsKt.repeat("*", shortened.length()));
                 }
                 // Haptic feedback fires even when the pin was already empty.
                 pinTab.performHapticFeedback(1, 2);
