@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.os.Build;
+
+import androidx.appcompat.widget.VectorEnabledTintResources;
 
 public abstract class AbstractAppContext extends ContextWrapper {
     public static final Object placeholder = null;
@@ -10,12 +13,12 @@ public abstract class AbstractAppContext extends ContextWrapper {
     }
 
     /**
-     * getResources is read a second time only when the resources are not ai3.
+     * getResources is read a second time only when the resources are not tint resources.
      */
     public static void ensureResources(Context context) {
-        if (!(context.getResources() instanceof ai3)) {
+        if (!(context.getResources() instanceof VectorEnabledTintResources)) {
             context.getResources();
-            int i = ur3.a;
+            int i = Build.VERSION.SDK_INT;
         }
     }
 }

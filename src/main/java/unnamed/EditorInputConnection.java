@@ -6,8 +6,10 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.TextView;
 
+import androidx.emoji2.text.EmojiCompat;
+
 /**
- * Wraps an InputConnection so that deletions reach ListenerHolder.handleDelete before the wrapped
+ * Wraps an InputConnection so that deletions reach EmojiCompat.handleDeleteSurroundingText before the wrapped
  * connection.
  */
 public final class EditorInputConnection extends InputConnectionWrapper {
@@ -16,19 +18,19 @@ public final class EditorInputConnection extends InputConnectionWrapper {
   public EditorInputConnection(EditorInfo info, InputConnection connection, TextView textView) {
     super(connection, false);
     this.textView = textView;
-    // The EditorInfo is changed only when EditorSupport is ready.
-    boolean ready = EditorSupport.isReady();
+    // The EditorInfo is changed only when EmojiCompat is configured.
+    boolean ready = EmojiCompat.isConfigured();
     if (ready) {
-      EditorSupport.getInstance().updateEditorInfo(info);
+      EmojiCompat.get().updateEditorInfo(info);
     }
 
   }
 
   public boolean deleteSurroundingText(int beforeLength, int afterLength) {
     Editable editable = this.textView.getEditableText();
-    // This returns true if handleDelete consumed the deletion. Otherwise the wrapped connection's
+    // This returns true if EmojiCompat consumed the deletion. Otherwise the wrapped connection's
     // result is returned.
-    if (!ListenerHolder.handleDelete(this, editable, beforeLength, afterLength, false) && !super.deleteSurroundingText(beforeLength, afterLength)) {
+    if (!EmojiCompat.handleDeleteSurroundingText(this, editable, beforeLength, afterLength, false) && !super.deleteSurroundingText(beforeLength, afterLength)) {
       return false;
     } else {
       return true;
@@ -38,7 +40,7 @@ public final class EditorInputConnection extends InputConnectionWrapper {
   public boolean deleteSurroundingTextInCodePoints(int beforeLength, int afterLength) {
     Editable editable = this.textView.getEditableText();
     // The true argument marks lengths counted in code points.
-    if (!ListenerHolder.handleDelete(this, editable, beforeLength, afterLength, true) && !super.deleteSurroundingTextInCodePoints(beforeLength, afterLength)) {
+    if (!EmojiCompat.handleDeleteSurroundingText(this, editable, beforeLength, afterLength, true) && !super.deleteSurroundingTextInCodePoints(beforeLength, afterLength)) {
       return false;
     } else {
       return true;

@@ -5,14 +5,17 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
 /**
  * Live key view of map. clear and the remove methods write through; add and addAll throw, because
  * a key cannot be added without a value.
  */
 public final class MapKeySet implements Set {
-    public final ck map;
+    public final ArrayMap map;
 
-    public MapKeySet(ck map) {
+    public MapKeySet(ArrayMap map) {
         this.map = map;
     }
 
@@ -38,7 +41,7 @@ public final class MapKeySet implements Set {
 
     @Override
     public final boolean containsAll(Collection collection) {
-        return this.map.k(collection);
+        return this.map.containsAll(collection);
     }
 
     /**
@@ -47,14 +50,14 @@ public final class MapKeySet implements Set {
      */
     @Override
     public final boolean equals(Object obj) {
-        ck arrayMap = this.map;
+        ArrayMap arrayMap = this.map;
         if (this != obj) {
             if (!(obj instanceof Set)) {
                 return false;
             }
             Set set = (Set)obj;
             try {
-                if (arrayMap.f != set.size() || !arrayMap.k(set)) {
+                if (arrayMap.size() != set.size() || !arrayMap.containsAll(set)) {
                     return false;
                 }
                 return true;
@@ -71,11 +74,11 @@ public final class MapKeySet implements Set {
      */
     @Override
     public final int hashCode() {
-        a13 arrayMap = this.map;
-        int i = arrayMap.f - 1;
+        SimpleArrayMap arrayMap = this.map;
+        int i = arrayMap.size() - 1;
         int i2 = 0;
         while (i >= 0) {
-            Object key = arrayMap.f(i);
+            Object key = arrayMap.keyAt(i);
             i2 += key == null ? 0 : key.hashCode();
             i--;
         }
@@ -89,16 +92,16 @@ public final class MapKeySet implements Set {
 
     @Override
     public final Iterator iterator() {
-        return new yj(this.map, (byte) 0);
+        return this.map.keySet().iterator();
     }
 
     @Override
     public final boolean remove(Object obj) {
-        a13 arrayMap = this.map;
+        SimpleArrayMap arrayMap = this.map;
         // A negative index means the key is absent.
-        int index = arrayMap.d(obj);
+        int index = arrayMap.indexOfKey(obj);
         if (index >= 0) {
-            arrayMap.h(index);
+            arrayMap.removeAt(index);
             return true;
         }
         return false;
@@ -106,7 +109,7 @@ public final class MapKeySet implements Set {
 
     @Override
     public final boolean removeAll(Collection collection) {
-        return this.map.l(collection);
+        return this.map.removeAll(collection);
     }
 
     /**
@@ -115,14 +118,14 @@ public final class MapKeySet implements Set {
      */
     @Override
     public final boolean retainAll(Collection collection) {
-        a13 arrayMap = this.map;
-        int i = arrayMap.f;
+        SimpleArrayMap arrayMap = this.map;
+        int i = arrayMap.size();
         for (int i2 = i - 1; i2 >= 0; i2--) {
-            if (!collection.contains(arrayMap.f(i2))) {
-                arrayMap.h(i2);
+            if (!collection.contains(arrayMap.keyAt(i2))) {
+                arrayMap.removeAt(i2);
             }
         }
-        if (i != arrayMap.f) {
+        if (i != arrayMap.size()) {
             return true;
         }
         return false;
@@ -130,16 +133,16 @@ public final class MapKeySet implements Set {
 
     @Override
     public final int size() {
-        return this.map.f;
+        return this.map.size();
     }
 
     @Override
     public final Object[] toArray() {
-        a13 arrayMap = this.map;
-        int i = arrayMap.f;
+        SimpleArrayMap arrayMap = this.map;
+        int i = arrayMap.size();
         Object[] objArr = new Object[i];
         for (int i2 = 0; i2 < i; i2++) {
-            objArr[i2] = arrayMap.f(i2);
+            objArr[i2] = arrayMap.keyAt(i2);
         }
         return objArr;
     }
@@ -150,13 +153,13 @@ public final class MapKeySet implements Set {
      */
     @Override
     public final Object[] toArray(Object[] objArr) {
-        a13 arrayMap = this.map;
-        int i = arrayMap.f;
+        SimpleArrayMap arrayMap = this.map;
+        int i = arrayMap.size();
         if (objArr.length < i) {
             objArr = (Object[]) Array.newInstance(objArr.getClass().getComponentType(), i);
         }
         for (int i2 = 0; i2 < i; i2++) {
-            objArr[i2] = arrayMap.f(i2);
+            objArr[i2] = arrayMap.keyAt(i2);
         }
         if (objArr.length <= i) {
             return objArr;

@@ -3,8 +3,10 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class PagerSavedState extends x {
-    public static final Parcelable.Creator<PagerSavedState> CREATOR = new w33((byte) 6);
+import androidx.customview.view.AbsSavedState;
+
+public final class PagerSavedState extends AbsSavedState {
+    public static final Parcelable.Creator<PagerSavedState> CREATOR = new SavedStateCreator((byte) 6);
     public int position;
     public Parcelable adapterState;
 
@@ -28,7 +30,9 @@ public final class PagerSavedState extends x {
         sb.append("FragmentPager.SavedState{");
         sb.append(Integer.toHexString(System.identityHashCode(this)));
         sb.append(" position=");
-        return f43.o(sb, this.position, "}");
+        sb.append(this.position);
+        sb.append("}");
+        return sb.toString();
     }
 
     @Override

@@ -1,29 +1,34 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.ShowableListMenu;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.ForwardingListener;
+import androidx.appcompat.widget.ListPopupWindow;
+
 /**
  * Touch handler that opens the spinner's dropdown.
  */
-public final class PopupTouchHandler extends BaseTextViewTouchHandler {
-    public final SpinnerView textView;
-    public final DropdownPopup editor;
+public final class PopupTouchHandler extends ForwardingListener {
+    public final AppCompatSpinner textView;
+    public final ListPopupWindow editor;
 
-    public PopupTouchHandler(SpinnerView textView, SpinnerView editText, DropdownPopup editor) {
+    public PopupTouchHandler(AppCompatSpinner textView, AppCompatSpinner editText, ListPopupWindow editor) {
+        super(editText);
         this.textView = textView;
         this.editor = editor;
-        super(editText);
     }
 
     @Override
-    public final ListPopup getEditorDelegate() {
+    public final ShowableListMenu getPopup() {
         return this.editor;
     }
 
     @Override
-    public final boolean handleTouch() {
-        SpinnerView textView = this.textView;
+    public final boolean onForwardingStarted() {
+        AppCompatSpinner textView = this.textView;
         // The popup is shown only when it is not already showing. The touch is always consumed.
-        if (!textView.getInternalPopup().isShowing()) {
-            textView.popup.show(textView.getTextDirection(), textView.getTextAlignment());
+        if (!this.editor.isShowing()) {
+            textView.performClick();
         }
         return true;
     }

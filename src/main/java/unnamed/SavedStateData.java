@@ -3,7 +3,9 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class SavedStateData extends SavedStateBase {
+import androidx.customview.view.AbsSavedState;
+
+public final class SavedStateData extends AbsSavedState {
     public static final Parcelable.Creator<SavedStateData> CREATOR = new SavedStateCreator((byte) 1);
     public boolean enabled;
     public boolean checked;

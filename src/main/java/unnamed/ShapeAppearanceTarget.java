@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
  * Implemented by objects that accept a new shape appearance spec.
  */
 public interface ShapeAppearanceTarget {
-    void setShapeAppearanceModel(ShapeAppearanceSpec shapeAppearanceModel);
+    void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel);
 }

@@ -5,13 +5,14 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.view.menu.BaseMenuPresenter;
 import androidx.appcompat.widget.Toolbar;
 
 /**
  * Mirrors displayOpts onto the wrapped Toolbar. Each option bit is applied only when it differs
  * from the previous value.
  */
-public final class ToolbarWidgetWrapper implements ToolbarDecor {
+public final class ToolbarWidgetWrapper {
     public Toolbar toolbar;
     public int displayOpts;
     public View customView;
@@ -22,7 +23,7 @@ public final class ToolbarWidgetWrapper implements ToolbarDecor {
     public int navDescriptionRes;
     public Window.Callback windowCallback;
     public boolean menuPrepared;
-    public ToolbarMenuPresenter menu;
+    public BaseMenuPresenter menu;
 
     public final void setDisplayOptions(final int newOpts) {
         final Toolbar source = this.toolbar;

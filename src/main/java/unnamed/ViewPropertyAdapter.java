@@ -2,15 +2,17 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
+
 /**
  * property selects the View field: 0 alpha, 1 translationY, 2 scaleX, 3 scaleY, 4 rotation, 5
  * rotationX. Any other value selects rotationY.
  */
-public final class ViewPropertyAdapter extends ViewFloatProperty {
+public final class ViewPropertyAdapter extends FloatPropertyCompat {
     public final byte property;
 
     public ViewPropertyAdapter(final byte property) {
-        super();
+        super(null);
         this.property = property;
     }
 
