@@ -2,13 +2,16 @@ package unnamed;
 
 import java.util.Objects;
 
+import androidx.navigationevent.NavigationEvent;
+
 /**
- * Holds only the latest event; equality, hash and text all derive from it.
+ * Holds only the latest event; equality, hash and text all derive from it. It stands beside the
+ * library's NavigationEventTransitionState.InProgress, a sealed Kotlin class that Java cannot extend.
  */
-public final class InProgressState extends CursorUtils {
-	public final ProgressEvent latestEvent;
+public final class InProgressState {
+	public final NavigationEvent latestEvent;
 	
-	public InProgressState(ProgressEvent latestEvent) {
+	public InProgressState(NavigationEvent latestEvent) {
 		super();
 		this.latestEvent = Objects.requireNonNull(latestEvent);
 	}

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.view.ViewParent;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Function reference to ViewParent.getParent, shared through PARENT.
  */
-public final class ViewParentGetter extends TaskBase implements ActionHandler {
+public final class ViewParentGetter extends Lambda<Object> implements ActionHandler {
     public static final ViewParentGetter PARENT = new ViewParentGetter(1, ViewParent.class, "getParent", "getParent()Landroid/view/ViewParent;", 0);
 
     @Override
@@ -16,6 +18,8 @@ public final class ViewParentGetter extends TaskBase implements ActionHandler {
     }
 
     public ViewParentGetter(int arity, Class owner, String name, String signature, int flags) {
-        super(arity, owner, name, signature, flags);
+        // Java cannot join the raw Function of Kotlin's FunctionReferenceImpl with ActionHandler,
+        // so the reference is a Lambda of the same arity.
+        super(arity);
     }
 }

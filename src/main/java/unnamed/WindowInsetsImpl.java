@@ -1,8 +1,12 @@
 package unnamed;
 
 import android.graphics.Rect;
-import android.os.Build;
 import android.view.View;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.DisplayCutoutCompat;
+import androidx.core.view.DisplayShapeCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.Collections;
 import java.util.List;
@@ -16,31 +20,30 @@ public class WindowInsetsImpl {
     /**
      * A shared instance that inset() returns whatever offsets it is given.
      */
-    public static final InsetsCompat CONSUMED;
-    public final InsetsCompat impl;
+    public static final WindowInsetsCompat CONSUMED;
+    public final WindowInsetsCompat impl;
 
     static {
-        int i = Build.VERSION.SDK_INT;
         // build empty insets with the builder for the running API level, then pass them through all three steps
-        CONSUMED = (i >= 36 ? new InsetsBuilderApi36() : i >= 35 ? new InsetsBuilderApi35() : i >= 34 ? new InsetsBuilderApi34() : i >= 31 ? new InsetsBuilderApi31() : i >= 30 ? new InsetsBuilderApi30() : i >= 29 ? new InsetsBuilderApi29() : new InsetsBuilderBase()).build().impl.getImpl().impl.getHostInsets().impl.getStableInsets();
+        CONSUMED = new WindowInsetsCompat.Builder().build().consumeDisplayCutout().consumeStableInsets().consumeSystemWindowInsets();
     }
 
-    public WindowInsetsImpl(InsetsCompat impl) {
+    public WindowInsetsImpl(WindowInsetsCompat impl) {
         this.impl = impl;
     }
 
-    public void copyFrom(InsetsCompat insetsCompat) {
+    public void copyFrom(WindowInsetsCompat insetsCompat) {
     }
 
-    public InsetsCompat getImpl() {
+    public WindowInsetsCompat getImpl() {
         return this.impl;
     }
 
-    public InsetsCompat getHostInsets() {
+    public WindowInsetsCompat getHostInsets() {
         return this.impl;
     }
 
-    public InsetsCompat getStableInsets() {
+    public WindowInsetsCompat getStableInsets() {
         return this.impl;
     }
 
@@ -64,7 +67,7 @@ public class WindowInsetsImpl {
         return isConsumed() == that.isConsumed() && isRound() == that.isRound() && Objects.equals(getSystemWindowInsets(), that.getSystemWindowInsets()) && Objects.equals(getSystemInsets(), that.getSystemInsets()) && Objects.equals(getDisplayCutout(), that.getDisplayCutout());
     }
 
-    public CutoutInfo getDisplayCutout() {
+    public DisplayCutoutCompat getDisplayCutout() {
         return null;
     }
 
@@ -81,41 +84,40 @@ public class WindowInsetsImpl {
         return Objects.hash(isConsumed(), isRound(), getSystemWindowInsets(), getSystemInsets(), getDisplayCutout());
     }
 
-    public InsetValues getInsets(int typeMask) {
-        return InsetValues.NONE;
+    public Insets getInsets(int typeMask) {
+        return Insets.NONE;
     }
 
-    public InsetValues getInsetsIgnoringVisibility(int typeMask) {
+    public Insets getInsetsIgnoringVisibility(int typeMask) {
         // bit 8 selects the IME, which has no maximum insets
         if ((typeMask & 8) == 0) {
-            return InsetValues.NONE;
+            return Insets.NONE;
         }
         // Anything with the IME bit set ends up here.
-        Errors.fail("Unable to query the maximum insets for IME");
-        return null;
+        throw new IllegalArgumentException("Unable to query the maximum insets for IME");
     }
 
     /**
      * Gesture, tappable and mandatory gesture insets fall back to the system window insets unless
      * a subclass overrides them.
      */
-    public InsetValues getSystemGestureInsets() {
+    public Insets getSystemGestureInsets() {
         return getSystemWindowInsets();
     }
 
-    public InsetValues getSystemInsets() {
-        return InsetValues.NONE;
+    public Insets getSystemInsets() {
+        return Insets.NONE;
     }
 
-    public InsetValues getTappableElementInsets() {
+    public Insets getTappableElementInsets() {
         return getSystemWindowInsets();
     }
 
-    public InsetValues getSystemWindowInsets() {
-        return InsetValues.NONE;
+    public Insets getSystemWindowInsets() {
+        return Insets.NONE;
     }
 
-    public InsetValues getMandatorySystemGestureInsets() {
+    public Insets getMandatorySystemGestureInsets() {
         return getSystemWindowInsets();
     }
 
@@ -134,7 +136,7 @@ public class WindowInsetsImpl {
     /**
      * Ignores all four offsets.
      */
-    public InsetsCompat inset(int left, int top, int right, int bottom) {
+    public WindowInsetsCompat inset(int left, int top, int right, int bottom) {
         return CONSUMED;
     }
 
@@ -153,19 +155,19 @@ public class WindowInsetsImpl {
         return true;
     }
 
-    public void setDisplayCutout(CutoutShape c) {
+    public void setDisplayCutout(DisplayShapeCompat c) {
     }
 
-    public void setInsets(InsetValues[] insets) {
+    public void setInsets(Insets[] insets) {
     }
 
-    public void setStableInsets(InsetValues stableInsets) {
+    public void setStableInsets(Insets stableInsets) {
     }
 
-    public void setRootInsets(InsetsCompat rootInsets) {
+    public void setRootInsets(WindowInsetsCompat rootInsets) {
     }
 
-    public void setSystemInsets(InsetValues systemInsets) {
+    public void setSystemInsets(Insets systemInsets) {
     }
 
 }
