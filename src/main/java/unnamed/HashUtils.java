@@ -43,4 +43,17 @@ public final class HashUtils {
         builder.append(end);
         return builder.toString();
     }
+
+    public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+    }
+
+    public static String appendAndBuild(String first, String second, StringBuilder builder) {
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
+    }
 }

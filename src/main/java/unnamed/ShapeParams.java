@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.VectorGroup;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShapeParams {
     /**
      * Shared by every instance and only changed under lock, so concurrent constructions receive
@@ -8,7 +11,7 @@ public final class ShapeParams {
     public static int instanceCount;
     public static final InstanceLock lock = new InstanceLock((byte) 7);
     public final long shadowColor;
-    public final Brush brush;
+    public final VectorGroup brush;
     public final float minX;
     public final float minY;
     public final float maxX;
@@ -24,7 +27,7 @@ public final class ShapeParams {
         float minY,
         float maxX,
         float maxY,
-        Brush brush,
+        VectorGroup brush,
         long shadowColor,
         int alpha,
         boolean flipped
@@ -54,13 +57,13 @@ public final class ShapeParams {
         if (this == other) return true;
         if (!(other instanceof ShapeParams)) return false;
         ShapeParams that = (ShapeParams) other;
-        if (!IntCompare.areEqual(label, that.label) ||
-            !FloatCompare.areEqual(minX, that.minX) ||
-            !FloatCompare.areEqual(minY, that.minY) ||
+        if (!Intrinsics.areEqual(label, that.label) ||
+            !DpUnits.isEqual(minX, that.minX) ||
+            !DpUnits.isEqual(minY, that.minY) ||
             maxX != that.maxX ||
             maxY != that.maxY ||
             !brush.equals(that.brush)) return false;
-        int unusedDefault = TimeValue.DEFAULT;
+        int unusedDefault = TimeValue.classMarker;
         // shadowColor is compared as an unsigned long.
         if (!UnsignedLong.isEqual(shadowColor, that.shadowColor)) return false;
         return alpha == that.alpha && flipped == that.flipped;
@@ -76,7 +79,7 @@ public final class ShapeParams {
         result = HashUtils.combineFloat(result, maxX, 31);
         result = HashUtils.combineFloat(result, maxY, 31);
         result = (result + brush.hashCode()) * 31;
-        int unusedDefault = TimeValue.DEFAULT;
+        int unusedDefault = TimeValue.classMarker;
         result = HashUtils.combineLong(shadowColor, result, 31);
         result = HashCombiner.combine(alpha, result, 31);
         return Boolean.hashCode(flipped) + result;

@@ -1,53 +1,65 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.foundation.shape.CornerSizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.ShapesKt;
+import androidx.compose.material3.tokens.ShapeKeyTokens;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+
 public abstract class TextStyles {
-    public static final CompositionKey key = new CompositionKey(new DefaultValueFactory((byte) 10), (byte) 1);
+    public static final ProvidableCompositionLocal key = ShapesKt.getLocalShapes();
 
     /**
      * The cases follow ShapeKey's declaration order, so reordering that enum changes which shape
      * each key gets. The scale is read from the composer at key.
      */
-    public static final ShapeStyle resolveStyle(ShapeKey shapeKey, Composer2 composer) {
-        ShapeScale shapes = (ShapeScale) composer.consume(key);
+    public static final Shape resolveStyle(ShapeKeyTokens shapeKey, Composer composer) {
+        Shapes shapes = (Shapes) composer.consume(key);
         switch (shapeKey.ordinal()) {
             case 0:
-                return shapes.extraExtraLarge;
+                return shapes.getExtraExtraLarge$material3();
             case 1:
-                return shapes.extraLarge;
+                return shapes.getExtraLarge();
             case 2:
-                return shapes.extraLargeIncreased;
+                return shapes.getExtraLargeIncreased$material3();
             case 3:
-                return applyModifier(shapes.extraLarge);
+                return applyModifier(shapes.getExtraLarge());
             case 4:
-                return shapes.extraSmall;
+                return shapes.getExtraSmall();
             case 5:
-                return applyModifier(shapes.extraSmall);
+                return applyModifier(shapes.getExtraSmall());
             case 6:
-                return RoundShapes.circle;
+                return RoundedCornerShapeKt.getCircleShape();
             case 7:
-                return shapes.large;
+                return shapes.getLarge();
             case 8:
                 {
                     CornerSize cornerSize;
                     // Cases 8 and 10 each set two corners to zero, at different argument
                     // positions.
-                    return CornerShape.copy(shapes.large, cornerSize = CornerSizes.ZERO, null, null, cornerSize, 6);
+                    return shapes.getLarge().copy(cornerSize = CornerSizeKt.getZeroCornerSize(), shapes.getLarge().getTopEnd(), shapes.getLarge().getBottomEnd(), cornerSize);
                 }
             case 9:
-                return shapes.largeIncreased;
+                return shapes.getLargeIncreased$material3();
             case 10:
                 {
                     CornerSize cornerSize;
-                    return CornerShape.copy(shapes.large, null, cornerSize = CornerSizes.ZERO, cornerSize, null, 9);
+                    return shapes.getLarge().copy(shapes.getLarge().getTopStart(), cornerSize = CornerSizeKt.getZeroCornerSize(), cornerSize, shapes.getLarge().getBottomStart());
                 }
             case 11:
-                return applyModifier(shapes.large);
+                return applyModifier(shapes.getLarge());
             case 12:
-                return shapes.medium;
+                return shapes.getMedium();
             case 13:
-                return AndroidUtils.rectangleShape;
+                return RectangleShapeKt.getRectangleShape();
             case 14:
-                return shapes.small;
+                return shapes.getSmall();
             default:
                 // Any other ordinal is reported, and null is returned if that call returns.
                 Logger.noWhenBranchMatched();
@@ -56,8 +68,8 @@ public abstract class TextStyles {
     }
 
     // Keeps the top corners and squares off the bottom ones
-    public static CornerShape applyModifier(CornerShape shape) {
+    public static CornerBasedShape applyModifier(CornerBasedShape shape) {
         CornerSize cornerSize;
-        return CornerShape.copy(shape, null, null, cornerSize = CornerSizes.ZERO, cornerSize, 3);
+        return shape.copy(shape.getTopStart(), shape.getTopEnd(), cornerSize = CornerSizeKt.getZeroCornerSize(), cornerSize);
     }
 }

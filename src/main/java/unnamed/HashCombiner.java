@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * The toString and hashCode steps of the generated value classes that take colours and ints.
+ */
+public final class HashCombiner {
+    private HashCombiner() {
+    }
+
+    public static void appendColor(long color, StringBuilder builder, String next) {
+        builder.append(TimeValue.format(color));
+        builder.append(next);
+    }
+
+    public static int combine(int value, int hash, int factor) {
+        return (hash + Integer.hashCode(value)) * factor;
+    }
+}
