@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.internal.InlineClassHelperKt;
+import androidx.compose.ui.unit.Density;
+
 public final class PercentCornerSize implements CornerSizer {
 
     public final float percent;
@@ -11,14 +14,14 @@ public final class PercentCornerSize implements CornerSizer {
     public PercentCornerSize(float percent) {
         this.percent = percent;
         if (percent < 0.0F || percent > 100.0F) {
-            Checks.fail("The percent should be in the range of [0, 100]");
+            InlineClassHelperKt.throwIllegalArgumentException("The percent should be in the range of [0, 100]");
         }
     }
 
     @Override
-    public final float toPx(long size, ScreenDensity density) {
+    public final float toPx(long size, Density density) {
         // Example: 25 percent of a minimum dimension of 200 gives 50 px.
-        float minDimension = PackedValues.unpackFloat(size);
+        float minDimension = PackedValues.minDimension(size);
         return this.percent / 100.0F * minDimension;
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
- * Holds one ComposerHandle, fixed once by the constructor.
+ * Holds one Composer, fixed once by the constructor.
  */
 public final class StateHolder {
-    public final ComposerHandle composer;
+    public final Composer composer;
 
-    public StateHolder(final ComposerHandle composer) {
+    public StateHolder(final Composer composer) {
         this.composer = composer;
     }
 }

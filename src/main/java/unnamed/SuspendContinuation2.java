@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat;
+
 public final class SuspendContinuation2 extends ContextualHandle {
     public Object result;
-    public CoroutineScopeHolder scope;
+    public Object scope;
     public int label;
-    public ContinuationSource source;
-    public final AccessibilityHolder owner;
+    public Object source;
+    public final AndroidComposeViewAccessibilityDelegateCompat owner;
 
-    public SuspendContinuation2(AccessibilityHolder accessibilityHolder, ContextualHandle continuation2) {
+    public SuspendContinuation2(AndroidComposeViewAccessibilityDelegateCompat accessibilityHolder, ContextualHandle continuation2) {
         super(continuation2);
         this.owner = accessibilityHolder;
     }
@@ -15,9 +17,9 @@ public final class SuspendContinuation2 extends ContextualHandle {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks this call as a resumption for owner.resume. The low bits still hold
+        // The sign bit marks this call as a resumption for the owner's event loop. The low bits still hold
         // the saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.resume(this);
+        return this.owner.boundsUpdatesEventLoop$ui_release(this);
     }
 }
