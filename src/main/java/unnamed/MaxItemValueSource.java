@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.text.MultiParagraphIntrinsics;
+import androidx.compose.ui.text.ParagraphIntrinsicInfo;
 import java.util.ArrayList;
 
 /**
  * Reports the largest value of one float measure across the source's items. Kind 0 uses each
- * entry's weight; any other kind uses the entry's metrics extent.
+ * entry's min intrinsic width; any other kind uses its max intrinsic width.
  */
 public final class MaxItemValueSource implements ValueProvider {
     public final byte kind;
-    public final ButtonState source;
+    public final MultiParagraphIntrinsics source;
 
-    public MaxItemValueSource(ButtonState obj, byte b) {
+    public MaxItemValueSource(MultiParagraphIntrinsics obj, byte b) {
         this.kind = b;
         this.source = obj;
     }
@@ -19,20 +21,20 @@ public final class MaxItemValueSource implements ValueProvider {
     @Override
     public final Object invoke() {
         byte b = this.kind;
-        ButtonState obj = this.source;
+        MultiParagraphIntrinsics obj = this.source;
         switch (b) {
             case 0:
-                ScoredItem scoredItem = null;
-                ArrayList list = (ArrayList) obj.items;
+                ParagraphIntrinsicInfo scoredItem = null;
+                ArrayList list = (ArrayList) obj.getInfoList$ui_text();
                 if (!list.isEmpty()) {
-                    scoredItem = (ScoredItem) list.get(0);
-                    float a = scoredItem.entry.weight();
+                    scoredItem = (ParagraphIntrinsicInfo) list.get(0);
+                    float a = scoredItem.getIntrinsics().getMinIntrinsicWidth();
                     // Starts at 1 because item 0 seeds the running maximum. Ties keep the earlier
                     // item, because only a strictly larger value replaces it.
                     for (int j = 1; j <= list.size() - 1; j++) {
-                        ScoredItem scoredItem2 = (ScoredItem) list.get(j);
-                        float a2 = scoredItem2.entry.weight();
-                        // Float.compare ranks NaN above every number, so once a NaN weight is
+                        ParagraphIntrinsicInfo scoredItem2 = (ParagraphIntrinsicInfo) list.get(j);
+                        float a2 = scoredItem2.getIntrinsics().getMinIntrinsicWidth();
+                        // Float.compare ranks NaN above every number, so once a NaN width is
                         // reached it stays the result.
                         if (Float.compare(a, a2) < 0) {
                             scoredItem = scoredItem2;
@@ -41,20 +43,20 @@ public final class MaxItemValueSource implements ValueProvider {
                     }
                 }
                 if (scoredItem != null) {
-                    return scoredItem.entry.weight();
+                    return scoredItem.getIntrinsics().getMinIntrinsicWidth();
                 }
                 // An empty list yields 0 as a boxed Float rather than null.
                 return 0.0f;
             default:
-                ScoredItem scoredItem3 = null;
-                ArrayList list2 = (ArrayList) obj.items;
+                ParagraphIntrinsicInfo scoredItem3 = null;
+                ArrayList list2 = (ArrayList) obj.getInfoList$ui_text();
                 if (!list2.isEmpty()) {
-                    scoredItem3 = (ScoredItem) list2.get(0);
-                    float c = scoredItem3.entry.metrics.extent();
-                    // Same scan as kind 0, but over extent.
+                    scoredItem3 = (ParagraphIntrinsicInfo) list2.get(0);
+                    float c = scoredItem3.getIntrinsics().getMaxIntrinsicWidth();
+                    // Same scan as kind 0, but over the max intrinsic width.
                     for (int i = 1; i <= list2.size() - 1; i++) {
-                        ScoredItem scoredItem4 = (ScoredItem) list2.get(i);
-                        float c2 = scoredItem4.entry.metrics.extent();
+                        ParagraphIntrinsicInfo scoredItem4 = (ParagraphIntrinsicInfo) list2.get(i);
+                        float c2 = scoredItem4.getIntrinsics().getMaxIntrinsicWidth();
                         if (Float.compare(c, c2) < 0) {
                             scoredItem3 = scoredItem4;
                             c = c2;
@@ -62,7 +64,7 @@ public final class MaxItemValueSource implements ValueProvider {
                     }
                 }
                 if (scoredItem3 != null) {
-                    return scoredItem3.entry.metrics.extent();
+                    return scoredItem3.getIntrinsics().getMaxIntrinsicWidth();
                 }
                 return 0.0f;
         }

@@ -1,10 +1,16 @@
 package unnamed;
 
+import androidx.compose.animation.ChangeSize;
+import androidx.compose.animation.EnterExitState;
+import androidx.compose.animation.TransitionData;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.Transition;
+
 /**
  * Kind 0 picks the size-change animation spec for an enter or exit segment. Other kinds return the
  * default spec.
  */
-public final class VisibilityTransitionFunction extends FunctionBase implements ActionHandler {
+public final class VisibilityTransitionFunction extends Lambda implements ActionHandler {
    public final byte kind;
    public final EnterExitModifier owner;
 
@@ -18,18 +24,18 @@ public final class VisibilityTransitionFunction extends FunctionBase implements 
    public final Object invoke(Object obj) {
       switch (this.kind) {
          case 0: {
-            TransitionSegment it = (TransitionSegment) obj;
-            FiniteSpec detachSpec;
+            Transition.Segment it = (Transition.Segment) obj;
+            FiniteAnimationSpec detachSpec;
             // Entering uses the enter transition's size change, and exiting uses the exit one. A
             // missing size change or spec, or any other segment, gives the default size spec.
-            if (it.isTransitioning(EnterExitState.PreEnter, EnterExitState.Visible)) {
-               SizeChange transition = this.owner.enterTransition.data.sizeChange;
-               if (transition == null || (detachSpec = transition.animationSpec) == null) {
+            if (it.isTransitioningTo(EnterExitState.PreEnter, EnterExitState.Visible)) {
+               ChangeSize transition = this.owner.enterTransition.getData$animation().getChangeSize();
+               if (transition == null || (detachSpec = transition.getAnimationSpec()) == null) {
                   detachSpec = TransitionDefaults.defaultSizeSpec;
                }
-            } else if (it.isTransitioning(EnterExitState.Visible, EnterExitState.PostExit)) {
-               SizeChange transition = this.owner.exitTransition.data.sizeChange;
-               if (transition == null || (detachSpec = transition.animationSpec) == null) {
+            } else if (it.isTransitioningTo(EnterExitState.Visible, EnterExitState.PostExit)) {
+               ChangeSize transition = this.owner.exitTransition.getData$animation().getChangeSize();
+               if (transition == null || (detachSpec = transition.getAnimationSpec()) == null) {
                   detachSpec = TransitionDefaults.defaultSizeSpec;
                }
             } else {
@@ -39,13 +45,13 @@ public final class VisibilityTransitionFunction extends FunctionBase implements 
          }
          default: {
             // Every segment here yields TransitionDefaults.defaultSpec.
-            TransitionSegment it = (TransitionSegment) obj;
-            FiniteSpec spec;
-            if (it.isTransitioning(EnterExitState.PreEnter, EnterExitState.Visible)) {
-               TransitionData data = this.owner.enterTransition.data;
+            Transition.Segment it = (Transition.Segment) obj;
+            FiniteAnimationSpec spec;
+            if (it.isTransitioningTo(EnterExitState.PreEnter, EnterExitState.Visible)) {
+               TransitionData data = this.owner.enterTransition.getData$animation();
                spec = TransitionDefaults.defaultSpec;
-            } else if (it.isTransitioning(EnterExitState.Visible, EnterExitState.PostExit)) {
-               TransitionData data = this.owner.exitTransition.data;
+            } else if (it.isTransitioningTo(EnterExitState.Visible, EnterExitState.PostExit)) {
+               TransitionData data = this.owner.exitTransition.getData$animation();
                spec = TransitionDefaults.defaultSpec;
             } else {
                spec = TransitionDefaults.defaultSpec;
