@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 /**
- * Kotlin's error(): a failed state check.
+ * The shared throw helpers that the compiled when, check and error expressions call.
  */
 public final class Logger {
     private Logger() {
@@ -9,5 +11,13 @@ public final class Logger {
 
     public static void stateError(String message) {
         throw new IllegalStateException(message);
+    }
+
+    public static void argumentError(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void noWhenBranchMatched() {
+        throw new NoWhenBranchMatchedException();
     }
 }
