@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
 /**
  * Every AttachedAlignment equals every other one and all share one hash. toString reports
- * alwaysMinimize=false and the same EmptyKey alignment for both fields.
+ * alwaysMinimize=false and the same Start alignment for both fields.
  */
 public final class AttachedAlignment {
 
@@ -10,7 +12,7 @@ public final class AttachedAlignment {
     public final boolean equals(Object other) {
         if (this != other) {
             if (other instanceof AttachedAlignment) {
-                LayoutAlignment alignment = EmptyKey.alignment;
+                Alignment.Horizontal alignment = Alignment.Companion.getStart();
                 if (alignment.equals(alignment) && alignment.equals(alignment)) {
                     return true;
                 }
@@ -28,7 +30,7 @@ public final class AttachedAlignment {
 
     @Override
     public final String toString() {
-        LayoutAlignment alignment = EmptyKey.alignment;
+        Alignment.Horizontal alignment = Alignment.Companion.getStart();
         return "Attached(alwaysMinimize=false, minimizedAlignment=" + alignment + ", expandedAlignment=" + alignment + ")";
     }
 }

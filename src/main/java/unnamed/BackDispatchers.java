@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class BackDispatchers {
-    public final ConfirmDialogState navigationDispatcher;
-    public final BackPressDispatcher backDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.navigationevent.NavigationEventDispatcher;
 
-    public BackDispatchers(ConfirmDialogState navigationDispatcher, BackPressDispatcher backDispatcher) {
+public final class BackDispatchers {
+    public final NavigationEventDispatcher navigationDispatcher;
+    public final OnBackPressedDispatcher backDispatcher;
+
+    public BackDispatchers(NavigationEventDispatcher navigationDispatcher, OnBackPressedDispatcher backDispatcher) {
         this.navigationDispatcher = navigationDispatcher;
         this.backDispatcher = backDispatcher;
         // Either dispatcher may be null, but not both. If both are null the constructor does not

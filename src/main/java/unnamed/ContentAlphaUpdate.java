@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class ContentAlphaUpdate implements g11 {
-    public final boolean useSelection;
-    public final j12 selectionState;
-    public final i12 originState;
-    public final b63 scaleFactor;
-    public final b63 alphaFactor;
+import androidx.compose.animation.core.MutableTransitionState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
-    public ContentAlphaUpdate(boolean useSelection, j12 selectionState, i12 originState, ck3 scaleFactor, ck3 alphaFactor) {
+public final class ContentAlphaUpdate implements ActionHandler {
+    public final boolean useSelection;
+    public final MutableTransitionState selectionState;
+    public final State originState;
+    public final State scaleFactor;
+    public final State alphaFactor;
+
+    public ContentAlphaUpdate(boolean useSelection, MutableTransitionState selectionState, State originState, State scaleFactor, State alphaFactor) {
         this.useSelection = useSelection;
         this.selectionState = selectionState;
         this.originState = originState;
@@ -16,17 +20,17 @@ public final class ContentAlphaUpdate implements g11 {
     }
 
     @Override
-    public final Object j(Object obj) {
-        aq2 layer = (aq2) obj;
-        sb2 selected = this.selectionState.c;
+    public final Object invoke(Object obj) {
+        GraphicsLayerScope layer = (GraphicsLayerScope) obj;
+        Boolean selected = (Boolean) this.selectionState.getTargetState();
         // With useSelection, scale is 1.0 when selected and 0.8 otherwise. Without it, the
         // animated scaleFactor value is used.
-        layer.f(!this.useSelection ? ((Number) this.scaleFactor.getValue()).floatValue() : ((Boolean) selected.getValue()).booleanValue() ? 1.0f : 0.8f);
-        layer.h(!this.useSelection ? ((Number) this.scaleFactor.getValue()).floatValue() : ((Boolean) selected.getValue()).booleanValue() ? 1.0f : 0.8f);
+        layer.setScaleX(!this.useSelection ? ((Number) this.scaleFactor.getValue()).floatValue() : selected.booleanValue() ? 1.0f : 0.8f);
+        layer.setScaleY(!this.useSelection ? ((Number) this.scaleFactor.getValue()).floatValue() : selected.booleanValue() ? 1.0f : 0.8f);
         // With useSelection, alpha is 1.0 or 0.0. Without it, alphaFactor is used.
-        layer.a(!this.useSelection ? ((Number) this.alphaFactor.getValue()).floatValue() : ((Boolean) selected.getValue()).booleanValue() ? 1.0f : 0.0f);
+        layer.setAlpha(!this.useSelection ? ((Number) this.alphaFactor.getValue()).floatValue() : selected.booleanValue() ? 1.0f : 0.0f);
         // The origin is taken from originState on every call.
-        layer.m(((tj3) this.originState.getValue()).a);
-        return so3.a;
+        ComposeInterop.setTransformOrigin(layer, this.originState.getValue());
+        return UnitValue.INSTANCE;
     }
 }

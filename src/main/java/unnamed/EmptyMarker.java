@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no fields or methods of its own.
  */
-public final class EmptyMarker implements Marker {
+public final class EmptyMarker {
 }

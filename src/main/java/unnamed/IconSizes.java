@@ -18,7 +18,7 @@ public final class IconSizes {
     public final int hashCode() {
         // A 31-based hash chain over the five constant sizes in order, so the same value is
         // returned for every instance.
-        return Float.hashCode(64.0f) + HashUtils.hashFloat(HashUtils.hashFloat(HashUtils.hashFloat(Float.hashCode(24.0f) * 31, 32.0f, 31), 40.0f, 31), 56.0f, 31);
+        return Float.hashCode(64.0f) + HashUtils.mixFloat(HashUtils.mixFloat(HashUtils.mixFloat(Float.hashCode(24.0f) * 31, 32.0f, 31), 40.0f, 31), 56.0f, 31);
     }
 
     @Override

@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListMeasuredItem;
+import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap;
 import java.util.Comparator;
 
 /**
- * Compares ak1 items by the int keyExtractor.e returns for their i field. Kinds 0 and 1 sort
+ * Compares lazy list items by the index keyExtractor gives for their key. Kinds 0 and 1 sort
  * ascending; 2 and any other value swap the operands to sort descending.
  */
 public final class IndexComparator implements Comparator {
-    public final mf keyExtractor;
+    public final LazyLayoutKeyIndexMap keyExtractor;
     public final byte kind;
 
-    public IndexComparator(mf keyExtractor, byte kind) {
+    public IndexComparator(LazyLayoutKeyIndexMap keyExtractor, byte kind) {
         this.kind = kind;
         this.keyExtractor = keyExtractor;
     }
@@ -19,13 +21,13 @@ public final class IndexComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ((Comparable)Integer.valueOf(keyExtractor.e(((ak1)obj).i))).compareTo((Object)Integer.valueOf(keyExtractor.e(((ak1)obj2).i)));
+                return ((Comparable)Integer.valueOf(keyExtractor.getIndex(((LazyListMeasuredItem)obj).getKey()))).compareTo((Object)Integer.valueOf(keyExtractor.getIndex(((LazyListMeasuredItem)obj2).getKey())));
             case 1:
-                return ((Comparable)Integer.valueOf(keyExtractor.e(((ak1)obj).i))).compareTo((Object)Integer.valueOf(keyExtractor.e(((ak1)obj2).i)));
+                return ((Comparable)Integer.valueOf(keyExtractor.getIndex(((LazyListMeasuredItem)obj).getKey()))).compareTo((Object)Integer.valueOf(keyExtractor.getIndex(((LazyListMeasuredItem)obj2).getKey())));
             case 2:
-                return ((Comparable)Integer.valueOf(keyExtractor.e(((ak1)obj2).i))).compareTo((Object)Integer.valueOf(keyExtractor.e(((ak1)obj).i)));
+                return ((Comparable)Integer.valueOf(keyExtractor.getIndex(((LazyListMeasuredItem)obj2).getKey()))).compareTo((Object)Integer.valueOf(keyExtractor.getIndex(((LazyListMeasuredItem)obj).getKey())));
             default:
-                return ((Comparable)Integer.valueOf(keyExtractor.e(((ak1)obj2).i))).compareTo((Object)Integer.valueOf(keyExtractor.e(((ak1)obj).i)));
+                return ((Comparable)Integer.valueOf(keyExtractor.getIndex(((LazyListMeasuredItem)obj2).getKey()))).compareTo((Object)Integer.valueOf(keyExtractor.getIndex(((LazyListMeasuredItem)obj).getKey())));
         }
     }
 }

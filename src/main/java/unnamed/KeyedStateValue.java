@@ -1,16 +1,20 @@
 package unnamed;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.runtime.State;
+
 /**
  * Exposes a store result as a value; each read pushes the source's current state into the store
  * first.
  */
-public final class KeyedStateValue implements ValueSource {
-    public final StateOwner config;
-    public Lambda1 keyMapper;
-    public final KeyedStore store;
-    public Lambda1 valueMapper;
+public final class KeyedStateValue implements State {
+    public final Transition config;
+    public ActionHandler keyMapper;
+    public final Transition.TransitionAnimationState store;
+    public ActionHandler valueMapper;
 
-    public KeyedStateValue(StateOwner config, KeyedStore store, Lambda1 valueMapper, Lambda1 keyMapper) {
+    public KeyedStateValue(Transition config, Transition.TransitionAnimationState store, ActionHandler valueMapper, ActionHandler keyMapper) {
         this.config = config;
         this.store = store;
         this.valueMapper = valueMapper;
@@ -18,16 +22,16 @@ public final class KeyedStateValue implements ValueSource {
     }
 
     // Stores the mapped value under the primary key, together with the secondary key when the source has one.
-    public final void write(KeyedState state) {
-        Object primaryKey = this.keyMapper.invoke(state.primaryKey);
-        boolean hasTwoKeys = this.config.source.hasSecondaryKey();
-        KeyedStore map = this.store;
+    public final void write(Transition.Segment state) {
+        Object primaryKey = this.keyMapper.invoke(state.getTargetState());
+        boolean hasTwoKeys = this.config.isSeeking();
+        Transition.TransitionAnimationState map = this.store;
         // With a secondary key, both keys go through keyMapper, and the mapped secondary key is
         // passed ahead of the primary one.
         if (hasTwoKeys) {
-            map.putWithSecondary(this.keyMapper.invoke(state.secondaryKey), primaryKey, (StoreValue) this.valueMapper.invoke(state));
+            map.updateInitialAndTargetValue$animation_core(this.keyMapper.invoke(state.getInitialState()), primaryKey, (FiniteAnimationSpec) this.valueMapper.invoke(state));
         } else {
-            map.put(primaryKey, (StoreValue) this.valueMapper.invoke(state));
+            map.updateTargetValue$animation_core(primaryKey, (FiniteAnimationSpec) this.valueMapper.invoke(state));
         }
     }
 
@@ -35,8 +39,8 @@ public final class KeyedStateValue implements ValueSource {
     public final Object getValue() {
         // The write must happen before reading result, so the returned value reflects the current
         // state.
-        KeyedState state = this.config.source.current();
+        Transition.Segment state = this.config.getSegment();
         write(state);
-        return this.store.result.getValue();
+        return this.store.getValue();
     }
 }

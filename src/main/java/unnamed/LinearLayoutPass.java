@@ -1,20 +1,22 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+
 /**
  * Places start at the left, a vertical column after it, and end flush right.
  */
 public final class LinearLayoutPass implements ActionHandler {
-    public final PlaceableItem start, top, middle, end;
+    public final Placeable start, top, middle, end;
     public final boolean centered;
     public final int offset;
     public final int startMargin;
     public final int height, endMargin;
-    public final PlaceableItem bottom;
+    public final Placeable bottom;
 
 
     public final int width;
 
-    public LinearLayoutPass(final PlaceableItem start, final int startMargin, final boolean centered, final int offset, final PlaceableItem top, final PlaceableItem middle, final PlaceableItem bottom, final int height, final PlaceableItem end, final int width, final int endMargin) {
+    public LinearLayoutPass(final Placeable start, final int startMargin, final boolean centered, final int offset, final Placeable top, final Placeable middle, final Placeable bottom, final int height, final Placeable end, final int width, final int endMargin) {
         this.start = start;
         this.startMargin = startMargin;
         this.centered = centered;
@@ -30,7 +32,7 @@ public final class LinearLayoutPass implements ActionHandler {
 
     @Override
     public final Object invoke(final Object o) {
-        final PlacementContext layout = (PlacementContext) o;
+        final Placeable.PlacementScope layout = (Placeable.PlacementScope) o;
         if (this.start != null) {
             final int startMargin = this.startMargin;
             int n;
@@ -41,53 +43,53 @@ public final class LinearLayoutPass implements ActionHandler {
             else {
                 // This centers vertically and rounds half up: height 57 with an item of 24 gives
                 // 16.5, then y = 17.
-                n = Math.round((this.height - this.start.height) / 2.0f * 1.0f);
+                n = Math.round((this.height - this.start.getHeight()) / 2.0f * 1.0f);
             }
-            PlacementContext.place(layout, this.start, startMargin, n);
+            layout.place(this.start, startMargin, n, 0.0f);
         }
-        final PlaceableItem start = this.start;
+        final Placeable start = this.start;
         // The column starts after the margin plus start's width. Without start, only the margin
         // counts.
-        final int left = this.startMargin + (start != null ? start.width : 0);
+        final int left = this.startMargin + (start != null ? start.getWidth() : 0);
         int columnTop;
         if (this.centered) {
             columnTop = this.offset;
         }
         else {
             // Vertically center the stacked middle, top and bottom items together.
-            final int topHeight = this.top != null ? this.top.height : 0;
-            final int middleHeight = this.middle != null ? this.middle.height : 0;
-            final int bottomHeight = this.bottom != null ? this.bottom.height : 0;
+            final int topHeight = this.top != null ? this.top.getHeight() : 0;
+            final int middleHeight = this.middle != null ? this.middle.getHeight() : 0;
+            final int bottomHeight = this.bottom != null ? this.bottom.getHeight() : 0;
             // With height 56 and items of 20, 16 and 0, the column starts at (56 - 36) / 2 = 10.
             columnTop = Math.round((this.height - (topHeight + middleHeight + bottomHeight)) / 2.0f * 1.0f);
         }
-        final PlaceableItem middle = this.middle;
+        final Placeable middle = this.middle;
         if (middle != null) {
-            PlacementContext.place(layout, middle, left, columnTop);
+            layout.place(middle, left, columnTop, 0.0f);
         }
         // Items stack as middle, then top, then bottom, each directly below the previous one.
-        final int afterMiddle = columnTop + (middle != null ? middle.height : 0);
-        final PlaceableItem top = this.top;
+        final int afterMiddle = columnTop + (middle != null ? middle.getHeight() : 0);
+        final Placeable top = this.top;
         if (top != null) {
-            PlacementContext.place(layout, top, left, afterMiddle);
+            layout.place(top, left, afterMiddle, 0.0f);
         }
-        final int afterTop = afterMiddle + (top != null ? top.height : 0);
-        final PlaceableItem bottom = this.bottom;
+        final int afterTop = afterMiddle + (top != null ? top.getHeight() : 0);
+        final Placeable bottom = this.bottom;
         if (bottom != null) {
-            PlacementContext.place(layout, bottom, left, afterTop);
+            layout.place(bottom, left, afterTop, 0.0f);
         }
-        final PlaceableItem end = this.end;
+        final Placeable end = this.end;
         if (end != null) {
             // The end item is right-aligned: 360 - 16 - 24 = 320.
-            final int endX = this.width - this.endMargin - end.width;
+            final int endX = this.width - this.endMargin - end.getWidth();
             int endY;
             if (this.centered) {
                 endY = this.offset;
             }
             else {
-                endY = Math.round((this.height - end.height) / 2.0f * 1.0f);
+                endY = Math.round((this.height - end.getHeight()) / 2.0f * 1.0f);
             }
-            PlacementContext.place(layout, end, endX, endY);
+            layout.place(end, endX, endY, 0.0f);
         }
         return UnitValue.INSTANCE;
     }

@@ -1,0 +1,59 @@
+package unnamed;
+
+/**
+ * The hash and toString steps that the generated equals/hashCode/toString of the value classes
+ * share: each mixes one field's hash into a running total and multiplies it by the given factor.
+ */
+public final class HashUtils {
+    private HashUtils() {
+    }
+
+    public static int mixFloat(int hash, float value, int factor) {
+        return (hash + Float.hashCode(value)) * factor;
+    }
+
+    public static int combineFloat(int hash, float value, int factor) {
+        return mixFloat(hash, value, factor);
+    }
+
+    public static int combine(int hash, float value, int factor) {
+        return mixFloat(hash, value, factor);
+    }
+
+    public static int mixLong(long value, int hash, int factor) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+
+    public static int combineLong(long value, int hash, int factor) {
+        return mixLong(value, hash, factor);
+    }
+
+    public static int combine(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
+
+    public static String appendAndClose(StringBuilder builder, int value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+
+    public static String appendFloat(StringBuilder builder, float value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+
+    public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+    }
+
+    public static String appendAndBuild(String first, String second, StringBuilder builder) {
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
+    }
+}
