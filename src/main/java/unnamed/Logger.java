@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 /**
- * The throw helpers that the code calls before its `throw null`: each throws the exception that
- * its name gives, with the given message.
+ * The shared throw helpers that the compiled when and check expressions call.
  */
 public final class Logger {
     private Logger() {
@@ -10,5 +11,9 @@ public final class Logger {
 
     public static void argumentError(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    public static void noWhenBranchMatched() {
+        throw new NoWhenBranchMatchedException();
     }
 }
