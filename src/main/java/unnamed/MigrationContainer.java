@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import androidx.room.migration.Migration;
+
 import java.util.LinkedHashMap;
 import java.util.TreeMap;
 
@@ -28,10 +30,10 @@ public final class MigrationContainer {
     /**
      * Outer keys are start versions and inner TreeMap keys are end versions, sorted ascending.
      */
-    public void addMigration(j70 migration) {
+    public void addMigration(Migration migration) {
         migration.getClass();
-        byte start = migration.a;
-        byte end = migration.b;
+        int start = migration.startVersion;
+        int end = migration.endVersion;
         Integer startKey = Integer.valueOf(start);
         LinkedHashMap linkedHashMap = this.migrationMap;
         Object targets = linkedHashMap.get(startKey);
