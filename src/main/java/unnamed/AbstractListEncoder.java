@@ -1,12 +1,19 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.CollectionSerializer;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public abstract class AbstractListEncoder extends CollectionSerializerBase {
+public abstract class AbstractListEncoder extends CollectionSerializer {
     public final Serializer serializer;
 
     public AbstractListEncoder(Serializer serializer) {
+        super(serializer);
         this.serializer = serializer;
     }
 
@@ -18,21 +25,21 @@ public abstract class AbstractListEncoder extends CollectionSerializerBase {
         ((ArrayList) builder).add(index, element);
     }
 
-    @Override // unnamed.CollectionSerializerBase, unnamed.Serializer
-    public void encode(Encoder encoder, Object oldValue) {
+    @Override // kotlinx CollectionLikeSerializer, unnamed.Serializer
+    public void serialize(Encoder encoder, Object oldValue) {
         int elementsCount = collectionSize(oldValue);
-        SerialTypeDescriptor mainDescriptor = getDescriptor();
-        StructureEncoder beginCollection = encoder.beginStructure(mainDescriptor);
+        SerialDescriptor mainDescriptor = getDescriptor();
+        CompositeEncoder beginCollection = encoder.beginStructure(mainDescriptor);
         Iterator iterator = collectionIterator(oldValue);
         // Exactly collectionSize elements are written. If the iterator yields fewer, next() throws
         // NoSuchElementException.
-        for (int index = 0; index < elementsCount; ((Encoder) beginCollection).encodeSerializableElement(getDescriptor(), index, this.serializer, iterator.next()), index++) {
+        for (int index = 0; index < elementsCount; beginCollection.encodeSerializableElement(getDescriptor(), index, this.serializer, iterator.next()), index++) {
         }
         beginCollection.endStructure(mainDescriptor);
     }
 
-    @Override // unnamed.CollectionSerializerBase
-    public void readElement(StructureDecoder decoder, int index, Object builder) {
+    @Override // kotlinx CollectionLikeSerializer
+    public void readElement(CompositeDecoder decoder, int index, Object builder, boolean checkIndex) {
         addElement(index, builder, decoder.decodeSerializableElement(getDescriptor(), index, this.serializer, null));
     }
 }

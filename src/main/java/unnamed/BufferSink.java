@@ -1,19 +1,23 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
+
 import java.io.Closeable;
 import java.io.Flushable;
 
 /**
  * close and flush override Closeable and Flushable without declaring checked exceptions.
  */
-public interface BufferSink extends Closeable, Flushable {
+public interface BufferSink extends Closeable, Flushable, Sink {
     @Override
     void close();
 
     @Override
     void flush();
 
-    void write(DataBuffer dataBuffer, long j);
+    void write(Buffer dataBuffer, long j);
 
-    TimeoutPolicy timeout();
+    Timeout timeout();
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.TransitionFactory;
+
 public abstract class CloneableOptions implements Cloneable {
-    public TransitionSource value;
+    public TransitionFactory value;
     {
-        // Every instance starts with NoAnimation.FACTORY, so value is non-null unless reassigned.
-        value = NoAnimation.FACTORY;
+        // Every instance starts with NoTransition's factory, so value is non-null unless reassigned.
+        value = NoTransition.getFactory();
     }
 
     @Override

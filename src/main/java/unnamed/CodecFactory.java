@@ -1,24 +1,38 @@
 package unnamed;
 
+import com.squareup.okhttp.Protocol;
+import com.squareup.okhttp.internal.Util;
+import com.squareup.okhttp.internal.framed.FrameReader;
+import com.squareup.okhttp.internal.framed.FrameWriter;
+import com.squareup.okhttp.internal.framed.Spdy3;
+import com.squareup.okhttp.internal.framed.Variant;
+import okio.BufferedSink;
+import okio.BufferedSource;
+
 import java.io.UnsupportedEncodingException;
 
-public final class CodecFactory implements Codec {
+public final class CodecFactory implements Variant {
 
     public static final byte[] EMPTY_BYTES;
 
     @Override
-    public final CodecReader createReader(CodecSource input, boolean flag) {
-        return new DefaultCodecReader(input, flag);
+    public final Protocol getProtocol() {
+        return new Spdy3().getProtocol();
     }
 
     @Override
-    public final CodecWriter createWriter(CodecSink output, boolean flag) {
-        return new DefaultCodecWriter(output, flag);
+    public final FrameReader newReader(BufferedSource input, boolean flag) {
+        return new Spdy3().newReader(input, flag);
+    }
+
+    @Override
+    public final FrameWriter newWriter(BufferedSink output, boolean flag) {
+        return new Spdy3().newWriter(output, flag);
     }
 
     static {
         try {
-            EMPTY_BYTES = "".getBytes(TextCharsets.PRIMARY.name());
+            EMPTY_BYTES = "".getBytes(Util.UTF_8.name());
         } catch (UnsupportedEncodingException e) {
             throw new AssertionError();
         }

@@ -1,6 +1,13 @@
 package unnamed;
 
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.JavaVersion;
+import com.google.gson.internal.bind.util.ISO8601Utils;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -13,10 +20,10 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
 
-public final class DefaultDateTypeAdapter extends JsonTypeAdapter {
+public final class DefaultDateTypeAdapter extends TypeAdapter {
   public final DateKind dateType;
   public final ArrayList formats;
-  public static final DateAdapterFactory FACTORY = new DateAdapterFactory();
+  public static final TypeAdapterFactory FACTORY = com.google.gson.internal.bind.DefaultDateTypeAdapter.DEFAULT_STYLE_FACTORY;
 
   /**
    * Formats are tried in list order. The first is US medium date-time, then the default locale's
@@ -33,19 +40,18 @@ public final class DefaultDateTypeAdapter extends JsonTypeAdapter {
     if (!Locale.getDefault().equals(defaultLocale)) {
       this.formats.add(DateFormat.getDateTimeInstance(2, 2));
     }
-    if (JavaVersionInfo.majorVersion >= 9) {
+    if (JavaVersion.getMajorJavaVersion() >= 9) {
       this.formats.add(new SimpleDateFormat("MMM d, yyyy h:mm:ss a", defaultLocale));
     }
   }
 
   @Override
-  public final Object read(JsonInput reader) {
-    // Token 9 marks a JSON null.
-    if (reader.peekToken() == 9) {
-      reader.skipNull();
+  public final Object read(JsonReader reader) throws IOException {
+    if (reader.peek() == JsonToken.NULL) {
+      reader.nextNull();
       return null;
     }
-    String dateStr = reader.readString();
+    String dateStr = reader.nextString();
     Date parsedDate = null;
     boolean parsed = false;
     // DateFormat instances are not thread-safe, so parsing and formatting hold the list's lock.
@@ -70,19 +76,19 @@ public final class DefaultDateTypeAdapter extends JsonTypeAdapter {
     // with the JSON path.
     if (!parsed) {
       try {
-        parsedDate = IsoDateParser.parse(dateStr, new ParsePosition(0));
+        parsedDate = ISO8601Utils.parse(dateStr, new ParsePosition(0));
       } catch (ParseException exception) {
-        throw new JsonSyntaxException("Failed parsing '" + dateStr + "' as Date; at path " + reader.path(true), exception);
+        throw new JsonSyntaxException("Failed parsing '" + dateStr + "' as Date; at path " + reader.getPreviousPath(), exception);
       }
     }
     return this.dateType.adapt(parsedDate);
   }
 
   @Override
-  public final void write(JsonOutput writer, Object value) throws IOException {
+  public final void write(JsonWriter writer, Object value) throws IOException {
     Date date = (Date)value;
     if (date == null) {
-      writer.writeNull();
+      writer.nullValue();
       return;
     }
     // Output always uses the first format, US medium.
@@ -91,7 +97,7 @@ public final class DefaultDateTypeAdapter extends JsonTypeAdapter {
     synchronized (this.formats) {
       formatted = format.format(date);
     }
-    writer.writeString(formatted);
+    writer.value(formatted);
   }
 
   @Override

@@ -1,7 +1,15 @@
 package unnamed;
 
-public final class FloatArrayCodec extends PrimitiveArrayCodec {
-    public static final FloatArrayCodec INSTANCE = new FloatArrayCodec(FloatCodec.INSTANCE);
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.FloatArrayBuilder;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
+
+public final class FloatArrayCodec extends PrimitiveArraySerializer {
+    public static final FloatArrayCodec INSTANCE = new FloatArrayCodec(FloatSerializer.INSTANCE);
 
     @Override
     public final int collectionSize(Object collection) {
@@ -10,28 +18,21 @@ public final class FloatArrayCodec extends PrimitiveArrayCodec {
     }
 
     @Override
-    public final void readElement(CompositeReader reader, int i, Object obj) {
+    public final void readElement(CompositeDecoder reader, int i, PrimitiveArrayBuilder obj, boolean checkIndex) {
         FloatArrayBuilder builder = (FloatArrayBuilder) obj;
         builder.getClass();
-        float f = reader.readFloatElement(descriptor, i);
+        float f = reader.decodeFloatElement(getDescriptor(), i);
         // Room is ensured before the write, because position may equal the buffer length.
-        ArrayBuilderSupport.ensureRoom(builder);
-        float[] fArr = builder.buffer;
-        int i2 = builder.position;
-        builder.position = i2 + 1;
-        fArr[i2] = f;
+        builder.append$kotlinx_serialization_core(f);
     }
 
     @Override
     public final Object toBuilder(Object collection) {
         float[] fArr = (float[]) collection;
         fArr.getClass();
-        FloatArrayBuilder builder = new FloatArrayBuilder();
-        builder.buffer = fArr;
         // The builder starts on the given array with position at its end, so elements that are
         // read get appended after it.
-        builder.position = fArr.length;
-        builder.ensureCapacity(10);
+        FloatArrayBuilder builder = new FloatArrayBuilder(fArr);
         return builder;
     }
 
@@ -42,7 +43,7 @@ public final class FloatArrayCodec extends PrimitiveArrayCodec {
     }
 
     @Override
-    public final void writeContent(CompositeWriter writer, Object obj, int i) {
+    public final void writeContent(CompositeEncoder writer, Object obj, int i) {
         float[] fArr = (float[]) obj;
         writer.getClass();
         fArr.getClass();
@@ -50,14 +51,12 @@ public final class FloatArrayCodec extends PrimitiveArrayCodec {
         // Writes only the first i elements, so i must not exceed the array length.
         while (i2 < i) {
             float f = fArr[i2];
-            ElementWriter elementWriter = (ElementWriter) writer;
-            elementWriter.beginElement(descriptor, i2);
-            elementWriter.writeFloat(f);
+            writer.encodeFloatElement(getDescriptor(), i2, f);
             i2++;
         }
     }
 
-    public FloatArrayCodec(ElementCodec elementCodec) {
+    public FloatArrayCodec(KSerializer elementCodec) {
         super(elementCodec);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.reflect.ReflectionHelper;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -16,12 +19,12 @@ public final class JsonFieldBinding {
    public final String fieldName;
    public final Field field;
    public final String jsonName;
-   public final ValueAdapter serializeAdapter;
-   public final ValueAdapter deserializeAdapter;
+   public final TypeAdapter serializeAdapter;
+   public final TypeAdapter deserializeAdapter;
    public final boolean serialized;
    public final boolean deserialized;
 
-   public JsonFieldBinding(String jsonName, Field field, Method accessor, ValueAdapter serializeAdapter, ValueAdapter deserializeAdapter, boolean serialized, boolean deserialized) {
+   public JsonFieldBinding(String jsonName, Field field, Method accessor, TypeAdapter serializeAdapter, TypeAdapter deserializeAdapter, boolean serialized, boolean deserialized) {
       this.accessor = accessor;
       this.serializeAdapter = serializeAdapter;
       this.deserializeAdapter = deserializeAdapter;
@@ -35,7 +38,7 @@ public final class JsonFieldBinding {
    /**
     * The serialized flag is not consulted here.
     */
-   public final void writeField(JsonOutput writer, Object source) throws IOException, IllegalAccessException {
+   public final void writeField(JsonWriter writer, Object source) throws IOException, IllegalAccessException {
       Method method = this.accessor;
       Object value;
       if (method != null) {
@@ -43,7 +46,7 @@ public final class JsonFieldBinding {
             value = method.invoke(source, (Object[])null);
          } catch (InvocationTargetException e) {
             method = this.accessor;
-            String description = AccessorDescriptions.describe(method, false);
+            String description = ReflectionHelper.getAccessibleObjectDescription(method, false);
             // The exception the accessor threw is kept as the cause.
             throw new JsonIOException(HashUtils.concat("Accessor ", description, " threw exception"), e.getCause());
          }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.CachedNames;
+import kotlinx.serialization.internal.Platform_commonKt;
+
 import java.util.List;
 import java.util.Set;
 
@@ -7,40 +13,40 @@ import java.util.Set;
  * Wraps a descriptor and reports it as nullable. It adds "?" to the serial name and forwards every
  * structural query to the delegate.
  */
-public final class NullableSerialDescriptor implements SerialTypeDescriptor, ElementNamesHolder {
-    public final SerialTypeDescriptor delegate;
+public final class NullableSerialDescriptor implements SerialDescriptor, CachedNames {
+    public final SerialDescriptor delegate;
     public final String serialName;
     public final Set elementNames;
 
-    public NullableSerialDescriptor(SerialTypeDescriptor original) {
+    public NullableSerialDescriptor(SerialDescriptor original) {
         this.delegate = original;
         // For example, a delegate named "MmsPart" gives "MmsPart?".
         this.serialName = original.getSerialName() + "?";
         // Element names are computed once, here, and are not refreshed later.
-        this.elementNames = JsonStreams.elementNamesOf(original);
+        this.elementNames = Platform_commonKt.cachedSerialNames(original);
     }
 
-    @Override // unnamed.SerialTypeDescriptor
+    @Override // kotlinx SerialDescriptor
     public final int getElementIndex(String str) {
         return this.delegate.getElementIndex(str);
     }
 
-    @Override // unnamed.SerialTypeDescriptor
+    @Override // kotlinx SerialDescriptor
     public final String getSerialName() {
         return this.serialName;
     }
 
-    @Override // unnamed.SerialTypeDescriptor
-    public final ThemeUtils getKind() {
+    @Override // kotlinx SerialDescriptor
+    public final SerialKind getKind() {
         return this.delegate.getKind();
     }
 
-    @Override // unnamed.SerialTypeDescriptor
+    @Override // kotlinx SerialDescriptor
     public final int getElementsCount() {
         return this.delegate.getElementsCount();
     }
 
-    @Override // unnamed.SerialTypeDescriptor
+    @Override // kotlinx SerialDescriptor
     public final String getElementName(int i) {
         return this.delegate.getElementName(i);
     }
@@ -56,29 +62,29 @@ public final class NullableSerialDescriptor implements SerialTypeDescriptor, Ele
         if (!(obj instanceof NullableSerialDescriptor)) {
             return false;
         }
-        SerialTypeDescriptor other = ((NullableSerialDescriptor) obj).delegate;
-        if (!IntCompare.areEqual(this.delegate, other)) {
+        SerialDescriptor other = ((NullableSerialDescriptor) obj).delegate;
+        if (!Intrinsics.areEqual(this.delegate, other)) {
             return false;
         }
         return true;
     }
 
-    @Override // unnamed.SerialTypeDescriptor
+    @Override // kotlinx SerialDescriptor
     public final boolean isInline() {
         return this.delegate.isInline();
     }
 
-    @Override // unnamed.ElementNamesHolder
-    public final Set getElementNames() {
+    @Override // kotlinx CachedNames
+    public final Set getSerialNames() {
         return this.elementNames;
     }
 
-    @Override // unnamed.SerialTypeDescriptor
+    @Override // kotlinx SerialDescriptor
     public final List getAnnotations() {
         return this.delegate.getAnnotations();
     }
 
-    @Override // unnamed.SerialTypeDescriptor
+    @Override // kotlinx SerialDescriptor
     public final boolean isNullable() {
         return true;
     }
@@ -88,13 +94,18 @@ public final class NullableSerialDescriptor implements SerialTypeDescriptor, Ele
         return this.delegate.hashCode() * 31;
     }
 
-    @Override // unnamed.SerialTypeDescriptor
+    @Override // kotlinx SerialDescriptor
+    public final boolean isElementOptional(int i) {
+        return this.delegate.isElementOptional(i);
+    }
+
+    @Override // kotlinx SerialDescriptor
     public final List getElementAnnotations(int i) {
         return this.delegate.getElementAnnotations(i);
     }
 
-    @Override // unnamed.SerialTypeDescriptor
-    public final SerialTypeDescriptor getElementDescriptor(int i) {
+    @Override // kotlinx SerialDescriptor
+    public final SerialDescriptor getElementDescriptor(int i) {
         return this.delegate.getElementDescriptor(i);
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 
 /**
  * Type token for ArrayList<Object>. The generic argument is carried in the superclass type.
  */
-public final class ObjectListType extends TypeHolder<ArrayList<Object>> {
+public final class ObjectListType extends TypeToken<ArrayList<Object>> {
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import ezvcard.parameter.VCardParameters;
+
 import java.util.LinkedHashMap;
+import java.util.Objects;
 
 /**
  * Ordering looks only at the priority, but equality uses group and parameters. Two unequal groups
@@ -8,15 +11,15 @@ import java.util.LinkedHashMap;
  */
 public abstract class ParamGroup implements Comparable {
     public String group;
-    public ParameterSet parameters = new ParameterSet();
+    public VCardParameters parameters = new VCardParameters();
 
     public abstract LinkedHashMap entries();
 
     @Override
     public final int compareTo(Object object) {
         ParamGroup paramGroup = (ParamGroup) object;
-        Integer priority = this.parameters.getPriority();
-        Integer otherPriority = paramGroup.parameters.getPriority();
+        Integer priority = this.parameters.getPref();
+        Integer otherPriority = paramGroup.parameters.getPref();
         if (priority == null && otherPriority == null) {
             return 0;
         }
@@ -39,7 +42,7 @@ public abstract class ParamGroup implements Comparable {
                 return false;
             }
             ParamGroup paramGroup = (ParamGroup) object;
-            if (!HashUtils2.equal(this.group, paramGroup.group) || !this.parameters.equals(paramGroup.parameters)) {
+            if (!Objects.equals(this.group, paramGroup.group) || !this.parameters.equals(paramGroup.parameters)) {
                 return false;
             }
         }
@@ -48,7 +51,7 @@ public abstract class ParamGroup implements Comparable {
 
     @Override
     public int hashCode() {
-        return HashUtils2.hash(this.group, this.parameters);
+        return Objects.hash(this.group, this.parameters);
     }
 
     @Override

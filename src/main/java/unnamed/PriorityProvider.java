@@ -1,8 +1,12 @@
 package unnamed;
 
-public interface PriorityProvider extends ProviderBase {
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+
+public interface PriorityProvider extends ResourceEncoder {
     /**
-     * Ranks a request by returning an int priority for it.
+     * Tells how the encoded resource is written to the disk cache.
      */
-    int priority(PriorityRequest request);
+    EncodeStrategy getEncodeStrategy(Options options);
 }

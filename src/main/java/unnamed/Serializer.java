@@ -1,12 +1,17 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * Two-way conversion between values and a decoder or encoder, plus the descriptor both sides use.
  */
-public interface Serializer {
+public interface Serializer extends KSerializer {
   Object deserialize(Decoder decoder);
 
-  CoroutineSuspension getDescriptor();
+  SerialDescriptor getDescriptor();
 
   void serialize(Encoder encoder, Object value);
 }

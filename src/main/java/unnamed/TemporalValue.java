@@ -1,11 +1,14 @@
 package unnamed;
 
+import ezvcard.property.DateOrTimeProperty;
+import ezvcard.util.PartialDate;
+
 import java.time.temporal.Temporal;
 
 /**
- * Each constructor passes its argument unchanged to TemporalBase.
+ * Each constructor passes its argument unchanged to DateOrTimeProperty.
  */
-public final class TemporalValue extends TemporalBase {
+public final class TemporalValue extends DateOrTimeProperty {
 
     public TemporalValue(String rawValue) {
         super(rawValue);
@@ -15,7 +18,7 @@ public final class TemporalValue extends TemporalBase {
         super(temporal);
     }
 
-    public TemporalValue(ZonedValue rawValue) {
+    public TemporalValue(PartialDate rawValue) {
         super(rawValue);
     }
 }

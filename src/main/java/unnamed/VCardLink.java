@@ -1,11 +1,13 @@
 package unnamed;
 
+import ezvcard.VCard;
+
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
 public final class VCardLink extends ParamGroup {
     public String url;
-    public VCardEntity vcard;
+    public VCard vcard;
 
     @Override
     public final LinkedHashMap entries() {

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The failures that checks across the code report.
+ */
+public final class Errors {
+    private Errors() {
+    }
+
+    public static void illegalState() {
+        throw new IllegalStateException();
+    }
+}
