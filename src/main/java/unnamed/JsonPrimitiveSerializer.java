@@ -1,6 +1,20 @@
 package unnamed;
 
-import kotlinx.serialization.json.JsonDecodingException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializersKt;
+import kotlinx.serialization.json.JsonLiteral;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.internal.JsonExceptionsKt;
 
 /**
  * Decodes and encodes only JSON primitives. Null and literal values are handed to their own
@@ -11,38 +25,37 @@ public final class JsonPrimitiveSerializer implements Serializer {
     /**
      * PRIMITIVE kind with no child descriptors.
      */
-    public static final DescriptorImpl descriptor = DescriptorFactory.build("kotlinx.serialization.json.JsonPrimitive", SerialKinds.PRIMITIVE, new Descriptor[0]);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.json.JsonPrimitive", PrimitiveKind.STRING.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE);
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        JsonDecoder jsonDecoder = JsonStreams.asJsonDecoder(decoder);
+        JsonDecoder jsonDecoder = JsonElementSerializersKt.asJsonDecoder(decoder);
         JsonElement element = jsonDecoder.decodeJsonElement();
-        if (element instanceof JsonPrimitiveValue) {
-            return (JsonPrimitiveValue) element;
+        if (element instanceof JsonPrimitive) {
+            return (JsonPrimitive) element;
         }
         // Any element that is not a primitive ends in a JsonDecodingException.
-        String str = "Unexpected JSON element, expected JsonPrimitive, had " + xm2.a(element.getClass());
-        // The minified input is added to the message only when includeInputInErrors is enabled.
-        String input = jsonDecoder.getJson().configuration.includeInputInErrors ? ComposeRuntime.minify(-1, element.toString()).toString() : null;
-        throw new JsonDecodingException(ComposeRuntime.formatMessage(-1, str, null, null, input));
+        String str = "Unexpected JSON element, expected JsonPrimitive, had " + Reflection.getOrCreateKotlinClass(element.getClass());
+        // The minified input is added to the message.
+        throw JsonExceptionsKt.JsonDecodingException(-1, str, element.toString());
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        JsonPrimitiveValue primitive = (JsonPrimitiveValue) value;
+        JsonPrimitive primitive = (JsonPrimitive) value;
         // Called for its check on the encoder; the result is not used.
-        JsonStreams.requireJsonEncoder(encoder);
-        if (primitive instanceof JsonNullValue) {
-            encoder.encodeSerializableValue(JsonNullSerializer.INSTANCE, JsonNullValue.INSTANCE);
+        JsonElementSerializersKt.asJsonEncoder(encoder);
+        if (primitive instanceof JsonNull) {
+            encoder.encodeSerializableValue(JsonNullSerializer.INSTANCE, JsonNull.INSTANCE);
         } else {
-            // Any primitive that is not JsonNullValue is cast to JsonLiteralValue, so other
-            // subtypes throw ClassCastException.
-            encoder.encodeSerializableValue(JsonLiteralSerializer.INSTANCE, (JsonLiteralValue) primitive);
+            // Any primitive that is not JsonNull is cast to JsonLiteral, so other subtypes throw
+            // ClassCastException. The library's own JsonPrimitive serializer writes the literal.
+            encoder.encodeSerializableValue(kotlinx.serialization.json.JsonPrimitiveSerializer.INSTANCE, (JsonLiteral) primitive);
         }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class MimeType extends MimeTypeBase {
+import ezvcard.parameter.MediaTypeParameter;
+
+public class MimeType extends MediaTypeParameter {
     public static final FieldCache REGISTRY;
     public static final MimeType GIF;
     public static final MimeType JPEG;

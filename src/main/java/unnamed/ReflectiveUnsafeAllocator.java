@@ -1,19 +1,21 @@
 package unnamed;
 
+import com.google.gson.internal.UnsafeAllocator;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class ReflectiveUnsafeAllocator extends InstanceAllocator {
+public final class ReflectiveUnsafeAllocator extends UnsafeAllocator {
     public final Method newInstance;
     public ReflectiveUnsafeAllocator(Method newInstance) {
         this.newInstance = newInstance;
     }
     /**
-     * Types that describeUninstantiable reports on fail with AssertionError before any reflective
+     * Types that checkInstantiable reports on fail with AssertionError before any reflective
      * call.
      */
-    @Override public Object allocate(Class declaringClass) throws IllegalAccessException, InvocationTargetException {
-        String uninstantiability = ResourceHelper.describeUninstantiable(declaringClass);
+    @Override public Object newInstance(Class declaringClass) throws IllegalAccessException, InvocationTargetException {
+        String uninstantiability = ResourceHelper.checkInstantiable(declaringClass);
         if (uninstantiability != null) {
             throw new AssertionError(
                     "UnsafeAllocator is used for non-instantiable type: " + uninstantiability);

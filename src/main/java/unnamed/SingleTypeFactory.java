@@ -1,26 +1,31 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+
 /**
  * kind 0 matches only the exact raw type. Any other kind matches type and all of its subtypes.
  */
-public final class SingleTypeFactory implements AdapterFactory {
+public final class SingleTypeFactory implements TypeAdapterFactory {
     public final byte kind;
     public final Class type;
-    public final ValueAdapter adapter;
+    public final TypeAdapter adapter;
 
-    public SingleTypeFactory(final Class type, final ValueAdapter adapter, final byte kind) {
+    public SingleTypeFactory(final Class type, final TypeAdapter adapter, final byte kind) {
         this.kind = kind;
         this.type = type;
         this.adapter = adapter;
     }
 
     @Override
-    public final ValueAdapter create(final JsonContext context, final TypeInfo typeInfo) {
+    public final TypeAdapter create(final Gson context, final TypeToken typeInfo) {
         switch (this.kind) {
             case 0: {
-                final Class rawType = typeInfo.rawType;
+                final Class rawType = typeInfo.getRawType();
                 boolean matches = false;
-                ValueAdapter result = null;
+                TypeAdapter result = null;
                 // The class must be identical: subclasses and implementers of type yield null
                 // here.
                 if (rawType == this.type) {
@@ -32,8 +37,8 @@ public final class SingleTypeFactory implements AdapterFactory {
                 return result;
             }
             default: {
-                final Class rawType = typeInfo.rawType;
-                ValueAdapter result = null;
+                final Class rawType = typeInfo.getRawType();
+                TypeAdapter result = null;
                 // isAssignableFrom accepts type itself and any subclass or implementer. Each match
                 // gets an adapter for its concrete rawType.
                 if (this.type.isAssignableFrom(rawType)) {
@@ -52,7 +57,7 @@ public final class SingleTypeFactory implements AdapterFactory {
                 final StringBuilder sb = new StringBuilder("Factory[type=");
                 sb.append(this.type.getName());
                 sb.append(",adapter=");
-                final ValueAdapter adapter = this.adapter;
+                final TypeAdapter adapter = this.adapter;
                 sb.append(adapter);
                 sb.append("]");
                 return sb.toString();
@@ -61,7 +66,7 @@ public final class SingleTypeFactory implements AdapterFactory {
                 final StringBuilder sb2 = new StringBuilder("Factory[typeHierarchy=");
                 sb2.append(this.type.getName());
                 sb2.append(",adapter=");
-                final ValueAdapter adapter2 = this.adapter;
+                final TypeAdapter adapter2 = this.adapter;
                 sb2.append(adapter2);
                 sb2.append("]");
                 return sb2.toString();
