@@ -1,22 +1,25 @@
 package unnamed;
 
-public final class CancellationHandler extends ErrorSink {
-    public final wj0 handler;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.JobNode;
 
-    public CancellationHandler(wj0 handler) {
+public final class CancellationHandler extends JobNode {
+    public final DisposableHandle handler;
+
+    public CancellationHandler(DisposableHandle handler) {
         this.handler = handler;
     }
 
     /**
-     * m always returns false. n ignores the throwable and only calls handler.a.
+     * getOnCancelling always returns false. invoke ignores the throwable and only disposes the handler.
      */
     @Override
-    public final boolean m() {
+    public final boolean getOnCancelling() {
         return false;
     }
 
     @Override
-    public final void n(Throwable th) {
-        this.handler.a();
+    public final void invoke(Throwable th) {
+        this.handler.dispose();
     }
 }

@@ -125,7 +125,7 @@ public final class EventAction extends TaskBase implements ActionHandler {
                 break;
             }
             case 3: {
-                ((ErrorSink) target).onError((Throwable) arg);
+                ((kotlinx.coroutines.JobNode) target).invoke((Throwable) arg);
                 break;
             }
             case 4: {

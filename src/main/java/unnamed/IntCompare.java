@@ -19,4 +19,11 @@ public final class IntCompare {
     public static void fail(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    /**
+     * Kotlin's compare of two longs.
+     */
+    public static int compareLongs(long first, long second) {
+        return Intrinsics.compare(first, second);
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members of its own. Everything comes from rg0.
+ * Declares no members of its own. Everything comes from kotlinx's CoroutineScope.
  */
-public interface ScopeHolder extends rg0 {
+public interface ScopeHolder extends kotlinx.coroutines.CoroutineScope {
 }

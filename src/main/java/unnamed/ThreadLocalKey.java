@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThreadLocalKey implements ContextKey {
+public final class ThreadLocalKey implements kotlin.coroutines.CoroutineContext.Key {
     public final ThreadLocal threadLocal;
 
     public ThreadLocalKey(ThreadLocal threadLocal) {
@@ -16,7 +16,7 @@ public final class ThreadLocalKey implements ContextKey {
         } else {
             // ThreadLocal keeps identity equality, so two keys match only when they wrap the same
             // ThreadLocal object.
-            return IntCompare.equal(this.threadLocal, ((ThreadLocalKey) other).threadLocal);
+            return IntCompare.areEqual(this.threadLocal, ((ThreadLocalKey) other).threadLocal);
         }
     }
 

@@ -1,19 +1,22 @@
 package unnamed;
 
 import java.util.concurrent.locks.LockSupport;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.EventLoop;
 
-public final class ThreadWaker extends CoroutineBase {
+public final class ThreadWaker extends AbstractCoroutine {
     public final Thread thread;
-    public final BlockingLoop state;
+    public final EventLoop state;
 
-    public ThreadWaker(ExecutionContext context, Thread blockedThread, BlockingLoop loop) {
-        super(context, true);
+    public ThreadWaker(CoroutineContext context, Thread blockedThread, EventLoop loop) {
+        super(context, true, true);
         this.thread = blockedThread;
         this.state = loop;
     }
 
     @Override
-    public final void wake(Object obj) {
+    public final void afterCompletion(Object obj) {
         Thread currentThread = Thread.currentThread();
         Thread blockedThread = this.thread;
         // Unparks only when called from another thread. Called on the blocked thread itself, it
