@@ -22,4 +22,9 @@ public final class AndroidUtils {
             new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, textId, length).show());
         }
     }
+
+    /** Kotlin's Char.isWhitespace. */
+    public static boolean isWhitespace(char c) {
+        return kotlin.text.CharsKt.isWhitespace(c);
+    }
 }

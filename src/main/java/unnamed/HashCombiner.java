@@ -19,4 +19,9 @@ public final class HashCombiner {
     public static int combine(int value, int hash, int factor) {
         return (hash + Integer.hashCode(value)) * factor;
     }
+
+    /** prefix, the number, then suffix: a message built around a number. */
+    public static String concat(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

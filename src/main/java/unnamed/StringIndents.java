@@ -12,7 +12,7 @@ public abstract class StringIndents extends TextWriterBase {
     public static String indent(String self) {
         StringBuilder builder = new StringBuilder();
         builder.append("");
-        Iterator lines = new LineIterator(self);
+        Iterator lines = kotlin.text.StringsKt.lineSequence(self).iterator();
         int idx = 0;
         while (lines.hasNext()) {
             String line = (String) lines.next();
@@ -49,7 +49,7 @@ public abstract class StringIndents extends TextWriterBase {
             }
         }
         // Blank lines are left out here, so they never lower the common indent.
-        ArrayList indents = new ArrayList<>(CollectionUtils.sizeOrDefault(result, 10));
+        ArrayList indents = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(result, 10));
         int size = result.size();
         int position = 0;
         while (position < size) {
@@ -94,7 +94,7 @@ public abstract class StringIndents extends TextWriterBase {
             // blank first and last lines are dropped
             if (index != 0 && index != lastIndex || !StringUtils.isBlank(line2)) {
                 if (indent < 0) {
-                    Logger.reportError(HashCombiner.concat(indent, "Requested character count ", " is less than zero."));
+                    Logger.argumentError(HashCombiner.concat(indent, "Requested character count ", " is less than zero."));
                     return null;
                 }
                 int length2 = line2.length();
@@ -172,7 +172,7 @@ public abstract class StringIndents extends TextWriterBase {
             ListUtils.joinTo(result, buffer, null, 124);
             return buffer.toString();
         }
-        Logger.reportFailure("marginPrefix must be non-blank string.");
+        Logger.argumentError("marginPrefix must be non-blank string.");
         return null;
     }
 }

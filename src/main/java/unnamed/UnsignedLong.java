@@ -38,7 +38,7 @@ public final class UnsignedLong implements Comparable {
   public final String toString() {
     long value = this.value;
     if (value >= 0L) {
-      RadixChecks.checkRadix(10);
+      kotlin.text.CharsKt.checkRadix(10);
       String text = Long.toString(value, 10);
       text.getClass();
       return text;
@@ -52,10 +52,10 @@ public final class UnsignedLong implements Comparable {
       remainder -= 10L;
       quotient += 1L;
     }
-    RadixChecks.checkRadix(10);
+    kotlin.text.CharsKt.checkRadix(10);
     String head = Long.toString(quotient, 10);
     head.getClass();
-    RadixChecks.checkRadix(10);
+    kotlin.text.CharsKt.checkRadix(10);
     String tail = Long.toString(remainder, 10);
     tail.getClass();
     return head.concat(tail);

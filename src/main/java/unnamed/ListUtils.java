@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kotlin's list functions, as the copied stdlib code calls them.
+ */
+public final class ListUtils {
+    private ListUtils() {
+    }
+
+    public static Comparable minOrNull(Iterable iterable) {
+        Iterable<Comparable> items = iterable;
+        return CollectionsKt.minOrNull(items);
+    }
+
+    /**
+     * joinTo with the line separator "\n" that R8 folded in; mask is the $default mask of the
+     * other arguments, which keep their defaults.
+     */
+    public static Appendable joinTo(Iterable iterable, Appendable buffer, ActionHandler transform, int mask) {
+        return CollectionsKt.joinTo(iterable, buffer, "\n", "", "", -1, "...", (Function1) transform);
+    }
+}

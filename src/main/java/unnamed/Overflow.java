@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Kotlin's collection overflow checks, as the copied stdlib code calls them.
+ */
+public final class Overflow {
+    private Overflow() {
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+}
