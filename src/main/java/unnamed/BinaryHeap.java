@@ -1,56 +1,58 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlinx.coroutines.EventLoopImplBase.DelayedTask;
+import kotlinx.coroutines.internal.ThreadSafeHeap;
 
 /**
- * Array-backed binary min-heap. Each node's e field holds its current array index so it can be
+ * Array-backed binary min-heap. Each node's index holds its current array index so it can be
  * removed in place, and is -1 once removed.
  */
-public abstract class BinaryHeap {
+public abstract class BinaryHeap extends ThreadSafeHeap {
     private volatile int _size$volatile;
-    public cs0[] heap;
+    public DelayedTask[] heap;
     // Field offset of _size$volatile, used for volatile reads and writes of the size
     public static final long sizeOffset;
 
     static {
         try {
-            sizeOffset = kk.a.objectFieldOffset(BinaryHeap.class.getDeclaredField("_size$volatile"));
+            sizeOffset = UnsafeHolder.unsafe.objectFieldOffset(BinaryHeap.class.getDeclaredField("_size$volatile"));
         } catch (Throwable t) {
             throw rethrow(t);
         }
     }
 
     /**
-     * The heap is registered on the node via d before insertion. The array starts at 4 slots and
+     * The heap is registered on the node via setHeap before insertion. The array starts at 4 slots and
      * doubles when full (size 4, length 4 gives length 8), and the node goes in the last slot
      * before sifting up.
      */
-    public final void offer(cs0 node) {
-        node.d((ds0)this);
-        cs0[] nodes = this.heap;
+    public final void offer(DelayedTask node) {
+        node.setHeap(this);
+        DelayedTask[] nodes = this.heap;
         if (nodes == null) {
-            nodes = new cs0[4];
+            nodes = new DelayedTask[4];
             this.heap = nodes;
         } else if (size() >= nodes.length) {
             nodes = Arrays.copyOf(nodes, size() * 2);
             this.heap = nodes;
         }
         int size = size();
-        kk.a.putIntVolatile(this, sizeOffset, size + 1);
+        UnsafeHolder.unsafe.putIntVolatile(this, sizeOffset, size + 1);
         nodes[size] = node;
-        node.e = size;
+        node.setIndex(size);
         siftUp(size);
     }
 
     public final int size() {
-        return kk.a.getIntVolatile(this, sizeOffset);
+        return UnsafeHolder.unsafe.getIntVolatile(this, sizeOffset);
     }
 
-    public final cs0 removeAt(int i) {
-        cs0[] nodes = this.heap;
+    public final DelayedTask removeAt(int i) {
+        DelayedTask[] nodes = this.heap;
         nodes.getClass();
         // Size is decremented first, so from here size() names the old last slot.
-        kk.a.putIntVolatile(this, sizeOffset, size() - 1);
+        UnsafeHolder.unsafe.putIntVolatile(this, sizeOffset, size() - 1);
         if (i < size()) {
             // Move the last node into the gap, then restore the heap order up or down
             swap(i, size());
@@ -79,12 +81,12 @@ public abstract class BinaryHeap {
                 siftUp(i2);
             }
         }
-        // The removed node now sits in the old last slot. It is detached (d(null), e = -1) and the
+        // The removed node now sits in the old last slot. It is detached (setHeap(null), index -1) and the
         // slot is cleared.
-        cs0 removed = nodes[size()];
+        DelayedTask removed = nodes[size()];
         removed.getClass();
-        removed.d(null);
-        removed.e = -1;
+        removed.setHeap(null);
+        removed.setIndex(-1);
         nodes[size()] = null;
         return removed;
     }
@@ -95,12 +97,12 @@ public abstract class BinaryHeap {
      */
     public final void siftUp(int i) {
         while (i > 0) {
-            cs0[] nodes = this.heap;
+            DelayedTask[] nodes = this.heap;
             nodes.getClass();
             int i2 = (i - 1) / 2;
             Comparable comparable = nodes[i2];
             comparable.getClass();
-            cs0 child = nodes[i];
+            DelayedTask child = nodes[i];
             child.getClass();
             if (comparable.compareTo(child) <= 0) {
                 return;
@@ -111,19 +113,19 @@ public abstract class BinaryHeap {
     }
 
     /**
-     * Swapping updates both nodes' e so the indices stay in step with the array.
+     * Swapping updates both nodes' index so the indices stay in step with the array.
      */
     public final void swap(int i, int i2) {
-        cs0[] nodes = this.heap;
+        DelayedTask[] nodes = this.heap;
         nodes.getClass();
-        cs0 first = nodes[i2];
+        DelayedTask first = nodes[i2];
         first.getClass();
-        cs0 second = nodes[i];
+        DelayedTask second = nodes[i];
         second.getClass();
         nodes[i] = first;
         nodes[i2] = second;
-        first.e = i;
-        second.e = i2;
+        first.setIndex(i);
+        second.setIndex(i2);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {

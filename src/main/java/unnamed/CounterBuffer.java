@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class CounterBuffer extends RingBuffer implements ValueSupplier {
-    public CounterBuffer(int capacity, int minCapacity, BufferPolicy softLimitCallback) {
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowImpl;
+import kotlinx.coroutines.flow.StateFlow;
+
+public final class CounterBuffer extends SharedFlowImpl implements StateFlow {
+    public CounterBuffer(int capacity, int minCapacity, BufferOverflow softLimitCallback) {
         super(capacity, minCapacity, softLimitCallback);
     }
 
@@ -10,10 +14,8 @@ public final class CounterBuffer extends RingBuffer implements ValueSupplier {
      */
     public final void increment(int increment) {
         synchronized (this) {
-            Object[] values = this.buffer;
-            // baseIndex cancels out, leaving slot (head + count - 1) & (length - 1). For example,
-            // length 8, head 6, count 3 gives slot 0.
-            publish(((Number) values[(int) (baseIndex + (int) (headIndex() + count - baseIndex) - 1L) & values.length - 1]).intValue() + increment);
+            // The most recently stored value, read from the replay buffer.
+            tryEmit(((Number) getLastReplayedLocked()).intValue() + increment);
         }
     }
 
@@ -22,8 +24,7 @@ public final class CounterBuffer extends RingBuffer implements ValueSupplier {
     public final Object getValue() {
         Integer number;
         synchronized (this) {
-            Object[] values = this.buffer;
-            number = ((Number) values[(int) (baseIndex + (int) (headIndex() + count - baseIndex) - 1L) & values.length - 1]).intValue();
+            number = ((Number) getLastReplayedLocked()).intValue();
         }
         return number;
     }
