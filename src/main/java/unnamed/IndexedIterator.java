@@ -1,11 +1,14 @@
 package unnamed;
 
 import java.util.Iterator;
+import java.util.NoSuchElementException;
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only iterator whose mode is fixed by the constructor; remove always throws.
  */
-public final class IndexedIterator implements Iterator, IteratorMarker {
+public final class IndexedIterator implements Iterator, KMappedMarker {
   public final byte kind;
   public final Iterator source;
   // kind 0: index of the next element; otherwise: number of elements still to return
@@ -44,7 +47,7 @@ public final class IndexedIterator implements Iterator, IteratorMarker {
         int nextIndex = remaining++;
         if (nextIndex < 0) {
           // the index counter overflowed
-          CollectionChecks.throwIndexOverflow();
+          Overflow.throwIndexOverflow();
           // If the helper returns, throw null still throws, so a negative index is never returned.
           throw null;
         }
@@ -56,10 +59,8 @@ public final class IndexedIterator implements Iterator, IteratorMarker {
           remaining -= 1;
           result = source.next();
         } else {
-          // With nothing left, noMoreElements is called; null is returned only if that call
-          // returns.
-          IteratorChecks.noMoreElements();
-          result = null;
+          // With nothing left, there is no next element.
+          throw new NoSuchElementException();
         }
         return result;
       }
