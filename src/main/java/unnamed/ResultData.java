@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The result that a ResultListener receives. No code reads a member of it.
+ */
+public class ResultData {
+}
