@@ -3,6 +3,9 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.graphics.Matrix;
 
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
 public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final ImageTransition val$searchView;
     public final float val$startAlpha;
@@ -30,16 +33,16 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The animated value must be a Float, or this cast throws.
         float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-        TransitionImageView imageView = this.val$searchView.imageView;
+        FloatingActionButton imageView = this.val$searchView.imageView;
         // Alpha is given the 0.0 to 0.2 span of the animated value, while scale and translation
         // use the whole value.
-        imageView.setAlpha(Interpolation.lerpInRange(this.val$startAlpha, this.val$endAlpha, 0.0f, 0.2f, floatValue));
-        imageView.setScaleX(Interpolation.lerp(this.val$startScaleX, this.val$endScaleX, floatValue));
-        imageView.setScaleY(Interpolation.lerp(this.val$startScaleY, this.val$endScaleX, floatValue));
+        imageView.setAlpha(AnimationUtils.lerp(this.val$startAlpha, this.val$endAlpha, 0.0f, 0.2f, floatValue));
+        imageView.setScaleX(AnimationUtils.lerp(this.val$startScaleX, this.val$endScaleX, floatValue));
+        imageView.setScaleY(AnimationUtils.lerp(this.val$startScaleY, this.val$endScaleX, floatValue));
         // The translation is stored on the transition and applied through the matrix. The same
         // matrix is then handed to the image view on every frame.
-        this.val$searchView.currentTranslation = Interpolation.lerp(this.val$startTranslation, this.val$endTranslation, floatValue);
-        this.val$searchView.applyTranslation(Interpolation.lerp(this.val$startTranslation, this.val$endTranslation, floatValue), this.val$matrix);
+        this.val$searchView.currentTranslation = AnimationUtils.lerp(this.val$startTranslation, this.val$endTranslation, floatValue);
+        this.val$searchView.applyTranslation(AnimationUtils.lerp(this.val$startTranslation, this.val$endTranslation, floatValue), this.val$matrix);
         imageView.setImageMatrix(this.val$matrix);
     }
 }

@@ -4,6 +4,9 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
+
 /**
  * Sets one accessibility property of a View, chosen by kind: 0 screen-reader focusable, 1 pane
  * title, 2 state description, anything else heading.
@@ -41,16 +44,16 @@ public final class ViewPropertyCompat {
         if (sdkInt >= minSdk) {
             switch (kind) {
                 case 0:
-                    ViewPropertyApi.setScreenReaderFocusable(view, (Boolean) newValue);
+                    ViewCompat.setScreenReaderFocusable(view, (Boolean) newValue);
                     return;
                 case 1:
-                    ViewPropertyApi.setPaneTitle(view, (CharSequence) newValue);
+                    ViewCompat.setAccessibilityPaneTitle(view, (CharSequence) newValue);
                     return;
                 case 2:
-                    ViewStateApi.setStateDescription(view, (CharSequence) newValue);
+                    ViewCompat.setStateDescription(view, (CharSequence) newValue);
                     return;
                 default:
-                    ViewPropertyApi.setHeading(view, (Boolean) newValue);
+                    ViewCompat.setAccessibilityHeading(view, (Boolean) newValue);
                     return;
             }
         }
@@ -60,16 +63,16 @@ public final class ViewPropertyCompat {
         if (sdkInt2 >= minSdk) {
             switch (kind) {
                 case 0:
-                    oldValue = ViewPropertyApi.isScreenReaderFocusable(view);
+                    oldValue = ViewCompat.isScreenReaderFocusable(view);
                     break;
                 case 1:
-                    oldValue = ViewPropertyApi.getPaneTitle(view);
+                    oldValue = ViewCompat.getAccessibilityPaneTitle(view);
                     break;
                 case 2:
-                    oldValue = ViewStateApi.getStateDescription(view);
+                    oldValue = ViewCompat.getStateDescription(view);
                     break;
                 default:
-                    oldValue = ViewPropertyApi.isHeading(view);
+                    oldValue = ViewCompat.isAccessibilityHeading(view);
                     break;
             }
         } else {
@@ -111,17 +114,8 @@ public final class ViewPropertyCompat {
         if (changed) {
             // Reuses the wrapper behind an existing adapter, wraps any other delegate, or installs
             // an empty wrapper, so the view always ends up with one.
-            View.AccessibilityDelegate delegate = ViewAccessibilityUtils.getAccessibilityDelegate(view);
-            AccessibilityDelegateWrapper wrapper = null;
-            if (delegate != null) {
-                if (delegate instanceof DelegateAdapter) {
-                    wrapper = ((DelegateAdapter) delegate).wrapper;
-                } else {
-                    wrapper = new AccessibilityDelegateWrapper(delegate);
-                }
-            }
-
-            ViewAccessibilityUtils.setAccessibilityDelegate(view, wrapper != null ? wrapper : new AccessibilityDelegateWrapper());
+            AccessibilityDelegateCompat wrapper = ViewCompat.getAccessibilityDelegate(view);
+            ViewCompat.setAccessibilityDelegate(view, wrapper != null ? wrapper : new AccessibilityDelegateCompat());
             // The tag is written before the event is sent, so listeners read the new value.
             view.setTag(tagKey, newValue);
             ViewAccessibilityUtils.notifyStateChanged(view, eventId);
