@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public interface NestedScrollHandler {
     /**
      * Implementers that do not override this report a factor of 0.
@@ -8,7 +10,7 @@ public interface NestedScrollHandler {
         return 0f;
     }
 
-    void dispatch(int status, NestedScrollTarget nested, int[] unconsumedFirst,
+    void dispatch(int status, Density nested, int[] unconsumedFirst,
                   int[] unconsumedSecond);
 
 }

@@ -1,20 +1,26 @@
 package unnamed;
 
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.LookaheadDelegate;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Immutable request settings. dispatch picks which cached action goes to the fallback handler.
+ * The measure result of a subcompose layout. placeChildren picks the placement scope that the
+ * placement block (fallback) runs in.
  */
-public final class RequestConfig implements RequestSpec {
+public final class RequestConfig implements MeasureResult {
     public final int id;
     public final int count;
     public final Map headers;
     public final ActionHandler body;
-    public final RequestListener listener;
+    public final IntrinsicMeasureScope listener;
     public final ResponseCache cache;
     public final ActionHandler fallback;
 
-    public RequestConfig(int id, int count, Map headers, ActionHandler body, RequestListener listener, ResponseCache cache, ActionHandler fallback) {
+    public RequestConfig(int id, int count, Map headers, ActionHandler body, IntrinsicMeasureScope listener, ResponseCache cache, ActionHandler fallback) {
         this.id = id;
         this.count = count;
         this.headers = headers;
@@ -25,39 +31,39 @@ public final class RequestConfig implements RequestSpec {
     }
 
     @Override
-    public final Map getHeaders() {
+    public final Map getAlignmentLines() {
         return this.headers;
     }
 
     @Override
-    public final void dispatch() {
-        CacheState cacheState = this.cache.state;
-        boolean ready = this.listener.isReady();
+    public final void placeChildren() {
+        LayoutNode cacheState = this.cache.state;
+        boolean ready = this.listener.isLookingAhead();
         ActionHandler fallback = this.fallback;
         // The override is used only when the listener is ready and an override exists. Otherwise
         // the default action from the cache state is used.
         if (ready) {
-            Response override = cacheState.detail.config.override;
+            LookaheadDelegate override = cacheState.getNodes$ui_release().getInnerCoordinator$ui_release().getLookaheadDelegate();
             if (override != null) {
-                fallback.invoke(override.action);
+                fallback.invoke(override.getPlacementScope());
                 return;
             }
         }
-        fallback.invoke(cacheState.detail.config.action);
+        fallback.invoke(cacheState.getNodes$ui_release().getInnerCoordinator$ui_release().getPlacementScope());
     }
 
     @Override
-    public final int getCount() {
+    public final int getHeight() {
         return this.count;
     }
 
     @Override
-    public final ActionHandler getBody() {
+    public final Function1 getRulers() {
         return this.body;
     }
 
     @Override
-    public final int getId() {
+    public final int getWidth() {
         return this.id;
     }
 }
