@@ -7,6 +7,10 @@ public final class HashCombiner {
     private HashCombiner() {
     }
 
+    public static int combine(int hash, Object value, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+
     public static void appendColor(long color, StringBuilder builder, String next) {
         builder.append(TimeValue.format(color));
         builder.append(next);
