@@ -1,29 +1,32 @@
 package unnamed;
 
-public final class ColorStyle implements ForegroundStyle {
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.text.internal.InlineClassHelperKt;
+
+public final class ColorStyle implements Measure {
     public final long value;
 
     public ColorStyle(long value) {
         this.value = value;
         // The message reserves 16 for TextForegroundStyle.Unspecified, so passing 16 calls
-        // ArgumentChecks.fail.
+        // throwIllegalArgumentException.
         if ((value != 16L ? 1 : 0) == 0) {
-            ArgumentChecks.fail("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
+            InlineClassHelperKt.throwIllegalArgumentException("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
         }
     }
 
     @Override
-    public final float a() {
-        return TimeValue.alphaOf(value);
+    public final float getFloatValue() {
+        return ComposeInterop.alphaOf(value);
     }
 
     @Override
-    public final long b() {
+    public final long getLongValue() {
         return value;
     }
 
     @Override
-    public final PaintBrush c() {
+    public final Brush getDefault() {
         // A solid color has no brush.
         return null;
     }
@@ -33,7 +36,7 @@ public final class ColorStyle implements ForegroundStyle {
         if (this != o) {
             if (o instanceof ColorStyle) {
                 long value = ((ColorStyle) o).value;
-                int marker = TimeValue.initMarker;
+                int marker = TimeValue.classMarker;
                 // Equality compares the raw long, matching Long.hashCode in hashCode.
                 if (UnsignedLong.isEqual(this.value, value)) {
                     return true;
@@ -46,12 +49,12 @@ public final class ColorStyle implements ForegroundStyle {
 
     @Override
     public final int hashCode() {
-        int marker = TimeValue.initMarker;
+        int marker = TimeValue.classMarker;
         return Long.hashCode(value);
     }
 
     @Override
     public final String toString() {
-        return "ColorStyle(value=" + TimeValue.describe(value) + ")";
+        return "ColorStyle(value=" + TimeValue.format(value) + ")";
     }
 }

@@ -1,7 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 
 /**
@@ -16,4 +19,10 @@ object ComposeInterop {
 
     @JvmStatic
     fun intOffset(packed: Long): Any = IntOffset(packed)
+
+    @JvmStatic
+    fun alphaOf(color: Long): Float = Color(color.toULong()).alpha
+
+    @JvmStatic
+    fun dpToPx(density: Density, dp: Float): Float = with(density) { Dp(dp).toPx() }
 }

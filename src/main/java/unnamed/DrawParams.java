@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class DrawParams {
-    public ScreenDensity density;
-    public LayoutDir layoutDirection;
-    public DrawCanvas canvas;
+    public Density density;
+    public LayoutDirection layoutDirection;
+    public Canvas canvas;
     public long size;
 
     @Override
@@ -11,9 +15,9 @@ public final class DrawParams {
         if (this != other) {
             if (other instanceof DrawParams) {
                 DrawParams params = (DrawParams) other;
-                // Density and canvas compare with objectsEqual. layoutDirection compares by
+                // Density and canvas compare with areEqual. layoutDirection compares by
                 // identity.
-                return IntCompare.objectsEqual(this.density, params.density) && this.layoutDirection == params.layoutDirection && IntCompare.objectsEqual(this.canvas, params.canvas) && PackedSize.sizeEquals(this.size, params.size);
+                return IntCompare.areEqual(this.density, params.density) && this.layoutDirection == params.layoutDirection && IntCompare.areEqual(this.canvas, params.canvas) && PackedSize.sizeEquals(this.size, params.size);
             } else {
                 return false;
             }

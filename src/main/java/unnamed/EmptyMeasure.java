@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorKt;
+
 /**
  * Shared Measure with no value: NaN, the unspecified time value, and no default.
  */
@@ -13,12 +16,12 @@ public final class EmptyMeasure implements Measure {
 
   @Override
   public final long getLongValue() {
-    int n = TimeValue.stateMarker;
-    return TimeValue.unspecifiedValue;
+    int n = TimeValue.classMarker;
+    return ColorKt.UnspecifiedColor;
   }
 
   @Override
-  public final PaintSource getDefault() {
+  public final Brush getDefault() {
     return null;
   }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FixedDpCorner implements CornerExtent {
+import androidx.compose.ui.unit.Density;
+
+public final class FixedDpCorner implements CornerSizer {
     public final float size;
 
     public FixedDpCorner(float size) {
@@ -8,8 +10,8 @@ public final class FixedDpCorner implements CornerExtent {
     }
 
     @Override
-    public final float toPx(long containerSize, ScreenDensity density) {
-        return density.dpToPx(this.size);
+    public final float toPx(long containerSize, Density density) {
+        return ComposeInterop.dpToPx(density, this.size);
     }
 
     @Override
@@ -19,7 +21,7 @@ public final class FixedDpCorner implements CornerExtent {
         }
         if (obj instanceof FixedDpCorner) {
             FixedDpCorner other = (FixedDpCorner) obj;
-            if (DpValue.same(this.size, other.size)) {
+            if (DpUnits.isEqual(this.size, other.size)) {
                 return true;
             }
         }

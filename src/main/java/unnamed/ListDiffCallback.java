@@ -1,14 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.NodeChain;
+
 public final class ListDiffCallback {
-   public final DiffOwner owner;
-   public DiffSource source;
+   public final NodeChain owner;
+   public Modifier.Node source;
    public int offset;
-   public ItemArray oldItems;
-   public ItemArray newItems;
+   public MutableVector oldItems;
+   public MutableVector newItems;
    public boolean detectMoves;
 
-   public ListDiffCallback(DiffOwner owner, DiffSource source, int offset, ItemArray oldItems, ItemArray newItems, boolean detectMoves) {
+   public ListDiffCallback(NodeChain owner, Modifier.Node source, int offset, MutableVector oldItems, MutableVector newItems, boolean detectMoves) {
       this.owner = owner;
       this.source = source;
       this.offset = offset;
@@ -22,10 +26,10 @@ public final class ListDiffCallback {
     * share a class, so any two items of one class match.
     */
    public final boolean areItemsTheSame(int oldPosition, int newPosition) {
-      ItemArray oldItems = this.oldItems;
+      MutableVector oldItems = this.oldItems;
       int offset = this.offset;
-      DiffItem oldItem = (DiffItem)oldItems.items[oldPosition + offset];
-      DiffItem newItem = (DiffItem)this.newItems.items[offset + newPosition];
+      Modifier.Element oldItem = (Modifier.Element)oldItems.content[oldPosition + offset];
+      Modifier.Element newItem = (Modifier.Element)this.newItems.content[offset + newPosition];
       return IntCompare.areEqual(oldItem, newItem) || oldItem.getClass() == newItem.getClass();
    }
 }

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kotlin's equality of two possibly null values, as the generated equals methods use it.
+ */
+public final class IntCompare {
+    private IntCompare() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /**
+     * A lateinit property read before it was set.
+     */
+    public static void fail(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+}
