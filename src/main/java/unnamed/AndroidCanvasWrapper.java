@@ -3,27 +3,31 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
-import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Region;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.AndroidPaint;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.CanvasUtils;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 /**
  * DrawingCanvas over an android.graphics.Canvas. Points and sizes arrive packed into longs: the
  * high 32 bits hold x or width and the low 32 bits hold y or height.
  */
 public final class AndroidCanvasWrapper implements DrawingCanvas {
-    public Canvas canvas = CanvasDefaults.CANVAS;
+    public Canvas canvas = new Canvas();
     public Rect srcRect;
     public Rect dstRect;
 
     @Override
     public final void disableNativeClip() {
-        CanvasUtils.setNativeClip(canvas, false);
+        CanvasUtils.INSTANCE.enableZ(canvas, false);
     }
 
     @Override
     public final void enableNativeClip() {
-        CanvasUtils.setNativeClip(canvas, true);
+        CanvasUtils.INSTANCE.enableZ(canvas, true);
     }
 
     @Override
@@ -37,7 +41,7 @@ public final class AndroidCanvasWrapper implements DrawingCanvas {
     }
 
     @Override
-    public final void drawLine(long start, long end, PaintWrapper paint) {
+    public final void drawLine(long start, long end, AndroidPaint paint) {
         // Each half is the raw bit pattern of a float. If start packs 1.5f high and 2.0f low, the
         // line begins at (1.5, 2.0).
         canvas.drawLine(
@@ -45,46 +49,46 @@ public final class AndroidCanvasWrapper implements DrawingCanvas {
             Float.intBitsToFloat((int) (start & 0xFFFFFFFFL)),
             Float.intBitsToFloat((int) (end >> 32)),
             Float.intBitsToFloat((int) (end & 0xFFFFFFFFL)),
-            (Paint) paint.value);
+            paint.asFrameworkPaint());
     }
 
     @Override
-    public final void drawRect(float left, float top, float right, float bottom, PaintWrapper paint) {
-        canvas.drawRect(left, top, right, bottom, (Paint) paint.value);
+    public final void drawRect(float left, float top, float right, float bottom, AndroidPaint paint) {
+        canvas.drawRect(left, top, right, bottom, paint.asFrameworkPaint());
     }
 
     @Override
-    public final void drawRoundRect(float left, float top, float right, float bottom, float radiusX, float radiusY, PaintWrapper paint) {
-        canvas.drawRoundRect(left, top, right, bottom, radiusX, radiusY, (Paint) paint.value);
+    public final void drawRoundRect(float left, float top, float right, float bottom, float radiusX, float radiusY, AndroidPaint paint) {
+        canvas.drawRoundRect(left, top, right, bottom, radiusX, radiusY, paint.asFrameworkPaint());
     }
 
     @Override
-    public final void drawCircle(float radius, long center, PaintWrapper paint) {
+    public final void drawCircle(float radius, long center, AndroidPaint paint) {
         canvas.drawCircle(
             Float.intBitsToFloat((int) (center >> 32)),
             Float.intBitsToFloat((int) (center & 0xFFFFFFFFL)),
             radius,
-            (Paint) paint.value);
+            paint.asFrameworkPaint());
     }
 
     @Override
-    public final void drawPath(PathShape pathShape, PaintWrapper paint) {
+    public final void drawPath(AndroidPath pathShape, AndroidPaint paint) {
         Canvas canvas = this.canvas;
-        if (pathShape instanceof PathShape) {
-            canvas.drawPath(pathShape.path, (Paint) paint.value);
+        if (pathShape instanceof AndroidPath) {
+            canvas.drawPath(pathShape.getInternalPath(), paint.asFrameworkPaint());
         } else {
-            Logger.error("Unable to obtain android.graphics.Path");
+            throw new UnsupportedOperationException("Unable to obtain android.graphics.Path");
         }
     }
 
     @Override
-    public final void drawImage(ImageBitmap imageBitmap, PaintWrapper paint) {
+    public final void drawImage(ImageBitmap imageBitmap, AndroidPaint paint) {
         // intBitsToFloat(0) is 0.0f, so the bitmap is always drawn at the canvas origin.
-        canvas.drawBitmap(ImageUtils.toBitmap(imageBitmap), Float.intBitsToFloat(0), Float.intBitsToFloat(0), (Paint) paint.value);
+        canvas.drawBitmap(AndroidImageBitmap_androidKt.asAndroidBitmap(imageBitmap), Float.intBitsToFloat(0), Float.intBitsToFloat(0), paint.asFrameworkPaint());
     }
 
     @Override
-    public final void drawImageRect(ImageBitmap imageBitmap, long srcOffset, long srcSize, long dstSize, PaintWrapper paint) {
+    public final void drawImageRect(ImageBitmap imageBitmap, long srcOffset, long srcSize, long dstSize, AndroidPaint paint) {
         // Both rects are allocated together on first use and then reused. dstRect is therefore
         // non-null whenever srcRect is.
         if (srcRect == null) {
@@ -92,7 +96,7 @@ public final class AndroidCanvasWrapper implements DrawingCanvas {
             dstRect = new Rect();
         }
         Canvas canvas = this.canvas;
-        Bitmap bitmap = ImageUtils.toBitmap(imageBitmap);
+        Bitmap bitmap = AndroidImageBitmap_androidKt.asAndroidBitmap(imageBitmap);
         Rect rect = srcRect;
         // Here the halves are plain ints, not float bits. Right and bottom are offset plus size:
         // offset (10,20) with size (30,40) gives 10,20,40,60.
@@ -107,21 +111,21 @@ public final class AndroidCanvasWrapper implements DrawingCanvas {
         rect2.top = 0;
         rect2.right = (int) (dstSize >> 32);
         rect2.bottom = (int) (dstSize & 0xFFFFFFFFL);
-        canvas.drawBitmap(bitmap, rect, rect2, (Paint) paint.value);
+        canvas.drawBitmap(bitmap, rect, rect2, paint.asFrameworkPaint());
     }
 
     @Override
-    public final void saveLayer(Rect2 rect, PaintWrapper paint) {
-        canvas.saveLayer(rect.left, rect.top, rect.right, rect.bottom, (Paint) paint.value, 31);
+    public final void saveLayer(Rect2 rect, AndroidPaint paint) {
+        canvas.saveLayer(rect.left, rect.top, rect.right, rect.bottom, paint.asFrameworkPaint(), 31);
     }
 
     @Override
-    public final void clipPath(PathShape pathShape) {
+    public final void clipPath(AndroidPath pathShape) {
         Canvas canvas = this.canvas;
-        if (pathShape instanceof PathShape) {
-            canvas.clipPath(pathShape.path, Region.Op.INTERSECT);
+        if (pathShape instanceof AndroidPath) {
+            canvas.clipPath(pathShape.getInternalPath(), Region.Op.INTERSECT);
         } else {
-            Logger.error("Unable to obtain android.graphics.Path");
+            throw new UnsupportedOperationException("Unable to obtain android.graphics.Path");
         }
     }
 
@@ -150,9 +154,9 @@ public final class AndroidCanvasWrapper implements DrawingCanvas {
     public final void concatMatrix(float[] matrix) {
         // An identity matrix is skipped, which avoids allocating a Matrix and making a no-op
         // concat.
-        if (!CursorUtils.isIdentity(matrix)) {
+        if (!ComposeInterop.isIdentity(matrix)) {
             Matrix matrix2 = new Matrix();
-            MatrixUtils.setValues(matrix2, matrix);
+            ComposeInterop.setFrom(matrix2, matrix);
             canvas.concat(matrix2);
         }
     }

@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.Matrix
+import androidx.compose.ui.graphics.isIdentity
+import androidx.compose.ui.graphics.setFrom
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -25,4 +28,10 @@ object ComposeInterop {
 
     @JvmStatic
     fun dpToPx(density: Density, dp: Float): Float = with(density) { Dp(dp).toPx() }
+
+    @JvmStatic
+    fun isIdentity(matrix: FloatArray): Boolean = Matrix(matrix).isIdentity()
+
+    @JvmStatic
+    fun setFrom(target: android.graphics.Matrix, matrix: FloatArray) = target.setFrom(Matrix(matrix))
 }

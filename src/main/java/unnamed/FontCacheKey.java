@@ -1,18 +1,23 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.RoundRect;
+import androidx.compose.ui.geometry.RoundRectKt;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.Path;
+
 public final class FontCacheKey extends ShapeOutline {
 
-    public final RoundedBox key;
-    public final OutlinePath typefaceCache;
+    public final RoundRect key;
+    public final Path typefaceCache;
 
-    public FontCacheKey(RoundedBox key) {
+    public FontCacheKey(RoundRect key) {
         this.key = key;
-        OutlinePath typefaceLoader = null;
-        // A path is built only when ShapeChecks.isSimple rejects the box. Otherwise typefaceCache
+        Path typefaceLoader = null;
+        // A path is built only when isSimple rejects the box. Otherwise typefaceCache
         // stays null.
-        if (!ShapeChecks.isSimple(key)) {
-            typefaceLoader = OutlinePaths.create();
-            OutlinePath.addRoundedBox(typefaceLoader, key);
+        if (!RoundRectKt.isSimple(key)) {
+            typefaceLoader = AndroidPath_androidKt.Path();
+            typefaceLoader.addRoundRect(key, Path.Direction.CounterClockwise);
         }
         this.typefaceCache = typefaceLoader;
     }
@@ -33,7 +38,7 @@ public final class FontCacheKey extends ShapeOutline {
 
     @Override
     public final Rect2 createFontRequest() {
-        RoundedBox box = this.key;
-        return new Rect2(box.left, box.top, box.right, box.bottom);
+        RoundRect box = this.key;
+        return new Rect2(box.getLeft(), box.getTop(), box.getRight(), box.getBottom());
     }
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A shape's outline as the Java copies hold it (the real Outline is sealed): each kind gives its
+ * bounds.
+ */
+public abstract class ShapeOutline {
+    public abstract Rect2 createFontRequest();
+}
