@@ -3,10 +3,14 @@ package unnamed;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
- * The shared throw helpers that the compiled when and check expressions call.
+ * The shared throw helpers that the compiled when, check and error expressions call.
  */
 public final class Logger {
     private Logger() {
+    }
+
+    public static void stateError(String message) {
+        throw new IllegalStateException(message);
     }
 
     public static void argumentError(String message) {
