@@ -1,9 +1,15 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * The commons helpers on a Context.
@@ -20,6 +26,44 @@ public final class AndroidUtils {
             Toast.makeText(context, textId, length).show();
         } else {
             new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, textId, length).show());
+        }
+    }
+
+    public static AlertDialog.Builder getAlertDialogBuilder(Context context) {
+        return new MaterialAlertDialogBuilder(context);
+    }
+
+    /**
+     * Shows the dialog with the view and title, then hands it to the callback. Mask bits 4, 8, 16
+     * and 32 leave titleId at 0, titleText empty, cancelOnTouchOutside true and callback null.
+     */
+    public static void setupDialogStuff(Activity activity, View view, AlertDialog.Builder builder, int titleId, String titleText, boolean cancelOnTouchOutside, ActionHandler callback, int mask) {
+        if ((mask & 4) != 0) {
+            titleId = 0;
+        }
+        if ((mask & 8) != 0) {
+            titleText = "";
+        }
+        if ((mask & 16) != 0) {
+            cancelOnTouchOutside = true;
+        }
+        if ((mask & 32) != 0) {
+            callback = null;
+        }
+        if (activity.isDestroyed() || activity.isFinishing()) {
+            return;
+        }
+        builder.setView(view);
+        if (titleId != 0) {
+            builder.setTitle(titleId);
+        } else if (titleText != null && !titleText.isEmpty()) {
+            builder.setTitle(titleText);
+        }
+        AlertDialog dialog = builder.create();
+        dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
+        dialog.show();
+        if (callback != null) {
+            callback.invoke(dialog);
         }
     }
 }

@@ -7,6 +7,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import java.util.ArrayList;
 
 import org.fossify.messages.R;
@@ -22,7 +24,7 @@ public final class RadioGroupDialog {
     public final int titleRes;
     public final ActionHandler scope;
     public int selectedIndex;
-    public DialogHolder dialog;
+    public AlertDialog dialog;
 
     public RadioGroupDialog(Activity activity, ArrayList options, int selectedId, ActionHandler scope, int defaultsMask) {
         activity.getClass();
@@ -36,13 +38,13 @@ public final class RadioGroupDialog {
         this.scope = scope;
         this.selectedIndex = -1;
         View inflate = activity.getLayoutInflater().inflate(R.layout.dialog_radio_group, null, false);
-        RadioGroup radioGroup = (RadioGroup) ViewFinder.b(inflate, R.id.dialog_radio_group);
+        RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(inflate, R.id.dialog_radio_group);
         ShortCodeBinding shortCodeBinding;
         if (radioGroup != null) {
             ScrollView scrollView = (ScrollView) inflate;
             shortCodeBinding = new ShortCodeBinding(scrollView, radioGroup, scrollView);
         } else {
-            ErrorReporter.m("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.dialog_radio_group)));
+            ErrorReporter.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.dialog_radio_group)));
             shortCodeBinding = null;
         }
         // If the radio group lookup failed, shortCodeBinding is null and this line throws
@@ -58,29 +60,31 @@ public final class RadioGroupDialog {
             View inflate2 = activity.getLayoutInflater().inflate(R.layout.radio_button, null);
             inflate2.getClass();
             RadioButton radioButton = (RadioButton) inflate2;
-            radioButton.setText(((ak2)this.options.get(i)).b);
+            radioButton.setText(((RadioItem) this.options.get(i)).title);
             // Several options sharing a matching a are all checked, and the last one sets
             // selectedIndex.
-            radioButton.setChecked(((ak2)this.options.get(i)).a == this.selectedId);
+            radioButton.setChecked(((RadioItem) this.options.get(i)).id == this.selectedId);
             // The button id is the list index i, the same value given to its click listener.
             radioButton.setId(i);
-            radioButton.setOnClickListener(new v00(this, i, (byte) 1));
-            if (((ak2)this.options.get(i)).a == this.selectedId) {
+            radioButton.setOnClickListener(new RadioItemClickListener(this, i));
+            if (((RadioItem) this.options.get(i)).id == this.selectedId) {
                 this.selectedIndex = i;
             }
             radioButtons.addView(radioButton, new RadioGroup.LayoutParams(-1, -2));
             ++i;
         }
-        yj2 listener = new yj2();
-        f6 builder = AndroidUtils.J(activity).v(listener);
+        AlertDialog.Builder builder = AndroidUtils.getAlertDialogBuilder(activity);
         ScrollView scrollView = (ScrollView)shortCodeBinding.b;
         scrollView.getClass();
-        AndroidUtils.T0(this.activity, scrollView, builder, this.titleRes, null, false, new i32(this, (byte) 3), 24);
+        AndroidUtils.setupDialogStuff(this.activity, scrollView, builder, this.titleRes, null, false, alertDialog -> {
+            this.dialog = (AlertDialog) alertDialog;
+            return UnitValue.INSTANCE;
+        }, 24);
         // The el callback is posted on the scroll holder only when some option matched selectedId.
         if (this.selectedIndex != -1) {
             ScrollView scrollHolder = (ScrollView)shortCodeBinding.c;
             scrollHolder.getClass();
-            eu3.d(scrollHolder, new el(scrollHolder, shortCodeBinding, this, (byte) 15));
+            ViewTreeHelper.onGlobalLayout(scrollHolder, () -> scrollHolder.setScrollY(radioButtons.findViewById(this.selectedIndex).getBottom() - scrollHolder.getHeight()));
         }
         // Set last, so it is true only after the dialog has been built.
         this.initialized = true;
