@@ -22,7 +22,7 @@ import org.fossify.messages.R;
  * Binding shared by several layouts: a root plus up to four child views. viewType decides which
  * class getRoot casts the root to.
  */
-public final class ItemLayoutBinding implements xs3 {
+public final class ItemLayoutBinding implements ViewBindingRoot {
     public final ViewGroup root;
 
     @Override
@@ -95,16 +95,16 @@ public final class ItemLayoutBinding implements xs3 {
      */
     public static ItemLayoutBinding bindContactItem(View view) {
         int id = R.id.drag_handle_icon;
-        if (((ImageView)ViewFinder.b(view, R.id.drag_handle_icon)) != null) {
+        if (((ImageView)ViewFinder.findChildViewById(view, R.id.drag_handle_icon)) != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout)view;
             id = R.id.item_contact_image;
-            ImageView imageView = (ImageView)ViewFinder.b(view, R.id.item_contact_image);
+            ImageView imageView = (ImageView)ViewFinder.findChildViewById(view, R.id.item_contact_image);
             if (imageView != null) {
                 id = R.id.item_contact_name;
-                TextView textView = (TextView)ViewFinder.b(view, R.id.item_contact_name);
+                TextView textView = (TextView)ViewFinder.findChildViewById(view, R.id.item_contact_name);
                 if (textView != null) {
                     id = R.id.item_contact_number;
-                    TextView textView2 = (TextView)ViewFinder.b(view, R.id.item_contact_number);
+                    TextView textView2 = (TextView)ViewFinder.findChildViewById(view, R.id.item_contact_number);
                     if (textView2 != null) {
                         return new ItemLayoutBinding(constraintLayout, constraintLayout, imageView, textView, textView2, (byte)2);
                     }
@@ -115,7 +115,7 @@ public final class ItemLayoutBinding implements xs3 {
         // null.
         StringBuilder sb = new StringBuilder("Missing required view with ID: ");
         sb.append(view.getResources().getResourceName(id));
-        ErrorReporter.m(sb.toString());
+        ErrorReporter.report(sb.toString());
         return null;
     }
 
@@ -126,13 +126,13 @@ public final class ItemLayoutBinding implements xs3 {
     public static ItemLayoutBinding bindOverflowItem(View view) {
         RelativeLayout relativeLayout = (RelativeLayout)view;
         int id = R.id.manage_blocked_keyword_title;
-        MyTextView myTextView = (MyTextView)ViewFinder.b(view, R.id.manage_blocked_keyword_title);
+        MyTextView myTextView = (MyTextView)ViewFinder.findChildViewById(view, R.id.manage_blocked_keyword_title);
         if (myTextView != null) {
             id = R.id.overflow_menu_anchor;
-            View view2 = ViewFinder.b(view, R.id.overflow_menu_anchor);
+            View view2 = ViewFinder.findChildViewById(view, R.id.overflow_menu_anchor);
             if (view2 != null) {
                 id = R.id.overflow_menu_icon;
-                ImageView imageView = (ImageView)ViewFinder.b(view, R.id.overflow_menu_icon);
+                ImageView imageView = (ImageView)ViewFinder.findChildViewById(view, R.id.overflow_menu_icon);
                 if (imageView != null) {
                     return new ItemLayoutBinding(relativeLayout, relativeLayout, myTextView, view2, imageView, (byte)3);
                 }
@@ -140,7 +140,7 @@ public final class ItemLayoutBinding implements xs3 {
         }
         StringBuilder sb = new StringBuilder("Missing required view with ID: ");
         sb.append(view.getResources().getResourceName(id));
-        ErrorReporter.m(sb.toString());
+        ErrorReporter.report(sb.toString());
         return null;
     }
 
@@ -150,17 +150,17 @@ public final class ItemLayoutBinding implements xs3 {
      */
     public static ItemLayoutBinding bindSearchResult(View view) {
         int id = R.id.search_result_date;
-        TextView textView = (TextView) ViewFinder.b(view, R.id.search_result_date);
+        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.search_result_date);
         if (textView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout)view;
             id = R.id.search_result_image;
-            ImageView imageView = (ImageView)ViewFinder.b(view, R.id.search_result_image);
+            ImageView imageView = (ImageView)ViewFinder.findChildViewById(view, R.id.search_result_image);
             if (imageView != null) {
                 id = R.id.search_result_snippet;
-                TextView textView2 = (TextView)ViewFinder.b(view, R.id.search_result_snippet);
+                TextView textView2 = (TextView)ViewFinder.findChildViewById(view, R.id.search_result_snippet);
                 if (textView2 != null) {
                     id = R.id.search_result_title;
-                    TextView textView3 = (TextView)ViewFinder.b(view, R.id.search_result_title);
+                    TextView textView3 = (TextView)ViewFinder.findChildViewById(view, R.id.search_result_title);
                     if (textView3 != null) {
                         return new ItemLayoutBinding(constraintLayout, textView, imageView, textView2, textView3, (byte)4);
                     }
@@ -169,7 +169,7 @@ public final class ItemLayoutBinding implements xs3 {
         }
         StringBuilder sb = new StringBuilder("Missing required view with ID: ");
         sb.append(view.getResources().getResourceName(id));
-        ErrorReporter.m(sb.toString());
+        ErrorReporter.report(sb.toString());
         return null;
     }
 }

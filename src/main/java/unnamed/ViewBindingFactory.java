@@ -12,6 +12,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.collection.MutableScatterMap;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import androidx.compose.material3.TopAppBarState;
+import androidx.compose.runtime.JoinedKey;
+import androidx.compose.runtime.KeyInfo;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
@@ -419,17 +425,17 @@ public final class ViewBindingFactory implements ValueProvider {
                 break;
             case 4:
                 // A non-layout kind: the target must be a TransitionState, and the result is a
-                // TimeValue interpolated between its bounds, not a view binding.
+                // Color interpolated between its bounds, not a view binding.
                 TransitionState transitionState = (TransitionState) target;
-                FractionSource fractionSource = transitionState.source;
+                TopAppBarScrollBehavior fractionSource = transitionState.source;
                 // f starts at 0, so only a fraction strictly above the threshold moves it to 1. A
                 // null source skips that test entirely.
                 float f = 0.0f;
                 if (fractionSource != null) {
-                    FractionValue fractionValue = fractionSource.fraction;
+                    TopAppBarState fractionValue = fractionSource.getState();
                     // A missing fraction value counts as 0, which puts it on the same side of the
                     // threshold as a fully collapsed transition.
-                    float fraction = fractionValue != null ? fractionValue.current() : 0.0f;
+                    float fraction = fractionValue != null ? fractionValue.getOverlappedFraction() : 0.0f;
                     // The fraction is snapped, not used directly. 0.005 and 0.01 both give f = 0,
                     // while 0.02, 0.5 and 1.0 all give f = 1. The curve is therefore only ever
                     // evaluated at 0 or 1, and the result is one of two values.
@@ -444,15 +450,15 @@ public final class ViewBindingFactory implements ValueProvider {
                     // The eased value picks a point between bounds.start and bounds.end. With f
                     // limited to 0 or 1, the result is always one of the two endpoint mappings of
                     // the curve.
-                    result = new TimeValue(Interpolation.lerp(Curves.standard.transform(f), start, bounds.end));
+                    result = Interpolation.lerp(EasingKt.getFastOutLinearInEasing().transform(f), start, bounds.end);
                     break;
                 } else {
                     // With no source the result is computed exactly as the snapped f = 0 case
                     // above, so a null source and a fraction at or below 0.01 yield the same
-                    // TimeValue.
+                    // Color.
                     LongBounds fallbackBounds = transitionState.bounds;
                     long fallbackStart = fallbackBounds.start;
-                    result = new TimeValue(Interpolation.lerp(Curves.standard.transform(0.0f), fallbackStart, fallbackBounds.end));
+                    result = Interpolation.lerp(EasingKt.getFastOutLinearInEasing().transform(0.0f), fallbackStart, fallbackBounds.end);
                     break;
                 }
             case 5:
@@ -676,19 +682,19 @@ public final class ViewBindingFactory implements ValueProvider {
                 ArrayList segments = ((SegmentIndex) target).segments;
                 // The map is created with room for every segment up front. An empty list gives an
                 // empty map and an empty SegmentLookup, not null.
-                SegmentMap segmentMap = new SegmentMap(segments.size());
+                MutableScatterMap segmentMap = new MutableScatterMap(segments.size());
                 int count = segments.size();
                 // Segments are visited in list order, so for any entries that SegmentLookup.put
                 // treats as the same key, the order of the list decides which is put last.
                 for (int index = 0; index < count; index++) {
-                    Segment segment = (Segment) segments.get(index);
-                    int key = segment.key;
-                    Object data = segment.data;
+                    KeyInfo segment = (KeyInfo) segments.get(index);
+                    int key = segment.getKey();
+                    Object data = segment.getObjectKey();
                     // The lookup key depends on the segment's data. A segment with key 3 and null
                     // data is stored under Integer 3. A segment with key 3 and non-null data is
                     // stored under a CompositeKey of 3 and that data, a different key object from
                     // the plain Integer.
-                    SegmentLookup.put(segmentMap, data != null ? new CompositeKey(Integer.valueOf(key), segment.data) : Integer.valueOf(key), segment);
+                    SegmentLookup.put(segmentMap, data != null ? new JoinedKey(Integer.valueOf(key), segment.getObjectKey()) : Integer.valueOf(key), segment);
                 }
                 result = new SegmentLookup(segmentMap);
                 break;

@@ -1,0 +1,7 @@
+package org.fossify.messages.activities;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** The screen of the archived conversations. */
+public class ArchivedConversationsActivity extends AppCompatActivity {
+}

@@ -1,0 +1,7 @@
+package org.fossify.messages.activities;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** The screen that lists and edits the blocked keywords. */
+public class ManageBlockedKeywordsActivity extends AppCompatActivity {
+}

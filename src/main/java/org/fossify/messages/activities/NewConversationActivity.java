@@ -1,0 +1,7 @@
+package org.fossify.messages.activities;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** The screen that starts a conversation with a picked contact or number. */
+public class NewConversationActivity extends AppCompatActivity {
+}

@@ -1,0 +1,7 @@
+package org.fossify.messages.activities;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** The settings screen. */
+public class SettingsActivity extends AppCompatActivity {
+}

@@ -1,0 +1,19 @@
+package com.qtalk.recyclerviewfastscroller;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+/**
+ * Stand-in for the fast scroller of com.qtalk:recyclerviewfastscroller, which the registry does
+ * not serve: a layout that sits beside a list in the screens' layouts.
+ */
+public class RecyclerViewFastScroller extends RelativeLayout {
+    public RecyclerViewFastScroller(Context context) {
+        super(context);
+    }
+
+    public RecyclerViewFastScroller(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,19 @@
+package com.reddit.indicatorfastscroll;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/**
+ * Stand-in for the letter index of com.reddit:indicator-fast-scroll, which the registry does
+ * not serve: a layout that sits beside a list in the screens' layouts.
+ */
+public class FastScrollerView extends LinearLayout {
+    public FastScrollerView(Context context) {
+        super(context);
+    }
+
+    public FastScrollerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
