@@ -1,14 +1,20 @@
 package unnamed;
 
+import androidx.collection.MutableObjectIntMap;
+import androidx.collection.MutableScatterMap;
+import androidx.compose.runtime.Anchor;
+import androidx.compose.runtime.InvalidationResult;
+import kotlin.jvm.functions.Function2;
+
 public final class EventDispatcher {
 
     public int mode;
     public int flags;
     public DispatchSource source;
-    public DispatchHolder holder;
-    public AuxData aux;
-    public DispatchFunction function;
-    public RangeEntry range;
+    public MutableObjectIntMap holder;
+    public MutableScatterMap aux;
+    public Function2 function;
+    public Anchor range;
 
     public EventDispatcher(final DispatchSource source) {
         this.source = source;
@@ -19,8 +25,8 @@ public final class EventDispatcher {
      */
     public final boolean isActive() {
         if (this.source != null) {
-            final RangeEntry rangeEntry = this.range;
-            return (rangeEntry != null) ? rangeEntry.isActive() : false;
+            final Anchor rangeEntry = this.range;
+            return (rangeEntry != null) ? rangeEntry.getValid() : false;
         }
         return false;
     }
@@ -28,15 +34,15 @@ public final class EventDispatcher {
     /**
      * A null source and a null result from handle both become IGNORED, so this never returns null.
      */
-    public final DispatchResult dispatch(final Object arg) {
+    public final InvalidationResult dispatch(final Object arg) {
         final DispatchSource source = this.source;
         if (source != null) {
-            final DispatchResult result = source.handle(this, arg);
+            final InvalidationResult result = source.handle(this, arg);
             if (result != null) {
                 return result;
             }
         }
-        return DispatchResult.IGNORED;
+        return InvalidationResult.IGNORED;
     }
 
     /**
