@@ -4,25 +4,31 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+
 import java.security.MessageDigest;
 
 /**
  * Applies a bitmap transform to a Drawable by converting it to a bitmap resource first.
  */
-public final class DrawableTransformation implements ImageTransform {
-    public final ImageTransform wrapped;
+public final class DrawableTransformation implements Transformation {
+    public final Transformation wrapped;
     public final boolean failOnMismatch;
 
-    public DrawableTransformation(final ImageTransform wrapped, final boolean failOnMismatch) {
+    public DrawableTransformation(final Transformation wrapped, final boolean failOnMismatch) {
         this.wrapped = wrapped;
         this.failOnMismatch = failOnMismatch;
     }
 
     @Override
-    public final ImageResource transform(final Context context, final ImageResource resource, final int n, final int n2) {
-        final BitmapStore pool = com.bumptech.glide.a.a(context).d;
+    public final Resource transform(final Context context, final Resource resource, final int n, final int n2) {
+        final BitmapPool pool = Glide.get(context).getBitmapPool();
         final Drawable drawable = (Drawable) resource.get();
-        final DrawableBitmapResource bitmapResource = ColorMath.toBitmapResource(pool, drawable, n, n2);
+        final Resource bitmapResource = ColorMath.toBitmapResource(pool, drawable, n, n2);
         // If the Drawable cannot become a bitmap, the input is returned unchanged, unless
         // failOnMismatch asks for an error instead.
         if (bitmapResource == null) {
@@ -32,7 +38,7 @@ public final class DrawableTransformation implements ImageTransform {
             ErrorReporter.failWith(drawable, " to a Bitmap", "Unable to convert ");
             return null;
         }
-        final ImageResource transformed = this.wrapped.transform(context, bitmapResource, n, n2);
+        final Resource transformed = this.wrapped.transform(context, bitmapResource, n, n2);
         // If the wrapped transform returned its input, nothing changed. The intermediate is
         // recycled and the original resource is returned.
         if (transformed.equals(bitmapResource)) {
@@ -40,7 +46,7 @@ public final class DrawableTransformation implements ImageTransform {
             return resource;
         }
         final Resources resources = context.getResources();
-        return new DrawableBitmapResource(resources, transformed);
+        return LazyBitmapDrawableResource.obtain(resources, transformed);
     }
 
     @Override
