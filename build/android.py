@@ -124,6 +124,19 @@ def copy_res(aar, out):
         return package, True
 
 
+def drop_stale_classes(r_text):
+    """javac inlines R's ids: when they change, the project's compiled classes go."""
+    stamp = os.path.join(TARGET, 'R.java.last')
+    if os.path.exists(stamp) and open(stamp).read() == r_text:
+        return
+    for d in ['classes/unnamed', 'classes/org/fossify', 'test-classes']:
+        shutil.rmtree(os.path.join(TARGET, d), ignore_errors=True)
+    for d in glob.glob(os.path.join(ROOT, 'stubs', '*', '*')):
+        shutil.rmtree(os.path.join(TARGET, 'classes', os.path.relpath(d, os.path.join(ROOT, 'stubs'))), ignore_errors=True)
+    with open(stamp, 'w') as f:
+        f.write(r_text)
+
+
 def run_aapt(aars):
     res_root = os.path.join(TARGET, 'aar-res')
     shutil.rmtree(res_root, ignore_errors=True)
@@ -148,6 +161,7 @@ def run_aapt(aars):
     subprocess.run(cmd, check=True)
     app_r = os.path.join(gen, *APP_PACKAGE.split('.'), 'R.java')
     text = open(app_r).read()
+    drop_stale_classes(text)
     text = text.replace('public static final class', 'public static class')
     open(app_r, 'w').write(text)
     kinds = re.findall(r'public static class (\w+) ', text)
