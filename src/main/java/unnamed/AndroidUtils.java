@@ -66,4 +66,9 @@ public final class AndroidUtils {
             callback.invoke(dialog);
         }
     }
+
+    /** Kotlin's Char.isWhitespace. */
+    public static boolean isWhitespace(char c) {
+        return kotlin.text.CharsKt.isWhitespace(c);
+    }
 }
