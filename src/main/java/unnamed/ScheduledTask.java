@@ -1,59 +1,66 @@
 package unnamed;
 
-import java.util.LinkedHashSet;
+import androidx.navigationevent.NavigationEvent;
+import androidx.navigationevent.NavigationEventHandler;
+import androidx.navigationevent.NavigationEventInfo;
 
-public abstract class ScheduledTask {
+/**
+ * A back handler: the NavigationEventDispatcher it is added to calls onEventFiltered when a back
+ * gesture starts, onEvent as it goes on, onRun when it completes and onReset when it is cancelled.
+ */
+public abstract class ScheduledTask extends NavigationEventHandler<NavigationEventInfo> {
     public CoroutineUtils coroutineUtils;
     public boolean enabled;
-    public ConfirmDialogState registration;
+
+    public ScheduledTask() {
+        super(NavigationEventInfo.None.INSTANCE, false);
+    }
 
     public abstract void onRun();
 
     public void onReset() {
     }
 
-    public void onEvent(GestureEvent gestureEvent) {
+    public void onEvent(NavigationEvent gestureEvent) {
     }
 
-    public void onEventFiltered(GestureEvent gestureEvent) {
+    public void onEventFiltered(NavigationEvent gestureEvent) {
+    }
+
+    @Override
+    protected void onBackStarted(NavigationEvent event) {
+        onEventFiltered(event);
+    }
+
+    @Override
+    protected void onBackProgressed(NavigationEvent event) {
+        onEvent(event);
+    }
+
+    @Override
+    protected void onBackCompleted() {
+        onRun();
+    }
+
+    @Override
+    protected void onBackCancelled() {
+        onReset();
     }
 
     /**
-     * Only an actual change is recorded and triggers a dispatcher refresh. Without a registration,
+     * Only an actual change is recorded and triggers a dispatcher refresh. Without a dispatcher,
      * only the flag changes.
      */
     public final void setEnabled(boolean z) {
         if (this.enabled != z) {
             this.enabled = z;
-            ConfirmDialogState confirmDialogState = this.registration;
-            if (confirmDialogState != null) {
-                ((CallbackDispatcher) confirmDialogState.dispatcher).refresh();
-            }
+            setBackEnabled(z);
         }
     }
 
     public final void cancel() {
-        ConfirmDialogState confirmDialogState = this.registration;
-        // Does nothing unless the task is registered and still in the callback set, so a second
-        // cancel is a no-op.
-        if (confirmDialogState != null && ((LinkedHashSet) confirmDialogState.callbacks).remove(this)) {
-            CallbackDispatcher dispatcher = (CallbackDispatcher) confirmDialogState.dispatcher;
-            // Clear the dispatcher's in-progress state if this task was the active one.
-            if (equals(dispatcher.activeCallback)) {
-                // onReset runs only when the active state is -1, before that state is cleared.
-                if (dispatcher.activeState == -1) {
-                    onReset();
-                }
-                dispatcher.activeCallback = null;
-                dispatcher.activeState = 0;
-                dispatcher.activeEvent = null;
-            }
-            dispatcher.callbacks.remove(this);
-            dispatcher.overlayCallbacks.remove(this);
-            // The registration is cleared and both dispatcher lists are updated before refresh, so
-            // refresh sees the final set.
-            this.registration = null;
-            dispatcher.refresh();
-        }
+        // Does nothing unless the task is added to a dispatcher, so a second cancel is a no-op. If
+        // this task's gesture is in progress, the dispatcher cancels it (onReset) first.
+        remove();
     }
 }
