@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.navigationevent.NavigationEventDispatcher;
+
 /**
- * Supplies a ConfirmDialogState each time provide is called.
+ * Supplies a NavigationEventDispatcher each time provide is called.
  */
 public interface Provider {
-    ConfirmDialogState provide();
+    NavigationEventDispatcher provide();
 }
