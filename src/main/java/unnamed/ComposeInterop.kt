@@ -1,7 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.Matrix
+import androidx.compose.ui.graphics.isIdentity
+import androidx.compose.ui.graphics.setFrom
 import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 
 /**
@@ -16,4 +22,16 @@ object ComposeInterop {
 
     @JvmStatic
     fun intOffset(packed: Long): Any = IntOffset(packed)
+
+    @JvmStatic
+    fun alphaOf(color: Long): Float = Color(color.toULong()).alpha
+
+    @JvmStatic
+    fun dpToPx(density: Density, dp: Float): Float = with(density) { Dp(dp).toPx() }
+
+    @JvmStatic
+    fun isIdentity(matrix: FloatArray): Boolean = Matrix(matrix).isIdentity()
+
+    @JvmStatic
+    fun setFrom(target: android.graphics.Matrix, matrix: FloatArray) = target.setFrom(Matrix(matrix))
 }
