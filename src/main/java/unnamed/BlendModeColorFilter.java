@@ -17,10 +17,9 @@ public final class BlendModeColorFilter {
     // API 29 and later build a blend-mode filter. Older versions fall back to a
     // PorterDuffColorFilter with the mapped mode.
     if (Build.VERSION.SDK_INT >= 29) {
-      BlendFilterApi.prepare();
-      filter = BlendFilterApi.create(IntCompare.toArgb(color), TextWriterBase.toBlendMode(blendMode));
+      filter = new android.graphics.BlendModeColorFilter(ComposeInterop.toArgb(color), ComposeInterop.toAndroidBlendMode(blendMode));
     } else {
-      filter = new PorterDuffColorFilter(IntCompare.toArgb(color), TextWriterBase.toPorterDuffMode(blendMode));
+      filter = new PorterDuffColorFilter(ComposeInterop.toArgb(color), ComposeInterop.toPorterDuffMode(blendMode));
     }
 
     this.colorFilter = filter;
@@ -58,7 +57,7 @@ public final class BlendModeColorFilter {
     StringBuilder sb = new StringBuilder();
     sb.append("BlendModeColorFilter(color=");
     HashCombiner.appendColor(this.color, sb, ", blendMode=");
-    sb.append((Object) ResourceText.blendModeName(this.blendMode));
+    sb.append((Object) ComposeInterop.blendModeName(this.blendMode));
     sb.append(')');
     return sb.toString();
   }

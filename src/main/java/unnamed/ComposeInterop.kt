@@ -1,10 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.graphics.isIdentity
 import androidx.compose.ui.graphics.setFrom
+import androidx.compose.ui.graphics.toAndroidBlendMode
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.toPorterDuffMode
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -34,4 +40,16 @@ object ComposeInterop {
 
     @JvmStatic
     fun setFrom(target: android.graphics.Matrix, matrix: FloatArray) = target.setFrom(Matrix(matrix))
+
+    @JvmStatic
+    fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
+
+    @JvmStatic
+    fun toAndroidBlendMode(blendMode: Int): android.graphics.BlendMode = BlendMode(blendMode).toAndroidBlendMode()
+
+    @JvmStatic
+    fun toPorterDuffMode(blendMode: Int): android.graphics.PorterDuff.Mode = BlendMode(blendMode).toPorterDuffMode()
+
+    @JvmStatic
+    fun blendModeName(blendMode: Int): String = BlendMode(blendMode).toString()
 }
