@@ -1,7 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package unnamed
 
+import androidx.compose.animation.core.SpringSimulation
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -52,4 +53,8 @@ object ComposeInterop {
 
     @JvmStatic
     fun blendModeName(blendMode: Int): String = BlendMode(blendMode).toString()
+
+    @JvmStatic
+    fun updateValues(spring: SpringSimulation, value: Float, velocity: Float, timeMillis: Long): Long =
+        spring.updateValues(value, velocity, timeMillis).packedValue
 }

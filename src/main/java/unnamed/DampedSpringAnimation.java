@@ -1,8 +1,12 @@
 package unnamed;
 
-public final class DampedSpringAnimation implements FloatAnimationModel {
+import androidx.compose.animation.core.FloatAnimationSpec;
+import androidx.compose.animation.core.PreconditionsKt;
+import androidx.compose.animation.core.SpringSimulation;
+
+public final class DampedSpringAnimation implements FloatAnimationSpec {
     public final float scale;
-    public final SpringSimulator solver;
+    public final SpringSimulation solver;
 
     /**
      * Natural frequency is sqrt(stiffness), so stiffness 400 gives 20. Damping ratio must be at
@@ -10,48 +14,46 @@ public final class DampedSpringAnimation implements FloatAnimationModel {
      */
     public DampedSpringAnimation(float dampingRatio, float stiffness, float scale) {
         this.scale = scale;
-        SpringSimulator spring = new SpringSimulator();
-        spring.finalPosition = 1.0f;
+        SpringSimulation spring = new SpringSimulation(1.0f);
+        spring.setFinalPosition(1.0f);
         // Default stiffness 50 (frequency sqrt(50)), replaced below by the given stiffness.
-        spring.naturalFrequency = Math.sqrt(50.0d);
-        spring.dampingRatio = 1.0f;
+        spring.setStiffness(50.0f);
+        spring.setDampingRatio(1.0f);
         if (dampingRatio < 0.0f) {
-            ArgumentCheck.fail("Damping ratio must be non-negative");
+            PreconditionsKt.throwIllegalArgumentException("Damping ratio must be non-negative");
         }
-        spring.dampingRatio = dampingRatio;
-        double frequency = spring.naturalFrequency;
-        if (((float) (frequency * frequency)) <= 0.0f) {
-            ArgumentCheck.fail("Spring stiffness constant must be positive.");
+        spring.setDampingRatio(dampingRatio);
+        if (spring.getStiffness() <= 0.0f) {
+            PreconditionsKt.throwIllegalArgumentException("Spring stiffness constant must be positive.");
         }
-        spring.naturalFrequency = Math.sqrt(stiffness);
+        spring.setStiffness(stiffness);
         this.solver = spring;
     }
 
     @Override
-    public final float getPosition(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
+    public final float getValueFromNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
         // Nanoseconds are truncated to whole milliseconds for the simulator.
         long playTimeMillis = playTimeNanos / 1000000;
-        SpringSimulator spring = this.solver;
-        spring.finalPosition = targetValue;
+        SpringSimulation spring = this.solver;
+        spring.setFinalPosition(targetValue);
         // updateValues packs two floats into one long. The high 32 bits are position and the low
         // 32 bits are velocity.
-        return Float.intBitsToFloat((int) (spring.updateValues(initialValue, initialVelocity, playTimeMillis) >> 32));
+        return Float.intBitsToFloat((int) (ComposeInterop.updateValues(spring, initialValue, initialVelocity, playTimeMillis) >> 32));
     }
 
     @Override
-    public final float getVelocity(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
+    public final float getVelocityFromNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
         long playTimeMillis = playTimeNanos / 1000000;
-        SpringSimulator spring = this.solver;
-        spring.finalPosition = targetValue;
-        return Float.intBitsToFloat((int) (spring.updateValues(initialValue, initialVelocity, playTimeMillis) & 4294967295L));
+        SpringSimulation spring = this.solver;
+        spring.setFinalPosition(targetValue);
+        return Float.intBitsToFloat((int) (ComposeInterop.updateValues(spring, initialValue, initialVelocity, playTimeMillis) & 4294967295L));
     }
 
     @Override
     public final long getDurationNanos(float initialValue, float targetValue, float initialVelocity) {
-        SpringSimulator spring = this.solver;
-        double frequency = spring.naturalFrequency;
-        float stiffness = (float) (frequency * frequency);
-        float dampingRatio = spring.dampingRatio;
+        SpringSimulation spring = this.solver;
+        float stiffness = spring.getStiffness();
+        float dampingRatio = spring.getDampingRatio();
         float scale = this.scale;
         // Values are divided by scale so "settled" means within 1 scaled unit. With scale 0.01, a
         // distance of 1 is 100 units.
