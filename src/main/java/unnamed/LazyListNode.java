@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LazyListNode extends ChainNode implements MeasuringNode, ValueProviderNode {
+import androidx.compose.ui.Modifier;
+
+public final class LazyListNode extends Modifier.Node implements MeasuringNode, ValueProviderNode {
 
     /**
      * Codes 1 and 2 work on either axis. 3 and 4 give false on a vertical list, and 5 and 6 give
