@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.RememberManager;
+import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.changelist.OperationArgContainer;
+import androidx.compose.runtime.changelist.OperationErrorContext;
+
 public final class ProcessOperation extends Operation {
   /**
    * Shared instance declared with no int arguments and two object arguments.
@@ -11,16 +18,16 @@ public final class ProcessOperation extends Operation {
   }
 
   /**
-   * Object argument 0 must be an ActionHandler; it is applied to argument 1, an ActionTarget. The
+   * Object argument 0 must be an ActionHandler; it is applied to argument 1, the Composition. The
    * other parameters are unused.
    */
   @Override
-  public void invoke(ProcessContext context,
-                     ProcessInput input,
-                     ProcessState state,
-                     ProcessOutput output,
-                     ProcessOptions options) {
+  public void execute(OperationArgContainer context,
+                     Applier input,
+                     SlotWriter state,
+                     RememberManager output,
+                     OperationErrorContext options) {
 
-    ((ActionHandler) context.arg(0)).invoke((ActionTarget) context.arg(1));
+    ((ActionHandler) OperationArgs.getObject(context, 0)).invoke((Composition) OperationArgs.getObject(context, 1));
   }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Anchor;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.RememberManager;
+import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.changelist.OperationArgContainer;
+import androidx.compose.runtime.changelist.OperationErrorContext;
+
 public final class RangeOperation extends Operation {
     public static final RangeOperation DEFAULT;
 
@@ -8,12 +15,12 @@ public final class RangeOperation extends Operation {
     }
 
     @Override
-    public final void apply(ProcessContext processContext, ProcessInput processInput, ProcessState processState, ProcessOutput processOutput, ProcessOptions processOptions) {
-        // Takes the first context entry as a RangeEntry. A null entry throws before anything is
-        // pushed onto the state.
-        RangeEntry entry = (RangeEntry) processContext.get(0);
+    public final void execute(OperationArgContainer processContext, Applier processInput, SlotWriter processState, RememberManager processOutput, OperationErrorContext processOptions) {
+        // Takes the first object argument as an Anchor. A null entry throws before anything is
+        // started in the slots.
+        Anchor entry = (Anchor) OperationArgs.getObject(processContext, 0);
         entry.getClass();
-        processState.push(processState.wrap(entry));
+        processState.ensureStarted(processState.anchorIndex(entry));
     }
 
     static {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.RememberManager;
+import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.changelist.OperationArgContainer;
+import androidx.compose.runtime.changelist.OperationErrorContext;
+
 public final class Rule extends Operation {
     public static final Rule DEFAULT;
 
@@ -13,8 +19,8 @@ public final class Rule extends Operation {
     }
 
     @Override
-    public final void process(ProcessContext context, ProcessInput input, ProcessState state, ProcessOutput output, ProcessOptions options) {
-        // Only advances the state; the other arguments are not used.
-        state.advance();
+    public final void execute(OperationArgContainer context, Applier input, SlotWriter state, RememberManager output, OperationErrorContext options) {
+        // Only skips the slots to the end of the current group; the other arguments are not used.
+        state.skipToGroupEnd();
     }
 }
