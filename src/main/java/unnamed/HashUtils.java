@@ -72,4 +72,10 @@ public final class HashUtils {
         builder.append(second);
         return builder.toString();
     }
+
+    public static void setCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int value,
+            kotlin.jvm.functions.Function2 setter) {
+        composer.updateRememberedValue(hash);
+        composer.apply(value, setter);
+    }
 }

@@ -1,14 +1,26 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Composable box. It is sized from packedSize unless packedSize equals the constant checked below;
  * in that case the plain modifier box is laid out instead.
  */
 public final class SizedContent extends Lambda implements Function2 {
     public final long packedSize;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public SizedContent(long packedSize, Modifier2 modifier) {
+    public SizedContent(long packedSize, Modifier modifier) {
         super(2);
         this.packedSize = packedSize;
         this.modifier = modifier;
@@ -16,52 +28,52 @@ public final class SizedContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object object1, Object object2) {
-        Composer2 composer = (Composer2) object1;
+        Composer composer = (Composer) object1;
         int n = ((Number) object2).intValue();
         // When shouldExecute declines, the whole group is skipped instead of composed again.
-        if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+        if (composer.shouldExecute((n & 3) != 2, n & 1)) {
             long packedSize = this.packedSize;
             if (packedSize != 9205357640488583168L) {
                 // The two branches use different group keys, so neither reuses the other's slot
                 // contents.
-                composer.startGroup(1828931592);
+                composer.startReplaceGroup(1828931592);
                 float width = SizeUtils.widthOf(packedSize);
                 float height = SizeUtils.heightOf(packedSize);
-                Modifier2 modifier = this.modifier;
-                Modifier2 modifierE = androidx.compose.foundation.layout.c.e(modifier, width, height, 0.0F, 0.0F, 12);
-                Alignment2 alignment = EmptyKey.ALIGNMENT;
-                MeasurePolicy policyC = BoxMeasure.measurePolicy(alignment, false);
-                int compositeKeyHash = CursorHelper.compositeKeyHash(composer);
-                CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-                Modifier2 modifier2materialize = ResourceText.materialize(composer, modifierE);
-                ComposeNodeCompanion.INSTANCE.getClass();
-                ComposeFactory constructor = ComposeNode.CONSTRUCTOR;
+                Modifier modifier = this.modifier;
+                Modifier modifierE = SizeUtils.sizeIn(modifier, width, height);
+                Alignment alignment = Alignment.Companion.getTopStart();
+                MeasurePolicy policyC = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier modifier2materialize = ComposedModifierKt.materializeModifier(composer, modifierE);
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composer.startNode();
                 // A node is created only while inserting. When composing again, the existing node
                 // is reused.
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                Updater.set(composer, ComposeNode.SET_MEASURE_POLICY, policyC);
-                Updater.set(composer, ComposeNode.SET_DENSITY, currentCompositionLocalMap);
-                ComposeSetter composeSetter = ComposeNode.SET_COMPOSITE_KEY_HASH;
+                Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policyC);
+                Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
+                kotlin.jvm.functions.Function2 composeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written on insert or when it has changed, which avoids redundant
                 // updates.
-                if (composer.inserting || !IntCompare.areEqual(composer.currentCompositeKeyHash(), compositeKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     HashUtils.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, composeSetter);
                 }
-                Updater.set(composer, ComposeNode.SET_MODIFIER, modifier2materialize);
-                BoxLayout.layout(null, composer, 0, 1);
-                // The first endGroup closes the node started above, and the second closes the
+                Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier2materialize);
+                BoxKt.Box(Modifier.Companion, composer, 0);
+                // endNode closes the node started above, and endReplaceGroup closes the
                 // keyed group, in reverse order of opening.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(1829298756);
-                BoxLayout.layout(this.modifier, composer, 0, 0);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1829298756);
+                BoxKt.Box(this.modifier, composer, 0);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
