@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.collection.MutableIntObjectMap;
+import androidx.compose.runtime.KeyInfo;
+import androidx.compose.runtime.PreconditionsKt;
 import java.util.ArrayList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Index of segments keyed by their key. Each entry holds its list position, a starting offset and
@@ -9,10 +14,10 @@ import java.util.ArrayList;
 public final class SegmentIndex {
   public final ArrayList segments;
   public final int startIndex;
-  public final LazyValue lazyView$delegate;
+  public final Lazy lazyView$delegate;
   public int lastSize;
   public final ArrayList pending;
-  public final MutableIntKeyMap offsetMap;
+  public final MutableIntObjectMap offsetMap;
 
   public SegmentIndex(int sequenceNumber, ArrayList segments) {
     super();
@@ -20,21 +25,21 @@ public final class SegmentIndex {
     this.startIndex = sequenceNumber;
     // A negative start index is rejected. Zero is allowed.
     if (sequenceNumber < 0) {
-      ArgumentChecks.fail("Invalid start index");
+      PreconditionsKt.throwIllegalArgumentException("Invalid start index");
     }
     this.pending = new ArrayList();
-    MutableIntKeyMap newOffsetMap = new MutableIntKeyMap();
+    MutableIntObjectMap newOffsetMap = new MutableIntObjectMap();
     this.offsetMap = newOffsetMap;
     ArrayList newSegments = this.segments;
     int accumulatedIndex = 0;
     int newSegmentCount = newSegments.size();
     for (int newSegmentIndex = 0; newSegmentIndex < newSegmentCount; newSegmentIndex++) {
-      SegmentSpec newSegment = (SegmentSpec)this.segments.get(newSegmentIndex);
+      KeyInfo newSegment = (KeyInfo)this.segments.get(newSegmentIndex);
       // Offsets accumulate in list order. For example, counts 3, 5, 2 give offsets 0, 3, 8.
-      newOffsetMap.put(newSegment.key, new SegmentEntry(newSegmentIndex, accumulatedIndex, newSegment.count));
-      accumulatedIndex += newSegment.count;
+      newOffsetMap.put(newSegment.getKey(), new SegmentEntry(newSegmentIndex, accumulatedIndex, newSegment.getNodes()));
+      accumulatedIndex += newSegment.getNodes();
     }
-    this.lazyView$delegate = new LazyValue(new ViewBindingFactory(this, (byte)9));
+    this.lazyView$delegate = LazyKt.lazy(new ViewBindingFactory(this, (byte)9));
   }
 
   /**
