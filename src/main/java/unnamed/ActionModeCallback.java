@@ -5,6 +5,7 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.HashSet;
@@ -57,7 +58,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                     View inflate = gridSelectionHost.inflater.inflate(R.layout.actionbar_title, null);
                     gridSelectionHost.titleView = (TextView) inflate;
                     TextView textView = gridSelectionHost.titleView;
-                    textView.setLayoutParams(new FixedWidthLayoutParams(-1));
+                    textView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                     ActionMode actionMode2 = gridSelectionHost.actionMode;
                     actionMode2.setCustomView(gridSelectionHost.titleView);
                     TextView textView2 = gridSelectionHost.titleView;
@@ -70,7 +71,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                     // title text color is derived from that color.
                     int color = isNightMode ? resources.getColor(R.color.you_contextual_status_bar_color, hostActivity2.getTheme()) : resources.getColor(R.color.dark_grey, hostActivity2.getTheme());
                     TextView textView3 = gridSelectionHost.titleView;
-                    textView3.setTextColor(ColorUtils.textColorFor(color));
+                    textView3.setTextColor(ColorUtils.getContrastColor(color));
                     HostActivity2.applyStatusBarColor(hostActivity2, menu, color);
                     // The color animation runs only in night mode and only when a title view
                     // exists.
@@ -85,14 +86,14 @@ public final class ActionModeCallback implements ActionMode.Callback {
             default:
                 // Same steps as kind 0, except the selection is not cleared first.
                 BaseMessageAdapter baseMessageAdapter = (BaseMessageAdapter) this.owner;
-                HostActivity2 hostActivity22 = baseMessageAdapter.host;
+                HostActivity2 hostActivity22 = baseMessageAdapter.activity;
                 if (baseMessageAdapter.menuRes() != 0) {
                     this.started = true;
                     baseMessageAdapter.actionMode = actionMode;
-                    View inflate2 = baseMessageAdapter.inflater.inflate(R.layout.actionbar_title, null);
+                    View inflate2 = baseMessageAdapter.layoutInflater.inflate(R.layout.actionbar_title, null);
                     baseMessageAdapter.titleView = (TextView) inflate2;
                     TextView textView5 = baseMessageAdapter.titleView;
-                    textView5.setLayoutParams(new FixedWidthLayoutParams(-1));
+                    textView5.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                     ActionMode actionMode3 = baseMessageAdapter.actionMode;
                     actionMode3.setCustomView(baseMessageAdapter.titleView);
                     TextView textView6 = baseMessageAdapter.titleView;
@@ -102,7 +103,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                     Resources resources2 = baseMessageAdapter.resources;
                     int color2 = isNightMode2 ? resources2.getColor(R.color.you_contextual_status_bar_color, hostActivity22.getTheme()) : resources2.getColor(R.color.dark_grey, hostActivity22.getTheme());
                     TextView textView7 = baseMessageAdapter.titleView;
-                    textView7.setTextColor(ColorUtils.textColorFor(color2));
+                    textView7.setTextColor(ColorUtils.getContrastColor(color2));
                     HostActivity2.applyStatusBarColor(hostActivity22, menu, color2);
                     if (ThemeUtils.isNightMode(hostActivity22)) {
                         TextView textView8 = baseMessageAdapter.titleView;
@@ -145,7 +146,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                 // Same teardown as kind 0 for the adapter owner.
                 BaseMessageAdapter baseMessageAdapter = (BaseMessageAdapter) this.owner;
                 this.started = false;
-                Iterator it2 = ((HashSet) baseMessageAdapter.selectedIds.clone()).iterator();
+                Iterator it2 = ((HashSet) baseMessageAdapter.selectedKeys.clone()).iterator();
                 while (it2.hasNext()) {
                     int positionOf2 = baseMessageAdapter.positionOf(((Number) it2.next()).intValue());
                     if (positionOf2 != -1) {
@@ -153,7 +154,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                     }
                 }
                 baseMessageAdapter.onSelectionCleared();
-                baseMessageAdapter.selectedIds.clear();
+                baseMessageAdapter.selectedKeys.clear();
                 TextView textView2 = baseMessageAdapter.titleView;
                 if (textView2 != null) {
                     textView2.setText("");

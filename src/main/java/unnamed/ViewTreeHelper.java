@@ -22,4 +22,26 @@ public final class ViewTreeHelper {
             }
         });
     }
+
+    /**
+     * Runs the action now if the view is attached to a window, else once it gets attached.
+     */
+    public static void runWhenAttached(View view, Runnable action) {
+        if (view.isAttachedToWindow()) {
+            action.run();
+            return;
+        }
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View attached) {
+                view.removeOnAttachStateChangeListener(this);
+                action.run();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View detached) {
+                view.removeOnAttachStateChangeListener(this);
+            }
+        });
+    }
 }

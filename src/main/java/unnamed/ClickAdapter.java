@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Clicks on the selection-mode title: kind 12 for a GridSelectionHost, 13 for a
+ * BaseMessageAdapter. With every item selected the mode ends; otherwise all get selected.
+ */
+public final class ClickAdapter implements View.OnClickListener {
+    public final Object target;
+    public final byte kind;
+
+    public ClickAdapter(Object target, byte kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 12: {
+                GridSelectionHost host = (GridSelectionHost) target;
+                if (host.selectedIds.size() == host.selectableCount()) {
+                    host.finishActMode();
+                } else {
+                    host.selectAll();
+                }
+                return;
+            }
+            default: {
+                BaseMessageAdapter adapter = (BaseMessageAdapter) target;
+                if (adapter.selectedKeys.size() == adapter.selectableCount()) {
+                    adapter.finishActMode();
+                } else {
+                    adapter.selectAll();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.graphics.Color;
+
+/**
+ * The commons colour helpers.
+ */
+public final class ColorUtils {
+    public static final int DARK_GREY = 0xFF333333;
+
+    private ColorUtils() {
+    }
+
+    /**
+     * The text colour readable on the background: dark grey on a light colour, else white.
+     */
+    public static int getContrastColor(int background) {
+        double luminance = (0.299 * Color.red(background) + 0.587 * Color.green(background) + 0.114 * Color.blue(background)) / 255;
+        return luminance > 0.5 ? DARK_GREY : Color.WHITE;
+    }
+}

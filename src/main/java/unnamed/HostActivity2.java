@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
+
+/**
+ * The commons base activity of the screens with lists and dialogs.
+ */
+public abstract class HostActivity2 extends AppCompatActivity {
+    /**
+     * Colours the status bar, with light or dark icons to suit, and tints the menu icons to stay
+     * readable on it.
+     */
+    public static void applyStatusBarColor(HostActivity2 activity, Menu menu, int color) {
+        activity.getWindow().setStatusBarColor(color);
+        int contrastColor = ColorUtils.getContrastColor(color);
+        WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView()).setAppearanceLightStatusBars(contrastColor == ColorUtils.DARK_GREY);
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            Drawable icon = item.getIcon();
+            if (icon != null) {
+                icon.mutate().setColorFilter(contrastColor, PorterDuff.Mode.SRC_IN);
+            }
+        }
+    }
+}
