@@ -10,4 +10,13 @@ public final class HashCombiner {
     public static int combine(int hash, Object value, int factor) {
         return (hash + value.hashCode()) * factor;
     }
+
+    public static void appendColor(long color, StringBuilder builder, String next) {
+        builder.append(TimeValue.format(color));
+        builder.append(next);
+    }
+
+    public static int combine(int value, int hash, int factor) {
+        return (hash + Integer.hashCode(value)) * factor;
+    }
 }

@@ -50,7 +50,7 @@ public final class HashUtils {
         return builder.toString();
     }
 
-    public static void appendFields(StringBuilder builder, String first, String second, String third, String fourth) {
+    public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
         builder.append(first);
         builder.append(second);
         builder.append(third);
@@ -65,5 +65,11 @@ public final class HashUtils {
 
     public static String concat(String first, String second, String third) {
         return first + second + third;
+    }
+
+    public static String appendAndBuild(String first, String second, StringBuilder builder) {
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
     }
 }

@@ -50,7 +50,7 @@ public final class SearchResult {
         sb.append(this.messageId);
         sb.append(", title=");
         sb.append(this.title);
-        HashUtils.appendFields(sb, ", snippet=", this.snippet, ", date=", this.date);
+        HashUtils.appendAll(sb, ", snippet=", this.snippet, ", date=", this.date);
         sb.append(", threadId=");
         sb.append(this.threadId);
         sb.append(", photoUri=");

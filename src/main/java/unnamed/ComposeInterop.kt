@@ -1,0 +1,37 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.Matrix
+import androidx.compose.ui.graphics.isIdentity
+import androidx.compose.ui.graphics.setFrom
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+
+/**
+ * The Compose members that Java cannot name (those of value classes, whose JVM names carry a
+ * hash), handed on to the library for the Java copies.
+ */
+object ComposeInterop {
+    @JvmStatic
+    fun setTransformOrigin(layer: GraphicsLayerScope, origin: Any?) {
+        layer.transformOrigin = origin as TransformOrigin
+    }
+
+    @JvmStatic
+    fun intOffset(packed: Long): Any = IntOffset(packed)
+
+    @JvmStatic
+    fun alphaOf(color: Long): Float = Color(color.toULong()).alpha
+
+    @JvmStatic
+    fun dpToPx(density: Density, dp: Float): Float = with(density) { Dp(dp).toPx() }
+
+    @JvmStatic
+    fun isIdentity(matrix: FloatArray): Boolean = Matrix(matrix).isIdentity()
+
+    @JvmStatic
+    fun setFrom(target: android.graphics.Matrix, matrix: FloatArray) = target.setFrom(Matrix(matrix))
+}
