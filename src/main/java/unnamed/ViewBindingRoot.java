@@ -1,10 +1,10 @@
 package unnamed;
 
-import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * A screen's or item's view binding: the views looked up in one layout, reached from its root.
+ * A screen's or item's view binding: androidx's ViewBinding, the views looked up in one layout,
+ * reached from its root.
  */
-public interface ViewBindingRoot {
-    View getRoot();
+public interface ViewBindingRoot extends ViewBinding {
 }
