@@ -66,4 +66,11 @@ public final class AndroidUtils {
             callback.invoke(dialog);
         }
     }
+
+    /**
+     * The time pattern of the device's 12 or 24 hour setting.
+     */
+    public static String getTimeFormat(Context context) {
+        return android.text.format.DateFormat.is24HourFormat(context) ? "HH:mm" : "hh:mm a";
+    }
 }

@@ -23,6 +23,10 @@ public class BaseConfig {
         return prefs.getInt("background_color", ContextCompat.getColor(context, R.color.default_background_color));
     }
 
+    public final int getTextColor() {
+        return prefs.getInt("text_color", ContextCompat.getColor(context, R.color.default_text_color));
+    }
+
     public final String getDateFormat() {
         return prefs.getString("date_format", "dd.MM.yyyy");
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.app.Dialog;
 import android.view.View;
 
 /**
  * Clicks on the selection-mode title: kind 12 for a GridSelectionHost, 13 for a
  * BaseMessageAdapter. With every item selected the mode ends; otherwise all get selected.
+ * Kinds 17 and 18: the cancel button of the schedule dialog's date or time picker closes it.
  */
 public final class ClickAdapter implements View.OnClickListener {
     public final Object target;
@@ -27,6 +29,10 @@ public final class ClickAdapter implements View.OnClickListener {
                 }
                 return;
             }
+            case 17:
+            case 18:
+                ((Dialog) target).dismiss();
+                return;
             default: {
                 BaseMessageAdapter adapter = (BaseMessageAdapter) target;
                 if (adapter.selectedKeys.size() == adapter.selectableCount()) {

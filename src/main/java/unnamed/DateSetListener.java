@@ -5,6 +5,9 @@ import android.widget.DatePicker;
 
 import java.util.Calendar;
 
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+
 import org.joda.time.DateTime;
 
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
@@ -35,11 +38,11 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         } else {
             // With no time set, the default is the next hour with minutes rounded to a multiple of
             // 5, so 14:37 gives 15:40. Hour 23 stays 23.
-            int nextHour = NumberRange.clamp(calendar.get(11) + 1, 0, 23);
+            int nextHour = RangesKt.coerceIn(calendar.get(11) + 1, 0, 23);
 
             int currentMinute = calendar.get(12);
-            int nextMinuteRounded = UiUtils.roundToInt((currentMinute + 5) / 5.0) * 5;
-            int finalMinute = NumberRange.clamp(nextMinuteRounded, 0, 59);
+            int nextMinuteRounded = MathKt.roundToInt((currentMinute + 5) / 5.0) * 5;
+            int finalMinute = RangesKt.coerceIn(nextMinuteRounded, 0, 59);
 
             dialog.dateTime = selectedDateTime.withTime(nextHour, finalMinute, 0, 0);
         }

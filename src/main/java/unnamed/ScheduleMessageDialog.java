@@ -9,10 +9,16 @@ import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.material.timepicker.MaterialTimePicker;
+
 import java.util.Calendar;
+
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 import org.fossify.commons.views.MyTextView;
 import org.fossify.messages.R;
@@ -103,7 +109,7 @@ public final class ScheduleMessageDialog {
         }
         // Reached only when one of the five required child views is absent from the inflated
         // layout.
-        ErrorReporter.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         throw null;
     }
 
@@ -139,11 +145,11 @@ public final class ScheduleMessageDialog {
             return;
         }
         HostActivity2 activity = this.activity;
-        ParserCursor parserCursor = AndroidUtils.getAlertDialogBuilder(activity).setPositiveButton(R.string.ok, null).setNegativeButton(R.string.cancel, null);
+        AlertDialog.Builder parserCursor = AndroidUtils.getAlertDialogBuilder(activity).setPositiveButton(R.string.ok, null).setNegativeButton(R.string.cancel, null);
         this.dialogShown = true;
         ConstraintLayout constraintLayout = (ConstraintLayout) this.binding.root;
         constraintLayout.getClass();
-        AndroidUtils.setupDialog(activity, constraintLayout, parserCursor, R.string.schedule_message, null, false, new DialogCallback(this, (byte) 10), 24);
+        AndroidUtils.setupDialogStuff(activity, constraintLayout, parserCursor, R.string.schedule_message, null, false, new DialogCallback(this, (byte) 10), 24);
     }
 
     public final void showTimePicker() {
@@ -154,7 +160,7 @@ public final class ScheduleMessageDialog {
         } else {
             // Defaults to the next hour. At 23:xx the result 24 is clamped to 23 rather than
             // wrapping to 0.
-            hour = RangeUtils.coerceIn(this.calendar.get(Calendar.HOUR_OF_DAY) + 1, 0, 23);
+            hour = RangesKt.coerceIn(this.calendar.get(Calendar.HOUR_OF_DAY) + 1, 0, 23);
         }
         
         if (this.dateTime != null) {
@@ -163,7 +169,7 @@ public final class ScheduleMessageDialog {
             int current = this.calendar.get(Calendar.MINUTE);
             // Rounds up to a later multiple of 5: minute 12 gives round(3.4)*5 = 15, and 10 gives
             // 15. Minute 58 gives 65, which is clamped to 59.
-            minute = RangeUtils.coerceIn(Rounding.roundToInt((current + 5) / 5.0) * 5, 0, 59);
+            minute = RangesKt.coerceIn(MathKt.roundToInt((current + 5) / 5.0) * 5, 0, 59);
         }
 
         HostActivity2 activity = this.activity;
@@ -171,40 +177,10 @@ public final class ScheduleMessageDialog {
         if (materialPicker) {
             // Format 1 is the 24-hour clock and 0 is the 12-hour clock with a period.
             int format = DateFormat.is24HourFormat(activity) ? 1 : 0;
-            TimeSelectionModel timeModel = new TimeSelectionModel(format);
-            timeModel.setMinute(0);
-            timeModel.period = 0;
-            timeModel.hour = 0;
-            // Period 1 marks PM (hour 12 to 23). The full 0 to 23 hour is stored as well.
-            timeModel.period = hour >= 12 ? 1 : 0;
-            timeModel.hour = hour;
-            timeModel.setMinute(minute);
-            TimePickerSheet picker = new TimePickerSheet();
-            int style = 0;
-            int titleId = 0;
-            int positiveTextId = 0;
-            int negativeTextId = 0;
-            Bundle bundle = new Bundle();
-            bundle.putParcelable("TIME_PICKER_TIME_MODEL", timeModel);
-            bundle.putInt("TIME_PICKER_TITLE_RES", titleId);
-            bundle.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", positiveTextId);
-            bundle.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", negativeTextId);
-            bundle.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", style);
-            picker.setArguments(bundle);
-
-            // The positive-button listener receives the chosen time from the sheet.
+            MaterialTimePicker picker = new MaterialTimePicker.Builder().setTimeFormat(format).setHour(hour).setMinute(minute).build();
             PickerCallback positiveListener = new PickerCallback(this, picker, (byte) 7);
-            picker.positiveButtonListeners.add(positiveListener);
-            
-            FragmentStack fragmentManager = activity.getFragmentStack();
-            // These flags are set before the commit so the sheet counts as shown and not
-            // dismissed. It is added with container 0 and an empty tag.
-            picker.dismissed = false;
-            picker.shownByMe = true;
-            FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
-            transaction.reorderingAllowed = true;
-            transaction.doAddOp(0, picker, "");
-            transaction.commitInternal(false);
+            picker.addOnPositiveButtonClickListener(positiveListener);
+            picker.show(activity.getSupportFragmentManager(), "");
             return;
         }
 

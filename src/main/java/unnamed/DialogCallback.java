@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * Gets a dialog once it is shown. Kind 10: the schedule dialog's OK hands a time in the future to
+ * its callback and closes it.
+ */
+public final class DialogCallback implements ActionHandler {
+    public final Object owner;
+    public final byte kind;
+
+    public DialogCallback(Object owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object dialogObject) {
+        AlertDialog alertDialog = (AlertDialog) dialogObject;
+        ScheduleMessageDialog schedule = (ScheduleMessageDialog) owner;
+        alertDialog.setOnDismissListener(d -> schedule.dialogShown = false);
+        alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(view -> {
+            if (schedule.dateTime != null && schedule.isTimeInFuture()) {
+                schedule.callback.invoke(schedule.dateTime);
+                alertDialog.dismiss();
+            }
+        });
+        return UnitValue.INSTANCE;
+    }
+}
