@@ -71,4 +71,11 @@ public final class AndroidUtils {
     public static boolean isWhitespace(char c) {
         return kotlin.text.CharsKt.isWhitespace(c);
     }
+
+    /**
+     * The time pattern of the device's 12 or 24 hour setting.
+     */
+    public static String getTimeFormat(Context context) {
+        return android.text.format.DateFormat.is24HourFormat(context) ? "HH:mm" : "hh:mm a";
+    }
 }
