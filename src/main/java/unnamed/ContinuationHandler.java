@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Kind 0 resumes the wrapped task. Kind 1 copies the Boolean argument into target when target is a
  * FlagHolder. Both return the unit value.
@@ -12,17 +15,17 @@ public final class ContinuationHandler implements ActionHandler {
         this.kind = 1;
     }
 
-    public ContinuationHandler(ResumableTask task) {
+    public ContinuationHandler(Continuation task) {
         this.kind = 0;
         this.target = task;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
-                ((ResumableTask) this.target).resume(unitValue);
+                ((Continuation) this.target).resumeWith(unitValue);
                 break;
             default:
                 // Unboxing throws NullPointerException on a null argument, even when target is

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 /**
  * type selects the item family: 0 for Item, 1 for ConversationItem, and any other value for
  * ListItem subclasses. Both methods must agree on this mapping.
  */
-public final class DiffItemCallback extends DiffCallbackBase {
+public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
     public final byte type;
 
     public DiffItemCallback(byte type) {
@@ -27,31 +29,31 @@ public final class DiffItemCallback extends DiffCallbackBase {
                     if (first instanceof ThreadSending) {
                         result = same;
                     } else if (first instanceof TextItem) {
-                        result = ((TextItem) first).text.equals(((TextItem) second).text);
+                        result = ((TextItem) first).simId.equals(((TextItem) second).simId);
                     } else if (first instanceof IconItem) {
-                        result = IntCompare.areEqual(((IconItem) first).icon, ((IconItem) second).icon);
+                        result = IntCompare.areEqual(((IconItem) first).messageText, ((IconItem) second).messageText);
                     } else if (first instanceof SpacerItem) {
-                        return ((SpacerItem) first).height == ((SpacerItem) second).height ? same : false;
+                        return ((SpacerItem) first).delivered == ((SpacerItem) second).delivered ? same : false;
                     } else if (first instanceof CardItem) {
                         // Every CardItem field that affects display must be compared here, or a
                         // change to it will not be reported as a content change.
-                        result = IntCompare.areEqual(((CardItem) first).title, ((CardItem) second).title) && ((CardItem) first).status == ((CardItem) second).status && ((CardItem) first).kind == ((CardItem) second).kind && ((CardItem) first).count == ((CardItem) second).count && IntCompare.areEqual(((CardItem) first).subtitle, ((CardItem) second).subtitle) && IntCompare.areEqual(((CardItem) first).image, ((CardItem) second).image) && IntCompare.areEqual(((CardItem) first).caption, ((CardItem) second).caption) && IntCompare.areEqual(((CardItem) first).extra, ((CardItem) second).extra) && ((CardItem) first).selected == ((CardItem) second).selected;
+                        result = IntCompare.areEqual(((CardItem) first).body, ((CardItem) second).body) && ((CardItem) first).status == ((CardItem) second).status && ((CardItem) first).type == ((CardItem) second).type && ((CardItem) first).date == ((CardItem) second).date && IntCompare.areEqual(((CardItem) first).attachment, ((CardItem) second).attachment) && IntCompare.areEqual(((CardItem) first).senderPhotoUri, ((CardItem) second).senderPhotoUri) && IntCompare.areEqual(((CardItem) first).senderName, ((CardItem) second).senderName) && IntCompare.areEqual(((CardItem) first).senderPhoneNumber, ((CardItem) second).senderPhoneNumber) && ((CardItem) first).isScheduled == ((CardItem) second).isScheduled;
                     } else {
-                        Logger.noBranchMatched();
+                        Logger.noWhenBranchMatched();
                     }
                 }
 
                 return result;
             } else {
-                return ColorUtils.contentsEqual((ConversationItem) item1, (ConversationItem) item2);
+                return ((ConversationItem) item1).equals((ConversationItem) item2);
             }
         } else {
-            Item first = (Item) item1;
-            Item second = (Item) item2;
+            AttachmentItem first = (AttachmentItem) item1;
+            AttachmentItem second = (AttachmentItem) item2;
             boolean contentsSame;
             // equals is called on the first item's title and description, so a null there throws
             // instead of returning false.
-            if (!IntCompare.areEqual(first.data, second.data) || !first.title.equals(second.title) || !first.description.equals(second.description)) {
+            if (!IntCompare.areEqual(first.uri, second.uri) || !first.title.equals(second.title) || !first.description.equals(second.description)) {
                 contentsSame = false;
             } else {
                 contentsSame = true;
@@ -68,8 +70,8 @@ public final class DiffItemCallback extends DiffCallbackBase {
         boolean result = false;
         boolean idsSame;
         if (type == 0) {
-            Item first = (Item) item1;
-            Item second = (Item) item2;
+            AttachmentItem first = (AttachmentItem) item1;
+            AttachmentItem second = (AttachmentItem) item2;
             // A null id on the first item throws instead of returning false.
             if (first.id.equals(second.id)) {
                 idsSame = same;
@@ -83,11 +85,11 @@ public final class DiffItemCallback extends DiffCallbackBase {
             ListItem card2 = (ListItem) item2;
             if (card1.getClass().equals(card2.getClass())) {
                 if (card1 instanceof IconItem) {
-                    if (((IconItem) card1).id == ((IconItem) card2).id) {
+                    if (((IconItem) card1).messageId == ((IconItem) card2).messageId) {
                         result = same;
                     }
                 } else if (card1 instanceof SpacerItem) {
-                    if (((SpacerItem) card1).id == ((SpacerItem) card2).id) {
+                    if (((SpacerItem) card1).messageId == ((SpacerItem) card2).messageId) {
                         result = same;
                     }
                 } else if (card1 instanceof ThreadSending) {
@@ -102,20 +104,20 @@ public final class DiffItemCallback extends DiffCallbackBase {
                     // TextItem identity includes its text, so edited text shows up as a different
                     // item rather than a content change.
                     result = same;
-                    if (((TextItem) card1).id != ((TextItem) card2).id) {
+                    if (((TextItem) card1).date != ((TextItem) card2).date) {
                         result = false;
-                    } else if (!((TextItem) card1).text.equals(((TextItem) card2).text)) {
+                    } else if (!((TextItem) card1).simId.equals(((TextItem) card2).simId)) {
                         result = false;
                     }
                 } else {
-                    Logger.noBranchMatched();
+                    Logger.noWhenBranchMatched();
                 }
             }
 
             return result;
         } else {
             // ConversationItem identity is its id alone.
-            return ((ConversationItem) item1).id == ((ConversationItem) item2).id ? same : false;
+            return ((ConversationItem) item1).threadId == ((ConversationItem) item2).threadId ? same : false;
         }
     }
 }
