@@ -1,8 +1,12 @@
 package unnamed;
 
-/** Raises the errors that the bindings and helpers report. */
+/** Raises the errors that the bindings and helpers report: a failed check throws with the given message. */
 public final class ErrorReporter {
     private ErrorReporter() {
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
     }
 
     /** A binding's required view is missing from its layout. */
