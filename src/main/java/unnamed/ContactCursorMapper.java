@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import com.reddit.indicatorfastscroll.FastScrollItemIndicator;
+
 import org.fossify.commons.models.PhoneNumber;
 import org.fossify.commons.models.SimpleContact;
 import org.fossify.messages.activities.NewConversationActivity;
@@ -139,7 +141,7 @@ public final class ContactCursorMapper implements ActionHandler {
             }
             case 6: {
                 int iIntValue = ((Integer) object).intValue();
-                int i7 = NewConversationActivity.ACTIVITY_STATE;
+                int i7 = NewConversationActivity.$stable;
                 try {
                     String name = ((SimpleContact) arrayList.get(iIntValue)).getName();
                     // An empty name gives an empty initial, uppercased with the default locale.
@@ -148,9 +150,9 @@ public final class ContactCursorMapper implements ActionHandler {
                     String string = name.length() > 0 ? name.substring(0, 1) : "";
                     Locale locale = Locale.getDefault();
                     String upperInitial = string.toUpperCase(locale);
-                    return new InitialLetter(CursorUtils.sanitizeInitial(upperInitial));
+                    return new FastScrollItemIndicator.Text(CursorUtils.sanitizeInitial(upperInitial));
                 } catch (Exception unused) {
-                    return new InitialLetter("");
+                    return new FastScrollItemIndicator.Text("");
                 }
             }
             // Any kind other than 0 to 6 reads phone rows into SimpleContact entries.

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.List;
+import kotlin.text.StringsKt;
+
+/**
+ * Kotlin's string functions, as the copied stdlib code calls them.
+ */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    public static List<String> lines(CharSequence text) {
+        return StringsKt.lines(text);
+    }
+
+    /** The parts of text between the delimiters, empty parts kept. */
+    public static List<String> split(CharSequence text, String[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+}
