@@ -1,6 +1,11 @@
 package unnamed;
 
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import com.google.gson.stream.MalformedJsonException;
 
 import java.io.IOException;
@@ -16,7 +21,7 @@ import java.util.Collection;
  * with dateTime and offset, and any other value type-checks a delegate's result. This constructor
  * always uses kind 2.
  */
-public final class DelegatingTypeAdapter extends JsonTypeAdapter {
+public final class DelegatingTypeAdapter extends TypeAdapter {
     public final byte kind;
     public final Object outer;
     public final Object typeArg;
@@ -29,7 +34,7 @@ public final class DelegatingTypeAdapter extends JsonTypeAdapter {
     }
 
     @Override
-    public final Object read(JsonInput reader) throws MalformedJsonException, MalformedURLException, UnknownHostException {
+    public final Object read(JsonReader reader) throws IOException {
         byte kind = this.kind;
         LocalDateTime time = null;
         Object result = null;
@@ -38,16 +43,16 @@ public final class DelegatingTypeAdapter extends JsonTypeAdapter {
         switch (kind) {
             case 0:
                 // A JSON null reads as null, not as an empty collection.
-                if (reader.peek() == 9) {
+                if (reader.peek() == JsonToken.NULL) {
                     reader.nextNull();
                 } else {
                     // Each read builds a new collection and reads its elements through typeArg's
                     // delegate.
-                    Collection collection = (Collection) ((InstanceFactory) outer).construct();
+                    Collection collection = (Collection) ((ObjectConstructor) outer).construct();
                     result = collection;
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        collection.add(((RuntimeTypeAdapter) typeArg).delegate.read(reader));
+                        collection.add(((TypeAdapter) typeArg).read(reader));
                     }
                     reader.endArray();
                 }
@@ -58,18 +63,18 @@ public final class DelegatingTypeAdapter extends JsonTypeAdapter {
                     ZoneOffset offset = null;
                     // Unknown names are skipped and repeated keys keep the last value. Both fields
                     // are required after the object closes, in any order.
-                    while (reader.peek() != 4) {
+                    while (reader.peek() != JsonToken.END_OBJECT) {
                         String name = reader.nextName();
                         if (!name.equals("offset")) {
                             if (!name.equals("dateTime")) {
                                 reader.skipValue();
                                 continue;
                             }
-                            time = (LocalDateTime) ((WrappedTypeAdapter) typeArg).read(reader);
+                            time = (LocalDateTime) ((TypeAdapter) typeArg).read(reader);
                             result = time;
                             continue;
                         }
-                        offset = (ZoneOffset) ((JsonTypeAdapter) outer).read(reader);
+                        offset = (ZoneOffset) ((TypeAdapter) outer).read(reader);
                     }
                     reader.endObject();
                     JsonChecks.requireField(time, "dateTime", reader);
@@ -79,12 +84,12 @@ public final class DelegatingTypeAdapter extends JsonTypeAdapter {
             default:
                 {
                     Class type = (Class) typeArg;
-                    Object value = ((SingleTypeFactory) outer).delegate.read(reader);
+                    Object value = ((SingleTypeFactory) outer).adapter.read(reader);
                     // Null passes through. A non-null value of the wrong type fails with its JSON
                     // path.
                     if (value != null && !type.isInstance(value)) {
                         throw new JsonSyntaxException("Expected a " + type.getName() + " but was "
-                                + value.getClass().getName() + "; at path " + reader.getPath(true));
+                                + value.getClass().getName() + "; at path " + reader.getPath());
                     }
                     return value;
                 }
@@ -92,7 +97,7 @@ public final class DelegatingTypeAdapter extends JsonTypeAdapter {
     }
 
     @Override
-    public final void write(JsonOutput writer, Object o) throws IOException {
+    public final void write(JsonWriter writer, Object o) throws IOException {
         byte kind = this.kind;
         Object typeArg = this.typeArg;
         Object outer = this.outer;
@@ -106,7 +111,7 @@ public final class DelegatingTypeAdapter extends JsonTypeAdapter {
                     } else {
                         writer.beginArray();
                         for (Object element : collection) {
-                            ((RuntimeTypeAdapter) typeArg).write(writer, element);
+                            ((TypeAdapter) typeArg).write(writer, element);
                         }
                         writer.endArray();
                     }
@@ -118,14 +123,14 @@ public final class DelegatingTypeAdapter extends JsonTypeAdapter {
                     // dateTime is written before offset.
                     writer.beginObject();
                     writer.name("dateTime");
-                    ((WrappedTypeAdapter) typeArg).write(writer, time.toLocalDateTime());
+                    ((TypeAdapter) typeArg).write(writer, time.toLocalDateTime());
                     writer.name("offset");
-                    ((JsonTypeAdapter) outer).write(writer, time.getOffset());
+                    ((TypeAdapter) outer).write(writer, time.getOffset());
                     writer.endObject();
                     return;
                 }
             default:
-                ((SingleTypeFactory) outer).delegate.write(writer, o);
+                ((SingleTypeFactory) outer).adapter.write(writer, o);
                 return;
         }
     }
@@ -133,7 +138,7 @@ public final class DelegatingTypeAdapter extends JsonTypeAdapter {
     /**
      * The adapter goes to typeArg and the other value to outer.
      */
-    public DelegatingTypeAdapter(JsonTypeAdapter adapter, Object other, byte kind) {
+    public DelegatingTypeAdapter(TypeAdapter adapter, Object other, byte kind) {
         super();
         this.kind = kind;
         typeArg = adapter;

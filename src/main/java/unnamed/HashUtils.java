@@ -72,4 +72,9 @@ public final class HashUtils {
         builder.append(second);
         return builder.toString();
     }
+
+    /** A listener list that must stay empty has an entry: its type was never kept. */
+    public static RuntimeException errorFromNext(java.util.Iterator iterator) {
+        return new ClassCastException("Unexpected listener " + iterator.next());
+    }
 }
