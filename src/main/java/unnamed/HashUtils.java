@@ -78,4 +78,9 @@ public final class HashUtils {
         composer.updateRememberedValue(hash);
         composer.apply(value, setter);
     }
+
+    /** A listener list that must stay empty has an entry: its type was never kept. */
+    public static RuntimeException errorFromNext(java.util.Iterator iterator) {
+        return new ClassCastException("Unexpected listener " + iterator.next());
+    }
 }
