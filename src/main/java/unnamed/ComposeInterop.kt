@@ -1,7 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
+import androidx.compose.animation.core.SpringSimulation
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.Matrix
+import androidx.compose.ui.graphics.isIdentity
+import androidx.compose.ui.graphics.setFrom
+import androidx.compose.ui.graphics.toAndroidBlendMode
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.toPorterDuffMode
 import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 
 /**
@@ -16,4 +29,32 @@ object ComposeInterop {
 
     @JvmStatic
     fun intOffset(packed: Long): Any = IntOffset(packed)
+
+    @JvmStatic
+    fun alphaOf(color: Long): Float = Color(color.toULong()).alpha
+
+    @JvmStatic
+    fun dpToPx(density: Density, dp: Float): Float = with(density) { Dp(dp).toPx() }
+
+    @JvmStatic
+    fun isIdentity(matrix: FloatArray): Boolean = Matrix(matrix).isIdentity()
+
+    @JvmStatic
+    fun setFrom(target: android.graphics.Matrix, matrix: FloatArray) = target.setFrom(Matrix(matrix))
+
+    @JvmStatic
+    fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
+
+    @JvmStatic
+    fun toAndroidBlendMode(blendMode: Int): android.graphics.BlendMode = BlendMode(blendMode).toAndroidBlendMode()
+
+    @JvmStatic
+    fun toPorterDuffMode(blendMode: Int): android.graphics.PorterDuff.Mode = BlendMode(blendMode).toPorterDuffMode()
+
+    @JvmStatic
+    fun blendModeName(blendMode: Int): String = BlendMode(blendMode).toString()
+
+    @JvmStatic
+    fun updateValues(spring: SpringSimulation, value: Float, velocity: Float, timeMillis: Long): Long =
+        spring.updateValues(value, velocity, timeMillis).packedValue
 }

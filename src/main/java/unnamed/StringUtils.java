@@ -17,4 +17,9 @@ public final class StringUtils {
     public static List<String> lines(CharSequence text) {
         return StringsKt.lines(text);
     }
+
+    /** The parts of text between the delimiters, empty parts kept. */
+    public static List<String> split(CharSequence text, String[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
 }
