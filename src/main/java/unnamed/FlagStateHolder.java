@@ -3,16 +3,16 @@ package unnamed;
 /**
  * Equality and hash depend only on the FlagState, which starts as false.
  */
-public final class StateHolder extends StateBase {
+public final class FlagStateHolder extends StateBase {
     public final FlagState state;
 
-    public StateHolder() {
+    public FlagStateHolder() {
         state = new FlagState(false);
     }
 
     @Override
     public final boolean equals(final Object other) {
-        return other == this || other instanceof StateHolder && ((StateHolder) other).state.equals(state);
+        return other == this || other instanceof FlagStateHolder && ((FlagStateHolder) other).state.equals(state);
     }
 
     @Override

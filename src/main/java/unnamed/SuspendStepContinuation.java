@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation extends ContextualHandle {
+public final class SuspendStepContinuation extends ContextualHandle {
     public SuspendTarget scope;
     public Object result;
     public int label;
@@ -16,7 +16,7 @@ public final class SuspendContinuation extends ContextualHandle {
         return SuspendingOps.runStep(null, 0L, null, this);
     }
 
-    public SuspendContinuation(final Continuation completion) {
+    public SuspendStepContinuation(final Continuation completion) {
         super(completion);
     }
 }
