@@ -1,14 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda
 
 /**
  * Hands each element from channel to scope, one per resume.
  */
 class ChannelDrainCoroutine(
-    val channel: a0,
+    val channel: () -> Any?,
     completion: Continuation<Any?>?,
-) : rp2(2, completion), k11 {
+) : RestrictedSuspendLambda(2, completion), Function2 {
 
     var pending: Any? = null
 
@@ -16,46 +20,45 @@ class ChannelDrainCoroutine(
 
     var scope: Any? = null
 
-    override fun g(p1: Any?, p2: Any?): Any? {
-        val target = p1 as yx2
-        return (o(p2 as Continuation<Any?>, target) as ChannelDrainCoroutine).r(UnitValue.INSTANCE)
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val target = p1 as SequenceScope<Any?>
+        return (create(target, p2 as Continuation<*>) as ChannelDrainCoroutine).invokeSuspend(Result.success(UnitValue.INSTANCE))
     }
 
-    override fun o(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
-        val copy = ChannelDrainCoroutine(channel, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val copy = ChannelDrainCoroutine(channel, completion as Continuation<Any?>)
         copy.scope = value
         return copy
     }
 
     // Yields each non-null element taken from the channel.
-    override fun r(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val started = this.started
-        val scope: yx2
+        val scope: SequenceScope<Any?>
         if (started) {
             if (!started) {
-                fk.h("call to 'resume' before 'invoke' with coroutine")
-                return null
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             val pending = this.pending
-            scope = this.scope as yx2
-            ew2.S(result)
+            scope = this.scope as SequenceScope<Any?>
+            result.throwOnFailure()
             if (pending == null) {
                 return UnitValue.INSTANCE
             }
         } else {
-            ew2.S(result)
-            scope = this.scope as yx2
+            result.throwOnFailure()
+            scope = this.scope as SequenceScope<Any?>
         }
         while (true) {
-            // The loop ends on the first null from channel.a(), returning UnitValue.INSTANCE.
-            val element = channel.a()
+            // The loop ends on the first null from channel(), returning UnitValue.INSTANCE.
+            val element = channel()
             if (element != null) {
                 this.scope = scope
                 this.pending = element
                 this.started = true
-                // Always returns COROUTINE_SUSPENDED after handing over the element, whatever b
+                // Always returns COROUTINE_SUSPENDED after handing over the element, whatever yield
                 // returns. The next resume continues draining.
-                scope.b(this, element)
+                scope::yield.startCoroutineUninterceptedOrReturn(element, this as Continuation<Unit>)
                 return CoroutineSuspension.COROUTINE_SUSPENDED
             }
             if (null == null) {
