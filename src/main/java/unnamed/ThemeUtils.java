@@ -6,8 +6,8 @@ import android.content.res.Configuration;
 /**
  * The commons theme helpers.
  */
-public final class ThemeUtils {
-    private ThemeUtils() {
+public class ThemeUtils {
+    protected ThemeUtils() {
     }
 
     public static boolean isNightMode(Context context) {

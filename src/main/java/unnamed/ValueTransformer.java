@@ -6,5 +6,5 @@ public interface ValueTransformer {
     /**
      * Same conversion as transform, with a ConversionScope to work in.
      */
-    Object transformWith(ConversionScope scope, Object obj);
+    Object transformWith(TransformScope scope, Object obj);
 }

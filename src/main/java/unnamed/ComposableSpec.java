@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The spec that ExtendedSpec extends; it declares nothing itself.
+ */
+public interface ComposableSpec {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base of EmptyBaseSubclass; it holds nothing itself.
+ */
+public abstract class EmptyBase {
+}

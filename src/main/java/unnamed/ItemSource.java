@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The source whose items a ResultHolder collects.
+ */
+public interface ItemSource {
+}

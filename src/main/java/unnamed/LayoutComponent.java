@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a layout that BaseConstraintLayout stands for.
+ */
+public interface LayoutComponent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The input that a SampleReader reads a sample from.
+ */
+public interface SampleInput {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base of EmptyTemplate; it holds nothing itself.
+ */
+public abstract class TemplateBase {
+}

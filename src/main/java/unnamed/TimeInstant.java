@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The instant that an InstantConvertible gives.
+ */
+public interface TimeInstant {
+}

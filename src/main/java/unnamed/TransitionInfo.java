@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The transition that a TransitionProvider gives.
+ */
+public interface TransitionInfo {
+}
