@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
+import java.util.function.IntConsumer;
 
-public final class RecyclerScrollListener extends ScrollListenerBase {
-    public final ScrollCallback listener;
-    public final IntCallback select;
+public final class RecyclerScrollListener extends RecyclerView.OnScrollListener {
+    public final Function2 listener;
+    public final IntConsumer select;
 
-    public RecyclerScrollListener(final ScrollCallback listener, final IntCallback select) {
+    public RecyclerScrollListener(final Function2 listener, final IntConsumer select) {
         this.listener = listener;
         this.select = select;
     }
@@ -19,7 +20,7 @@ public final class RecyclerScrollListener extends ScrollListenerBase {
 
     @Override
     public final void onScrolled(final RecyclerView recyclerView, final int n, final int n2) {
-        // Offsets are boxed because ScrollCallback.invoke takes them as Integer objects.
+        // Offsets are boxed because Function2.invoke takes them as Integer objects.
         final Integer dx = n;
         final Integer dy = n2;
         this.listener.invoke(dx, dy);
