@@ -38,10 +38,11 @@ def link_sources():
 
 def unpack_classes(android_all, aars):
     stamp = os.path.join(TARGET, 'aars.unpacked')
-    listing = '\n'.join(sorted(os.path.basename(a) for a in aars))
+    listing = '\n'.join(sorted('%s %d' % (os.path.basename(a), os.path.getsize(a)) for a in aars))
     classes = os.path.join(TARGET, 'classes')
     if os.path.exists(stamp) and open(stamp).read() == listing and os.path.isdir(classes):
         return
+    shutil.rmtree(classes, ignore_errors=True)
     with zipfile.ZipFile(android_all) as z:
         platform = set(z.namelist())
     for aar in aars:
