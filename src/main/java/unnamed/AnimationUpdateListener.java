@@ -5,6 +5,7 @@ import android.graphics.Matrix;
 
 import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ImageTransition;
 
 public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final ImageTransition val$searchView;

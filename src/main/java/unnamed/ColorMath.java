@@ -2,7 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
 import androidx.room.RoomDatabase;
+
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.DrawableBridge;
 
 import kotlin.jvm.JvmClassMappingKt;
 
@@ -34,5 +41,10 @@ public final class ColorMath {
             }
         }
         return messagesDB;
+    }
+
+    /** The drawable drawn into a bitmap of the pool, or null where it cannot be. */
+    public static Resource<Bitmap> toBitmapResource(BitmapPool pool, Drawable drawable, int width, int height) {
+        return DrawableBridge.convert(pool, drawable, width, height);
     }
 }

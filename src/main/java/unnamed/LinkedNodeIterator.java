@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.LinkedTreeMapBridge;
+
 import java.util.Iterator;
+import java.util.Map;
 
 /**
  * Walks the map's linked nodes from the header's successor until it returns to the header. It
@@ -9,22 +13,22 @@ import java.util.Iterator;
 public final class LinkedNodeIterator implements Iterator {
    // 0 yields the nodes themselves, any other value yields their keys
    public final byte mode;
-   public final LinkedNodeMap owner;
-   public LinkedNode lastReturned;
+   public final LinkedTreeMap owner;
+   public Map.Entry lastReturned;
    public int expectedModCount;
-   public LinkedNode next;
+   public Map.Entry next;
 
-   public LinkedNodeIterator(LinkedNodeMap map, byte mode) {
+   public LinkedNodeIterator(LinkedTreeMap map, byte mode) {
       this.mode = mode;
       this.owner = map;
-      this.next = map.header.after;
+      this.next = LinkedTreeMapBridge.next(LinkedTreeMapBridge.header(map));
       this.lastReturned = null;
-      this.expectedModCount = map.modCount;
+      this.expectedModCount = LinkedTreeMapBridge.modCount(map);
    }
 
    public boolean hasNext() {
       boolean hasMore;
-      if (this.next != this.owner.header) {
+      if (this.next != LinkedTreeMapBridge.header(this.owner)) {
          hasMore = true;
       } else {
          hasMore = false;
@@ -33,16 +37,16 @@ public final class LinkedNodeIterator implements Iterator {
       return hasMore;
    }
 
-   public LinkedNode nextNode() {
-      LinkedNode node = this.next;
-      LinkedNodeMap map = this.owner;
-      if (node != map.header) {
+   public Map.Entry nextNode() {
+      Map.Entry node = this.next;
+      LinkedTreeMap map = this.owner;
+      if (node != LinkedTreeMapBridge.header(map)) {
          // A modCount mismatch means the map changed structurally since this iterator last synced.
-         if (map.modCount != this.expectedModCount) {
+         if (LinkedTreeMapBridge.modCount(map) != this.expectedModCount) {
             ErrorReporter.concurrentModification();
             return null;
          } else {
-            this.next = node.after;
+            this.next = LinkedTreeMapBridge.next(node);
             this.lastReturned = node;
          }
 
@@ -54,14 +58,14 @@ public final class LinkedNodeIterator implements Iterator {
    }
 
    public void remove() {
-      LinkedNode node = this.lastReturned;
+      Map.Entry node = this.lastReturned;
       // Each node from next() can be removed only once.
       if (node != null) {
-         LinkedNodeMap map = this.owner;
-         map.removeNode(node, true);
+         LinkedTreeMap map = this.owner;
+         LinkedTreeMapBridge.removeInternal(map, node, true);
          this.lastReturned = null;
          // Resyncing here stops the iterator's own removal from reading as a concurrent change.
-         this.expectedModCount = map.modCount;
+         this.expectedModCount = LinkedTreeMapBridge.modCount(map);
       } else {
          ErrorReporter.illegalState();
       }
@@ -72,7 +76,7 @@ public final class LinkedNodeIterator implements Iterator {
       case 0:
          return this.nextNode();
       default:
-         return this.nextNode().key;
+         return this.nextNode().getKey();
       }
    }
 }

@@ -20,4 +20,8 @@ public final class Logger {
     public static void noWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
+
+    public static void noSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewAccessibilityUtils;
 
 /**
  * Sets one accessibility property of a View, chosen by kind: 0 screen-reader focusable, 1 pane

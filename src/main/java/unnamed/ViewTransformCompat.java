@@ -4,6 +4,10 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.view.View;
 
+import androidx.transition.ax;
+import androidx.transition.cw3;
+import androidx.transition.dw3;
+
 public abstract class ViewTransformCompat {
     public static cw3 animationImpl;
     public static final ax translationAlphaProperty;
