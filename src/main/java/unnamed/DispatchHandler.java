@@ -468,7 +468,7 @@ public final class DispatchHandler implements ActionHandler {
             case 25: {
                ManageBlockedNumbersActivity.a model = (ManageBlockedNumbersActivity.a) this.target;
                ArrayList numbers = (ArrayList) o;
-               StateHolder state = model.c;
+               kotlinx.coroutines.flow.MutableStateFlow state = model.c;
                Object current;
                Object updated;
 

@@ -172,11 +172,11 @@ class MessageItemBinder : TwoArgFunction {
             4 -> {
                 val layout = this.primary as LayoutValues
                 val action = this.secondary as NoArgFunction
-                val colorHolder = this.tertiary as StateHolder
+                val colorHolder = this.tertiary as androidx.compose.runtime.State<*>
                 val composer = content as UiComposer
                 val intValue = changed as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
-                    val value = colorHolder.getValue() as UiColor
+                    val value = colorHolder.value as UiColor
                     ScreenComposables.colorContent(null, layout, action, value, composer, 0)
                 } else {
                     composer.skipToGroupEnd()

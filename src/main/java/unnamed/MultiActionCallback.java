@@ -124,7 +124,7 @@ public final class MultiActionCallback implements ActionHandler {
 			case 11:
 				return this.observeWithHandler((LifecycleOwner)this.first, (ObserverTarget)this.second, (ActionHandler)this.third, (ContactSource)obj);
 			case 12:
-				return this.drawIndicator((StateHolder)this.first, (InsetValues)this.second, (CompositionOptions)this.third, (DrawScopeDelegate)obj);
+				return this.drawIndicator((androidx.compose.runtime.State)this.first, (InsetValues)this.second, (CompositionOptions)this.third, (DrawScopeDelegate)obj);
 			// Every tag outside 0 to 12 lands here.
 			default:
 				return this.registerKey((KeyRegistry)this.first, this.second, (KeyEntry)this.third, (ContactSource)obj);
@@ -383,8 +383,8 @@ public final class MultiActionCallback implements ActionHandler {
 		return UnitValue.INSTANCE;
 	}
 	
-	private kotlin.Unit drawIndicator(StateHolder stateHolder, InsetValues insets, CompositionOptions alignment, DrawScopeDelegate scope) {
-		long packedSize = ((SizeValue)stateHolder.get()).packed;
+	private kotlin.Unit drawIndicator(androidx.compose.runtime.State stateHolder, InsetValues insets, CompositionOptions alignment, DrawScopeDelegate scope) {
+		long packedSize = ((SizeValue)stateHolder.getValue()).packed;
 		// The packed size keeps width as float bits in the high 32 bits and height in the low 32.
 		float width = Float.intBitsToFloat((int)(packedSize >> 32));
 		// With no measured width, content is drawn without clipping.
