@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-@SerializableModel
+@kotlinx.serialization.Serializable
 public final class ContactGroup implements Serializable {
    public static final SerializerProvider Companion = new SerializerProvider();
    public Long groupId;

@@ -2,7 +2,17 @@ package unnamed;
 
 import android.content.ContentValues;
 
+import androidx.core.content.ContentValuesKt;
+
 import java.util.Locale;
+
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * An MMS part that can be serialized. Its serial names are the same keys that toContentValues
@@ -43,7 +53,7 @@ public final class MmsPart {
     public MmsPart(int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, int i2, String str10, String str11) {
         // every one of the 12 fields must have been read
         if (4095 != (i & 4095)) {
-            TextWriterBase.throwMissingFields(i, 4095, MmsPartSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 4095, MmsPartSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.contentDisposition = str;
@@ -64,24 +74,24 @@ public final class MmsPart {
      * Element indices 0 to 11 must follow the descriptor order and the bits checked by the
      * deserializing constructor. Only contentType and sequenceOrder are written as non-nullable.
      */
-    public static final void writeSelf(MmsPart mmsPart, StructureEncoder output, SerialTypeDescriptor descriptor) {
-        StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
-        output.encodeNullableElement(descriptor, 0, stringSerializer, mmsPart.contentDisposition);
-        output.encodeNullableElement(descriptor, 1, stringSerializer, mmsPart.charset);
-        output.encodeNullableElement(descriptor, 2, stringSerializer, mmsPart.contentId);
-        output.encodeNullableElement(descriptor, 3, stringSerializer, mmsPart.contentLocation);
+    public static final void writeSelf(MmsPart mmsPart, CompositeEncoder output, SerialDescriptor descriptor) {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        output.encodeNullableSerializableElement(descriptor, 0, stringSerializer, mmsPart.contentDisposition);
+        output.encodeNullableSerializableElement(descriptor, 1, stringSerializer, mmsPart.charset);
+        output.encodeNullableSerializableElement(descriptor, 2, stringSerializer, mmsPart.contentId);
+        output.encodeNullableSerializableElement(descriptor, 3, stringSerializer, mmsPart.contentLocation);
         String str = mmsPart.contentType;
-        Encoder encoder = (Encoder) output;
+        CompositeEncoder encoder = output;
         // contentType is written as a plain string, so it must be non-null here. isMedia also
         // calls toLowerCase on it.
         encoder.encodeStringElement(descriptor, 4, str);
-        output.encodeNullableElement(descriptor, 5, stringSerializer, mmsPart.ctStart);
-        output.encodeNullableElement(descriptor, 6, stringSerializer, mmsPart.ctType);
-        output.encodeNullableElement(descriptor, 7, stringSerializer, mmsPart.filename);
-        output.encodeNullableElement(descriptor, 8, stringSerializer, mmsPart.name);
-        encoder.encodeIntElement(9, mmsPart.sequenceOrder, descriptor);
-        output.encodeNullableElement(descriptor, 10, stringSerializer, mmsPart.text);
-        output.encodeNullableElement(descriptor, 11, stringSerializer, mmsPart.data);
+        output.encodeNullableSerializableElement(descriptor, 5, stringSerializer, mmsPart.ctStart);
+        output.encodeNullableSerializableElement(descriptor, 6, stringSerializer, mmsPart.ctType);
+        output.encodeNullableSerializableElement(descriptor, 7, stringSerializer, mmsPart.filename);
+        output.encodeNullableSerializableElement(descriptor, 8, stringSerializer, mmsPart.name);
+        encoder.encodeIntElement(descriptor, 9, mmsPart.sequenceOrder);
+        output.encodeNullableSerializableElement(descriptor, 10, stringSerializer, mmsPart.text);
+        output.encodeNullableSerializableElement(descriptor, 11, stringSerializer, mmsPart.data);
     }
 
     /**
@@ -114,7 +124,7 @@ public final class MmsPart {
             String str = this.contentType;
             Locale locale = Locale.ROOT;
             String lowerCase = str.toLowerCase(locale);
-            if (!Strings.startsWith(lowerCase, "text", false)) {
+            if (!StringsKt.startsWith(lowerCase, "text", false)) {
                 String lowerCase2 = this.contentType.toLowerCase(locale);
                 if (!lowerCase2.equals("application/smil")) {
                     return true;
@@ -128,20 +138,20 @@ public final class MmsPart {
      * Writes eleven columns whose keys match the serial names. data is the one field left out.
      */
     public final ContentValues toContentValues() {
-        KeyValuePair[] pairs = new KeyValuePair[11];
-        pairs[0] = new KeyValuePair("cd", this.contentDisposition);
-        pairs[1] = new KeyValuePair("chset", this.charset);
-        pairs[2] = new KeyValuePair("cid", this.contentId);
-        pairs[3] = new KeyValuePair("cl", this.contentLocation);
-        pairs[4] = new KeyValuePair("ct", this.contentType);
-        pairs[5] = new KeyValuePair("ctt_s", this.ctStart);
-        pairs[6] = new KeyValuePair("ctt_t", this.ctType);
-        pairs[7] = new KeyValuePair("fn", this.filename);
-        pairs[8] = new KeyValuePair("name", this.name);
+        Pair[] pairs = new Pair[11];
+        pairs[0] = new Pair("cd", this.contentDisposition);
+        pairs[1] = new Pair("chset", this.charset);
+        pairs[2] = new Pair("cid", this.contentId);
+        pairs[3] = new Pair("cl", this.contentLocation);
+        pairs[4] = new Pair("ct", this.contentType);
+        pairs[5] = new Pair("ctt_s", this.ctStart);
+        pairs[6] = new Pair("ctt_t", this.ctType);
+        pairs[7] = new Pair("fn", this.filename);
+        pairs[8] = new Pair("name", this.name);
         // sequenceOrder is boxed because ContentValues stores objects.
-        pairs[9] = new KeyValuePair("seq", Integer.valueOf(this.sequenceOrder));
-        pairs[10] = new KeyValuePair("text", this.text);
-        return ContentValuesUtils.of(pairs);
+        pairs[9] = new Pair("seq", Integer.valueOf(this.sequenceOrder));
+        pairs[10] = new Pair("text", this.text);
+        return ContentValuesKt.contentValuesOf(pairs);
     }
 
     public final String toString() {
@@ -182,8 +192,8 @@ public final class MmsPart {
      * check.
      */
     public final int hashCode() {
-        int h = ((((HashCombiner.addStringHash(((((this.contentDisposition == null ? 0 : this.contentDisposition.hashCode()) * 31 + (this.charset == null ? 0 : this.charset.hashCode())) * 31 + (this.contentId == null ? 0 : this.contentId.hashCode())) * 31 + (this.contentLocation == null ? 0 : this.contentLocation.hashCode())) * 31, this.contentType, 31) + (this.ctStart == null ? 0 : this.ctStart.hashCode())) * 31 + (this.ctType == null ? 0 : this.ctType.hashCode())) * 31 + (this.filename == null ? 0 : this.filename.hashCode())) * 31 + (this.name == null ? 0 : this.name.hashCode())) * 31;
-        return (HashCombiner.addIntHash(this.sequenceOrder, h, 31) + (this.text == null ? 0 : this.text.hashCode())) * 31 + (this.data != null ? this.data.hashCode() : 0);
+        int h = ((((HashCombiner.combine(((((this.contentDisposition == null ? 0 : this.contentDisposition.hashCode()) * 31 + (this.charset == null ? 0 : this.charset.hashCode())) * 31 + (this.contentId == null ? 0 : this.contentId.hashCode())) * 31 + (this.contentLocation == null ? 0 : this.contentLocation.hashCode())) * 31, this.contentType, 31) + (this.ctStart == null ? 0 : this.ctStart.hashCode())) * 31 + (this.ctType == null ? 0 : this.ctType.hashCode())) * 31 + (this.filename == null ? 0 : this.filename.hashCode())) * 31 + (this.name == null ? 0 : this.name.hashCode())) * 31;
+        return (HashCombiner.combine(this.sequenceOrder, h, 31) + (this.text == null ? 0 : this.text.hashCode())) * 31 + (this.data != null ? this.data.hashCode() : 0);
     }
 
     /**

@@ -5,6 +5,6 @@ public final class SerializerHolder {
      * Always returns the same shared ModelSerializer instance.
      */
     public final Serializer serializer() {
-        return ModelSerializer.INSTANCE;
+        return SmsBackupSerializer.INSTANCE;
     }
 }

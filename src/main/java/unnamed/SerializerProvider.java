@@ -5,6 +5,6 @@ public final class SerializerProvider {
 	 * Every call returns the same shared GeneratedSerializer instance.
 	 */
 	public final Serializer serializer() {
-		return GeneratedSerializer.INSTANCE;
+		return ContactGroupSerializer.INSTANCE;
 	}
 }

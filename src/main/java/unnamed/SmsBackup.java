@@ -2,16 +2,29 @@ package unnamed;
 
 import android.content.ContentValues;
 
+import androidx.core.content.ContentValuesKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializable SMS backup record. The serial keys match the column names that toContentValues
  * writes.
  */
-@SerializableClass
+@Serializable
 public final class SmsBackup extends BackupEntry {
 
     public static final SerializerHolder Companion = new SerializerHolder();
 
-    public static final LazyValue[] childSerializers;
+    public static final Lazy[] childSerializers;
 
     @SerialKey("address")
     private final String address;
@@ -46,7 +59,7 @@ public final class SmsBackup extends BackupEntry {
         InitializerLambda initializer = new InitializerLambda((byte) 11);
         // Only slot 11, backupType, has a child serializer, created lazily in publication mode.
         // The other slots are null.
-        childSerializers = new LazyValue[]{null, null, null, null, null, null, null, null, null, null, null, SharedUtils.lazyOf(LazyInitMode.PUBLICATION, initializer)};
+        childSerializers = new Lazy[]{null, null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer)};
     }
 
     // Deserialization constructor: bits of seen tell which fields were present; the first 11 are required.
@@ -54,10 +67,9 @@ public final class SmsBackup extends BackupEntry {
         // 2047 covers bits 0 through 10, one per field before backupType. A seen value of 2047 or
         // 4095 passes; 2046, which lacks subId, fails.
         if (2047 != (seen & 2047)) {
-            SerializationErrors.throwMissingFields(seen, 2047, SmsBackupSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 2047, SmsBackupSerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        super();
         this.subId = subId;
         this.address = address;
         this.body = body;
@@ -83,25 +95,25 @@ public final class SmsBackup extends BackupEntry {
      * Element indices 0 through 11 must follow the descriptor order. address is written as a
      * non-null string; body, protocol and serviceCenter may be null.
      */
-    public static final void writeSelf(SmsBackup self, StructureEncoder output, TypeDescriptor serialDesc) {
+    public static final void writeSelf(SmsBackup self, CompositeEncoder output, SerialDescriptor serialDesc) {
         long subId = self.subId;
         BackupType backupType = self.backupType;
-        StreamEncoder encoder = (StreamEncoder) output;
+        CompositeEncoder encoder = output;
         encoder.encodeLongElement(serialDesc, 0, subId);
         encoder.encodeStringElement(serialDesc, 1, self.address);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        encoder.encodeNullableElement(serialDesc, 2, stringSerializer, self.body);
+        encoder.encodeNullableSerializableElement(serialDesc, 2, stringSerializer, self.body);
         encoder.encodeLongElement(serialDesc, 3, self.date);
         encoder.encodeLongElement(serialDesc, 4, self.dateSent);
-        encoder.encodeIntElement(5, self.locked, serialDesc);
-        encoder.encodeNullableElement(serialDesc, 6, stringSerializer, self.protocol);
-        encoder.encodeIntElement(7, self.read, serialDesc);
-        encoder.encodeIntElement(8, self.status, serialDesc);
-        encoder.encodeIntElement(9, self.type, serialDesc);
-        encoder.encodeNullableElement(serialDesc, 10, stringSerializer, self.serviceCenter);
+        encoder.encodeIntElement(serialDesc, 5, self.locked);
+        encoder.encodeNullableSerializableElement(serialDesc, 6, stringSerializer, self.protocol);
+        encoder.encodeIntElement(serialDesc, 7, self.read);
+        encoder.encodeIntElement(serialDesc, 8, self.status);
+        encoder.encodeIntElement(serialDesc, 9, self.type);
+        encoder.encodeNullableSerializableElement(serialDesc, 10, stringSerializer, self.serviceCenter);
         // The backup type is only written when it differs from its default or defaults are requested.
-        if (encoder.shouldEncodeDefault(serialDesc) || backupType != BackupType.SMS) {
-            encoder.encodeElement(serialDesc, 11, (ValueSerializer) childSerializers[11].getValue(), backupType);
+        if (encoder.shouldEncodeElementDefault(serialDesc, 11) || backupType != BackupType.SMS) {
+            encoder.encodeSerializableElement(serialDesc, 11, (KSerializer) childSerializers[11].getValue(), backupType);
         }
     }
 
@@ -132,26 +144,26 @@ public final class SmsBackup extends BackupEntry {
         }
         SmsBackup smsBackup = (SmsBackup) other;
         // Compares all twelve fields, including backupType.
-        return this.subId == smsBackup.subId && CoreUtils.areEqual(this.address, smsBackup.address) && CoreUtils.areEqual(this.body, smsBackup.body) && this.date == smsBackup.date && this.dateSent == smsBackup.dateSent && this.locked == smsBackup.locked && CoreUtils.areEqual(this.protocol, smsBackup.protocol) && this.read == smsBackup.read && this.status == smsBackup.status && this.type == smsBackup.type && CoreUtils.areEqual(this.serviceCenter, smsBackup.serviceCenter) && this.backupType == smsBackup.backupType;
+        return this.subId == smsBackup.subId && IntCompare.areEqual(this.address, smsBackup.address) && IntCompare.areEqual(this.body, smsBackup.body) && this.date == smsBackup.date && this.dateSent == smsBackup.dateSent && this.locked == smsBackup.locked && IntCompare.areEqual(this.protocol, smsBackup.protocol) && this.read == smsBackup.read && this.status == smsBackup.status && this.type == smsBackup.type && IntCompare.areEqual(this.serviceCenter, smsBackup.serviceCenter) && this.backupType == smsBackup.backupType;
     }
 
     public final ContentValues toContentValues() {
         // Writes eleven columns under their serial key names. backupType is not a column.
-        KeyValue[] pairs = new KeyValue[]{new KeyValue("sub_id", this.subId), new KeyValue("address", this.address), new KeyValue("body", this.body), new KeyValue("date", this.date), new KeyValue("date_sent", this.dateSent), new KeyValue("locked", this.locked), new KeyValue("protocol", this.protocol), new KeyValue("read", this.read), new KeyValue("status", this.status), new KeyValue("type", this.type), new KeyValue("service_center", this.serviceCenter)};
-        return ContentValuesUtils.contentValuesOf(pairs);
+        Pair[] pairs = new Pair[]{new Pair("sub_id", this.subId), new Pair("address", this.address), new Pair("body", this.body), new Pair("date", this.date), new Pair("date_sent", this.dateSent), new Pair("locked", this.locked), new Pair("protocol", this.protocol), new Pair("read", this.read), new Pair("status", this.status), new Pair("type", this.type), new Pair("service_center", this.serviceCenter)};
+        return ContentValuesKt.contentValuesOf(pairs);
     }
 
     @Override
     public final int hashCode() {
         // A null body, protocol or serviceCenter hashes as 0. The fields are mixed in declaration
         // order, consistent with equals.
-        int hash = (HashMixer.hashString(Long.hashCode(this.subId) * 31, this.address, 31) + (this.body == null ? 0 : this.body.hashCode())) * 31;
-        int hash2 = HashUtils.hashLong(this.date, hash, 31);
-        int hash3 = HashUtils.hashLong(this.dateSent, hash2, 31);
-        int hash4 = (HashMixer.hashInt(this.locked, hash3, 31) + (this.protocol == null ? 0 : this.protocol.hashCode())) * 31;
-        int hash5 = HashMixer.hashInt(this.read, hash4, 31);
-        int hash6 = HashMixer.hashInt(this.status, hash5, 31);
-        int hash7 = (HashMixer.hashInt(this.type, hash6, 31) + (this.serviceCenter != null ? this.serviceCenter.hashCode() : 0)) * 31;
+        int hash = (HashCombiner.combine(Long.hashCode(this.subId) * 31, this.address, 31) + (this.body == null ? 0 : this.body.hashCode())) * 31;
+        int hash2 = HashUtils.mixLong(this.date, hash, 31);
+        int hash3 = HashUtils.mixLong(this.dateSent, hash2, 31);
+        int hash4 = (HashCombiner.combine(this.locked, hash3, 31) + (this.protocol == null ? 0 : this.protocol.hashCode())) * 31;
+        int hash5 = HashCombiner.combine(this.read, hash4, 31);
+        int hash6 = HashCombiner.combine(this.status, hash5, 31);
+        int hash7 = (HashCombiner.combine(this.type, hash6, 31) + (this.serviceCenter != null ? this.serviceCenter.hashCode() : 0)) * 31;
         return this.backupType.hashCode() + hash7;
     }
 

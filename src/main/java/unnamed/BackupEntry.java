@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One message of a backup file: an SMS or an MMS.
+ */
+public abstract class BackupEntry {
+    public abstract BackupType getBackupType();
+}
