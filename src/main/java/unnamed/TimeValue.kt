@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * The static side of the real Compose Color, for the Java copies that hold colours as packed
- * longs: the class marker that they read and the text that Color gives.
+ * longs: the class marker that they read, the text that Color gives and the boxed Color.
  */
 object TimeValue {
     @JvmField
@@ -12,4 +12,8 @@ object TimeValue {
 
     @JvmStatic
     fun format(value: Long): String = Color(value.toULong()).toString()
+
+    /** The packed colour as a Compose Color value. */
+    @JvmStatic
+    fun box(value: Long): Any = Color(value.toULong())
 }

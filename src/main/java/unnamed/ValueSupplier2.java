@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
+
 public final class ValueSupplier2 implements Supplier {
 
     public final int colorValue;
@@ -13,7 +15,7 @@ public final class ValueSupplier2 implements Supplier {
      */
     @Override // unnamed.Supplier
     public final Object invoke() {
-        long packed = IntCompare.toLong(ColorUtils.colorOf(this.colorValue));
-        return new TimeValue(packed);
+        long packed = ColorKt.Color(this.colorValue);
+        return TimeValue.box(packed);
     }
 }
