@@ -67,6 +67,11 @@ public final class AndroidUtils {
         }
     }
 
+    /** Kotlin's Char.isWhitespace. */
+    public static boolean isWhitespace(char c) {
+        return kotlin.text.CharsKt.isWhitespace(c);
+    }
+
     /**
      * The time pattern of the device's 12 or 24 hour setting.
      */
