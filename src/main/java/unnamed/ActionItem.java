@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
+
 /**
  * Immutable action description. Equality and hashing cover all five fields.
  */
@@ -8,14 +10,14 @@ public final class ActionItem {
     public final ShapeParams icon;
     public final OverflowMode overflowMode;
     public final ValueProvider doAction;
-    public final TimeValue iconColor;
+    public final Color iconColor;
 
     // Bits of i2 mark the parameters left at their defaults.
     public ActionItem(int i, ShapeParams shapeParams, ValueProvider valueProvider, int i2) {
         // Bit 2 drops the icon to null, and bit 4 selects IF_NECESSARY over ALWAYS_OVERFLOW. For
         // example, i2 = 6 gives a null icon and IF_NECESSARY. iconColor is always null on this
         // path.
-        this(i, (i2 & 2) != 0 ? null : shapeParams, (i2 & 4) != 0 ? OverflowMode.IF_NECESSARY : OverflowMode.ALWAYS_OVERFLOW, valueProvider, (TimeValue) null);
+        this(i, (i2 & 2) != 0 ? null : shapeParams, (i2 & 4) != 0 ? OverflowMode.IF_NECESSARY : OverflowMode.ALWAYS_OVERFLOW, valueProvider, (Color) null);
     }
 
     @Override
@@ -27,7 +29,7 @@ public final class ActionItem {
             return false;
         }
         ActionItem actionItem = (ActionItem) obj;
-        if (this.nameRes != actionItem.nameRes || !CoreUtils.areEqual(this.icon, actionItem.icon) || this.overflowMode != actionItem.overflowMode || !CoreUtils.areEqual(this.doAction, actionItem.doAction) || !CoreUtils.areEqual(this.iconColor, actionItem.iconColor)) {
+        if (this.nameRes != actionItem.nameRes || !IntCompare.areEqual(this.icon, actionItem.icon) || this.overflowMode != actionItem.overflowMode || !IntCompare.areEqual(this.doAction, actionItem.doAction) || !IntCompare.areEqual(this.iconColor, actionItem.iconColor)) {
             return false;
         }
         return true;
@@ -42,7 +44,7 @@ public final class ActionItem {
         // doAction is hashed without a null check, so it must be non-null here.
         int hashCode4 = (this.doAction.hashCode() + hashCode3) * 31;
         // A null iconColor hashes as 0; otherwise its long value is hashed.
-        return hashCode4 + (this.iconColor == null ? 0 : Long.hashCode(this.iconColor.value));
+        return hashCode4 + (this.iconColor == null ? 0 : this.iconColor.hashCode());
     }
 
     @Override
@@ -50,7 +52,7 @@ public final class ActionItem {
         return "ActionItem(nameRes=" + this.nameRes + ", icon=" + this.icon + ", overflowMode=" + this.overflowMode + ", doAction=" + this.doAction + ", iconColor=" + this.iconColor + ')';
     }
 
-    public ActionItem(int i, ShapeParams shapeParams, OverflowMode overflowMode, ValueProvider valueProvider, TimeValue timeValue) {
+    public ActionItem(int i, ShapeParams shapeParams, OverflowMode overflowMode, ValueProvider valueProvider, Color timeValue) {
         this.nameRes = i;
         this.icon = shapeParams;
         this.overflowMode = overflowMode;
