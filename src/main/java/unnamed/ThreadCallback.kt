@@ -43,7 +43,7 @@ class ThreadCallback(
                     // "10/1".
                     val counts = SmsMessage.calculateLength(it, false)
                     val remaining = counts[2]
-                    holder.charCounter.setText("${remaining}/${counts[0]}")
+                    holder.threadCharacterCounter.setText("${remaining}/${counts[0]}")
                 }
             }
 
@@ -58,7 +58,7 @@ class ThreadCallback(
                     14 -> {
                         l.editedMessage = item
                         l.enterEditMode()
-                        l.getBinding().composer.messageInput.setText(body)
+                        l.getBinding().messageHolder.threadTypeMessage.setText(body)
                         l.prepareMessage(item)
                         l.scheduledDateTime = DateTime(item.timestamp())
                         l.updateScheduleUi()

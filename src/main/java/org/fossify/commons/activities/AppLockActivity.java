@@ -4,4 +4,5 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /** The screen that asks for the app's password, pin or fingerprint. */
 public class AppLockActivity extends AppCompatActivity {
+    public static final int $stable = 0;
 }

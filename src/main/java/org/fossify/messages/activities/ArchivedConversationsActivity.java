@@ -4,4 +4,5 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /** The screen of the archived conversations. */
 public class ArchivedConversationsActivity extends AppCompatActivity {
+    public static final int $stable = 0;
 }

@@ -4,4 +4,5 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /** The settings screen. */
 public class SettingsActivity extends AppCompatActivity {
+    public static final int $stable = 0;
 }
