@@ -72,4 +72,15 @@ public final class HashUtils {
         builder.append(second);
         return builder.toString();
     }
+
+    public static void setCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int value,
+            kotlin.jvm.functions.Function2 setter) {
+        composer.updateRememberedValue(hash);
+        composer.apply(value, setter);
+    }
+
+    /** A listener list that must stay empty has an entry: its type was never kept. */
+    public static RuntimeException errorFromNext(java.util.Iterator iterator) {
+        return new ClassCastException("Unexpected listener " + iterator.next());
+    }
 }
