@@ -1,5 +1,8 @@
 package unnamed;
 
+import ezvcard.parameter.MediaTypeParameter;
+import ezvcard.parameter.VCardParameter;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,31 +53,32 @@ public final class FieldCache {
     }
 
     public final void populate() {
+        // pending is set before the volatile cache publishes, so a reader that sees cache sees it.
+        this.pending = new ArrayList(0);
         // Null field values are dropped, and the resulting collection cannot be modified.
         this.cache = Collections.unmodifiableCollection((Collection) Arrays.stream(this.type.getFields()).filter(new FieldTypePredicate(this, (byte) 0)).map(new StaticFieldReader((byte) 0)).filter(new NotNullPredicate((byte) 0)).map(item -> this.type.cast(item)).collect(Collectors.toList()));
-        this.pending = new ArrayList(0);
     }
 
     public final boolean matches(Object item, Object expected) {
         switch (this.mode) {
             // Mode 1 and the default mode match names ignoring case.
             case 1: {
-                NamedConstant header = (NamedConstant) item;
+                VCardParameter header = (VCardParameter) item;
                 String name = (String) expected;
-                return header.name.equalsIgnoreCase(name);
+                return header.getValue().equalsIgnoreCase(name);
             }
             case 0: {
-                MimeTypeBase mimeType = (MimeTypeBase) item;
+                MediaTypeParameter mimeType = (MediaTypeParameter) item;
                 String[] lowercase = (String[]) expected;
-                String[] originalParts = { mimeType.type, mimeType.subtype, mimeType.suffix };
+                String[] originalParts = { mimeType.getValue(), mimeType.getMediaType(), mimeType.getExtension() };
                 // Expected parts are compared with type, subtype and suffix in that order, so
                 // expected must have at most three entries.
                 return IntStream.range(0, lowercase.length).allMatch(new PartsMatchPredicate(lowercase, originalParts));
             }
             default: {
-                NamedOption header = (NamedOption) item;
+                VCardParameter header = (VCardParameter) item;
                 String name = (String) expected;
-                return header.name.equalsIgnoreCase(name);
+                return header.getValue().equalsIgnoreCase(name);
             }
         }
     }
