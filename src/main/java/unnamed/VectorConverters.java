@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.AnimationVector2D;
+import androidx.compose.animation.core.AnimationVector4D;
+
 /**
  * Each shared instance picks its conversion by kind. The pairs 1/2, 3/4, 7/8 and 11/12 convert in
  * opposite directions between a Vector2 and a packed long.
@@ -32,71 +36,71 @@ public final class VectorConverters extends Lambda implements ActionHandler {
     public final Object invoke(Object o) {
         switch (kind) {
             case 0:
-                return ((Vector1) o).value;
+                return ((AnimationVector1D) o).getValue();
             case 1: {
-                long packed = ((PackedOffset) o).packedValue;
+                long packed = PackedBoxes.intOffsetBits(o);
                 // The high 32 bits hold the first component and the low 32 bits the second. The
                 // arithmetic shift and the int cast keep both signs.
-                return new Vector2((int) (packed >> 32), (int) (packed & 4294967295L));
+                return new AnimationVector2D((int) (packed >> 32), (int) (packed & 4294967295L));
             }
             case 2: {
-                Vector2 vector = (Vector2) o;
-                int round = Math.round(vector.v1);
+                AnimationVector2D vector = (AnimationVector2D) o;
+                int round = Math.round(vector.getV1());
                 // Masking stops a negative second value from sign-extending into the high half.
                 // Example: (3, -1) packs to 0x00000003FFFFFFFF. Math.round turns 2.5 into 3 and
                 // -2.5 into -2.
-                long packed = (Math.round(vector.v2) & 4294967295L) | (((long) round) << 32);
-                return new PackedOffset(packed);
+                long packed = (Math.round(vector.getV2()) & 4294967295L) | (((long) round) << 32);
+                return ComposeInterop.intOffset(packed);
             }
             case 3: {
-                long packed = ((PackedInt) o).packedValue;
-                return new Vector2((int) (packed >> 32), (int) (packed & 4294967295L));
+                long packed = PackedBoxes.intSizeBits(o);
+                return new AnimationVector2D((int) (packed >> 32), (int) (packed & 4294967295L));
             }
             case 4: {
-                Vector2 vector = (Vector2) o;
-                int round = Math.round(vector.v1);
+                AnimationVector2D vector = (AnimationVector2D) o;
+                int round = Math.round(vector.getV1());
                 // Unlike case 2, negative components are clamped to 0 before packing.
                 if (round < 0) {
                     round = 0;
                 }
-                int round2 = Math.round(vector.v2);
+                int round2 = Math.round(vector.getV2());
                 if (round2 < 0) {
                     round2 = 0;
                 }
-                return new PackedInt((((long) round) << 32) | (4294967295L & round2));
+                return PackedBoxes.intSize((((long) round) << 32) | (4294967295L & round2));
             }
             case 5:
-                return new Vector1(((Number) o).intValue());
+                return new AnimationVector1D(((Number) o).intValue());
             case 6:
-                return (int) ((Vector1) o).value;
+                return (int) ((AnimationVector1D) o).getValue();
             case 7: {
-                long packed = ((PackedPosition) o).packedValue;
-                return new Vector2(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 4294967295L)));
+                long packed = PackedBoxes.offsetBits(o);
+                return new AnimationVector2D(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 4294967295L)));
             }
             case 8: {
-                Vector2 vector = (Vector2) o;
+                AnimationVector2D vector = (AnimationVector2D) o;
                 // Raw bits keep NaN payloads, so case 7 restores the floats bit for bit.
-                long high = Float.floatToRawIntBits(vector.v1);
-                long packed = (Float.floatToRawIntBits(vector.v2) & 4294967295L) | (high << 32);
-                return new PackedPosition(packed);
+                long high = Float.floatToRawIntBits(vector.getV1());
+                long packed = (Float.floatToRawIntBits(vector.getV2()) & 4294967295L) | (high << 32);
+                return PackedBoxes.offset(packed);
             }
             case 9: {
                 Rect2 rect = (Rect2) o;
-                return new Vector4(rect.left, rect.top, rect.right, rect.bottom);
+                return new AnimationVector4D(rect.left, rect.top, rect.right, rect.bottom);
             }
             case 10: {
-                Vector4 vector = (Vector4) o;
-                return new Rect2(vector.v1, vector.v2, vector.v3, vector.v4);
+                AnimationVector4D vector = (AnimationVector4D) o;
+                return new Rect2(vector.getV1(), vector.getV2(), vector.getV3(), vector.getV4());
             }
             case 11: {
-                long packed = ((PackedSize) o).packedValue;
-                return new Vector2(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 4294967295L)));
+                long packed = PackedBoxes.sizeBits(o);
+                return new AnimationVector2D(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 4294967295L)));
             }
             case 12: {
-                Vector2 vector = (Vector2) o;
-                long high = Float.floatToRawIntBits(vector.v1);
-                long packed = (Float.floatToRawIntBits(vector.v2) & 4294967295L) | (high << 32);
-                return new PackedSize(packed);
+                AnimationVector2D vector = (AnimationVector2D) o;
+                long high = Float.floatToRawIntBits(vector.getV1());
+                long packed = (Float.floatToRawIntBits(vector.getV2()) & 4294967295L) | (high << 32);
+                return PackedBoxes.size(packed);
             }
             case 13:
                 return ((NodeOwner) o).lookup(7);

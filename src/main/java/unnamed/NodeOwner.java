@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A node that finds the nearest node of a kind (a bit of the node kinds) among its own.
+ */
+public abstract class NodeOwner {
+    public abstract Object lookup(int kind);
+}
