@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -20,17 +22,17 @@ public final class ComposableBlock implements TriFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
-        EmptyKey emptyKey = ComposeHolder.EMPTY;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
+        Object emptyKey = Composer.Companion.getEmpty();
         ActionHandler actionHandler = this.scope;
         List list = this.items;
         switch (b) {
             case 0:
-                Composer2 composer2 = (Composer2) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 // When shouldExecute declines, the whole body is skipped and no callbacks are
                 // rebuilt.
-                if (!composer2.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (!composer2.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     composer2.skipToGroupEnd();
                 } else {
                     Iterator it = list.iterator();
@@ -38,7 +40,7 @@ public final class ComposableBlock implements TriFunction {
                         ActionItem actionItem = (ActionItem) it.next();
                         // Each item gets its own group keyed by its hashCode, so remembered
                         // callbacks follow the item if the list reorders.
-                        composer2.startGroup(2091694908, 0, actionItem.hashCode(), null);
+                        composer2.startMovableGroup(2091694908, actionItem.hashCode());
                         int i = actionItem.nameRes;
                         boolean changed = composer2.changed(actionHandler) | composer2.changed(actionItem);
                         Object rememberedValue = composer2.rememberedValue();
@@ -49,14 +51,14 @@ public final class ComposableBlock implements TriFunction {
                             composer2.updateRememberedValue(rememberedValue);
                         }
                         ItemRenderer.render(null, null, null, i, (NoArgCallback) rememberedValue, composer2, 0);
-                        composer2.endGroup(false);
+                        composer2.endMovableGroup();
                     }
                 }
                 return unitValue;
             default:
-                Composer2 composer22 = (Composer2) obj2;
+                Composer composer22 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                if (!composer22.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (!composer22.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     composer22.skipToGroupEnd();
                 } else {
                     Iterator it2 = list.iterator();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Two modes picked by kind. Kind 0 runs the optional content inside a keyed group, then block. Any
  * other kind builds a kind-0 copy of itself and shows it as a composable lambda.
@@ -23,22 +25,22 @@ public final class ComposeLambda implements Function2 {
         Function2 function2 = this.content;
         switch (by) {
             case 0: {
-                Composer2 composer = (Composer2) object1;
+                Composer composer = (Composer) object1;
                 int n = ((Number) object2).intValue();
                 // The low bits of n decide whether to run. When shouldExecute declines, the whole
                 // group is skipped instead of composed again.
-                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // The null and non-null content paths use different group keys, so neither
                     // path reuses the other's slots.
                     if (function2 == null) {
-                        composer.startGroup(-1102039173);
+                        composer.startReplaceGroup(-1102039173);
                     } else {
-                        composer.startGroup(795734342);
+                        composer.startReplaceGroup(795734342);
                         function2.invoke((Object) composer, (Object) 0);
                     }
                     // This runs after both branches, so the group opened above is always closed
                     // before block runs.
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     composeBlock.invoke((Object) composer, (Object) 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -47,9 +49,9 @@ public final class ComposeLambda implements Function2 {
             }
             default: break;
         }
-        Composer2 composer = (Composer2) object1;
+        Composer composer = (Composer) object1;
         int n = ((Number) object2).intValue();
-        if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+        if (composer.shouldExecute((n & 3) != 2, n & 1)) {
             CompositionContext compositionContext = ComposableSingletons.CONTEXT;
             // Kind 0 makes the wrapped copy take the branch above instead of coming back here.
             ComposeLambda composeLambda = new ComposeLambda(function2, composeBlock, (byte) 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Composable slot where kind picks what is drawn from the RangeValue. Kind 0 draws the secondary
  * text, kind 1 the text in the current content color, and any other kind an icon.
@@ -30,11 +32,11 @@ public final class ContentSlot implements Function2 {
         RangeValue range = this.state;
         switch (by) {
             case 0: {
-                Composer2 composer = (Composer2) object1;
+                Composer composer = (Composer) object1;
                 int n = (Integer) object2;
                 // z is always false here, so the condition reduces to (n & 3) != 2. A declined run
                 // skips the group.
-                if (composer.shouldExecute(n & 1, (n & 3) != 2 ? true : z)) {
+                if (composer.shouldExecute((n & 3) != 2 ? true : z, n & 1)) {
                     String text = ResourceText.resolve(range.secondary, composer);
                     Modifier2 modifierD = androidx.compose.foundation.layout.c.a.d(spacingM2);
                     TextRenderer.render(text, modifierD, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 0, 0, 262140);
@@ -44,9 +46,9 @@ public final class ContentSlot implements Function2 {
                 return unitValue;
             }
             case 1: {
-                Composer2 composer = (Composer2) object1;
+                Composer composer = (Composer) object1;
                 int n = (Integer) object2;
-                if (composer.shouldExecute(n & 1, (n & 3) != 2 ? true : z)) {
+                if (composer.shouldExecute((n & 3) != 2 ? true : z, n & 1)) {
                     String text = ResourceText.resolve(range.text, composer);
                     Modifier2 modifierD = androidx.compose.foundation.layout.c.a;
                     // The color is read from LocalContentColor, so this text follows the enclosing
@@ -59,9 +61,9 @@ public final class ContentSlot implements Function2 {
                 return unitValue;
             }
             default: {
-                Composer2 composer = (Composer2) object1;
+                Composer composer = (Composer) object1;
                 int n = (Integer) object2;
-                if (composer.shouldExecute(n & 1, (n & 3) != 2 ? true : z)) {
+                if (composer.shouldExecute((n & 3) != 2 ? true : z, n & 1)) {
                     IconSizesHolder iconSizesHolder = (IconSizesHolder) composer.consume(IconSizesKey.KEY);
                     Object sizes = iconSizesHolder.sizes;
                     // The icon modifier uses a fixed size of 24, and the icon is tinted from

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -126,7 +128,7 @@ public final class DispatchHandler implements ActionHandler {
             }
             case 6: {
                ConfirmDialogState state = (ConfirmDialogState) this.target;
-               DialogHolder holder = (DialogHolder) o;
+               AlertDialog holder = (AlertDialog) o;
                holder.getClass();
                // The holder is stored before the listener is attached, so the click handler can
                // reach the dialog through state.
@@ -202,14 +204,14 @@ public final class DispatchHandler implements ActionHandler {
             }
             case 13: {
                ResourceHelper helper = (ResourceHelper) this.target;
-               DialogHolder holder = (DialogHolder) o;
+               AlertDialog holder = (AlertDialog) o;
                holder.getClass();
                helper.secondary = holder;
                return UnitValue.INSTANCE;
             }
             case 14: {
                ResourceHelper helper = (ResourceHelper) this.target;
-               DialogHolder holder = (DialogHolder) o;
+               AlertDialog holder = (AlertDialog) o;
                holder.getClass();
                helper.secondary = holder;
                return UnitValue.INSTANCE;
@@ -370,14 +372,14 @@ public final class DispatchHandler implements ActionHandler {
             }
             case 18: {
                ListenerHolder holder = (ListenerHolder) this.target;
-               DialogHolder dialog = (DialogHolder) o;
+               AlertDialog dialog = (AlertDialog) o;
                dialog.getClass();
                holder.dialog = dialog;
                return UnitValue.INSTANCE;
             }
             case 19: {
                DismissCallback callback = (DismissCallback) this.target;
-               Dialog dialog = (DialogHolder) o;
+               Dialog dialog = (AlertDialog) o;
                dialog.getClass();
                // onDismiss is called only while the dialog is still showing.
                if (dialog.isShowing()) {
@@ -438,7 +440,7 @@ public final class DispatchHandler implements ActionHandler {
             }
             case 21: {
                ButtonState state = (ButtonState) this.target;
-               DialogHolder dialog = (DialogHolder) o;
+               AlertDialog dialog = (AlertDialog) o;
                dialog.getClass();
                state.dialog = dialog;
                dialog.getButton(-1).setOnClickListener(new ClickAdapter(state, (byte) 9));
@@ -453,7 +455,7 @@ public final class DispatchHandler implements ActionHandler {
             }
             case 23: {
                ColorPickerDialog picker = (ColorPickerDialog) this.target;
-               DialogHolder dialog = (DialogHolder) o;
+               AlertDialog dialog = (AlertDialog) o;
                dialog.getClass();
                picker.dialog = dialog;
                return UnitValue.INSTANCE;

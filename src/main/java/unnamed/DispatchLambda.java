@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -58,7 +60,7 @@ public final class DispatchLambda implements ActionHandler {
 			case 0: {
 				DialogFieldHolder first = (DialogFieldHolder) this.first;
 				ListenerHolder second = (ListenerHolder) this.second;
-				DialogHolder dialog = (DialogHolder) object;
+				AlertDialog dialog = (AlertDialog) object;
 				dialog.getClass();
 				CoroutineUtils.showKeyboard(dialog, (TextInputEditText) first.input);
 				// Button -1 is the positive button. It is given its own listener, which is built
@@ -493,7 +495,7 @@ public final class DispatchLambda implements ActionHandler {
 			}
 			case 16: {
 				ListenerHolder first = (ListenerHolder) this.first;
-				DialogHolder second = (DialogHolder) this.second;
+				AlertDialog second = (AlertDialog) this.second;
 				ImportResult result = (ImportResult) object;
 				result.getClass();
 				ContextHolder context = (ContextHolder) first.payload;
@@ -694,7 +696,7 @@ public final class DispatchLambda implements ActionHandler {
 			case 25: {
 				UriWriter first = (UriWriter) this.first;
 				DialogFieldHolder second = (DialogFieldHolder) this.second;
-				DialogHolder dialog = (DialogHolder) object;
+				AlertDialog dialog = (AlertDialog) object;
 				dialog.getClass();
 				CoroutineUtils.showKeyboard(dialog, (TextInputEditText) second.input);
 				// The ClickAction arguments here are ordered field holder first, then writer, with

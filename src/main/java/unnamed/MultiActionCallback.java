@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -94,13 +96,13 @@ public final class MultiActionCallback implements ActionHandler {
 				readMmsMessage((Context)this.first, (HashMap)this.second, (ArrayList)this.third, (Cursor)obj);
 				return UnitValue.INSTANCE;
 			case 5: {
-				DialogHolder dialog = (DialogHolder)obj;
+				AlertDialog dialog = (AlertDialog)obj;
 				CoroutineUtils.prepareDialog(dialog, ((ActionDialog)this.first).content);
 				dialog.getButton(-1).setOnClickListener(new ConfirmClickListener((ActionDialog)this.first, (ListenerHolder)this.second, (PrimaryAction)this.third, dialog, (byte)0));
 				return UnitValue.INSTANCE;
 			}
 			case 6: {
-				DialogHolder dialog = (DialogHolder)obj;
+				AlertDialog dialog = (AlertDialog)obj;
 				CoroutineUtils.prepareDialog(dialog, ((ActionDialog)this.first).content);
 				dialog.getButton(-1).setOnClickListener(new ConfirmClickListener((ActionDialog)this.first, (ListenerHolder)this.second, (SecondaryAction)this.third, dialog, (byte)1));
 				return UnitValue.INSTANCE;
@@ -114,10 +116,10 @@ public final class MultiActionCallback implements ActionHandler {
 				}
 				return UnitValue.INSTANCE;
 			case 8:
-				this.setDismissListener((ValueHolder)this.first, (PendingState)this.second, (ResultState)this.third, (DialogHolder)obj);
+				this.setDismissListener((ValueHolder)this.first, (PendingState)this.second, (ResultState)this.third, (AlertDialog)obj);
 				return UnitValue.INSTANCE;
 			case 9:
-				this.setupButtons((Flag2)this.first, (InputState)this.second, (ListenerHolder)this.third, (DialogHolder)obj);
+				this.setupButtons((Flag2)this.first, (InputState)this.second, (ListenerHolder)this.third, (AlertDialog)obj);
 				return UnitValue.INSTANCE;
 			case 10:
 				return this.observeLifecycle((LifecycleOwner)this.first, (LifecycleEvent)this.second, (EventCallback)this.third, (ContactSource)obj);
@@ -330,7 +332,7 @@ public final class MultiActionCallback implements ActionHandler {
 	private static void exportEntries(ButtonState state, Uri uri, Flag2 exported, List<ExportItem> list) throws IOException {
 		if (list.isEmpty()) {
 			AndroidUtils.showToast((BaseActivity)state.activity, R.string.no_entries_for_exporting, 0);
-			DialogHolder dialogHolder = (DialogHolder)state.dialog;
+			AlertDialog dialogHolder = (AlertDialog)state.dialog;
 			if (dialogHolder != null) {
 				dialogHolder.dismiss();
 			}
@@ -370,12 +372,12 @@ public final class MultiActionCallback implements ActionHandler {
 		}
 	}
 	
-	private kotlin.Unit setDismissListener(ValueHolder valueHolder, PendingState pendingState, ResultState resultState, DialogHolder dialog) {
+	private kotlin.Unit setDismissListener(ValueHolder valueHolder, PendingState pendingState, ResultState resultState, AlertDialog dialog) {
 		dialog.setOnDismissListener(new DismissListener(valueHolder, pendingState, resultState));
 		return UnitValue.INSTANCE;
 	}
 	
-	private kotlin.Unit setupButtons(Flag2 flag, InputState inputState, ListenerHolder listenerHolder, DialogHolder dialog) {
+	private kotlin.Unit setupButtons(Flag2 flag, InputState inputState, ListenerHolder listenerHolder, AlertDialog dialog) {
 		Button positiveButton = dialog.getButton(-1);
 		Button negativeButton = dialog.getButton(-2);
 		// Only the positive button gets a listener; it is also given the negative button.

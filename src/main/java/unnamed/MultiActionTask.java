@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
@@ -415,7 +417,7 @@ public final class MultiActionTask implements Supplier {
                         catch (final Exception ex3) {}
                     }
                     // The progress dialog is dismissed on every path, if one was shown.
-                    final DialogHolder h = (DialogHolder) wc.progressDialog;
+                    final AlertDialog h = (AlertDialog) wc.progressDialog;
                     if (h != null) {
                         h.dismiss();
                     }
@@ -424,7 +426,7 @@ public final class MultiActionTask implements Supplier {
             }
             case 18: {
                 final ListenerHolder holder = (ListenerHolder) this.arg1;
-                final DialogHolder g = (DialogHolder) this.arg2;
+                final AlertDialog g = (AlertDialog) this.arg2;
                 final BaseActivity activity2 = (BaseActivity) holder.activity;
                 final SmsImporter importer = new SmsImporter(activity2);
                 final List items = (List) holder.items;
