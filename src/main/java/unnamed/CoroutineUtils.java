@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The shared helpers of the merged classes. It holds no members yet: a back handler's unused field
+ * is of this type, and each caller's file brings the static members it calls.
+ */
+public final class CoroutineUtils {
+    private CoroutineUtils() {
+    }
+}
