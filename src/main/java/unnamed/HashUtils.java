@@ -83,4 +83,15 @@ public final class HashUtils {
     public static RuntimeException errorFromNext(java.util.Iterator iterator) {
         return new ClassCastException("Unexpected listener " + iterator.next());
     }
+
+    /**
+     * The values() of an enum that R8 unboxed to ordinal + 1: the ints 1 to count.
+     */
+    public static int[] enumValues(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
 }

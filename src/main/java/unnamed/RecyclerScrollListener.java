@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
+import java.util.function.IntConsumer;
 
-public final class RecyclerScrollListener extends ScrollListenerBase {
-    public final ScrollCallback listener;
-    public final IntCallback select;
+public final class RecyclerScrollListener extends RecyclerView.OnScrollListener {
+    public final kotlin.jvm.functions.Function2 listener;
+    public final IntConsumer select;
 
-    public RecyclerScrollListener(final ScrollCallback listener, final IntCallback select) {
+    public RecyclerScrollListener(final kotlin.jvm.functions.Function2 listener, final IntConsumer select) {
         this.listener = listener;
         this.select = select;
     }
