@@ -10,11 +10,15 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ScrollingView;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.fossify.commons.views.MyAppBarLayout;
@@ -24,9 +28,9 @@ import org.fossify.messages.R;
  * Base activity that tints the app bar and system bars, and animates the bar colour when the
  * attached view scrolls to or from the top.
  */
-public abstract class ColoredToolbarActivity extends ThemedActivity {
+public abstract class ColoredToolbarActivity extends AppCompatActivity {
   public MyAppBarLayout appBarLayout;
-  public ScrollOffsetView scrollView;
+  public ScrollingView scrollView;
   public ValueAnimator colorAnimator;
   public int currentColor;
   public final LazyValue insetsListener;
@@ -42,21 +46,21 @@ public abstract class ColoredToolbarActivity extends ThemedActivity {
    * 6 empties both. The outer two lists are always empty.
    */
   public static void applyWindowInsets$default(ColoredToolbarActivity activity, List firstList, List secondList, int mask) {
-    EmptyValues empty = EmptyValues.INSTANCE;
+    List empty = Collections.emptyList();
     List first = (mask & 2) != 0 ? empty : firstList;
     List second = (mask & 4) != 0 ? empty : secondList;
     activity.getClass();
-    InsetsApplier applier = new InsetsApplier(empty, first, second, empty, activity);
+    InsetsLayoutApplier applier = new InsetsLayoutApplier(empty, first, second, empty, activity);
     activity.getWindow().getDecorView().setOnApplyWindowInsetsListener(new InsetsListenerAdapter(applier));
   }
 
-  public final void attachScrollView(ScrollOffsetView view, MyAppBarLayout layout) {
+  public final void attachScrollView(ScrollingView view, MyAppBarLayout layout) {
     this.scrollView = view;
     this.appBarLayout = layout;
     // Only RecyclerView and NestedScrollView get a listener. Other views are stored but never
     // drive the colour animation.
     if (view instanceof RecyclerView) {
-      RecyclerScrollListener recyclerListener = new RecyclerScrollListener(view, this);
+      ScrollChangeListener recyclerListener = new ScrollChangeListener(view, this);
       ((RecyclerView)view).setOnScrollChangeListener(recyclerListener);
     } else if (view instanceof NestedScrollView) {
       NestedScrollListener nestedListener = new NestedScrollListener(this);
@@ -78,13 +82,12 @@ public abstract class ColoredToolbarActivity extends ThemedActivity {
     Window window = this.getWindow();
     window.getClass();
     int barContrastColor = ColorUtils.getContrastColor(color);
-    ArrayList constants = CommonConstants.defaultList;
     // a dark grey contrast colour means the bar background is light
     boolean lightBars = barContrastColor == -13421773;
     // Status and navigation bars always share one lightness.
-    WindowBarsImpl bars = (WindowBarsImpl) WindowBarsController.create(null, window).impl;
-    bars.setLightStatusBars(lightBars);
-    bars.setLightNavigationBars(lightBars);
+    WindowInsetsControllerCompat bars = new WindowInsetsControllerCompat(window, window.getDecorView());
+    bars.setAppearanceLightStatusBars(lightBars);
+    bars.setAppearanceLightNavigationBars(lightBars);
 
     // With a light status bar, the background, title, navigation and collapse icons are left as
     // they are. Only the overflow and menu icons are tinted.
@@ -152,7 +155,7 @@ public abstract class ColoredToolbarActivity extends ThemedActivity {
 
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    WindowSetup.enableEdgeToEdge(this.getWindow());
+    WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
   }
 
   public void onDestroy() {
@@ -173,11 +176,10 @@ public abstract class ColoredToolbarActivity extends ThemedActivity {
     window.getClass();
     // On resume, bar lightness comes from the background colour, not from any bar colour.
     int contrastColor = ColorUtils.getContrastColor(DefaultRenderer.getBackgroundColor(this));
-    ArrayList constants = CommonConstants.defaultList;
     boolean lightBars = contrastColor == -13421773;
-    WindowBarsImpl bars = (WindowBarsImpl) WindowBarsController.create(null, window).impl;
-    bars.setLightStatusBars(lightBars);
-    bars.setLightNavigationBars(lightBars);
+    WindowInsetsControllerCompat bars = new WindowInsetsControllerCompat(window, window.getDecorView());
+    bars.setAppearanceLightStatusBars(lightBars);
+    bars.setAppearanceLightNavigationBars(lightBars);
   }
 
   public boolean usesLightStatusBar() {
@@ -194,7 +196,7 @@ public abstract class ColoredToolbarActivity extends ThemedActivity {
       this.animateToolbarColor(backgroundColor, DefaultRenderer.getScrolledBarColor(this));
     } else if (scrollY == 0 && oldScrollY > 0) {
       int fromColor = DefaultRenderer.getScrolledBarColor(this);
-      ScrollOffsetView view = this.scrollView;
+      ScrollingView view = this.scrollView;
       int toColor;
       // At scrollY 0, the bar returns to the background colour only if the view's own offset is
       // also 0. Otherwise it animates from the scrolled colour to the same colour.

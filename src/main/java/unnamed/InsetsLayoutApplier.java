@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -27,14 +30,14 @@ public final class InsetsLayoutApplier implements ActionHandler {
     @Override
     public Object invoke(Object insetsC) {
         InsetsCompat insets = (InsetsCompat) insetsC;
-        WindowInsetsData insetsCompat = insets.windowInsets;
+        WindowInsetsCompat insetsCompat = insets.impl;
 
         // These insets are read ignoring visibility, so the padding stays the same when the bars
         // are hidden.
-        InsetValues nonIntrusiveInsets = insetsCompat.getInsetsIgnoringVisibility(519);
+        Insets nonIntrusiveInsets = insetsCompat.getInsetsIgnoringVisibility(519);
         int bottomInset = nonIntrusiveInsets.bottom;
 
-        InsetValues tappableInsets = insetsCompat.getInsets(527);
+        Insets tappableInsets = insetsCompat.getInsets(527);
 
         Iterator topIterator = topViews.iterator();
 
@@ -63,7 +66,7 @@ public final class InsetsLayoutApplier implements ActionHandler {
 
         ColoredToolbarActivity holder = insetsHolder;
 
-        InsetValues systemInsets = insetsCompat.getInsets(128);
+        Insets systemInsets = insetsCompat.getInsets(128);
         // Each side takes the larger of the two inset sets. For example, 0 and 48 give 48.
         int leftInset = Math.max(nonIntrusiveInsets.left, systemInsets.left);
         int rightInset = Math.max(nonIntrusiveInsets.right, systemInsets.right);

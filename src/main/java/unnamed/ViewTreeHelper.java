@@ -44,4 +44,23 @@ public final class ViewTreeHelper {
             }
         });
     }
+
+    /**
+     * Sets the given paddings; mask bits 1, 2, 4 and 8 keep the left, top, right and bottom
+     * padding the view has.
+     */
+    public static void updatePadding(View view, Integer left, Integer top, Integer right, Integer bottom, int mask) {
+        view.setPadding((mask & 1) != 0 ? view.getPaddingLeft() : left, (mask & 2) != 0 ? view.getPaddingTop() : top, (mask & 4) != 0 ? view.getPaddingRight() : right, (mask & 8) != 0 ? view.getPaddingBottom() : bottom);
+    }
+
+    /**
+     * Keeps the view above the bottom inset by its bottom margin.
+     */
+    public static void applyBottomInset(View view, int inset) {
+        if (view.getLayoutParams() instanceof android.view.ViewGroup.MarginLayoutParams) {
+            android.view.ViewGroup.MarginLayoutParams params = (android.view.ViewGroup.MarginLayoutParams) view.getLayoutParams();
+            params.bottomMargin = inset;
+            view.setLayoutParams(params);
+        }
+    }
 }

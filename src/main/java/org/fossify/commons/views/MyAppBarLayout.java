@@ -2,6 +2,8 @@ package org.fossify.commons.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import androidx.appcompat.widget.Toolbar;
+
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -14,5 +16,17 @@ public class MyAppBarLayout extends AppBarLayout {
 
     public MyAppBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /**
+     * The toolbar this bar holds, or null.
+     */
+    public Toolbar getToolbar() {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof Toolbar) {
+                return (Toolbar) getChildAt(i);
+            }
+        }
+        return null;
     }
 }

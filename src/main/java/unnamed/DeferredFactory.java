@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Values found on first use. Kind 14: the activity's content view, which takes the side insets.
+ */
+public final class DeferredFactory implements Supplier {
+    public final Object owner;
+    public final byte kind;
+
+    public DeferredFactory(Object owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((Activity) owner).findViewById(android.R.id.content);
+    }
+}
