@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Resources;
@@ -659,10 +661,10 @@ public final class DispatchRunnable implements Runnable {
                     // activities and a pause already sent, so it never precedes ON_PAUSE.
                     if (tracker.resumedCount == 0) {
                         tracker.pauseSent = true;
-                        registry.dispatch(LifecycleEvent.ON_PAUSE);
+                        registry.dispatch(Lifecycle.Event.ON_PAUSE);
                     }
                     if (tracker.startedCount == 0 && tracker.pauseSent) {
-                        registry.dispatch(LifecycleEvent.ON_STOP);
+                        registry.dispatch(Lifecycle.Event.ON_STOP);
                         tracker.stopSent = true;
                     }
                     return;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
+import androidx.lifecycle.LifecycleEventObserver;
+
+import androidx.lifecycle.LifecycleOwner;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.Window;
@@ -8,7 +14,7 @@ import android.view.Window;
  * One observer class serves three targets, chosen by kind. Kinds 0 and 1 expect a HostActivity;
  * any other kind expects a VisibilityTracker. A mismatched target fails the cast.
  */
-public final class LifecycleObserverAdapter implements LifecycleStateObserver {
+public final class LifecycleObserverAdapter implements LifecycleEventObserver {
     public final byte kind;
     public final Object target;
 
@@ -18,7 +24,7 @@ public final class LifecycleObserverAdapter implements LifecycleStateObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleHost lifecycleHost, LifecycleEvent lifecycleEvent) {
+    public final void onStateChanged(LifecycleOwner lifecycleHost, Lifecycle.Event lifecycleEvent) {
         byte b = this.kind;
         Object obj = this.target;
         switch (b) {
@@ -26,7 +32,7 @@ public final class LifecycleObserverAdapter implements LifecycleStateObserver {
                 // On stop, pending input events on the decor view are cancelled. peekDecorView
                 // returns null instead of creating the view, so a window without one is left
                 // alone.
-                if (lifecycleEvent == LifecycleEvent.ON_STOP) {
+                if (lifecycleEvent == Lifecycle.Event.ON_STOP) {
                     Window window = ((HostActivity) obj).getWindow();
                     if (window != null) {
                         View peekDecorView = window.peekDecorView();
@@ -42,7 +48,7 @@ public final class LifecycleObserverAdapter implements LifecycleStateObserver {
             case 1:
                 // On destroy, the context reference is cleared. The retained store survives a
                 // configuration change and is cleared otherwise.
-                if (lifecycleEvent == LifecycleEvent.ON_DESTROY) {
+                if (lifecycleEvent == Lifecycle.Event.ON_DESTROY) {
                     HostActivity hostActivity = (HostActivity) obj;
                     hostActivity.contextHelper.context = null;
                     if (!hostActivity.isChangingConfigurations()) {
@@ -59,10 +65,10 @@ public final class LifecycleObserverAdapter implements LifecycleStateObserver {
                 return;
             default:
                 // started follows START and STOP; every other event leaves it unchanged.
-                if (lifecycleEvent == LifecycleEvent.ON_START) {
+                if (lifecycleEvent == Lifecycle.Event.ON_START) {
                     ((VisibilityTracker) obj).started = true;
                     return;
-                } else if (lifecycleEvent == LifecycleEvent.ON_STOP) {
+                } else if (lifecycleEvent == Lifecycle.Event.ON_STOP) {
                     ((VisibilityTracker) obj).started = false;
                     return;
                 } else {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.appcompat.app.AlertDialog;
 
 import android.content.ActivityNotFoundException;
@@ -122,7 +125,7 @@ public final class MultiActionCallback implements ActionHandler {
 				this.setupButtons((Flag2)this.first, (InputState)this.second, (ListenerHolder)this.third, (AlertDialog)obj);
 				return UnitValue.INSTANCE;
 			case 10:
-				return this.observeLifecycle((LifecycleOwner)this.first, (LifecycleEvent)this.second, (EventCallback)this.third, (ContactSource)obj);
+				return this.observeLifecycle((LifecycleOwner)this.first, (Lifecycle.Event)this.second, (EventCallback)this.third, (ContactSource)obj);
 			case 11:
 				return this.observeWithHandler((LifecycleOwner)this.first, (ObserverTarget)this.second, (ActionHandler)this.third, (ContactSource)obj);
 			case 12:
@@ -155,7 +158,7 @@ public final class MultiActionCallback implements ActionHandler {
 		return new DisposeTask(lifecycleOwner, observer, holder, (byte)0);
 	}
 	
-	private DisposeAction observeLifecycle(LifecycleOwner lifecycleOwner, LifecycleEvent event, EventCallback callback, ContactSource contactSource) {
+	private DisposeAction observeLifecycle(LifecycleOwner lifecycleOwner, Lifecycle.Event event, EventCallback callback, ContactSource contactSource) {
 		EventObserver observer = new EventObserver(event, callback, (byte)1);
 		lifecycleOwner.getLifecycle().addObserver(observer);
 		return new DisposeAction(lifecycleOwner, observer, (byte)4);
