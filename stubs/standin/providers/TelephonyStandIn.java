@@ -32,6 +32,7 @@ import java.util.TreeSet;
 
 public class TelephonyStandIn extends ContentProvider {
     private static final String NUMERIC = "_id|thread_id|date|date_sent|read|seen|status|type|msg_box|m_type|locked|sub_id|error_code|mid|msg_id|seq|chset|charset|sub_cs|m_size|pri|exp|v|resp_st|st|retr_st|d_rpt|rr|read_status|text_only|d_tm|message_count|has_attachment|error|archived|snippet_cs|reply_path_present|protocol|person|contact_id|raw_contact_id|is_primary|is_super_primary|is_read_only|data_version|starred|deleted|auto_add|favorites|group_visible|should_sync|dirty|version|times_contacted|last_time_contacted|pinned|send_to_voicemail|aggregation_mode|proto_type|msg_type|err_type|err_code|retry_index|due_time|last_try|pending_sub_id";
+    private static final String ZERO_DEFAULTS = "read|seen|locked|error_code|message_count|archived|error|has_attachment|is_primary|is_super_primary|is_read_only|starred|deleted|auto_add|favorites|group_visible|dirty|version|pinned|send_to_voicemail|times_contacted";
     private static final List<String> SMS_BOXES = Arrays.asList("", "inbox", "sent", "draft", "outbox", "failed", "queued");
     private static final List<String> MMS_BOXES = Arrays.asList("", "inbox", "sent", "drafts", "outbox");
     private static final String MESSAGES_VIEW = "CREATE VIEW messages AS"
@@ -69,9 +70,10 @@ public class TelephonyStandIn extends ContentProvider {
     static String table(String name, Collection<String> columns) {
         StringBuilder sql = new StringBuilder();
         for (String column : columns) {
-            sql.append(", \"").append(column).append('"').append(column.matches(NUMERIC) ? " INTEGER" : "").append(column.equals("_id") ? " PRIMARY KEY AUTOINCREMENT" : "");
+            sql.append(", \"").append(column).append('"').append(column.matches(NUMERIC) ? " INTEGER" : "")
+                    .append(column.matches("status|sub_id|pending_sub_id") ? " DEFAULT -1" : column.matches(ZERO_DEFAULTS) ? " DEFAULT 0" : "");
         }
-        return "CREATE TABLE \"" + name + "\" (" + sql.substring(2) + ")";
+        return ("CREATE TABLE \"" + name + "\" (" + sql.substring(2) + ")").replace("\"_id\" INTEGER", "_id INTEGER PRIMARY KEY AUTOINCREMENT");
     }
 
     static String where(String fixed, String selection) {
