@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The state that SuspendContinuation saves for resume across a suspension.
+ * A local that SuspendContinuation keeps across a suspension; nothing reads its members.
  */
 public interface CoroutineState {
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -94,13 +99,13 @@ public final class MultiActionCallback implements ActionHandler {
 				readMmsMessage((Context)this.first, (HashMap)this.second, (ArrayList)this.third, (Cursor)obj);
 				return UnitValue.INSTANCE;
 			case 5: {
-				DialogHolder dialog = (DialogHolder)obj;
+				AlertDialog dialog = (AlertDialog)obj;
 				CoroutineUtils.prepareDialog(dialog, ((ActionDialog)this.first).content);
 				dialog.getButton(-1).setOnClickListener(new ConfirmClickListener((ActionDialog)this.first, (ListenerHolder)this.second, (PrimaryAction)this.third, dialog, (byte)0));
 				return UnitValue.INSTANCE;
 			}
 			case 6: {
-				DialogHolder dialog = (DialogHolder)obj;
+				AlertDialog dialog = (AlertDialog)obj;
 				CoroutineUtils.prepareDialog(dialog, ((ActionDialog)this.first).content);
 				dialog.getButton(-1).setOnClickListener(new ConfirmClickListener((ActionDialog)this.first, (ListenerHolder)this.second, (SecondaryAction)this.third, dialog, (byte)1));
 				return UnitValue.INSTANCE;
@@ -114,17 +119,17 @@ public final class MultiActionCallback implements ActionHandler {
 				}
 				return UnitValue.INSTANCE;
 			case 8:
-				this.setDismissListener((ValueHolder)this.first, (PendingState)this.second, (ResultState)this.third, (DialogHolder)obj);
+				this.setDismissListener((ValueHolder)this.first, (PendingState)this.second, (ResultState)this.third, (AlertDialog)obj);
 				return UnitValue.INSTANCE;
 			case 9:
-				this.setupButtons((Flag2)this.first, (InputState)this.second, (ListenerHolder)this.third, (DialogHolder)obj);
+				this.setupButtons((Flag2)this.first, (InputState)this.second, (ListenerHolder)this.third, (AlertDialog)obj);
 				return UnitValue.INSTANCE;
 			case 10:
-				return this.observeLifecycle((LifecycleOwner)this.first, (LifecycleEvent)this.second, (EventCallback)this.third, (ContactSource)obj);
+				return this.observeLifecycle((LifecycleOwner)this.first, (Lifecycle.Event)this.second, (EventCallback)this.third, (ContactSource)obj);
 			case 11:
 				return this.observeWithHandler((LifecycleOwner)this.first, (ObserverTarget)this.second, (ActionHandler)this.third, (ContactSource)obj);
 			case 12:
-				return this.drawIndicator((StateHolder)this.first, (InsetValues)this.second, (CompositionOptions)this.third, (DrawScopeDelegate)obj);
+				return this.drawIndicator((androidx.compose.runtime.State)this.first, (InsetValues)this.second, (CompositionOptions)this.third, (DrawScopeDelegate)obj);
 			// Every tag outside 0 to 12 lands here.
 			default:
 				return this.registerKey((KeyRegistry)this.first, this.second, (KeyEntry)this.third, (ContactSource)obj);
@@ -153,7 +158,7 @@ public final class MultiActionCallback implements ActionHandler {
 		return new DisposeTask(lifecycleOwner, observer, holder, (byte)0);
 	}
 	
-	private DisposeAction observeLifecycle(LifecycleOwner lifecycleOwner, LifecycleEvent event, EventCallback callback, ContactSource contactSource) {
+	private DisposeAction observeLifecycle(LifecycleOwner lifecycleOwner, Lifecycle.Event event, EventCallback callback, ContactSource contactSource) {
 		EventObserver observer = new EventObserver(event, callback, (byte)1);
 		lifecycleOwner.getLifecycle().addObserver(observer);
 		return new DisposeAction(lifecycleOwner, observer, (byte)4);
@@ -330,7 +335,7 @@ public final class MultiActionCallback implements ActionHandler {
 	private static void exportEntries(ButtonState state, Uri uri, Flag2 exported, List<ExportItem> list) throws IOException {
 		if (list.isEmpty()) {
 			AndroidUtils.showToast((BaseActivity)state.activity, R.string.no_entries_for_exporting, 0);
-			DialogHolder dialogHolder = (DialogHolder)state.dialog;
+			AlertDialog dialogHolder = (AlertDialog)state.dialog;
 			if (dialogHolder != null) {
 				dialogHolder.dismiss();
 			}
@@ -370,12 +375,12 @@ public final class MultiActionCallback implements ActionHandler {
 		}
 	}
 	
-	private kotlin.Unit setDismissListener(ValueHolder valueHolder, PendingState pendingState, ResultState resultState, DialogHolder dialog) {
+	private kotlin.Unit setDismissListener(ValueHolder valueHolder, PendingState pendingState, ResultState resultState, AlertDialog dialog) {
 		dialog.setOnDismissListener(new DismissListener(valueHolder, pendingState, resultState));
 		return UnitValue.INSTANCE;
 	}
 	
-	private kotlin.Unit setupButtons(Flag2 flag, InputState inputState, ListenerHolder listenerHolder, DialogHolder dialog) {
+	private kotlin.Unit setupButtons(Flag2 flag, InputState inputState, ListenerHolder listenerHolder, AlertDialog dialog) {
 		Button positiveButton = dialog.getButton(-1);
 		Button negativeButton = dialog.getButton(-2);
 		// Only the positive button gets a listener; it is also given the negative button.
@@ -383,8 +388,8 @@ public final class MultiActionCallback implements ActionHandler {
 		return UnitValue.INSTANCE;
 	}
 	
-	private kotlin.Unit drawIndicator(StateHolder stateHolder, InsetValues insets, CompositionOptions alignment, DrawScopeDelegate scope) {
-		long packedSize = ((SizeValue)stateHolder.get()).packed;
+	private kotlin.Unit drawIndicator(androidx.compose.runtime.State stateHolder, InsetValues insets, CompositionOptions alignment, DrawScopeDelegate scope) {
+		long packedSize = ((SizeValue)stateHolder.getValue()).packed;
 		// The packed size keeps width as float bits in the high 32 bits and height in the low 32.
 		float width = Float.intBitsToFloat((int)(packedSize >> 32));
 		// With no measured width, content is drawn without clipping.

@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * The owner of the suspend function resume, whose state SuspendContinuation keeps between
- * suspensions.
+ * Owner of the suspend function that SuspendContinuation continues: resume(continuation) returns
+ * its result or COROUTINE_SUSPENDED.
  */
 public interface ResumeFunction {
     Object resume(Continuation continuation);

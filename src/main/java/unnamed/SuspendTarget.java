@@ -3,7 +3,8 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * The owner of the suspend function run, whose state SuspendState keeps between suspensions.
+ * Owner of the suspend function that SuspendState continues: run(argument, continuation) returns
+ * its result or COROUTINE_SUSPENDED.
  */
 public interface SuspendTarget {
     Object run(Object argument, Continuation continuation);
