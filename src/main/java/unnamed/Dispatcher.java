@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Dispatcher extends FunctionReferenceBase implements ActionHandler {
+public final class Dispatcher extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         // receiver must be an ActionReceiver, or this cast throws ClassCastException.

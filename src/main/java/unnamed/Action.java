@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An action handed to ActionReceiver.dispatch.
+ */
+public interface Action {
+}
