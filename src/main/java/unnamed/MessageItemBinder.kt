@@ -28,7 +28,7 @@ import org.fossify.messages.R
  * on that tag, and invoke casts them without checking. A slot with the wrong type throws
  * ClassCastException. Any tag outside 0 to 8 falls through to bind.
  */
-class MessageItemBinder : TwoArgFunction {
+class MessageItemBinder : Function2 {
     val tag: Byte
     val secondary: Any?
     val primary: Any?
@@ -193,7 +193,7 @@ class MessageItemBinder : TwoArgFunction {
             }
             6 -> {
                 val modifier = this.primary as UiModifier
-                val function = this.secondary as TwoArgFunction
+                val function = this.secondary as Function2
                 val lambda = this.tertiary as ContentLambda
                 val composer = content as UiComposer
                 ThemeComposables.themedContent(modifier, function, lambda, composer, ComposeFlags.updateChangedFlags(433))

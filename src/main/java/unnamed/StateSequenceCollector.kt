@@ -11,7 +11,7 @@ class StateSequenceCollector(
     val transformer: ol3,
     val sink: qj3,
     completion: Continuation<Any?>?,
-) : l93(2, completion), k11 {
+) : l93(2, completion), Function2 {
 
     var states: Array<t62>? = null
 
@@ -31,7 +31,7 @@ class StateSequenceCollector(
 
     var label = 0
 
-    override fun g(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as ac2
         return (o(p2 as Continuation<Any?>, scope) as StateSequenceCollector).r(UnitValue.INSTANCE)
     }
