@@ -5,13 +5,12 @@ import android.graphics.drawable.Drawable;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowCompat;
 
 /**
- * The commons base activity of the screens with lists and dialogs.
+ * The commons base activity of the screens with lists and dialogs, on the toolbar-colouring one.
  */
-public abstract class HostActivity2 extends AppCompatActivity {
+public abstract class HostActivity2 extends ColoredToolbarActivity {
     /**
      * Colours the status bar, with light or dark icons to suit, and tints the menu icons to stay
      * readable on it.
