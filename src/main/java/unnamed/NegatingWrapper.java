@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.material.shape.AdjustedCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.RelativeCornerSize;
+
 public final class NegatingWrapper {
 
     public final ShiftSource source;
@@ -9,11 +13,11 @@ public final class NegatingWrapper {
     }
 
     // Fixed specs are returned unchanged; others are shifted by the negated offset.
-    public ValueSpec wrap(ValueSpec spec) {
-        if (spec instanceof FixedValueSpec) {
+    public CornerSize wrap(CornerSize spec) {
+        if (spec instanceof RelativeCornerSize) {
             return spec;
         }
         // A shift of 3 gives offset -3. getShift is read on every call.
-        return new ShiftedValueSpec(-this.source.getShift(), spec);
+        return new AdjustedCornerSize(-this.source.getShift(), spec);
     }
 }
