@@ -85,7 +85,7 @@ public final class HashUtils {
     }
 
     /**
-     * The values() of an enum that R8 unboxed to ordinal + 1: the ints 1 to count.
+     * values() of an enum that R8 unboxed to ints: the ordinals plus one, 1 to count.
      */
     public static int[] enumValues(int count) {
         int[] values = new int[count];

@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.function.IntConsumer;
 
 public final class RecyclerScrollListener extends RecyclerView.OnScrollListener {
-    public final kotlin.jvm.functions.Function2 listener;
+    public final Function2 listener;
     public final IntConsumer select;
 
-    public RecyclerScrollListener(final kotlin.jvm.functions.Function2 listener, final IntConsumer select) {
+    public RecyclerScrollListener(final Function2 listener, final IntConsumer select) {
         this.listener = listener;
         this.select = select;
     }
@@ -20,7 +20,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
 
     @Override
     public final void onScrolled(final RecyclerView recyclerView, final int n, final int n2) {
-        // Offsets are boxed because ScrollCallback.invoke takes them as Integer objects.
+        // Offsets are boxed because Function2.invoke takes them as Integer objects.
         final Integer dx = n;
         final Integer dy = n2;
         this.listener.invoke(dx, dy);
