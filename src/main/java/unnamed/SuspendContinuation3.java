@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.PlatformTextInputModifierNodeKt;
 import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation3 extends ContextualHandle {
@@ -15,7 +16,7 @@ public final class SuspendContinuation3 extends ContextualHandle {
     this.result = result;
     // The sign bit on label marks this as a resumed call rather than a fresh start.
     this.label |= Integer.MIN_VALUE;
-    ContextOperations.withContinuationContext(null, null, this);
+    PlatformTextInputModifierNodeKt.establishTextInputSession(null, null, this);
     return CoroutineSuspension.COROUTINE_SUSPENDED;
   }
 }
