@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 public final class SuspendStepContinuation extends ContextualHandle {
-    public SuspendTarget scope;
+    public androidx.compose.ui.input.pointer.AwaitPointerEventScope scope;
     public Object result;
     public int label;
     public ActionHandler handler;
