@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -12,9 +13,24 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
 
 import org.fossify.messages.R;
 import org.fossify.messages.activities.ThreadActivity;
@@ -23,7 +39,7 @@ import org.fossify.messages.activities.ThreadActivity;
  * Keeps its own attachments list alongside the list submitted to the diff adapter. Each item's
  * viewType selects one of four preview layouts.
  */
-public final class AttachmentAdapter extends DiffListAdapter {
+public final class AttachmentAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     /**
      * These constants must match AttachmentItem.viewType. Any other value is reported as unknown
      * in onCreateViewHolder.
@@ -35,7 +51,7 @@ public final class AttachmentAdapter extends DiffListAdapter {
     public final ThreadActivity activity;
     public final UiCallback clickListener;
     public final Resources resources;
-    public final AppSettings colors;
+    public final Config colors;
     public final int accentColor;
     public final UiCallback longClickListener;
     public final RecyclerView recyclerView;
@@ -43,13 +59,13 @@ public final class AttachmentAdapter extends DiffListAdapter {
     public final ArrayList<AttachmentItem> attachments;
 
     public AttachmentAdapter(final ThreadActivity activity, final RecyclerView recyclerView, final UiCallback clickListener, final UiCallback longClickListener) {
-        super(new ItemDiffCallback((byte) 0));
+        super(new DiffItemCallback((byte) 0));
         this.activity = activity;
         this.recyclerView = recyclerView;
         this.clickListener = clickListener;
         this.longClickListener = longClickListener;
         // Colors, resources and accent are resolved once here, not per bind.
-        this.colors = ColorMath.resolve(activity);
+        this.colors = ColorMath.getConfig(activity);
         this.resources = this.activity.getResources();
         this.accentColor = ContextColors.getAccentColor(activity);
         this.helper = new LazyHolder(new AdapterAction(this, (byte) 1));
@@ -64,21 +80,21 @@ public final class AttachmentAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(final BaseViewHolder viewHolder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
         final AttachmentViewHolder holder = (AttachmentViewHolder) viewHolder;
         final AttachmentItem item = (AttachmentItem) this.getItem(n);
         new BindAction(item, this, (byte) 9).run(holder.binding, holder.bindingPosition());
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         final LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        ItemBinding binding = null;
+        ViewBinding binding = null;
         switch (n) {
             default: {
                 // The message includes the offending view type. The null return is reached only if
                 // that call returns.
-                Logger.illegalArgument(HashCombiner.withPrefix(n, "Unknown view type: "));
+                Logger.argumentError(HashCombiner.concat(n, "Unknown view type: ", ""));
                 return null;
             }
             case DOCUMENT: {
@@ -86,13 +102,13 @@ public final class AttachmentAdapter extends DiffListAdapter {
                 // parent is still passed so layout params are resolved.
                 final View inflated = from.inflate(R.layout.item_attachment_document_preview, viewGroup, false);
                 final int holderId = R.id.document_attachment_holder;
-                final View holderView = ViewFinder.findById(inflated, holderId);
+                final View holderView = ViewFinder.findChildViewById(inflated, holderId);
                 // Required children are checked one by one. The first missing id is reported by
                 // its resource name, and no holder is created.
                 if (holderView != null) {
                     final AttachmentHolderBinding holderBinding = AttachmentHolderBinding.fromDocumentView(holderView);
                     final int removeId = R.id.remove_attachment_button_holder;
-                    final View removeView = ViewFinder.findById(inflated, removeId);
+                    final View removeView = ViewFinder.findChildViewById(inflated, removeId);
                     if (removeView != null) {
                         final RemoveButtonBinding removeBinding = RemoveButtonBinding.bind(removeView);
                         // The cast assumes the layout's root view is a ConstraintLayout.
@@ -111,20 +127,20 @@ public final class AttachmentAdapter extends DiffListAdapter {
                 final View inflated = from.inflate(R.layout.item_attachment_media_preview, viewGroup, false);
                 final int progressId = R.id.compression_progress;
                 // The casts assume each id is bound to the view type named here in the layout.
-                final ProgressBar progressBar = (ProgressBar)ViewFinder.findById(inflated, progressId);
+                final ProgressBar progressBar = (ProgressBar)ViewFinder.findChildViewById(inflated, progressId);
                 if (progressBar != null) {
                     final int holderId = R.id.media_attachment_holder;
-                    final CoordinatorLayout coordinatorLayout = (CoordinatorLayout)ViewFinder.findById(inflated, holderId);
+                    final CoordinatorLayout coordinatorLayout = (CoordinatorLayout)ViewFinder.findChildViewById(inflated, holderId);
                     if (coordinatorLayout != null) {
                         final int playId = R.id.play_icon;
-                        final AppCompatImageView playIcon = (AppCompatImageView)ViewFinder.findById(inflated, playId);
+                        final AppCompatImageView playIcon = (AppCompatImageView)ViewFinder.findChildViewById(inflated, playId);
                         if (playIcon != null) {
                             final int removeId = R.id.remove_attachment_button_holder;
-                            final View removeView = ViewFinder.findById(inflated, removeId);
+                            final View removeView = ViewFinder.findChildViewById(inflated, removeId);
                             if (removeView != null) {
                                 final RemoveButtonBinding removeBinding = RemoveButtonBinding.bind(removeView);
                                 final int thumbnailId = R.id.thumbnail;
-                                final AppCompatImageView thumbnail = (AppCompatImageView)ViewFinder.findById(inflated, thumbnailId);
+                                final AppCompatImageView thumbnail = (AppCompatImageView)ViewFinder.findChildViewById(inflated, thumbnailId);
                                 if (thumbnail != null) {
                                     // This break leaves the switch with binding set. Every other
                                     // path in this case returns null.
@@ -149,15 +165,15 @@ public final class AttachmentAdapter extends DiffListAdapter {
             case VCARD: {
                 final View inflated = from.inflate(R.layout.item_attachment_vcard_preview, viewGroup, false);
                 final int removeId = R.id.remove_attachment_button_holder;
-                final View removeView = ViewFinder.findById(inflated, removeId);
+                final View removeView = ViewFinder.findChildViewById(inflated, removeId);
                 if (removeView != null) {
                     final RemoveButtonBinding removeBinding = RemoveButtonBinding.bind(removeView);
                     final int holderId = R.id.vcard_attachment_holder;
-                    final View holderView = ViewFinder.findById(inflated, holderId);
+                    final View holderView = ViewFinder.findChildViewById(inflated, holderId);
                     if (holderView != null) {
                         final VCardHolderBinding holderBinding = VCardHolderBinding.bind(holderView);
                         final int progressId = R.id.vcard_progress;
-                        final ProgressBar progressBar = (ProgressBar)ViewFinder.findById(inflated, progressId);
+                        final ProgressBar progressBar = (ProgressBar)ViewFinder.findChildViewById(inflated, progressId);
                         if (progressBar != null) {
                             binding = new VCardPreviewBinding((ConstraintLayout)inflated, removeBinding, holderBinding, progressBar);
                         } else {
@@ -177,11 +193,11 @@ public final class AttachmentAdapter extends DiffListAdapter {
             case AUDIO: {
                 final View inflated = from.inflate(R.layout.item_attachment_audio_preview, viewGroup, false);
                 final int holderId = R.id.audio_attachment_holder;
-                final View holderView = ViewFinder.findById(inflated, holderId);
+                final View holderView = ViewFinder.findChildViewById(inflated, holderId);
                 if (holderView != null) {
                     final AttachmentHolderBinding holderBinding = AttachmentHolderBinding.fromAudioView(holderView);
                     final int removeId = R.id.remove_attachment_button_holder;
-                    final View removeView = ViewFinder.findById(inflated, removeId);
+                    final View removeView = ViewFinder.findChildViewById(inflated, removeId);
                     if (removeView != null) {
                         final RemoveButtonBinding removeBinding = RemoveButtonBinding.bind(removeView);
                         binding = new AudioPreviewBinding((ConstraintLayout)inflated, holderBinding, removeBinding);
@@ -198,7 +214,7 @@ public final class AttachmentAdapter extends DiffListAdapter {
         }
         // binding is non-null here, because every path that fails to build one has already
         // returned.
-        return (BaseViewHolder)new AttachmentViewHolder(binding);
+        return (RecyclerView.ViewHolder)new AttachmentViewHolder(binding);
     }
 
     /**
@@ -212,9 +228,9 @@ public final class AttachmentAdapter extends DiffListAdapter {
             SharedAudioPlayer.release(item.uri);
         }
         attachments.clear();
-        this.submitList(EmptyValues.LIST);
+        this.submitList(CollectionsKt.emptyList());
         // Follow-up work is queued on the RecyclerView only after the empty list is submitted.
-        ViewTreeHelper.observe(this.recyclerView, new AdapterAction(this, (byte) 0));
+        ViewTreeHelper.onGlobalLayout(this.recyclerView, new AdapterAction(this, (byte) 0));
     }
 
     /**
@@ -226,19 +242,19 @@ public final class AttachmentAdapter extends DiffListAdapter {
         // getDimension returns float pixels, and the cast truncates: 16.8 becomes 16.
         final int margin = (int)resources.getDimension(R.dimen.activity_margin);
         final int size = (int)resources.getDimension(R.dimen.attachment_preview_size);
-        final BaseImageOptions options = (PreviewRequestOptions) new PreviewRequestOptions().withCacheStrategy(CacheStrategies.PREVIEW_STRATEGY);
+        final RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         // The corner radius is the activity_margin dimension. The preview size is
         // attachment_preview_size on both axes.
-        final ImageTransform[] transforms = { new CenterCropTransform(), new RoundedCornersTransform(margin) };
-        final PreviewRequestOptions transformed = (PreviewRequestOptions) options.applyTransform(new CombinedTransform(transforms), true);
+        final Transformation<Bitmap>[] transforms = new Transformation[] { new CenterCrop(), new RoundedCorners(margin) };
+        final RequestOptions transformed = options.transform(new MultiTransformation<Bitmap>(transforms));
         final AppCompatImageView thumbnail = binding.thumbnail;
-        final ImageRequestManager manager = com.bumptech.glide.a.e(thumbnail);
+        final RequestManager manager = Glide.with(thumbnail);
         final Uri uri = item.uri;
-        final ImageRequestBuilder request = manager.asType(Drawable.class);
-        final ImageRequestBuilder loaded = request.load(uri);
-        // Resource URIs get extra handling before the request is configured.
-        ((ImageRequestBuilder) (uri != null && "android.resource".equals(uri.getScheme()) ? request.applyResourceUri(loaded) : loaded)
-                .transition(CrossFadeOptions.create()).overrideSize(size, size)).apply(transformed)
+        final RequestBuilder<Drawable> request = manager.as(Drawable.class);
+        // Resource URIs get extra handling before the request is configured (load(Uri) does it).
+        final RequestBuilder<Drawable> loaded = request.load(uri);
+        loaded
+                .transition(DrawableTransitionOptions.withCrossFade()).override(size, size).apply(transformed)
                 .listener(new ThumbnailLoadListener(this, item, binding)).into(thumbnail);
     }
 
@@ -248,14 +264,14 @@ public final class AttachmentAdapter extends DiffListAdapter {
     public final void removeAttachment(final AttachmentItem item) {
         final MediaPlayer player = SharedAudioPlayer.player;
         SharedAudioPlayer.release(item.uri);
-        ListHelpers.removeWhere(this.attachments, new AttachmentMatcher(item, (byte) 0));
+        CollectionsKt.removeAll(this.attachments, new AttachmentMatcher(item, (byte) 0));
         final ArrayList<AttachmentItem> attachments = this.attachments;
         // When the last attachment is removed, releaseAll resets everything instead of submitting
         // an empty copy.
         if (attachments.isEmpty()) {
             this.releaseAll();
         } else {
-            this.submitList(CollectionHelpers.copyToList(attachments));
+            this.submitList(CollectionsKt.toList(attachments));
         }
     }
 
