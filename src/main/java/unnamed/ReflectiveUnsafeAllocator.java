@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.internal.ConstructorBridge;
 import com.google.gson.internal.UnsafeAllocator;
 
 import java.lang.reflect.InvocationTargetException;
@@ -15,7 +16,7 @@ public final class ReflectiveUnsafeAllocator extends UnsafeAllocator {
      * call.
      */
     @Override public Object newInstance(Class declaringClass) throws IllegalAccessException, InvocationTargetException {
-        String uninstantiability = ResourceHelper.checkInstantiable(declaringClass);
+        String uninstantiability = ConstructorBridge.checkInstantiable(declaringClass);
         if (uninstantiability != null) {
             throw new AssertionError(
                     "UnsafeAllocator is used for non-instantiable type: " + uninstantiability);

@@ -1,14 +1,17 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.ChannelIterator;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class SuspendingContinuation extends ContextualHandle {
-    public mt emitter;
+    public FlowCollector emitter;
     public int stateBits;
-    public sv0 stateHolder;
+    public ReceiveChannel stateHolder;
     public boolean started;
     public Object resultValue;
-    public ix channel;
+    public ChannelIterator channel;
 
     public SuspendingContinuation(Continuation completion) {
         super(completion);

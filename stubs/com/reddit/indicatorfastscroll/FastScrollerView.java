@@ -9,6 +9,9 @@ import android.widget.LinearLayout;
  * not serve: a layout that sits beside a list in the screens' layouts.
  */
 public class FastScrollerView extends LinearLayout {
+    /** The height the screen measured for one line per letter, set once after its first layout. */
+    public int j;
+
     public FastScrollerView(Context context) {
         super(context);
     }
