@@ -1,16 +1,18 @@
 package unnamed;
 
-public final class EntryWrapper {
-   public final Entry value;
+import androidx.compose.runtime.Composition;
 
-   public EntryWrapper(Entry value) {
+public final class EntryWrapper {
+   public final Composition value;
+
+   public EntryWrapper(Composition value) {
       this.value = value;
    }
 
    @Override
    public final boolean equals(Object other) {
       if(other instanceof EntryWrapper) {
-         Entry otherValue = ((EntryWrapper)other).value;
+         Composition otherValue = ((EntryWrapper)other).value;
          if(this.value.equals(otherValue)) {
             return true;
          }
