@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST", "UNREACHABLE_CODE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PROPERTY_TYPE_IN_CONSTRUCTOR_ERROR")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Runs sourceStates in order against transformer, passing sink. Each invocation runs on a fresh
@@ -11,7 +14,7 @@ class StateSequenceCollector(
     val transformer: ol3,
     val sink: qj3,
     completion: Continuation<Any?>?,
-) : l93(2, completion), Function2 {
+) : SuspendLambda(2, completion), Function2 {
 
     var states: Array<t62>? = null
 
@@ -33,18 +36,18 @@ class StateSequenceCollector(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as ac2
-        return (o(p2 as Continuation<Any?>, scope) as StateSequenceCollector).r(UnitValue.INSTANCE)
+        return (create(scope, p2 as Continuation<*>) as StateSequenceCollector).invokeSuspend(Result.success(UnitValue.INSTANCE))
     }
 
-    override fun o(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val transformer = this.transformer
         val sink = this.sink
-        return StateSequenceCollector(sourceStates, transformer, sink, completion)
+        return StateSequenceCollector(sourceStates, transformer, sink, completion as Continuation<Any?>)
     }
 
     // Walks the states in order; ordinal 1 calls c, ordinal 2 calls d, and
     // each call may suspend and resume at the following position.
-    override fun r(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val label = this.label
         val length: Int
         val collector: qj3
@@ -56,7 +59,7 @@ class StateSequenceCollector(
         // from the one after it.
         if (label != 0) {
             if (label != 1 && label != 2) {
-                fk.h("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             length = this.size
@@ -65,10 +68,10 @@ class StateSequenceCollector(
             collector = this.collector!!
             flow = this.flow!!
             states = this.states!!
-            ew2.S(result)
+            result.throwOnFailure()
             position = previous + 1
         } else {
-            ew2.S(result)
+            result.throwOnFailure()
             states = sourceStates
             length = states.size
             position = 0
@@ -86,7 +89,7 @@ class StateSequenceCollector(
                 val suspended = CoroutineSuspension.COROUTINE_SUSPENDED
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        ur0.p()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                     // Locals are saved before the call because it may suspend. This same object is
