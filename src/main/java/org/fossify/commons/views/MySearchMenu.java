@@ -1,17 +1,54 @@
 package org.fossify.commons.views;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.widget.EditText;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import org.fossify.messages.R;
+
+import unnamed.ActionHandler;
 
 /**
- * The commons app bar with a search field.
+ * The commons app bar with a search field: the screen's toolbar above a search field, whose text
+ * goes to the listener J on each change.
  */
 public class MySearchMenu extends MyAppBarLayout {
+    /** Called with the search text after each change, or null. */
+    public ActionHandler J;
+    public final MaterialToolbar toolbar;
+    public final EditText searchField;
+
     public MySearchMenu(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MySearchMenu(Context context, AttributeSet attrs) {
         super(context, attrs);
+        toolbar = new MaterialToolbar(context);
+        addView(toolbar, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        searchField = new EditText(context);
+        searchField.setHint(R.string.search);
+        searchField.setSingleLine(true);
+        addView(searchField, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        searchField.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable text) {
+                if (J != null) {
+                    J.invoke(text.toString());
+                }
+            }
+        });
     }
 }

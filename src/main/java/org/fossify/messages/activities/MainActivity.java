@@ -1,8 +1,140 @@
 package org.fossify.messages.activities;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import java.util.ArrayList;
+
+import org.fossify.messages.R;
+
+import unnamed.ActionHandler;
+import unnamed.HostActivity2;
+import unnamed.MainBinding;
+import unnamed.SearchResultsAdapter;
+import unnamed.ViewBindingFactory;
 
 /** The main screen: the list of conversations and the search over them. */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends HostActivity2 {
     public static final int $stable = 0;
+    private static final int PERMISSION_REQUEST = 100;
+    /** Picks the request code of the SMS-role request: 1 when set, otherwise 0. */
+    public boolean requestCodeFlag;
+    /** The text of the newest search; results of an older one are dropped. */
+    public String lastSearchedText = "";
+    private MainBinding binding;
+    private ActionHandler permissionCallback;
+
+    public final MainBinding getBinding() {
+        if (binding == null) {
+            binding = (MainBinding) new ViewBindingFactory(this, (byte) 6).invoke();
+        }
+        return binding;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().getRoot());
+        setupOptionsMenu();
+        attachScrollView(getBinding().conversationsList, getBinding().mainMenu);
+        getBinding().conversationsFab.setContentDescription(getString(R.string.new_conversation));
+        getBinding().conversationsFab.setOnClickListener(view -> startActivity(new Intent(this, NewConversationActivity.class)));
+        getBinding().noConversationsPlaceholder2.setOnClickListener(view -> startActivity(new Intent(this, NewConversationActivity.class)));
+    }
+
+    /** Hands true to the callback when the permission is held, otherwise asks for it and hands on the answer. */
+    public final void handlePermission(int permissionId, ActionHandler callback) {
+        String permission = getPermissionString(permissionId);
+        if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
+            callback.invoke(Boolean.TRUE);
+        } else {
+            permissionCallback = callback;
+            ActivityCompat.requestPermissions(this, new String[]{permission}, PERMISSION_REQUEST);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ActionHandler callback = permissionCallback;
+        if (requestCode == PERMISSION_REQUEST && callback != null) {
+            permissionCallback = null;
+            callback.invoke(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+        }
+    }
+
+    /** The permission of an id that handlePermission takes: 5 reads the contacts, 13 the messages. */
+    public static String getPermissionString(int permissionId) {
+        return permissionId == 5 ? Manifest.permission.READ_CONTACTS : Manifest.permission.READ_SMS;
+    }
+
+    private void setupOptionsMenu() {
+        getBinding().mainMenu.toolbar.setTitle(R.string.app_name);
+        getBinding().mainMenu.toolbar.inflateMenu(R.menu.menu_main);
+        getBinding().mainMenu.toolbar.setOnMenuItemClickListener(this::onMenuItemClick);
+        getBinding().mainMenu.J = text -> {
+            search((String) text, false);
+            return null;
+        };
+    }
+
+    private boolean onMenuItemClick(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.show_archived) {
+            startActivity(new Intent(this, ArchivedConversationsActivity.class));
+        } else if (id == R.id.show_recycle_bin) {
+            startActivity(new Intent(this, RecycleBinConversationsActivity.class));
+        } else if (id == R.id.settings) {
+            startActivity(new Intent(this, SettingsActivity.class));
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /** Searches messages and conversations for the text; fewer than two characters show a hint instead. */
+    public final void search(String text, boolean force) {
+        if (!force && text.equals(lastSearchedText)) {
+            return;
+        }
+        lastSearchedText = text;
+        MainBinding views = getBinding();
+        boolean searching = text.length() > 0;
+        views.searchHolder.setVisibility(searching ? View.VISIBLE : View.GONE);
+        views.conversationsList.setVisibility(searching ? View.GONE : View.VISIBLE);
+        views.conversationsFab.setVisibility(searching ? View.GONE : View.VISIBLE);
+        if (text.length() < 2) {
+            views.searchPlaceholder.setText(R.string.no_items_found);
+            views.searchPlaceholder2.setText(R.string.type_2_characters);
+            views.searchPlaceholder.setVisibility(View.VISIBLE);
+            views.searchPlaceholder2.setVisibility(View.VISIBLE);
+            views.searchResultsList.setVisibility(View.GONE);
+        }
+    }
+
+    /** The results of the search for the text: a list, or the placeholder when there are none. */
+    public final void showSearchResults(ArrayList results, String text) {
+        // the text may have changed while the results were posted
+        if (!text.equals(lastSearchedText)) {
+            return;
+        }
+        MainBinding views = getBinding();
+        boolean empty = results.isEmpty();
+        views.searchPlaceholder.setVisibility(empty ? View.VISIBLE : View.GONE);
+        views.searchPlaceholder2.setVisibility(View.GONE);
+        views.searchResultsList.setVisibility(empty ? View.GONE : View.VISIBLE);
+        SearchResultsAdapter adapter = (SearchResultsAdapter) views.searchResultsList.getAdapter();
+        if (adapter == null) {
+            views.searchResultsList.setAdapter(new SearchResultsAdapter(this, results));
+        } else {
+            adapter.updateItems(results);
+        }
+    }
 }

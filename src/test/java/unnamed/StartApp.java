@@ -1,0 +1,193 @@
+package unnamed;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.role.RoleManager;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.ContactsContract;
+import android.provider.Telephony;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.fossify.messages.activities.MainActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * The start (README, "Start"), not a test: no surefire pattern matches its name, so `mvn verify`
+ * leaves it out. It registers the provider stand-ins, seeds the telephony one from the messages file
+ * named by -Dmessages (a CSV like start-messages.csv beside this file), launches MainActivity,
+ * answers the SMS-role and permission requests as the host does when a user accepts them, types
+ * -Dsearch into the search field when given, prints the texts on the screen and saves the screen
+ * as a PNG (-Dscreen).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h760dp")
+public class StartApp {
+    @Test
+    public void start() throws Exception {
+        StandIns.register();
+        Application app = RuntimeEnvironment.getApplication();
+        int seeded = seed(app.getContentResolver(), new File(System.getProperty("messages", "src/test/java/unnamed/start-messages.csv")));
+        System.out.println("seeded " + seeded + " messages");
+        shadowOf(app.getSystemService(RoleManager.class)).addAvailableRole(RoleManager.ROLE_SMS);
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(activity);
+        String search = System.getProperty("search", "");
+        EditText field = firstEditText(activity.getWindow().getDecorView());
+        if (!search.isEmpty() && field != null) {
+            field.setText(search);
+            settle(activity);
+        }
+
+        List<String> texts = new ArrayList<>();
+        collectTexts(activity.getWindow().getDecorView(), texts);
+        System.out.println("screen texts:");
+        for (String text : texts) {
+            System.out.println("  " + text);
+        }
+        File png = new File(System.getProperty("screen", "target/start-screen.png"));
+        savePng(activity.getWindow().getDecorView(), png);
+        System.out.println("screen saved to " + png.getAbsolutePath());
+    }
+
+    /** Lets the main thread and the app's background work run, answering the host's requests as a user who accepts them. */
+    private static void settle(Activity activity) throws InterruptedException {
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.PermissionsRequest answered = null;
+        for (int quiet = 0; quiet < 8; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
+            ShadowActivity.PermissionsRequest permissions = shadow.getLastRequestedPermission();
+            if (asked != null && RoleManager.ACTION_REQUEST_ROLE.equals(asked.intent.getAction())) {
+                shadowOf(activity.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_SMS);
+                shadow.receiveResult(asked.intent, Activity.RESULT_OK, null);
+                quiet = 0;
+            } else if (permissions != null && permissions != answered) {
+                answered = permissions;
+                shadowOf(activity.getApplication()).grantPermissions(permissions.requestedPermissions);
+                int[] results = new int[permissions.requestedPermissions.length];
+                Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+                activity.onRequestPermissionsResult(permissions.requestCode, permissions.requestedPermissions, results);
+                quiet = 0;
+            } else {
+                quiet++;
+                Thread.sleep(150);
+            }
+        }
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Rows "date,box,read,address,name,body" (date "yyyy-MM-dd HH:mm", box inbox or sent, read 0 or 1); a name adds a contact with that number. */
+    private static int seed(ContentResolver resolver, File file) throws Exception {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        Map<String, String> contacts = new HashMap<>();
+        int count = 0;
+        for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)) {
+            String[] cells = line.split(",", 6);
+            if (cells.length < 6 || line.startsWith("date,")) {
+                continue;
+            }
+            ContentValues values = new ContentValues();
+            values.put("date", format.parse(cells[0].trim()).getTime());
+            values.put("read", Integer.parseInt(cells[2].trim()));
+            values.put("address", cells[3].trim());
+            values.put("body", cells[5].trim());
+            resolver.insert(cells[1].trim().equals("sent") ? Telephony.Sms.Sent.CONTENT_URI : Telephony.Sms.Inbox.CONTENT_URI, values);
+            count++;
+            String name = cells[4].trim();
+            if (!name.isEmpty() && contacts.put(cells[3].trim(), name) == null) {
+                Uri raw = resolver.insert(ContactsContract.RawContacts.CONTENT_URI, new ContentValues());
+                long rawId = Long.parseLong(raw.getLastPathSegment());
+                insertData(resolver, rawId, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, name);
+                insertData(resolver, rawId, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, cells[3].trim());
+            }
+        }
+        return count;
+    }
+
+    private static void insertData(ContentResolver resolver, long rawId, String mimetype, String value) {
+        ContentValues values = new ContentValues();
+        values.put("raw_contact_id", rawId);
+        values.put("mimetype", mimetype);
+        values.put("data1", value);
+        resolver.insert(ContactsContract.Data.CONTENT_URI, values);
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the shown text views, in drawing order; an empty field shows its hint in brackets. */
+    private static void collectTexts(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0) {
+                texts.add(text.getText().toString());
+            } else if (text instanceof EditText && text.getHint() != null) {
+                texts.add("[" + text.getHint() + "]");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static void savePng(View root, File file) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File parent = file.getAbsoluteFile().getParentFile();
+        parent.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
