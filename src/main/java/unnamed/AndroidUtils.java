@@ -1,15 +1,21 @@
 package unnamed;
 
 import android.app.Activity;
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.telephony.PhoneNumberUtils;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import java.util.ArrayList;
 
 /**
  * The commons helpers on a Context.
@@ -77,5 +83,39 @@ public final class AndroidUtils {
      */
     public static String getTimeFormat(Context context) {
         return android.text.format.DateFormat.is24HourFormat(context) ? "HH:mm" : "hh:mm a";
+    }
+
+    /**
+     * The platform permission of the commons permission ids the code asks for: 5 reading
+     * contacts, 9 placing calls.
+     */
+    public static String getPermissionString(int id) {
+        switch (id) {
+            case 5:
+                return Manifest.permission.READ_CONTACTS;
+            case 9:
+                return Manifest.permission.CALL_PHONE;
+            default:
+                throw new IllegalArgumentException("Unknown permission id " + id);
+        }
+    }
+
+    public static boolean hasPermission(Context context, int id) {
+        return ContextCompat.checkSelfPermission(context, getPermissionString(id)) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * True when the address is one of the blocked numbers (ThreadRecords): the same text, the same
+     * digits, or the same number as the telephony comparison sees it.
+     */
+    public static boolean isBlocked(Context context, String address, ArrayList blockedNumbers) {
+        String digits = CursorUtils.formatNumber(address);
+        for (Object item : blockedNumbers) {
+            ThreadRecord blocked = (ThreadRecord) item;
+            if (address.equals(blocked.number) || (!digits.isEmpty() && digits.equals(blocked.numberToCompare)) || PhoneNumberUtils.compare(address, blocked.normalizedNumber)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.Telephony;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -10,6 +13,10 @@ import androidx.room.RoomDatabase;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.DrawableBridge;
+
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import kotlin.jvm.JvmClassMappingKt;
 
@@ -46,5 +53,72 @@ public final class ColorMath {
     /** The drawable drawn into a bitmap of the pool, or null where it cannot be. */
     public static Resource<Bitmap> toBitmapResource(BitmapPool pool, Drawable drawable, int width, int height) {
         return DrawableBridge.convert(pool, drawable, width, height);
+    }
+
+    /**
+     * The SMS and MMS messages of a thread in the telephony provider, ordered by date as sortOrder
+     * says ("date DESC LIMIT 1" gives the newest one). The bridge's mask bit 4 leaves dateFrom at 0,
+     * every message; otherwise only messages after dateFrom (seconds) count. marker is unused.
+     */
+    public static ArrayList<CardItem> queryMessages(Context context, long threadId, String sortOrder, int dateFrom, Object marker, int mask) {
+        long from = (mask & 4) != 0 ? 0L : dateFrom;
+        String[] args = {String.valueOf(threadId), String.valueOf(from * 1000L)};
+        ArrayList<CardItem> messages = new ArrayList<>();
+        String[] smsColumns = {"_id", "body", "type", "status", "date", "read", "address", "sub_id"};
+        try (Cursor cursor = context.getContentResolver().query(Telephony.Sms.CONTENT_URI, smsColumns, "thread_id = ? AND date > ?", args, sortOrder)) {
+            while (cursor != null && cursor.moveToNext()) {
+                String body = cursor.getString(1);
+                String address = cursor.getString(6);
+                messages.add(new CardItem(cursor.getLong(0), body != null ? body : "", cursor.getInt(2), cursor.getInt(3), new ArrayList(), (int) (cursor.getLong(4) / 1000L), cursor.getInt(5) == 1, threadId, false, null, address != null ? address : "", "", "", cursor.getInt(7), false));
+            }
+        }
+        args[1] = String.valueOf(from);
+        String[] mmsColumns = {"_id", "msg_box", "date", "read", "sub_id"};
+        try (Cursor cursor = context.getContentResolver().query(Telephony.Mms.CONTENT_URI, mmsColumns, "thread_id = ? AND date > ?", args, sortOrder)) {
+            while (cursor != null && cursor.moveToNext()) {
+                long id = cursor.getLong(0);
+                messages.add(new CardItem(id, mmsText(context, id), cursor.getInt(1), 0, new ArrayList(), (int) cursor.getLong(2), cursor.getInt(3) == 1, threadId, true, null, "", "", "", cursor.getInt(4), false));
+            }
+        }
+        boolean descending = sortOrder != null && sortOrder.toUpperCase().contains(" DESC");
+        messages.sort((first, second) -> descending ? Integer.compare(second.date, first.date) : Integer.compare(first.date, second.date));
+        Matcher limit = Pattern.compile("LIMIT (\\d+)", Pattern.CASE_INSENSITIVE).matcher(sortOrder != null ? sortOrder : "");
+        if (limit.find()) {
+            int count = Integer.parseInt(limit.group(1));
+            while (messages.size() > count) {
+                messages.remove(messages.size() - 1);
+            }
+        }
+        return messages;
+    }
+
+    /** The text of an MMS: its text/plain parts, joined. */
+    private static String mmsText(Context context, long messageId) {
+        StringBuilder text = new StringBuilder();
+        try (Cursor cursor = context.getContentResolver().query(Uri.parse("content://mms/part"), new String[]{"text"}, "mid = ? AND ct = ?", new String[]{String.valueOf(messageId), "text/plain"}, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                if (cursor.getString(0) != null) {
+                    text.append(cursor.getString(0));
+                }
+            }
+        }
+        return text.toString();
+    }
+
+    /**
+     * The addresses of a thread's recipient ids, from the telephony canonical addresses; ids
+     * without one are left out.
+     */
+    public static ArrayList<String> resolveRecipients(Context context, ArrayList recipientIds) {
+        ArrayList<String> addresses = new ArrayList<>();
+        for (Object recipientId : recipientIds) {
+            Uri uri = Uri.parse("content://mms-sms/canonical-address/" + recipientId);
+            try (Cursor cursor = context.getContentResolver().query(uri, new String[]{"address"}, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
+                    addresses.add(cursor.getString(0));
+                }
+            }
+        }
+        return addresses;
     }
 }

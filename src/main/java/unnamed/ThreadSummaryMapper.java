@@ -41,7 +41,7 @@ public final class ThreadSummaryMapper implements ActionHandler {
 
     @Override
     public final Object invoke(Object item) {
-        Message message;
+        CardItem message;
         Cursor cursor = (Cursor) item;
         cursor.getClass();
         long threadId = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
@@ -56,8 +56,8 @@ public final class ThreadSummaryMapper implements ActionHandler {
         // body in the same thread dated after that message.
         if (snippetText.length() == 0) {
             ctx.getClass();
-            message = (Message) ListUtils.firstOrNull(ColorMath.queryMessages(ctx, threadId, "date DESC LIMIT 1", 0, null, 12));
-            if (message == null || (snippetText = message.text) == null) {
+            message = (CardItem) ListUtils.firstOrNull(ColorMath.queryMessages(ctx, threadId, "date DESC LIMIT 1", 0, null, 12));
+            if (message == null || (snippetText = message.body) == null) {
                 snippetText = "";
             }
 
@@ -78,7 +78,7 @@ public final class ThreadSummaryMapper implements ActionHandler {
                             snippetText = body;
                         }
                     } catch (Throwable t) {
-                        CloseUtils.closeFinally(localCursor, t);
+                        kotlin.io.CloseableKt.closeFinally(localCursor, t);
                         throw t;
                     }
                     localCursor.close();
@@ -96,7 +96,7 @@ public final class ThreadSummaryMapper implements ActionHandler {
         }
 
         ctx.getClass();
-        DraftMessage draft = (DraftMessage) AndroidUtils.queryDraft(ColorMath.obtain(ctx).getRepository().store, true, false, new ThreadQuery(threadId, (byte) 7));
+        DraftMessage draft = ColorMath.getMessagesDB(ctx).draftsDao().getDraftById(threadId);
         // A draft's time replaces the row date. The draft timestamp is in milliseconds, hence the
         // division by 1000.
         if (draft != null) {
@@ -119,7 +119,7 @@ public final class ThreadSummaryMapper implements ActionHandler {
             }
         }
 
-        ArrayList integers = new ArrayList(CollectionUtils.capacity(filtered, 10));
+        ArrayList integers = new ArrayList(CollectionUtils.collectionSizeOrDefault(filtered, 10));
         for (Object element : filtered) {
             String numberStr = (String) element;
             integers.add(Integer.parseInt(numberStr));
@@ -169,7 +169,7 @@ public final class ThreadSummaryMapper implements ActionHandler {
                                 name.getClass();
                             }
                         } catch (Throwable t) {
-                            CloseUtils.closeFinally(lookupCursor, t);
+                            kotlin.io.CloseableKt.closeFinally(lookupCursor, t);
                             throw t;
                         }
                         lookupCursor.close();
