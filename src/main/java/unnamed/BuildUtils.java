@@ -16,7 +16,7 @@ public abstract class BuildUtils {
      */
     public static final void runInBackground(Task operation) {
         if (IntCompare.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-            (new Thread(new TaskRunnable(operation, (byte) 5))).start();
+            (new Thread(operation)).start();
         } else {
             operation.run();
         }

@@ -12,4 +12,11 @@ public final class Overflow {
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
     }
+
+    /**
+     * A new ArrayList holding the elements in order (Kotlin's arrayListOf).
+     */
+    public static <T> java.util.ArrayList<T> toArrayList(T[] elements) {
+        return CollectionsKt.arrayListOf(elements);
+    }
 }
