@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class CoroutineContinuation extends ContextualHandle {
-    public final ValidationResult owner;
+    public final VelocityDispatcher owner;
     public Object result;
     public int suspendFlags;
     public long state;
 
-    public CoroutineContinuation(ValidationResult owner, ContextualHandle continuation) {
+    public CoroutineContinuation(VelocityDispatcher owner, ContextualHandle continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -21,4 +21,8 @@ object SizeUtils {
     @JvmStatic
     fun sizeIn(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier =
         modifier.sizeIn(minWidth = Dp(minWidth), minHeight = Dp(minHeight))
+
+    @JvmStatic
+    fun sizeIn(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float): Modifier =
+        modifier.sizeIn(minWidth = Dp(minWidth), minHeight = Dp(minHeight), maxWidth = Dp(maxWidth))
 }
