@@ -5,12 +5,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.ImmutableList;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Base for immutable lists. Every update method returns a list of this type instead of changing
  * the receiver.
  */
-public abstract class ImmutableCollectionBase extends AbstractImmutableList {
-    public abstract ImmutableListBuilder newBuilder();
+public abstract class ImmutableCollectionBase extends kotlin.collections.AbstractList implements ImmutableList {
+    public abstract PersistentList.Builder newBuilder();
 
     public abstract ImmutableCollectionBase plus(Object obj);
 
@@ -20,7 +24,7 @@ public abstract class ImmutableCollectionBase extends AbstractImmutableList {
 
     public abstract ImmutableCollectionBase removeAt(int i);
 
-    public abstract ImmutableCollectionBase removeIf(ElementPredicate predicate);
+    public abstract ImmutableCollectionBase removeIf(Function1 predicate);
 
     @Override
     public final boolean contains(Object obj) {
@@ -47,9 +51,9 @@ public abstract class ImmutableCollectionBase extends AbstractImmutableList {
     public ImmutableCollectionBase plusAll(Collection collection) {
         // The result comes from newBuilder, with the collection's elements added in its iteration
         // order.
-        ImmutableListBuilder newBuilder = newBuilder();
+        PersistentList.Builder newBuilder = newBuilder();
         newBuilder.addAll(collection);
-        return newBuilder.build();
+        return (ImmutableCollectionBase) newBuilder.build();
     }
 
     @Override
@@ -63,12 +67,12 @@ public abstract class ImmutableCollectionBase extends AbstractImmutableList {
     }
 
     @Override
-    public final List subList(int i, int i2) {
+    public final ImmutableList subList(int i, int i2) {
         // Returns a view over indices [i, i2) of this list, not a copy.
-        return new SubListView(this, i, i2);
+        return ImmutableList.super.subList(i, i2);
     }
 
     public ImmutableCollectionBase() {
-        super(0);
+        super();
     }
 }
