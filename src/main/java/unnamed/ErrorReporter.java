@@ -24,6 +24,11 @@ public final class ErrorReporter {
         throw new java.util.ConcurrentModificationException();
     }
 
+    /** An argument outside what the work takes. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void illegalState() {
         Errors.illegalState();
     }

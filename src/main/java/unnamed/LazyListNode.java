@@ -1,15 +1,30 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo;
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.BeyondBoundsLayoutKt;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.modifier.ModifierLocalMap;
+import androidx.compose.ui.modifier.ModifierLocalModifierNode;
+import androidx.compose.ui.modifier.ModifierLocalModifierNodeKt;
+import androidx.compose.ui.modifier.ProvidableModifierLocal;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.collections.MapsKt;
 
-public final class LazyListNode extends Modifier.Node implements MeasuringNode, ValueProviderNode {
+public final class LazyListNode extends Modifier.Node implements MeasureModifier, ModifierLocalModifierNode {
 
     /**
      * Codes 1 and 2 work on either axis. 3 and 4 give false on a vertical list, and 5 and 6 give
      * false on a horizontal one. Any other code is reported as an illegal argument and gives
      * false.
      */
-    public boolean hasBeyondBoundsItem(IndexInterval interval, int direction) {
+    public boolean hasBeyondBoundsItem(LazyLayoutBeyondBoundsInfo.Interval interval, int direction) {
 
         switch (direction) {
             case 1:
@@ -17,14 +32,14 @@ public final class LazyListNode extends Modifier.Node implements MeasuringNode, 
                 break;
             case 3:
             case 4:
-                if (this.orientation == AxisOrientation.Vertical) {
+                if (this.orientation == Orientation.Vertical) {
                     return false;
                 }
 
                 break;
             case 5:
             case 6:
-                if (this.orientation == AxisOrientation.Horizontal) {
+                if (this.orientation == Orientation.Horizontal) {
                     return false;
                 }
 
@@ -37,7 +52,7 @@ public final class LazyListNode extends Modifier.Node implements MeasuringNode, 
 
         // Forward means more items after end; for example, end 8 of 10 items leaves item 9.
         // Backward means start is above 0.
-        if (this.isForwardDirection(direction) ? interval.end < this.itemProvider.listState.getLayoutInfo().itemCount - 1 : interval.start > 0) {
+        if (this.isForwardDirection(direction) ? interval.getEnd() < this.itemProvider.getItemCount() - 1 : interval.getStart() > 0) {
             return true;
         }
 
@@ -61,7 +76,7 @@ public final class LazyListNode extends Modifier.Node implements MeasuringNode, 
         } else {
             if (direction == 3) {
 
-                LayoutDirectionKind layoutDirection = NodeUtils.requireLayoutNode(this).layoutDirection;
+                LayoutDirection layoutDirection = DelegatableNodeKt.requireLayoutDirection(this);
                 switch (layoutDirection.ordinal()) {
                     case 0:
                         result = false;
@@ -70,12 +85,12 @@ public final class LazyListNode extends Modifier.Node implements MeasuringNode, 
                         result = true;
                         break;
                     default:
-                        Assertions.unreachable();
+                        Logger.noWhenBranchMatched();
                         result = false;
                 }
             } else if (direction == 4) {
 
-                LayoutDirectionKind layoutDirection = NodeUtils.requireLayoutNode(this).layoutDirection;
+                LayoutDirection layoutDirection = DelegatableNodeKt.requireLayoutDirection(this);
                 switch (layoutDirection.ordinal()) {
                     case 0:
                         result = true;
@@ -84,7 +99,7 @@ public final class LazyListNode extends Modifier.Node implements MeasuringNode, 
                         result = false;
                         break;
                     default:
-                        Assertions.unreachable();
+                        Logger.noWhenBranchMatched();
                         result = false;
                 }
             } else {
@@ -98,25 +113,25 @@ public final class LazyListNode extends Modifier.Node implements MeasuringNode, 
     }
 
     @Override
-    public final MeasureOutcome measure(MeasureContext measureContext, MeasurableItem measurable, long constraints) {
+    public final MeasureResult measure(MeasureScope measureContext, Measurable measurable, long constraints) {
         // Constraints pass straight to the child, and its size is used unchanged.
-        PlacedItem placeable = measurable.measure(constraints);
-        int width = placeable.width;
-        int height = placeable.height;
-        PlaceAction placeAction = new PlaceAction(placeable, (byte) 6);
-        return measureContext.layout(width, height, EmptyLines.EMPTY, placeAction);
+        Placeable placeable = MeasureCalls.measure(measurable, constraints);
+        int width = placeable.getWidth();
+        int height = placeable.getHeight();
+        PlacementLambda placeAction = new PlacementLambda(placeable, 0, 0, (byte) 6);
+        return measureContext.layout(width, height, MapsKt.emptyMap(), (kotlin.jvm.functions.Function1) placeAction);
     }
 
     @Override
-    public final ProvidedValues createModifierNode() {
-        LocalKey key = ProviderKeys.DEFAULT;
-        SingleValueMap node = new SingleValueMap((byte) 1);
-        ((MutableValueState) node.valueState).setValue(this);
+    public final ModifierLocalMap getProvidedValues() {
+        ProvidableModifierLocal key = BeyondBoundsLayoutKt.getModifierLocalBeyondBoundsLayout();
+        ModifierLocalMap node = ModifierLocalModifierNodeKt.modifierLocalMapOf(key);
+        node.set$ui_release(key, this);
         return node;
     }
 
     public static final LazyListElement ELEMENT = new LazyListElement();
-    public StateHolder itemProvider;
-    public BeyondBoundsState modifierState;
-    public AxisOrientation orientation;
+    public LazyLayoutBeyondBoundsState itemProvider;
+    public LazyLayoutBeyondBoundsInfo modifierState;
+    public Orientation orientation;
 }

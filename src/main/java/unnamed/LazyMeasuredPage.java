@@ -3,30 +3,38 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.lazy.LazyListMeasuredItem;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.unit.Density;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Measure result that delegates size, alignment lines and placement to placeable, and keeps the
  * visible items so they can be shifted.
  */
-public final class LazyMeasuredPage implements uu1 {
+public final class LazyMeasuredPage implements MeasureResult {
     public final int index;
     public final boolean reverse;
     public final int beforeContentPadding;
     public final List items;
     public final long constraints;
-    public final dc0 alignment;
+    public final CoroutineScope alignment;
     public final int crossAxisSize;
     public final float crossAxisOffset;
     public final int afterContentPadding;
     public final int spacing;
     public final float offset;
-    public final uu1 placeable;
+    public final MeasureResult placeable;
     public final boolean isVertical;
-    public final u92 density;
-    public final gh0 arrangement;
+    public final Orientation density;
+    public final Density arrangement;
     public final int mainAxisSize;
-    public final ak1 item;
+    public final LazyListMeasuredItem item;
 
-    public LazyMeasuredPage(ak1 item, int index, boolean z, float offset, uu1 placeable, float f, boolean z2, dc0 alignment, gh0 arrangement, long constraints, List list, int beforeContentPadding, int afterContentPadding, int spacing, u92 density, int mainAxisSize, int crossAxisSize) {
+    public LazyMeasuredPage(LazyListMeasuredItem item, int index, boolean z, float offset, MeasureResult placeable, float f, boolean z2, CoroutineScope alignment, Density arrangement, long constraints, List list, int beforeContentPadding, int afterContentPadding, int spacing, Orientation density, int mainAxisSize, int crossAxisSize) {
         this.item = item;
         this.index = index;
         this.reverse = z;
@@ -47,32 +55,32 @@ public final class LazyMeasuredPage implements uu1 {
     }
 
     @Override
-    public final Map a() {
-        return this.placeable.a();
+    public final Map getAlignmentLines() {
+        return this.placeable.getAlignmentLines();
     }
 
     @Override
-    public final void b() {
-        this.placeable.b();
+    public final void placeChildren() {
+        this.placeable.placeChildren();
     }
 
     @Override
-    public final int c() {
-        return this.placeable.c();
+    public final int getHeight() {
+        return this.placeable.getHeight();
     }
 
     @Override
-    public final ActionHandler d() {
-        return this.placeable.d();
+    public final Function1 getRulers() {
+        return this.placeable.getRulers();
     }
 
     @Override
-    public final int e() {
-        return this.placeable.e();
+    public final int getWidth() {
+        return this.placeable.getWidth();
     }
 
     /**
-     * Returns null when no shift is possible. Otherwise it moves every item not flagged q by
+     * Returns null when no shift is possible. Otherwise it moves every item not flagged nonScrollable by
      * displacement and returns a copy whose index is index - displacement. Items are changed in
      * place, so the original page sees the shift too.
      */
@@ -84,57 +92,35 @@ public final class LazyMeasuredPage implements uu1 {
         if (this.items.isEmpty() || this.item == null) {
             return null;
         }
-        int itemCount = this.item.o;
+        int itemCount = this.item.getMainAxisSizeWithSpacings();
         // For example, index 5 and displacement 2 give index 3, which must lie in [0, itemCount).
         int i = this.index - displacement;
         if (i < 0 || i >= itemCount) {
             return null;
         }
         List list = this.items;
-        ak1 first = (ak1) h00.i0(list);
-        ak1 last = (ak1) h00.p0(list);
-        if (first.q || last.q) {
+        LazyListMeasuredItem first = (LazyListMeasuredItem) CollectionsKt.first(list);
+        LazyListMeasuredItem last = (LazyListMeasuredItem) CollectionsKt.last(list);
+        if (first.getNonScrollableItem() || last.getNonScrollableItem()) {
             return null;
         }
-        int i2 = first.m;
+        int i2 = first.getOffset();
         int i3 = this.afterContentPadding;
         int i4 = this.beforeContentPadding;
         // Both edge items must keep more slack than the shift. With displacement 10, i4 = 20,
-        // first.m = 5, i3 = 30 and last.m = 25, the smaller slack is 5, and 5 <= 10 gives null.
+        // first offset 5, i3 = 30 and last offset 25, the smaller slack is 5, and 5 <= 10 gives null.
         if (displacement < 0) {
-            if (Math.min(i2 + first.o - i4, (last.m + last.o) - i3) <= (-displacement)) {
+            if (Math.min(i2 + first.getMainAxisSizeWithSpacings() - i4, (last.getOffset() + last.getMainAxisSizeWithSpacings()) - i3) <= (-displacement)) {
                 return null;
             }
-        } else if (Math.min(i4 - i2, i3 - last.m) <= displacement) {
+        } else if (Math.min(i4 - i2, i3 - last.getOffset()) <= displacement) {
             return null;
         }
         int size = list.size();
         for (int i5 = 0; i5 < size; i5++) {
-            ak1 entry = (ak1) list.get(i5);
-            int[] offsets = entry.u;
-            if (!entry.q) {
-                entry.m += displacement;
-                for (int i6 = 0; i6 < offsets.length; i6++) {
-                    // Only the odd positions of u move; the even ones stay.
-                    if ((i6 & 1) != 0) {
-                        offsets[i6] = offsets[i6] + displacement;
-                    }
-                }
-                if (updateAnimations) {
-                    int size2 = entry.b.size();
-                    for (int i7 = 0; i7 < size2; i7++) {
-                        androidx.compose.foundation.lazy.layout.b animator = entry.k;
-                        Object obj = entry.i;
-                        yi1 animations = (yi1) animator.a.g(obj);
-                        vi1 animation = animations != null ? animations.a[i7] : null;
-                        if (animation != null) {
-                            long j = animation.l;
-                            // Shift the low 32 bits (packed y offset) and keep the high 32 bits
-                            animation.l = (((long) (int) (j >> 32)) << 32) | (((((int) (j & 4294967295L)) + displacement) & 4294967295L) << 0);
-                        }
-                    }
-                }
-            }
+            // Each item not flagged nonScrollable moves by displacement on the main axis, with its
+            // placement animations when updateAnimations is set.
+            ((LazyListMeasuredItem) list.get(i5)).applyScrollDelta(displacement, updateAnimations);
         }
         boolean z2 = this.reverse;
         // reverse stays set once true and turns on for a positive displacement; zero or negative
@@ -146,11 +132,11 @@ public final class LazyMeasuredPage implements uu1 {
     }
 
     /**
-     * e() goes in the high 32 bits and c() in the low 32. The mask stops a negative c() from
-     * filling the high half: e = 3, c = 5 gives 0x0000000300000005.
+     * The width goes in the high 32 bits and the height in the low 32. The mask stops a negative
+     * height from filling the high half: width 3, height 5 gives 0x0000000300000005.
      */
     public final long packedSize() {
-        uu1 result = this.placeable;
-        return (((long) result.e()) << 32) | (((long) result.c()) & 4294967295L);
+        MeasureResult result = this.placeable;
+        return (((long) result.getWidth()) << 32) | (((long) result.getHeight()) & 4294967295L);
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.layout.Placeable;
 
 /**
  * A layout's placement block: places the measured child at (x, y), mirrored in right-to-left
- * layouts. Kind 1 is the padding node's.
+ * layouts. Kind 1 is the padding node's, kind 6 the lazy list's beyond-bounds node's.
  */
 public final class PlacementLambda extends Lambda implements ActionHandler {
     public final Placeable placeable;
