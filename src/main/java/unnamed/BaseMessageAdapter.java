@@ -8,9 +8,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.LinkedHashSet;
+
+import kotlin.jvm.functions.Function0;
 
 import org.fossify.commons.views.MyRecyclerView;
 
@@ -19,7 +20,7 @@ import org.fossify.commons.views.MyRecyclerView;
  * differ, a long press starts the selection mode, whose title counts the selected items and whose
  * menu acts on them.
  */
-public abstract class BaseMessageAdapter<VH extends RecyclerView.ViewHolder> extends SelectionHost<VH> {
+public abstract class BaseMessageAdapter extends SelectionHost<ItemHolder> {
     public final HostActivity2 activity;
     public final MyRecyclerView recyclerView;
     public final AsyncListDiffer differ;
@@ -27,17 +28,23 @@ public abstract class BaseMessageAdapter<VH extends RecyclerView.ViewHolder> ext
     public final Resources resources;
     public final LinkedHashSet<Integer> selectedKeys = new LinkedHashSet<>();
     public final ActionModeCallback actModeCallback;
+    /** Called with the item of a click outside the selection mode. */
+    public final ActionHandler itemClick;
+    /** Called when the list must be loaded again, after an action on the selection. */
+    public final Function0 onRefresh;
     public ActionMode actionMode;
     public TextView titleView;
     public int anchor = -1;
 
-    protected BaseMessageAdapter(HostActivity2 activity, MyRecyclerView recyclerView, DiffUtil.ItemCallback diffCallback) {
+    protected BaseMessageAdapter(HostActivity2 activity, MyRecyclerView recyclerView, DiffUtil.ItemCallback diffCallback, ActionHandler itemClick, Function0 onRefresh) {
         this.activity = activity;
         this.recyclerView = recyclerView;
         this.differ = new AsyncListDiffer(this, diffCallback);
         this.layoutInflater = activity.getLayoutInflater();
         this.resources = activity.getResources();
         this.actModeCallback = new ActionModeCallback(this, (byte) 1);
+        this.itemClick = itemClick;
+        this.onRefresh = onRefresh;
     }
 
     public final Object getItem(int position) {
@@ -49,30 +56,68 @@ public abstract class BaseMessageAdapter<VH extends RecyclerView.ViewHolder> ext
         return differ.getCurrentList().size();
     }
 
+    /** Every row is drawn again. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     /**
      * The menu of the selection mode, 0 for none.
      */
-    public abstract int menuRes();
+    public abstract int getActionMenuId();
 
-    public abstract void onMenuItem(int id);
+    public abstract void onActionItemClicked(int id);
 
-    public abstract void onPrepare(Menu menu);
+    public abstract void prepareActionMode(Menu menu);
+
+    /**
+     * The selection key of the item at this position, or null when it has none.
+     */
+    public abstract Integer getItemKey(int position);
 
     /**
      * The position of the item with this selection key, or -1.
      */
-    public abstract int positionOf(int key);
+    public abstract int getPositionForId(int key);
+
+    public abstract int getSelectableItemCount();
+
+    public abstract boolean canSelectItem(int position);
+
+    public final int menuRes() {
+        return getActionMenuId();
+    }
+
+    public final void onMenuItem(int id) {
+        onActionItemClicked(id);
+    }
+
+    public final void onPrepare(Menu menu) {
+        prepareActionMode(menu);
+    }
+
+    public final int positionOf(int key) {
+        return getPositionForId(key);
+    }
+
+    public final Integer keyAt(int position) {
+        return getItemKey(position);
+    }
+
+    public final int selectableCount() {
+        return getSelectableItemCount();
+    }
 
     /**
-     * The selection key of the item at this position, or null when it cannot be selected.
+     * Called once the selection mode has ended and every item is deselected; adapters that keep
+     * more selection state drop it here.
      */
-    public abstract Integer keyAt(int position);
-
-    public abstract void onSelectionCleared();
+    public void onSelectionCleared() {
+    }
 
     public final void setSelected(int position, boolean select, boolean updateTitle) {
         Integer key = keyAt(position);
-        if (key == null || select == selectedKeys.contains(key)) {
+        if (key == null || !canSelectItem(position) || select == selectedKeys.contains(key)) {
             return;
         }
         if (select) {
@@ -89,14 +134,17 @@ public abstract class BaseMessageAdapter<VH extends RecyclerView.ViewHolder> ext
         }
     }
 
-    public final int selectableCount() {
-        int count = 0;
-        for (int i = 0; i < getItemCount(); i++) {
-            if (keyAt(i) != null) {
-                count++;
-            }
+    /**
+     * Selects the items from initialSelection to lastDraggedIndex and deselects the others that a
+     * drag reached, between minReached and maxReached.
+     */
+    public final void selectRange(int initialSelection, int lastDraggedIndex, int minReached, int maxReached) {
+        int from = Math.min(initialSelection, lastDraggedIndex);
+        int to = Math.max(initialSelection, lastDraggedIndex);
+        for (int position = minReached; position <= maxReached; position++) {
+            setSelected(position, position >= from && position <= to, false);
         }
-        return count;
+        updateTitle();
     }
 
     public final void updateTitle() {

@@ -4,6 +4,10 @@ import android.os.Parcelable;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
 
@@ -26,25 +30,25 @@ public abstract class ConversationAdapter extends BaseMessageAdapter implements 
 	 * Stable IDs are switched on here and must be set while no observer is registered. That is why
 	 * the adapter's own listener is registered only afterwards.
 	 */
-	public ConversationAdapter(HostActivity activity, MyRecyclerView recyclerView, NoArgAction itemClick, ActionHandler onLongClick) {
+	public ConversationAdapter(HostActivity2 activity, MyRecyclerView recyclerView, Supplier itemClick, ActionHandler onLongClick) {
 		super(activity, recyclerView, new DiffItemCallback((byte) 1), onLongClick, itemClick);
 		density = AndroidUtils.getDensity(activity);
 		positionCache = new HashMap<>();
 		this.recyclerView.setupDragListener(new Shortcuts(this, (byte) 28));
-		if (registeredObservers.hasObservers()) {
-			Checks.illegalState("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
+		if (hasObservers()) {
+			Logger.stateError("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
 			throw null;
 		}
-		hasStableIds = true;
+		setHasStableIds(true);
 		BuildUtils.runInBackground(new AdapterTask(this, (byte) 9));
-		registerListener(new AdapterListener(this, (byte) 0));
+		registerAdapterDataObserver(new AdapterListener(this, (byte) 0));
 	}
 
 	@Override
 	public long getItemId(int position) {
 		// Stable IDs come from the item id, so two items sharing an id look like the same row to
 		// the RecyclerView.
-		return ((ConversationItem) getItem(position)).id;
+		return ((ConversationItem) getItem(position)).threadId;
 	}
 
 	@Override
@@ -70,8 +74,8 @@ public abstract class ConversationAdapter extends BaseMessageAdapter implements 
 		// obtained from that activity.
 		if (!activity.isDestroyed() && !activity.isFinishing()) {
             ConversationItemBinding binding = ConversationItemBinding.bind(message.itemView);
-            ImageLoader glide = com.bumptech.glide.a.c(activity);
-			glide.clear(new ViewClearTarget(binding.imageView));
+            RequestManager glide = Glide.with(activity);
+			glide.clear(binding.imageView);
 		}
 	}
 
@@ -79,8 +83,8 @@ public abstract class ConversationAdapter extends BaseMessageAdapter implements 
 	public CharSequence onChange(int position) {
 		// Returns the item's title, or an empty string when the position has no item or the title
 		// is null.
-		List items = differ.currentList;
-		ConversationItem item = (ConversationItem) CollectionHelpers.getOrNull(position, items);
+		List items = differ.getCurrentList();
+		ConversationItem item = (ConversationItem) ListUtils.getOrNull(position, items);
 		if (item != null) {
 			String conversation = item.title;
 			if (conversation != null) {
@@ -91,7 +95,7 @@ public abstract class ConversationAdapter extends BaseMessageAdapter implements 
 	}
 
 	public final ArrayList<ConversationItem> filterSelectedItems() {
-		Iterable messages = differ.currentList;
+		Iterable messages = differ.getCurrentList();
 		ArrayList<ConversationItem> selectedMessages = new ArrayList<>();
 		for (Object msg : messages) {
 			// Selection is looked up by the item's hashCode, not by its id.
@@ -102,11 +106,11 @@ public abstract class ConversationAdapter extends BaseMessageAdapter implements 
 		return selectedMessages;
 	}
 
-	public final void updateItems(ArrayList<ConversationItem> list, CommitListener commitCallback) {
-		ListLayoutManager layoutManager1 = recyclerView.getLayoutManager();
+	public final void updateItems(ArrayList<ConversationItem> list, Supplier commitCallback) {
+		RecyclerView.LayoutManager layoutManager1 = recyclerView.getLayoutManager();
 		// Layout state is saved before submitting, while the layout still reflects the old list.
-		savedLayoutState = layoutManager1 != null ? layoutManager1.saveState() : null;
-		List itemsCopy = CollectionHelpers.toMutableList(list);
+		savedLayoutState = layoutManager1 != null ? layoutManager1.onSaveInstanceState() : null;
+		List itemsCopy = ListUtils.toMutableList(list);
 		// With no callback, the list is submitted with a null commit runnable.
 		CommitRunnable commit = commitCallback != null ? new CommitRunnable(commitCallback, (byte) 4) : null;
 		differ.submitList(itemsCopy, commit);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.Collection;
+import java.util.List;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -34,5 +37,14 @@ public final class ListUtils {
 
     public static Object firstOf(Iterable iterable) {
         return first(iterable);
+    }
+
+    /** The element at index, or null when the index is outside the list. */
+    public static Object getOrNull(int index, List list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+
+    public static List toMutableList(Collection collection) {
+        return CollectionsKt.toMutableList(collection);
     }
 }

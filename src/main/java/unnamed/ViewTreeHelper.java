@@ -63,4 +63,9 @@ public final class ViewTreeHelper {
             view.setLayoutParams(params);
         }
     }
+
+    /** Shown when the condition holds, else gone. */
+    public static void beVisibleIf(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
 }

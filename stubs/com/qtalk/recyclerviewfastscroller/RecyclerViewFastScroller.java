@@ -16,4 +16,9 @@ public class RecyclerViewFastScroller extends RelativeLayout {
     public RecyclerViewFastScroller(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** What an adapter implements to give the text of the bubble shown beside the thumb. */
+    public interface OnPopupTextUpdate {
+        CharSequence onChange(int position);
+    }
 }
