@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.foundation.checkScrollableContainerConstraints
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.constrainHeight
 import androidx.compose.ui.unit.constrainWidth
@@ -20,4 +22,18 @@ object ConstraintMath {
 
     @JvmStatic
     fun constrainHeight(height: Int, constraints: Long): Int = Constraints(constraints).constrainHeight(height)
+
+    @JvmStatic
+    fun maxWidth(constraints: Long): Int = Constraints(constraints).maxWidth
+
+    @JvmStatic
+    fun maxHeight(constraints: Long): Int = Constraints(constraints).maxHeight
+
+    @JvmStatic
+    fun copyMax(constraints: Long, maxWidth: Int, maxHeight: Int): Long =
+        Constraints(constraints).copy(maxWidth = maxWidth, maxHeight = maxHeight).value
+
+    @JvmStatic
+    fun checkScrollableContainerConstraints(constraints: Long, orientation: Orientation) =
+        checkScrollableContainerConstraints(Constraints(constraints), orientation)
 }

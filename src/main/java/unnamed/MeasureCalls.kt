@@ -34,4 +34,8 @@ object MeasureCalls {
 
     @JvmStatic
     fun measure(measurable: Measurable, constraints: Long): Placeable = measurable.measure(Constraints(constraints))
+
+    @JvmStatic
+    fun placeRelativeWithLayer(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) =
+        with(scope) { placeable.placeRelativeWithLayer(x, y) }
 }

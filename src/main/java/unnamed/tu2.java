@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.compose.ui.layout.Placeable;
+import kotlin.ranges.RangesKt;
+
+/**
+ * The scroll node's placement block: places the measured child shifted back by the current scroll
+ * value (held between 0 and side), on the scroll axis only, in the motion frame of reference.
+ */
+public final class tu2 extends Lambda implements ActionHandler {
+    public final ScrollLayoutMeasurer node;
+    public final int side;
+    public final Placeable placeable;
+    public final boolean framed;
+
+    public tu2(ScrollLayoutMeasurer node, int side, Placeable placeable) {
+        this(node, side, placeable, false);
+    }
+
+    private tu2(ScrollLayoutMeasurer node, int side, Placeable placeable, boolean framed) {
+        super(1);
+        this.node = node;
+        this.side = side;
+        this.placeable = placeable;
+        this.framed = framed;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Placeable.PlacementScope scope = (Placeable.PlacementScope) obj;
+        if (!this.framed) {
+            scope.withMotionFrameOfReferencePlacement((kotlin.jvm.functions.Function1) new tu2(this.node, this.side, this.placeable, true));
+            return UnitValue.INSTANCE;
+        }
+        int scroll = -RangesKt.coerceIn(this.node.measureState.getValue(), 0, this.side);
+        boolean vertical = this.node.vertical;
+        MeasureCalls.placeRelativeWithLayer(scope, this.placeable, vertical ? 0 : scroll, vertical ? scroll : 0);
+        return UnitValue.INSTANCE;
+    }
+}
