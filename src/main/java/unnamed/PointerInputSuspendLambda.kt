@@ -1,6 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
+
 package unnamed
 
+import androidx.compose.runtime.monotonicFrameClock
+import androidx.compose.runtime.withFrameMillis
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
@@ -10,41 +20,41 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
  * means waiting on a frame or the handler.
  */
 class PointerInputSuspendLambda(
-    val receiver: UiNode,
-    continuation: Continuation<Any?>,
+    val receiver: Modifier.Node,
+    continuation: Continuation<*>,
     val tag: Byte
-) : SuspendLambdaBase(2, continuation), Function2 {
+) : SuspendLambda(2, continuation as Continuation<Any?>), Function2 {
     var state: Byte = 0
 
     override fun invoke(content: Any?, continuation: Any?): Any? {
         val unit = UnitValue.INSTANCE
-        val scope = content as TaskScope
+        val scope = content as CoroutineScope
         val handle = continuation as Continuation<Any?>
         return when (tag.toInt()) {
             // The tag 0 body only leaves by suspending, so suspended is returned.
             0 -> {
-                (create(handle, scope) as PointerInputSuspendLambda).invokeSuspend(unit)
+                (create(scope, handle) as PointerInputSuspendLambda).invokeSuspend(Result.success(unit))
                 CoroutineSuspension.COROUTINE_SUSPENDED
             }
 
-            else -> (create(handle, scope) as PointerInputSuspendLambda).invokeSuspend(unit)
+            else -> (create(scope, handle) as PointerInputSuspendLambda).invokeSuspend(Result.success(unit))
         }
     }
 
     /**
      * Each call builds a fresh instance at state 0, so every invoke starts from the beginning.
      */
-    override fun create(continuation: Continuation<Any?>, value: Any?): Continuation<Any?> {
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {
         return when (tag.toInt()) {
             0 -> {
                 PointerInputSuspendLambda(receiver as TrackingNode, continuation, 0.toByte())
             }
 
-            else -> PointerInputSuspendLambda(receiver as PointerInputNode, continuation, 1.toByte())
+            else -> PointerInputSuspendLambda(receiver as SuspendingPointerInputModifierNodeImpl, continuation, 1.toByte())
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = CoroutineSuspension.COROUTINE_SUSPENDED
         when (tag.toInt()) {
             0 -> {
@@ -62,7 +72,7 @@ class PointerInputSuspendLambda(
                         // signals.
                         2 -> {
                             ResultHelpers.throwOnFailure(result)
-                            node.pendingJob?.let { (it as PendingJobImpl).complete() }
+                            node.pendingJob?.updateContent()
                         }
                         else -> {
                             Exceptions.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -72,7 +82,7 @@ class PointerInputSuspendLambda(
                     val signals = node.signals
                     if (signals != null) {
                         state = 1
-                        if (signals.receive(this) === suspended) {
+                        if (signals::receive.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
                             return suspended
                         }
                     }
@@ -80,20 +90,20 @@ class PointerInputSuspendLambda(
                 // runs until one of the awaits suspends
                 while (true) {
                     if (node.pendingJob != null) {
-                        val task = FrameTask.INSTANCE
+                        val task: (Long) -> Unit = {}
                         // The state is recorded before awaiting so a resume knows which step
                         // finished.
                         state = 2
-                        val context = this.taskContext
-                        if (FrameClocks.frameClock(context).awaitFrame(this, FrameCallback(task, 1.toByte())) === suspended) {
+                        val context = this.context
+                        if (suspend { context.monotonicFrameClock.withFrameMillis(task) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
                             break
                         }
-                        node.pendingJob?.let { (it as PendingJobImpl).complete() }
+                        node.pendingJob?.updateContent()
                     }
                     val signals = node.signals
                     if (signals != null) {
                         state = 1
-                        if (signals.receive(this) === suspended) {
+                        if (signals::receive.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
                             break
                         }
                     }
@@ -102,7 +112,7 @@ class PointerInputSuspendLambda(
             }
 
             else -> {
-                val node = receiver as PointerInputNode
+                val node = receiver as SuspendingPointerInputModifierNodeImpl
                 // Resuming after the handler suspended only rethrows a failure and then finishes.
                 if (state.toInt() != 0) {
                     if (state.toInt() != 1 && state.toInt() != 2) {
@@ -112,9 +122,9 @@ class PointerInputSuspendLambda(
                     ResultHelpers.throwOnFailure(result)
                 } else {
                     ResultHelpers.throwOnFailure(result)
-                    val handler: PointerInputEventHandler = node.handler
+                    val handler: PointerInputEventHandler = node.pointerInputEventHandler
                     state = 2
-                    if (handler.invoke(node, this) === suspended) {
+                    if (suspend { with(handler) { node.invoke() } }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
                         return suspended
                     }
                 }
