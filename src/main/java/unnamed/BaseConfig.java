@@ -34,4 +34,9 @@ public class BaseConfig {
     public final String getSdCardPath() {
         return prefs.getString("sd_card_path_2", "");
     }
+
+    /** The storage access granted to the SD card, as its tree uri ("" when none). */
+    public final void setSavedPath(String treeUri) {
+        prefs.edit().putString("tree_uri_2", treeUri).apply();
+    }
 }

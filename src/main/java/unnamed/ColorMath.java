@@ -4,6 +4,8 @@ import android.content.Context;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.provider.Telephony;
 
 import androidx.room.RoomDatabase;
 
@@ -41,6 +43,15 @@ public final class ColorMath {
             }
         }
         return messagesDB;
+    }
+
+    /** Deletes a message from the telephony provider, then from the app's messages and recycle bin. */
+    public static void deleteMessage(Context context, long id, boolean isMMS) {
+        Uri uri = isMMS ? Telephony.Mms.CONTENT_URI : Telephony.Sms.CONTENT_URI;
+        context.getContentResolver().delete(uri, "_id = ?", new String[] {String.valueOf(id)});
+        MessageBatch messages = getMessagesDB(context).messagesDao();
+        messages.delete(id);
+        messages.deleteFromRecycleBin(id);
     }
 
     /** The drawable drawn into a bitmap of the pool, or null where it cannot be. */

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Reads and changes rows of the conversations table. Each statement is a case of
  * ThreadDatabaseAction, run on a Room connection.
@@ -36,5 +39,23 @@ public final class ConversationsDao {
 
     public final void deleteThreadId(long threadId) {
         DBUtil.performBlocking(database, false, true, new ThreadDatabaseAction(threadId, (byte) 4));
+    }
+
+    /** The conversations not archived, each with its newest message outside the recycle bin. */
+    public final ArrayList<ConversationItem> getNonArchived() {
+        return toConversations((List) DBUtil.performBlocking(database, true, false, new SwitchFunction((byte) 12)));
+    }
+
+    /** The archived conversations, each with its newest message outside the recycle bin. */
+    public final ArrayList<ConversationItem> getArchivedConversations() {
+        return toConversations((List) DBUtil.performBlocking(database, true, false, new SwitchFunction((byte) 11)));
+    }
+
+    private static ArrayList<ConversationItem> toConversations(List<ConversationItem2> rows) {
+        ArrayList<ConversationItem> conversations = new ArrayList<>(rows.size());
+        for (ConversationItem2 row : rows) {
+            conversations.add(row.toConversation());
+        }
+        return conversations;
     }
 }

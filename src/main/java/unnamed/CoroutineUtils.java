@@ -7,4 +7,12 @@ package unnamed;
 public final class CoroutineUtils {
     private CoroutineUtils() {
     }
+
+    public static void update(ActionRunner runner) {
+        runner.update();
+    }
+
+    public static void resume(ActionRunner runner) {
+        runner.resume();
+    }
 }

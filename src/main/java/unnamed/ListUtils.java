@@ -22,4 +22,9 @@ public final class ListUtils {
     public static Appendable joinTo(Iterable iterable, Appendable buffer, ActionHandler transform, int mask) {
         return CollectionsKt.joinTo(iterable, buffer, "\n", "", "", -1, "...", (Function1) transform);
     }
+
+    /** The first element; NoSuchElementException when there is none. */
+    public static Object first(Iterable iterable) {
+        return CollectionsKt.first(iterable);
+    }
 }

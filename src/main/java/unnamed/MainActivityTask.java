@@ -4,6 +4,10 @@ import android.app.role.RoleManager;
 import android.content.Intent;
 import android.provider.Telephony;
 
+import androidx.room.util.DBUtil;
+
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,11 +31,11 @@ public final class MainActivityTask implements Producer {
             case 0:
                 // Any exception ends the cleanup quietly; items removed before it stay removed.
                 try {
-                    MessageBatch batch = ColorMath.getDatabase(mainActivity).messageBatches();
+                    MessageBatch batch = ColorMath.getMessagesDB(mainActivity).messagesDao();
                     // entries older than 30 days
                     long cutoff = System.currentTimeMillis() - 2592000000L;
-                    for (CardItem item : (List<CardItem>) AndroidUtils.performQuery(batch.database, true, false, new ExpiryFilter(cutoff, batch, (byte) 0))) {
-                        ColorMath.removeItem(mainActivity, item.id, item.groupId);
+                    for (CardItem item : (List<CardItem>) DBUtil.performBlocking(batch.database, true, false, new ExpiryFilter(cutoff, batch, (byte) 0))) {
+                        ColorMath.deleteMessage(mainActivity, item.id, item.isMMS);
                     }
                 } catch (Exception unused) {
                 }
@@ -57,7 +61,7 @@ public final class MainActivityTask implements Producer {
                 mainActivity.startActivity(intent);
                 break;
             case 4:
-                mainActivity.getActionHandler().perform();
+                mainActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 5:
                 // The request code is 1 when the flag is set, otherwise 0.
@@ -93,22 +97,22 @@ public final class MainActivityTask implements Producer {
                 try {
                     // A failed load gives an empty list and a failed extra read gives EMPTY, so
                     // the UI is still updated.
-                    ArrayList conversations = ColorMath.getDatabase(mainActivity).conversationStore().loadAll();
+                    ArrayList conversations = ColorMath.getMessagesDB(mainActivity).conversationsDao().getNonArchived();
                     arrayList = new ArrayList<>(conversations);
                 } catch (Exception unused2) {
                     arrayList = new ArrayList<>();
                 }
                 Object extra;
                 try {
-                    extra = ColorMath.getDatabase(mainActivity).conversationStore().loadExtra();
+                    extra = ColorMath.getMessagesDB(mainActivity).conversationsDao().getArchivedConversations();
                 } catch (Exception unused3) {
-                    extra = EmptyValues.EMPTY;
+                    extra = CollectionsKt.emptyList();
                 }
                 mainActivity.runOnUiThread(new UiUpdateTask(mainActivity, arrayList, extra, (byte) 3));
                 // Conversations are refreshed on the calling thread after the UI update is posted.
                 for (Object element : arrayList) {
                     ConversationItem conv = (ConversationItem) element;
-                    ColorMath.refreshConversation(conv.id, mainActivity, null);
+                    ColorMath.refreshConversation(conv.threadId, mainActivity, null);
                 }
                 break;
             default:

@@ -7,6 +7,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.internal.StringOpsKt;
+
 import org.fossify.commons.models.PhoneNumber;
 import org.fossify.commons.models.SimpleContact;
 
@@ -37,12 +49,12 @@ public final class SwitchFunction implements ActionHandler {
                 case 1:
                     return (String) obj;
                 case 2:
-                    return ((ThreadRecord) obj).value;
+                    return ((ThreadRecord) obj).number;
                 case 3:
-                    MessageDeletion.set((MessageHolder) obj, 0);
+                    MessageDeletion.set((SemanticsPropertyReceiver) obj, 0);
                     return UnitValue.INSTANCE;
                 case 4:
-                    MessageHolder it = (MessageHolder) obj;
+                    SemanticsPropertyReceiver it = (SemanticsPropertyReceiver) obj;
                     return UnitValue.INSTANCE;
                 case 5:
                     // Clears the active flag before update, so update sees the runner as inactive;
@@ -59,9 +71,9 @@ public final class SwitchFunction implements ActionHandler {
                     // instanceof also matches ImageView subclasses.
                     return Boolean.valueOf(it2 instanceof ImageView);
                 case 8:
-                    Database r = (Database) obj;
+                    SQLiteConnection r = (SQLiteConnection) obj;
                     // The id bound below is fixed, not taken from the argument.
-                    DatabaseCursor deleteStatement = r.prepare("DELETE FROM contacts WHERE id = ?");
+                    SQLiteStatement deleteStatement = r.prepare("DELETE FROM contacts WHERE id = ?");
                     try {
                         deleteStatement.bindLong(1, 1000000L);
                         deleteStatement.step();
@@ -75,11 +87,11 @@ public final class SwitchFunction implements ActionHandler {
                     // Operands are combined in the order third, first, second.
                     return t.third + t.first + t.second;
                 case 10: {
-                    Database r2 = (Database) obj;
+                    SQLiteConnection r2 = (SQLiteConnection) obj;
                     ArrayList<ConversationItem2> arrayList = new ArrayList<>();
                     // Only conversations with at least one message in recycle_bin_messages;
                     // new_snippet is the body of the newest such message by date.
-                    DatabaseCursor statement = r2.prepare("SELECT (SELECT body FROM messages LEFT OUTER JOIN recycle_bin_messages ON messages.id = recycle_bin_messages.id WHERE recycle_bin_messages.id IS NOT NULL AND messages.thread_id = conversations.thread_id ORDER BY messages.date DESC LIMIT 1) as new_snippet, * FROM conversations WHERE (SELECT COUNT(*) FROM messages LEFT OUTER JOIN recycle_bin_messages ON messages.id = recycle_bin_messages.id WHERE recycle_bin_messages.id IS NOT NULL AND messages.thread_id = conversations.thread_id) > 0");
+                    SQLiteStatement statement = r2.prepare("SELECT (SELECT body FROM messages LEFT OUTER JOIN recycle_bin_messages ON messages.id = recycle_bin_messages.id WHERE recycle_bin_messages.id IS NOT NULL AND messages.thread_id = conversations.thread_id ORDER BY messages.date DESC LIMIT 1) as new_snippet, * FROM conversations WHERE (SELECT COUNT(*) FROM messages LEFT OUTER JOIN recycle_bin_messages ON messages.id = recycle_bin_messages.id WHERE recycle_bin_messages.id IS NOT NULL AND messages.thread_id = conversations.thread_id) > 0");
                     try {
                         // Column indices are resolved once, before the loop, rather than per row.
                         int newSnippetIndex = CursorUtils.columnIndex(statement, "new_snippet");
@@ -108,11 +120,11 @@ public final class SwitchFunction implements ActionHandler {
                     }
                 }
                 case 11: {
-                    Database r3 = (Database) obj;
+                    SQLiteConnection r3 = (SQLiteConnection) obj;
                     ArrayList<ConversationItem2> arrayList2 = new ArrayList<>();
                     // Archived conversations only; new_snippet is the newest message not in the
                     // recycle bin, or SQL NULL when there is none, which becomes a null snippet.
-                    DatabaseCursor statement2 = r3.prepare("SELECT (SELECT body FROM messages LEFT OUTER JOIN recycle_bin_messages ON messages.id = recycle_bin_messages.id WHERE recycle_bin_messages.id IS NULL AND messages.thread_id = conversations.thread_id ORDER BY messages.date DESC LIMIT 1) as new_snippet, * FROM conversations WHERE archived = 1");
+                    SQLiteStatement statement2 = r3.prepare("SELECT (SELECT body FROM messages LEFT OUTER JOIN recycle_bin_messages ON messages.id = recycle_bin_messages.id WHERE recycle_bin_messages.id IS NULL AND messages.thread_id = conversations.thread_id ORDER BY messages.date DESC LIMIT 1) as new_snippet, * FROM conversations WHERE archived = 1");
                     try {
                         int newSnippetIndex = CursorUtils.columnIndex(statement2, "new_snippet");
                         int threadIdIndex = CursorUtils.columnIndex(statement2, "thread_id");
@@ -136,11 +148,11 @@ public final class SwitchFunction implements ActionHandler {
                     }
                 }
                 case 12: {
-                    Database r4 = (Database) obj;
+                    SQLiteConnection r4 = (SQLiteConnection) obj;
                     ArrayList<ConversationItem2> arrayList3 = new ArrayList<>();
                     // Same as the archived query except it selects conversations with archived =
                     // 0.
-                    DatabaseCursor statement3 = r4.prepare("SELECT (SELECT body FROM messages LEFT OUTER JOIN recycle_bin_messages ON messages.id = recycle_bin_messages.id WHERE recycle_bin_messages.id IS NULL AND messages.thread_id = conversations.thread_id ORDER BY messages.date DESC LIMIT 1) as new_snippet, * FROM conversations WHERE archived = 0");
+                    SQLiteStatement statement3 = r4.prepare("SELECT (SELECT body FROM messages LEFT OUTER JOIN recycle_bin_messages ON messages.id = recycle_bin_messages.id WHERE recycle_bin_messages.id IS NULL AND messages.thread_id = conversations.thread_id ORDER BY messages.date DESC LIMIT 1) as new_snippet, * FROM conversations WHERE archived = 0");
                     try {
                         int newSnippetIndex = CursorUtils.columnIndex(statement3, "new_snippet");
                         int threadIdIndex = CursorUtils.columnIndex(statement3, "thread_id");
@@ -164,17 +176,17 @@ public final class SwitchFunction implements ActionHandler {
                     }
                 }
                 case 13:
-                    Conversation it3 = (Conversation) obj;
+                    CoroutineContext.Element it3 = (CoroutineContext.Element) obj;
                     // Non-group conversations give null, not an exception.
-                    return it3 instanceof GroupConversation ? (GroupConversation) it3 : null;
+                    return it3 instanceof CoroutineDispatcher ? (CoroutineDispatcher) it3 : null;
                 case 14:
-                    MessageHolder it4 = (MessageHolder) obj;
+                    SemanticsPropertyReceiver it4 = (SemanticsPropertyReceiver) obj;
                     MessageDeletion.clear(it4);
                     return UnitValue.INSTANCE;
                 case 15:
-                    Database r5 = (Database) obj;
+                    SQLiteConnection r5 = (SQLiteConnection) obj;
                     ArrayList<DraftMessage> arrayList4 = new ArrayList<>();
-                    DatabaseCursor statement4 = r5.prepare("SELECT * FROM drafts");
+                    SQLiteStatement statement4 = r5.prepare("SELECT * FROM drafts");
                     try {
                         int threadIdIndex = CursorUtils.columnIndex(statement4, "thread_id");
                         int bodyIndex = CursorUtils.columnIndex(statement4, "body");
@@ -192,7 +204,7 @@ public final class SwitchFunction implements ActionHandler {
                     // Observers run while JobRegistry.lock is held, so each callback happens
                     // inside the lock.
                     synchronized (JobRegistry.lock) {
-                        List list = JobRegistry.observers;
+                        List list = JobRegistry.observers();
                         // Size is read once, so removing an observer from inside a callback can
                         // move the index past the end of the list.
                         int size = list.size();
@@ -202,9 +214,9 @@ public final class SwitchFunction implements ActionHandler {
                     }
                     return UnitValue.INSTANCE;
                 case 17:
-                    Database r6 = (Database) obj;
+                    SQLiteConnection r6 = (SQLiteConnection) obj;
                     ArrayList<ContactGroup> arrayList5 = new ArrayList<>();
-                    DatabaseCursor statement5 = r6.prepare("SELECT * FROM groups");
+                    SQLiteStatement statement5 = r6.prepare("SELECT * FROM groups");
                     try {
                         int idIndex = CursorUtils.columnIndex(statement5, "id");
                         int titleIndex = CursorUtils.columnIndex(statement5, "title");
@@ -218,8 +230,8 @@ public final class SwitchFunction implements ActionHandler {
                         statement5.close();
                     }
                 case 18:
-                    Database r7 = (Database) obj;
-                    DatabaseCursor deleteGroupStatement = r7.prepare("DELETE FROM groups WHERE id = ?");
+                    SQLiteConnection r7 = (SQLiteConnection) obj;
+                    SQLiteStatement deleteGroupStatement = r7.prepare("DELETE FROM groups WHERE id = ?");
                     try {
                         // The group id bound here is fixed, not taken from the argument.
                         deleteGroupStatement.bindLong(1, 10000L);
@@ -262,19 +274,19 @@ public final class SwitchFunction implements ActionHandler {
                     }
                     return Boolean.valueOf(z);
                 case 25:
-                    az builder = (az) obj;
+                    ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
                     // Each Json element type name is paired with its own SerializerFactory kind,
                     // wrapped in a ProviderWrapper.
                     SerializerFactory primitiveFactory = new SerializerFactory((byte) 15);
-                    az.a(builder, "JsonPrimitive", new ProviderWrapper(primitiveFactory));
+                    builder.element("JsonPrimitive", new ProviderWrapper(primitiveFactory), CollectionsKt.emptyList(), false);
                     SerializerFactory nullFactory = new SerializerFactory((byte) 16);
-                    az.a(builder, "JsonNull", new ProviderWrapper(nullFactory));
+                    builder.element("JsonNull", new ProviderWrapper(nullFactory), CollectionsKt.emptyList(), false);
                     SerializerFactory literalFactory = new SerializerFactory((byte) 17);
-                    az.a(builder, "JsonLiteral", new ProviderWrapper(literalFactory));
+                    builder.element("JsonLiteral", new ProviderWrapper(literalFactory), CollectionsKt.emptyList(), false);
                     SerializerFactory objectFactory = new SerializerFactory((byte) 18);
-                    az.a(builder, "JsonObject", new ProviderWrapper(objectFactory));
+                    builder.element("JsonObject", new ProviderWrapper(objectFactory), CollectionsKt.emptyList(), false);
                     SerializerFactory arrayFactory = new SerializerFactory((byte) 19);
-                    az.a(builder, "JsonArray", new ProviderWrapper(arrayFactory));
+                    builder.element("JsonArray", new ProviderWrapper(arrayFactory), CollectionsKt.emptyList(), false);
                     return UnitValue.INSTANCE;
                 case 26:
                     Map.Entry entry = (Map.Entry) obj;
@@ -283,10 +295,10 @@ public final class SwitchFunction implements ActionHandler {
                     StringBuilder entryBuilder = new StringBuilder();
                     // The key goes through JsonStringEncoder.appendQuoted, then ':' and the
                     // element's toString follow with no spacing.
-                    JsonStringEncoder.appendQuoted(entryBuilder, key);
+                    StringOpsKt.printQuoted(entryBuilder, key);
                     return entryBuilder.append(':').append(jsonElement).toString();
                 case 27:
-                    MessageHolder it5 = (MessageHolder) obj;
+                    SemanticsPropertyReceiver it5 = (SemanticsPropertyReceiver) obj;
                     return UnitValue.INSTANCE;
                 case 28:
                     SimpleContact it6 = (SimpleContact) obj;
@@ -296,8 +308,8 @@ public final class SwitchFunction implements ActionHandler {
                 default:
                     // Every kind not listed above lands here, including negative bytes and values
                     // above 28.
-                    Database r8 = (Database) obj;
-                    DatabaseCursor statement6 = r8.prepare("SELECT COUNT(*) FROM recycle_bin_messages");
+                    SQLiteConnection r8 = (SQLiteConnection) obj;
+                    SQLiteStatement statement6 = r8.prepare("SELECT COUNT(*) FROM recycle_bin_messages");
                     try {
                         if (statement6.step()) {
                             return Integer.valueOf((int) statement6.getLong(0));

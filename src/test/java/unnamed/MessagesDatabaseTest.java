@@ -53,6 +53,43 @@ public class MessagesDatabaseTest {
         assertNull(onWorker(() -> drafts.getDraftById(7)));
     }
 
+    // J1/J9: the main list reads the conversations not archived, each with the body of its newest
+    // message outside the recycle bin as its snippet; the archive reads the others.
+    @Test
+    public void listsTakeTheNewestSnippetOutsideTheRecycleBin() throws Exception {
+        MessagesDatabase_Impl db = ColorMath.getMessagesDB(RuntimeEnvironment.getApplication());
+        onWorker(() -> DBUtil.performBlocking(db, false, true, connection -> {
+            for (String sql : new String[] {
+                    "INSERT INTO conversations VALUES (21, 'old', 5, 0, 'Ann', '', 0, '123', 0, 0, 0, 1)",
+                    "INSERT INTO conversations VALUES (22, 'kept', 5, 0, 'Bob', '', 0, '456', 0, 0, 1, 0)",
+                    "INSERT INTO messages VALUES (1, 'first', 1, -1, '[]', 10, 1, 21, 0, NULL, '', '', '', 0, 0)",
+                    "INSERT INTO messages VALUES (2, 'binned', 1, -1, '[]', 20, 1, 21, 0, NULL, '', '', '', 0, 0)",
+                    "INSERT INTO recycle_bin_messages VALUES (2, 30)"}) {
+                try (SQLiteStatement statement = connection.prepare(sql)) {
+                    statement.step();
+                }
+            }
+            return null;
+        }));
+
+        ConversationsDao conversations = db.conversationsDao();
+        java.util.List<ConversationItem> main = onWorker(conversations::getNonArchived);
+        assertEquals("first", byThread(main, 21).snippet);
+        assertNull(byThread(main, 22));
+        java.util.List<ConversationItem> archived = onWorker(conversations::getArchivedConversations);
+        assertEquals("kept", byThread(archived, 22).snippet);
+        assertNull(byThread(archived, 21));
+    }
+
+    private static ConversationItem byThread(java.util.List<ConversationItem> items, long threadId) {
+        for (ConversationItem item : items) {
+            if (item.threadId == threadId) {
+                return item;
+            }
+        }
+        return null;
+    }
+
     private static <T> T onWorker(Callable<T> task) throws Exception {
         return Executors.newSingleThreadExecutor().submit(task).get();
     }

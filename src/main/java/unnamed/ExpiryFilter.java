@@ -1,0 +1,59 @@
+package unnamed;
+
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+import org.fossify.commons.models.SimpleContact;
+import org.fossify.messages.models.MessageAttachment;
+
+/**
+ * A query of the messages table on a Room connection, picked by kind. Kind 0: the messages in the
+ * recycle bin that were deleted before the given time.
+ */
+public final class ExpiryFilter implements ActionHandler {
+    public final long time;
+    public final MessageBatch dao;
+    public final byte kind;
+
+    public ExpiryFilter(long time, MessageBatch dao, byte kind) {
+        this.time = time;
+        this.dao = dao;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SQLiteConnection connection = (SQLiteConnection) obj;
+        SQLiteStatement statement = connection.prepare("SELECT messages.* FROM messages LEFT OUTER JOIN recycle_bin_messages ON messages.id = recycle_bin_messages.id WHERE recycle_bin_messages.id IS NOT NULL AND recycle_bin_messages.deleted_ts < ?");
+        try {
+            statement.bindLong(1, time);
+            ArrayList<CardItem> messages = new ArrayList<>();
+            Gson gson = new Gson();
+            while (statement.step()) {
+                messages.add(readMessage(statement, gson));
+            }
+            return messages;
+        } finally {
+            statement.close();
+        }
+    }
+
+    /** The message of the statement's current messages row. */
+    static CardItem readMessage(SQLiteStatement row, Gson gson) {
+        ArrayList<SimpleContact> participants = gson.fromJson(row.getText(CursorUtils.columnIndex(row, "participants")), new TypeToken<ArrayList<SimpleContact>>() { }.getType());
+        int attachmentIndex = CursorUtils.columnIndex(row, "attachment");
+        MessageAttachment attachment = row.isNull(attachmentIndex) ? null : gson.fromJson(row.getText(attachmentIndex), MessageAttachment.class);
+        return new CardItem(row.getLong(CursorUtils.columnIndex(row, "id")), row.getText(CursorUtils.columnIndex(row, "body")),
+                (int) row.getLong(CursorUtils.columnIndex(row, "type")), (int) row.getLong(CursorUtils.columnIndex(row, "status")), participants,
+                (int) row.getLong(CursorUtils.columnIndex(row, "date")), row.getLong(CursorUtils.columnIndex(row, "read")) != 0,
+                row.getLong(CursorUtils.columnIndex(row, "thread_id")), row.getLong(CursorUtils.columnIndex(row, "is_mms")) != 0, attachment,
+                row.getText(CursorUtils.columnIndex(row, "sender_phone_number")), row.getText(CursorUtils.columnIndex(row, "sender_name")),
+                row.getText(CursorUtils.columnIndex(row, "sender_photo_uri")), (int) row.getLong(CursorUtils.columnIndex(row, "subscription_id")),
+                row.getLong(CursorUtils.columnIndex(row, "is_scheduled")) != 0);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Environment;
+
+import java.io.File;
+
+/** Where the device keeps its storage. */
+public final class StorageUtils {
+    private StorageUtils() {
+    }
+
+    /** The root of the removable storage (an SD card), or "" when there is none. */
+    public static String findSdCardPath(Context context) {
+        for (File dir : context.getExternalFilesDirs(null)) {
+            if (dir != null && Environment.isExternalStorageRemovable(dir)) {
+                String path = dir.getAbsolutePath();
+                int appData = path.indexOf("/Android/data/");
+                return appData > 0 ? path.substring(0, appData) : path;
+            }
+        }
+        return "";
+    }
+}
