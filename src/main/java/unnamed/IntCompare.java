@@ -26,4 +26,11 @@ public final class IntCompare {
     public static int compareLongs(long first, long second) {
         return Intrinsics.compare(first, second);
     }
+
+    /**
+     * Kotlin's compare of two ints.
+     */
+    public static int compare(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutNode;
+
 import java.util.Comparator;
+
+import kotlin.Pair;
 
 /**
  * The ordering is picked by kind at construction and never changes.
@@ -42,18 +46,18 @@ public final class KindComparator implements Comparator {
             case 2: {
                 // Orders pairs by second minus first: (2, 5) with span 3 sorts before (1, 10) with
                 // span 9.
-                ValuePair firstPair = (ValuePair) first;
-                ValuePair secondPair = (ValuePair) second;
-                int firstSpan = ((Number) firstPair.second).intValue() - ((Number) firstPair.first).intValue();
-                return firstSpan - (((Number) secondPair.second).intValue() - ((Number) secondPair.first).intValue());
+                Pair firstPair = (Pair) first;
+                Pair secondPair = (Pair) second;
+                int firstSpan = ((Number) firstPair.getSecond()).intValue() - ((Number) firstPair.getFirst()).intValue();
+                return firstSpan - (((Number) secondPair.getSecond()).intValue() - ((Number) secondPair.getFirst()).intValue());
             }
             case 3: {
-                PlacedNode firstNode = (PlacedNode) first;
-                PlacedNode secondNode = (PlacedNode) second;
-                float firstZ = firstNode.layout.outerNode.zIndex;
-                float secondZ = secondNode.layout.outerNode.zIndex;
+                LayoutNode firstNode = (LayoutNode) first;
+                LayoutNode secondNode = (LayoutNode) second;
+                float firstZ = firstNode.getLayoutDelegate$ui_release().getMeasurePassDelegate$ui_release().getZIndex$ui_release();
+                float secondZ = secondNode.getLayoutDelegate$ui_release().getMeasurePassDelegate$ui_release().getZIndex$ui_release();
                 // Z-index decides first; equal z-index falls back to placement order.
-                return firstZ == secondZ ? IntCompare.compare(firstNode.placeOrder(), secondNode.placeOrder()) : Float.compare(firstZ, secondZ);
+                return firstZ == secondZ ? IntCompare.compare(firstNode.getPlaceOrder$ui_release(), secondNode.getPlaceOrder$ui_release()) : Float.compare(firstZ, secondZ);
             }
             default: {
                 KeyedEntry firstEntry = (KeyedEntry) first;
