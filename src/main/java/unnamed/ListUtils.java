@@ -23,8 +23,16 @@ public final class ListUtils {
         return CollectionsKt.joinTo(iterable, buffer, "\n", "", "", -1, "...", (Function1) transform);
     }
 
+    public static Object firstOrNull(Iterable iterable) {
+        return CollectionsKt.firstOrNull(iterable);
+    }
+
     /** The first element; NoSuchElementException when there is none. */
     public static Object first(Iterable iterable) {
         return CollectionsKt.first(iterable);
+    }
+
+    public static Object firstOf(Iterable iterable) {
+        return first(iterable);
     }
 }
