@@ -52,4 +52,11 @@ public final class IntCompare {
         String date = DateFormat.format(dateFormat, calendar).toString();
         return hideTimeAtOtherDays ? date : date + ", " + time;
     }
+
+    /**
+     * Kotlin's compare of two ints.
+     */
+    public static int compare(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
 }
