@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -10,6 +12,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import org.fossify.messages.R;
 
 /**
  * The commons helpers on a Context.
@@ -77,5 +81,16 @@ public final class AndroidUtils {
      */
     public static String getTimeFormat(Context context) {
         return android.text.format.DateFormat.is24HourFormat(context) ? "HH:mm" : "hh:mm a";
+    }
+
+    /**
+     * Starts the activity of the intent; with no app to handle it, says so in a toast.
+     */
+    public static void launchActivityIntent(Context context, Intent intent) {
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            showToast(context, R.string.no_app_found, Toast.LENGTH_SHORT);
+        }
     }
 }

@@ -502,7 +502,7 @@ public final class MultiActionTask implements Supplier {
                     final ConversationItem conversationItem2 = (ConversationItem) item;
                     // Conversation hits come first and carry id -1. Stored dates are in seconds
                     // and are scaled to milliseconds for formatting.
-                    list4.add(new SearchResult(-1L, conversationItem2.title, conversationItem2.snippet, IntCompare.formatDate(conversationItem2.date * 1000L, mainActivity2, true, true), conversationItem2.threadId, conversationItem2.photoUri));
+                    list4.add(new SearchResult(-1L, conversationItem2.title, conversationItem2.snippet, UiHelpers.formatDateOrTime(conversationItem2.date * 1000L, mainActivity2, true, true), conversationItem2.threadId, conversationItem2.photoUri));
                 }
                 for (final Object item : ListUtils.sortedWith(list2, new SwitchComparator((byte) 19))) {
                     final CardItem cardItem = (CardItem) item;
@@ -517,7 +517,7 @@ public final class MultiActionTask implements Supplier {
                         }
                         title = TextUtils.join(", ", list5);
                     }
-                    list4.add(new SearchResult(cardItem.id, title, cardItem.body, IntCompare.formatDate(cardItem.date * 1000L, mainActivity2, true, true), cardItem.threadId, cardItem.senderPhotoUri));
+                    list4.add(new SearchResult(cardItem.id, title, cardItem.body, UiHelpers.formatDateOrTime(cardItem.date * 1000L, mainActivity2, true, true), cardItem.threadId, cardItem.senderPhotoUri));
                 }
                 // The list is built off the UI thread and handed over as a whole, together with
                 // the text it belongs to.

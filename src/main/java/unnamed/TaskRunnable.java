@@ -11,7 +11,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentOperationAccess;
+import androidx.room.TransactionExecutor;
+
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonAccess;
 
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.Temporal;
@@ -45,7 +49,7 @@ public final class TaskRunnable implements Runnable {
    /**
     * Always sets action 9, so run() treats operations as the list to remove operation from.
     */
-   public TaskRunnable(ArrayList operations, ViewStateOperation operation, Callback callback) {
+   public TaskRunnable(ArrayList operations, Object operation, Object callback) {
       this.action = (byte)9;
       this.target = operations;
       this.argument = operation;
@@ -76,14 +80,14 @@ public final class TaskRunnable implements Runnable {
          Intent intent = new Intent();
          intent.setAction("android.provider.action.QUICK_CONTACT");
          intent.setData(uri);
-         AndroidUtils.launchIntent(activity, intent);
+         AndroidUtils.launchActivityIntent(activity, intent);
          break;
       }
       case 1:
          SparseArrayHelper.apply((SparseArrayOwner)target, (LongSparseArray)argument);
          break;
       case 2: {
-         TaskQueue queue = (TaskQueue)target;
+         TransactionExecutor queue = (TransactionExecutor)target;
          Runnable runnable = (Runnable)argument;
 
          // scheduleNext sits in finally so the queue still advances when the task throws; the
@@ -191,15 +195,12 @@ public final class TaskRunnable implements Runnable {
          break;
       case 9: {
          ArrayList operations = (ArrayList)target;
-         ViewStateOperation operation = (ViewStateOperation)argument;
+         Object operation = argument;
          // The contains check stops an operation from being applied twice once it has been removed
          // from the list.
          if (operations.contains(operation)) {
             operations.remove(operation);
-            View view = operation.owner.view;
-            int state = operation.state;
-            view.getClass();
-            HashCombiner.applyState(view, state);
+            FragmentOperationAccess.applyFinalState(operation);
          }
          break;
       }
@@ -225,16 +226,11 @@ public final class TaskRunnable implements Runnable {
       case 12: {
          MaterialButton button = (MaterialButton)target;
          Runnable runnable = (Runnable)argument;
-         int[] states = MaterialButton.Q;
-         // The runnable runs before the layout parameters change. When F is set, it is applied
-         // once and cleared, so later runs skip this block. requestLayout is always called.
+         // The runnable runs before the layout parameters change. When the original layout
+         // parameters are kept, they are applied once and cleared, so later runs skip this step.
+         // requestLayout is always called.
          runnable.run();
-         LinearLayout.LayoutParams params = button.F;
-         if (params != null) {
-            button.setLayoutParams(params);
-            button.F = null;
-            button.C = -2.1474836E09F;
-         }
+         MaterialButtonAccess.recoverOriginalLayoutParams(button);
 
          button.requestLayout();
          break;
@@ -365,7 +361,7 @@ public final class TaskRunnable implements Runnable {
          // Note the order: the runnable is the target and the queue is the argument, the reverse
          // of case 2.
          Runnable runnable = (Runnable)target;
-         TaskQueue queue = (TaskQueue)argument;
+         TransactionExecutor queue = (TransactionExecutor)argument;
 
          try {
             runnable.run();

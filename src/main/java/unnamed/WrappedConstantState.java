@@ -3,6 +3,10 @@ package unnamed;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
+import androidx.vectordrawable.graphics.drawable.WrapperDrawable;
+
+import com.bumptech.glide.load.resource.gif.LazyDrawable;
+
 /**
  * Constant state whose behaviour depends on kind. The source is cast to a different type for each
  * kind, so the pair must be set together.
@@ -12,7 +16,7 @@ public final class WrappedConstantState extends Drawable.ConstantState {
     public final byte kind;
     public final Object source;
 
-    public WrappedConstantState(InnerDrawable innerDrawable) {
+    public WrappedConstantState(Drawable innerDrawable) {
         // Kind 1 hands out this same InnerDrawable on every newDrawable() call, not a copy.
         this.kind = 1;
         this.source = innerDrawable;
@@ -31,11 +35,11 @@ public final class WrappedConstantState extends Drawable.ConstantState {
                 // wrapper, so invalidations from the child go through the wrapper.
                 WrapperDrawable wrapperDrawable = new WrapperDrawable(null);
                 Drawable drawable = ((Drawable.ConstantState) source).newDrawable();
-                wrapperDrawable.drawable = drawable;
+                wrapperDrawable.setDelegate(drawable);
                 drawable.setCallback(wrapperDrawable.callback);
                 return wrapperDrawable;
             case 1:
-                return (InnerDrawable) this.source;
+                return (Drawable) this.source;
             default:
                 return new LazyDrawable(this);
         }
@@ -60,7 +64,7 @@ public final class WrappedConstantState extends Drawable.ConstantState {
             case 0:
                 WrapperDrawable wrapperDrawable = new WrapperDrawable(null);
                 Drawable drawable = ((Drawable.ConstantState) source).newDrawable(res);
-                wrapperDrawable.drawable = drawable;
+                wrapperDrawable.setDelegate(drawable);
                 drawable.setCallback(wrapperDrawable.callback);
                 return wrapperDrawable;
             // Only kind 2 builds a LazyDrawable here. Other kinds fall through to the platform
@@ -89,7 +93,7 @@ public final class WrappedConstantState extends Drawable.ConstantState {
             case 0:
                 WrapperDrawable wrapperDrawable = new WrapperDrawable(null);
                 Drawable drawable = ((Drawable.ConstantState) source).newDrawable(res, theme);
-                wrapperDrawable.drawable = drawable;
+                wrapperDrawable.setDelegate(drawable);
                 drawable.setCallback(wrapperDrawable.callback);
                 return wrapperDrawable;
             default:
