@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+
 import java.text.Normalizer;
 
 /** Text forms of numbers and names used for comparing and indexing. */
@@ -22,5 +25,10 @@ public final class CursorUtils {
     /** The text with its accents dropped, so that "É" files under "E". */
     public static String sanitizeInitial(String text) {
         return Normalizer.normalize(text, Normalizer.Form.NFD).replaceAll("\\p{Mn}", "");
+    }
+
+    /** The index of the named column of the statement's result; Room's lookup, which throws for a missing one. */
+    public static int columnIndexOf(SQLiteStatement statement, String name) {
+        return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
     }
 }

@@ -16,7 +16,11 @@ import android.util.Base64;
 import android.util.SparseArray;
 import android.view.View;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -573,11 +577,11 @@ public final class DispatchLambda implements ActionHandler {
 			case 21: {
 				String first = (String) this.first;
 				ListenerHolder converters = ((MessageBatch) this.second).converters;
-				Database database = (Database) object;
+				SQLiteConnection database = (SQLiteConnection) object;
 				database.getClass();
 				// The argument is bound as-is as the LIKE pattern, so any % or _ wildcards must
 				// already be in the string.
-				DatabaseCursor statement = database.prepare("SELECT * FROM messages WHERE body LIKE ?");
+				SQLiteStatement statement = database.prepare("SELECT * FROM messages WHERE body LIKE ?");
 				try {
 					statement.bindText(1, first);
 					int idIndex = CursorUtils.columnIndexOf(statement, "id");
@@ -625,7 +629,7 @@ public final class DispatchLambda implements ActionHandler {
 						// A null attachment column yields a null attachment. Otherwise the column
 						// is parsed as JSON using the converter's stored type.
 						if (string2 != null) {
-							messageAttachment = (MessageAttachment) ((GeoUriFields) converters.payload).fromJson(string2, (Type) converters.extra);
+							messageAttachment = (MessageAttachment) ((Gson) converters.payload).fromJson(string2, (Type) converters.extra);
 						}
 						String string3 = statement.getText(senderPhoneNumberIndex);
 						String string4 = statement.getText(senderNameIndex);

@@ -3,11 +3,16 @@ package unnamed;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 
+import com.google.gson.Gson;
+
+import org.fossify.messages.models.MessageAttachment;
+
 /**
  * Changes rows of the messages and recycle_bin_messages tables, through ThreadDatabaseAction.
  */
 public final class MessageBatch {
     public final RoomDatabase database;
+    public final ListenerHolder converters = new ListenerHolder(new Gson(), MessageAttachment.class, (byte) 0);
 
     public MessageBatch(RoomDatabase database) {
         this.database = database;

@@ -16,6 +16,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.util.DBUtil;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -85,7 +86,7 @@ public final class MultiActionTask implements Supplier {
             case 0: {
                 final AboutActivity aboutActivity = (AboutActivity) this.arg1;
                 final Launcher launcher = (Launcher) this.arg2;
-                final int stability = AboutActivity.STABILITY;
+                final int stability = AboutActivity.$stable;
                 // The FAQ is shown at most once, before the first mail, and only when the intent
                 // asks for it.
                 if (aboutActivity.getIntent().getBooleanExtra("show_faq_before_mail", false) && !new BaseConfig(aboutActivity).prefs.getBoolean("was_before_asking_shown", false)) {
@@ -154,7 +155,7 @@ public final class MultiActionTask implements Supplier {
             case 4: {
                 final AppLockPagerAdapter appLockPagerAdapter = (AppLockPagerAdapter) this.arg1;
                 final AppLockActivity appLockActivity = (AppLockActivity) this.arg2;
-                final int stability = AppLockActivity.STABILITY;
+                final int stability = AppLockActivity.$stable;
                 // tell every tab page whether it is the one currently shown
                 for (int n = 0; n < 3; ++n) {
                     final boolean selected = appLockActivity.getBinding().viewPager.getCurrentItem() == n;
@@ -316,7 +317,7 @@ public final class MultiActionTask implements Supplier {
             case 13: {
                 final MainActivity mainActivity = (MainActivity) this.arg1;
                 final MainActivityTask mainActivityTask = (MainActivityTask) this.arg2;
-                AndroidUtils.runBlockingQuery(ColorMath.getMessagesDB(mainActivity).messagesDao().database, false, true, new DatabaseAction((byte) 0));
+                DBUtil.performBlocking(ColorMath.getMessagesDB(mainActivity).messagesDao().database, false, true, new DatabaseAction((byte) 0));
                 // The flag is set only after the blocking clear has returned. If the clear throws,
                 // the flag stays unset.
                 ColorMath.getConfig(mainActivity).prefs.edit().putBoolean("was_db_cleared_4", true).apply();
@@ -486,13 +487,13 @@ public final class MultiActionTask implements Supplier {
             case 21: {
                 final String s3 = (String) this.arg1;
                 final MainActivity mainActivity2 = (MainActivity) this.arg2;
-                final int stability = MainActivity.STABILITY;
+                final int stability = MainActivity.$stable;
                 // Surrounding the text with % makes the LIKE queries match it anywhere in a field.
                 final String pattern = HashUtils.concat("%", s3, "%");
                 final MessageBatch messagesDao = ColorMath.getMessagesDB(mainActivity2).messagesDao();
-                final List list2 = (List) AndroidUtils.runBlockingQuery(messagesDao.database, true, false, new DispatchLambda(pattern, messagesDao, (byte) 21));
+                final List list2 = (List) DBUtil.performBlocking(messagesDao.database, true, false, new DispatchLambda(pattern, messagesDao, (byte) 21));
                 final ConversationsDao conversationsDao = ColorMath.getMessagesDB(mainActivity2).conversationsDao();
-                final List list3 = (List) AndroidUtils.runBlockingQuery(conversationsDao.database, true, false, new ConversationSearchQuery(pattern, (byte) 1));
+                final List list3 = (List) DBUtil.performBlocking(conversationsDao.database, true, false, new ConversationSearchQuery(pattern, (byte) 1));
                 // results of an outdated search are dropped
                 if (!s3.equals(mainActivity2.lastSearchedText)) {
                     return UnitValue.INSTANCE;
@@ -527,7 +528,7 @@ public final class MultiActionTask implements Supplier {
             case 22: {
                 final ManageBlockedKeywordsActivity manageBlockedKeywordsActivity = (ManageBlockedKeywordsActivity) this.arg1;
                 final String path = (String) this.arg2;
-                final int stability = ManageBlockedKeywordsActivity.STABILITY;
+                final int stability = ManageBlockedKeywordsActivity.$stable;
                 KeywordImportResult keywordImportResult = KeywordImportResult.IMPORT_FAIL;
                 try {
                     final FileInputStream in = new FileInputStream(new File(path));
@@ -589,7 +590,7 @@ public final class MultiActionTask implements Supplier {
             case 23: {
                 final ManageBlockedKeywordsActivity manageBlockedKeywordsActivity2 = (ManageBlockedKeywordsActivity) this.arg1;
                 final OutputStream outputStream = (OutputStream) this.arg2;
-                final int stability = ManageBlockedKeywordsActivity.STABILITY;
+                final int stability = ManageBlockedKeywordsActivity.$stable;
                 final ArrayList list7 = new ArrayList((Collection) ColorMath.getConfig(manageBlockedKeywordsActivity2).getBlockedKeywords());
                 // With nothing to export, only a toast is shown and nothing is written to the
                 // stream.
@@ -633,7 +634,7 @@ public final class MultiActionTask implements Supplier {
             case 24: {
                 ManageBlockedNumbersActivity manageBlockedNumbersActivity = (ManageBlockedNumbersActivity) this.arg1;
                 String string4 = (String) this.arg2;
-                int stability = ManageBlockedNumbersActivity.STABILITY;
+                int stability = ManageBlockedNumbersActivity.$stable;
                 ImportResult importResult = ImportResult.IMPORT_FAIL;
                 try {
                     FileInputStream fileInputStream = new FileInputStream(new File(string4));
@@ -688,7 +689,7 @@ public final class MultiActionTask implements Supplier {
             case 25: {
                 ManageBlockedNumbersActivity manageBlockedNumbersActivity2 = (ManageBlockedNumbersActivity) this.arg1;
                 OutputStream outputStream2 = (OutputStream) this.arg2;
-                int stability = ManageBlockedNumbersActivity.STABILITY;
+                int stability = ManageBlockedNumbersActivity.$stable;
                 ArrayList arrayList2 = AndroidUtils.getBlockedNumbers(manageBlockedNumbersActivity2);
                 if (arrayList2.isEmpty()) {
                     AndroidUtils.toast(manageBlockedNumbersActivity2, R.string.no_entries_for_exporting, 0);
@@ -724,7 +725,7 @@ public final class MultiActionTask implements Supplier {
             case 26: {
                 MutableState mutableState5 = (MutableState) this.arg1;
                 Launcher launcher = (Launcher) this.arg2;
-                int stability = ManageBlockedNumbersActivity.STABILITY;
+                int stability = ManageBlockedNumbersActivity.$stable;
                 // The state is cleared before the launcher starts.
                 mutableState5.setValue(null);
                 launcher.launch();

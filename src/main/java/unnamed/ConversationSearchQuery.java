@@ -1,0 +1,47 @@
+package unnamed;
+
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import java.util.ArrayList;
+
+/**
+ * A query of the conversations table run on the connection given to invoke. Kind 1 is the main
+ * screen's search: the conversations whose title matches the LIKE pattern.
+ */
+public final class ConversationSearchQuery implements ActionHandler {
+    public final String pattern;
+    public final byte kind;
+
+    public ConversationSearchQuery(String pattern, byte kind) {
+        this.pattern = pattern;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM conversations WHERE title LIKE ?");
+        try {
+            statement.bindText(1, pattern);
+            int threadId = CursorUtils.columnIndexOf(statement, "thread_id");
+            int snippet = CursorUtils.columnIndexOf(statement, "snippet");
+            int date = CursorUtils.columnIndexOf(statement, "date");
+            int read = CursorUtils.columnIndexOf(statement, "read");
+            int title = CursorUtils.columnIndexOf(statement, "title");
+            int photoUri = CursorUtils.columnIndexOf(statement, "photo_uri");
+            int isGroup = CursorUtils.columnIndexOf(statement, "is_group_conversation");
+            int phoneNumber = CursorUtils.columnIndexOf(statement, "phone_number");
+            int isScheduled = CursorUtils.columnIndexOf(statement, "is_scheduled");
+            int usesCustomTitle = CursorUtils.columnIndexOf(statement, "uses_custom_title");
+            int archived = CursorUtils.columnIndexOf(statement, "archived");
+            int unreadCount = CursorUtils.columnIndexOf(statement, "unread_count");
+            ArrayList list = new ArrayList();
+            while (statement.step()) {
+                list.add(new ConversationItem(statement.getLong(threadId), statement.getText(snippet), (int) statement.getLong(date), statement.getLong(read) != 0, statement.getText(title), statement.getText(photoUri), statement.getLong(isGroup) != 0, statement.getText(phoneNumber), statement.getLong(isScheduled) != 0, statement.getLong(usesCustomTitle) != 0, statement.getLong(archived) != 0, (int) statement.getLong(unreadCount)));
+            }
+            return list;
+        } finally {
+            statement.close();
+        }
+    }
+}

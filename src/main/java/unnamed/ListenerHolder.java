@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+import org.fossify.commons.models.SimpleContact;
+
+/**
+ * A holder whose fields mean what its kind says. Kind 0 is the messages database's column
+ * converters: payload is the Gson that reads and writes the JSON columns, extra the type of the
+ * attachment column.
+ */
+public final class ListenerHolder {
+    public final byte kind;
+    public final Object payload;
+    public final Object extra;
+
+    public ListenerHolder(Object payload, Object extra, byte kind) {
+        this.kind = kind;
+        this.payload = payload;
+        this.extra = extra;
+    }
+
+    /**
+     * Kind 0: the participants column, a JSON list of contacts; null for a null column.
+     */
+    public final ArrayList parseContacts(String json) {
+        return (ArrayList) ((Gson) payload).fromJson(json, TypeToken.getParameterized(ArrayList.class, SimpleContact.class).getType());
+    }
+}
