@@ -293,7 +293,7 @@ public final class TaskRunnable implements Runnable {
          Object[] formatArgs = new Object[1];
          SettingsActivity activity = (SettingsActivity)argument;
          int stable = SettingsActivity.$stable;
-         TextView label = binding.messagesCountLabel;
+         TextView label = binding.settingsEmptyRecycleBinSize;
          Resources resources = activity.getResources();
          int count = activity.messagesCount;
          // count is used both to pick the plural form and as the format argument, so a count of 1
