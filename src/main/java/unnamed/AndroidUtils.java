@@ -39,6 +39,25 @@ public final class AndroidUtils {
         }
     }
 
+    /**
+     * showToast under the name most of its callers use.
+     */
+    public static void toast(Context context, int textId, int length) {
+        showToast(context, textId, length);
+    }
+
+    /**
+     * Tells of the failure in a long toast that names it.
+     */
+    public static void showErrorToast(Context context, Exception exception) {
+        String text = context.getString(R.string.an_error_occurred, exception.toString());
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            Toast.makeText(context, text, Toast.LENGTH_LONG).show();
+        } else {
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, text, Toast.LENGTH_LONG).show());
+        }
+    }
+
     public static AlertDialog.Builder getAlertDialogBuilder(Context context) {
         return new MaterialAlertDialogBuilder(context);
     }

@@ -11,23 +11,23 @@ import org.fossify.commons.views.MyRecyclerView;
 import org.fossify.commons.views.MyTextView;
 
 /**
- * The views of the archived conversations screen, looked up by ViewBindingFactory; each field is named after its view id.
+ * The views of the archived conversations screen, looked up by ViewBindingFactory; each field is named as its callers read it.
  */
 public final class ArchivedConversationsBinding implements ViewBindingRoot {
     public final CoordinatorLayout rootView;
-    public final MaterialToolbar archiveToolbar;
+    public final MaterialToolbar toolbar;
     public final RecyclerViewFastScroller conversationsFastscroller;
     public final MyAppBarLayout archiveAppbar;
     public final MyRecyclerView conversationsList;
-    public final MyTextView noConversationsPlaceholder;
+    public final MyTextView placeholder;
 
-    public ArchivedConversationsBinding(CoordinatorLayout rootView, MaterialToolbar archiveToolbar, RecyclerViewFastScroller conversationsFastscroller, MyAppBarLayout archiveAppbar, MyRecyclerView conversationsList, MyTextView noConversationsPlaceholder) {
+    public ArchivedConversationsBinding(CoordinatorLayout rootView, MaterialToolbar toolbar, RecyclerViewFastScroller conversationsFastscroller, MyAppBarLayout archiveAppbar, MyRecyclerView conversationsList, MyTextView placeholder) {
         this.rootView = rootView;
-        this.archiveToolbar = archiveToolbar;
+        this.toolbar = toolbar;
         this.conversationsFastscroller = conversationsFastscroller;
         this.archiveAppbar = archiveAppbar;
         this.conversationsList = conversationsList;
-        this.noConversationsPlaceholder = noConversationsPlaceholder;
+        this.placeholder = placeholder;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -29,6 +30,27 @@ public final class ColorMath {
     private static volatile MessagesDatabase_Impl messagesDB;
 
     private ColorMath() {
+    }
+
+    /**
+     * Deletes the thread's messages from the telephony provider, then its conversation and
+     * messages from the app's database.
+     */
+    public static void deleteConversation(Context context, long threadId) {
+        context.getContentResolver().delete(ContentUris.withAppendedId(Telephony.Threads.CONTENT_URI, threadId), null, null);
+        MessagesDatabase_Impl database = getMessagesDB(context);
+        database.conversationsDao().deleteThreadId(threadId);
+        database.messagesDao().deleteThreadMessages(threadId);
+    }
+
+    /**
+     * Gives the conversation its own title, stored in the app's database, and returns it so
+     * renamed.
+     */
+    public static ConversationItem renameConversation(Context context, ConversationItem conversation, String title) {
+        ConversationItem renamed = new ConversationItem(conversation.threadId, conversation.snippet, conversation.date, conversation.read, title, conversation.photoUri, conversation.isGroupConversation, conversation.phoneNumber, conversation.isScheduled, true, conversation.isArchived, conversation.unreadCount);
+        getMessagesDB(context).conversationsDao().updateTitle(conversation.threadId, title);
+        return renamed;
     }
 
     public static Config getConfig(Context context) {

@@ -7,7 +7,8 @@ import java.util.ArrayList;
 
 /**
  * A query of the conversations table run on the connection given to invoke. Kind 1 is the main
- * screen's search: the conversations whose title matches the LIKE pattern.
+ * screen's search: the conversations whose title matches the LIKE pattern. Kind 2 reads the
+ * archived conversations (no pattern).
  */
 public final class ConversationSearchQuery implements ActionHandler {
     public final String pattern;
@@ -20,9 +21,11 @@ public final class ConversationSearchQuery implements ActionHandler {
 
     @Override
     public final Object invoke(Object obj) {
-        SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM conversations WHERE title LIKE ?");
+        SQLiteStatement statement = ((SQLiteConnection) obj).prepare(kind == 2 ? "SELECT * FROM conversations WHERE archived = 1" : "SELECT * FROM conversations WHERE title LIKE ?");
         try {
-            statement.bindText(1, pattern);
+            if (kind != 2) {
+                statement.bindText(1, pattern);
+            }
             int threadId = CursorUtils.columnIndexOf(statement, "thread_id");
             int snippet = CursorUtils.columnIndexOf(statement, "snippet");
             int date = CursorUtils.columnIndexOf(statement, "date");

@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import java.util.ArrayList;
 
 /**
  * Reads and changes rows of the conversations table. Each statement is a case of
@@ -36,5 +40,24 @@ public final class ConversationsDao {
 
     public final void deleteThreadId(long threadId) {
         DBUtil.performBlocking(database, false, true, new ThreadDatabaseAction(threadId, (byte) 4));
+    }
+
+    public final ArrayList getArchivedConversations() {
+        return (ArrayList) DBUtil.performBlocking(database, true, false, new ConversationSearchQuery(null, (byte) 2));
+    }
+
+    /** Stores the conversation's own title and marks it as one. */
+    public final void updateTitle(long threadId, String title) {
+        DBUtil.performBlocking(database, false, true, (ActionHandler) connection -> {
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("UPDATE conversations SET title = ?, uses_custom_title = 1 WHERE thread_id = ?");
+            try {
+                statement.bindText(1, title);
+                statement.bindLong(2, threadId);
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return UnitValue.INSTANCE;
+        });
     }
 }

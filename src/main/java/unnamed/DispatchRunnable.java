@@ -370,7 +370,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 8:
-                ((CarouselLayoutManager) target).o0();
+                ((CarouselLayoutManager) target).notifyItemSizeChanged();
                 return;
             case 9:
                 ((RefreshingView) target).update(true);
@@ -623,7 +623,7 @@ public final class DispatchRunnable implements Runnable {
             case 22:
                 {
                     MainActivity activity = (MainActivity) target;
-                    int marker = MainActivity.initMarker;
+                    int marker = MainActivity.$stable;
                     activity.getBinding().searchPlaceholder.setVisibility(8);
                     activity.search("", true);
                     return;

@@ -11,24 +11,24 @@ import org.fossify.commons.views.MyRecyclerView;
 import org.fossify.commons.views.MyTextView;
 
 /**
- * The views of the blocked keywords screen, looked up by ViewBindingFactory; each field is named after its view id.
+ * The views of the blocked keywords screen, looked up by ViewBindingFactory; each field is named as its callers read it.
  */
 public final class ManageBlockedKeywordsBinding implements ViewBindingRoot {
     public final CoordinatorLayout rootView;
     public final MyAppBarLayout blockKeywordsAppbar;
     public final MaterialToolbar blockKeywordsToolbar;
-    public final MyRecyclerView manageBlockedKeywordsList;
-    public final MyTextView manageBlockedKeywordsPlaceholder;
-    public final MyTextView manageBlockedKeywordsPlaceholder2;
+    public final MyRecyclerView keywordsList;
+    public final MyTextView placeholder;
+    public final MyTextView placeholderHint;
     public final ConstraintLayout manageBlockedKeywordsWrapper;
 
-    public ManageBlockedKeywordsBinding(CoordinatorLayout rootView, MyAppBarLayout blockKeywordsAppbar, MaterialToolbar blockKeywordsToolbar, MyRecyclerView manageBlockedKeywordsList, MyTextView manageBlockedKeywordsPlaceholder, MyTextView manageBlockedKeywordsPlaceholder2, ConstraintLayout manageBlockedKeywordsWrapper) {
+    public ManageBlockedKeywordsBinding(CoordinatorLayout rootView, MyAppBarLayout blockKeywordsAppbar, MaterialToolbar blockKeywordsToolbar, MyRecyclerView keywordsList, MyTextView placeholder, MyTextView placeholderHint, ConstraintLayout manageBlockedKeywordsWrapper) {
         this.rootView = rootView;
         this.blockKeywordsAppbar = blockKeywordsAppbar;
         this.blockKeywordsToolbar = blockKeywordsToolbar;
-        this.manageBlockedKeywordsList = manageBlockedKeywordsList;
-        this.manageBlockedKeywordsPlaceholder = manageBlockedKeywordsPlaceholder;
-        this.manageBlockedKeywordsPlaceholder2 = manageBlockedKeywordsPlaceholder2;
+        this.keywordsList = keywordsList;
+        this.placeholder = placeholder;
+        this.placeholderHint = placeholderHint;
         this.manageBlockedKeywordsWrapper = manageBlockedKeywordsWrapper;
     }
 

@@ -289,7 +289,7 @@ public final class MultiActionTask implements Supplier {
             }
             case 11: {
                 final Context context = (Context) this.arg1;
-                final ArchiveCallback callback = (ArchiveCallback) this.arg2;
+                final Supplier callback = (Supplier) this.arg2;
                 try {
                     final ArrayList archived = ColorMath.getMessagesDB(context).conversationsDao().getArchivedConversations();
                     for (final Object item : archived) {
@@ -299,7 +299,7 @@ public final class MultiActionTask implements Supplier {
                     }
                     AndroidUtils.toast(context, R.string.archive_emptied_successfully, 0);
                     // The callback runs only after every archived conversation has been deleted.
-                    callback.invokeSuspend();
+                    callback.invoke();
                 }
                 catch (final Exception ex2) {
                     AndroidUtils.toast(context, R.string.unknown_error_occurred, 0);
@@ -574,7 +574,7 @@ public final class MultiActionTask implements Supplier {
                 int n7;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        Logger.throwNoWhenBranch();
+                        Logger.noWhenBranchMatched();
                         return null;
                     }
                     n7 = R.string.importing_successful;
@@ -675,7 +675,7 @@ public final class MultiActionTask implements Supplier {
                 int n9;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        Logger.throwNoWhenBranch();
+                        Logger.noWhenBranchMatched();
                         return null;
                     }
                     n9 = R.string.importing_successful;

@@ -11,23 +11,23 @@ import org.fossify.commons.views.MyRecyclerView;
 import org.fossify.commons.views.MyTextView;
 
 /**
- * The views of the recycle bin screen, looked up by ViewBindingFactory; each field is named after its view id.
+ * The views of the recycle bin screen, looked up by ViewBindingFactory; each field is named as its callers read it.
  */
 public final class RecycleBinConversationsBinding implements ViewBindingRoot {
     public final CoordinatorLayout rootView;
-    public final MaterialToolbar recycleBinToolbar;
+    public final MaterialToolbar toolbar;
     public final RecyclerViewFastScroller conversationsFastscroller;
     public final MyAppBarLayout recycleBinAppbar;
     public final MyRecyclerView conversationsList;
-    public final MyTextView noConversationsPlaceholder;
+    public final MyTextView placeholder;
 
-    public RecycleBinConversationsBinding(CoordinatorLayout rootView, MaterialToolbar recycleBinToolbar, RecyclerViewFastScroller conversationsFastscroller, MyAppBarLayout recycleBinAppbar, MyRecyclerView conversationsList, MyTextView noConversationsPlaceholder) {
+    public RecycleBinConversationsBinding(CoordinatorLayout rootView, MaterialToolbar toolbar, RecyclerViewFastScroller conversationsFastscroller, MyAppBarLayout recycleBinAppbar, MyRecyclerView conversationsList, MyTextView placeholder) {
         this.rootView = rootView;
-        this.recycleBinToolbar = recycleBinToolbar;
+        this.toolbar = toolbar;
         this.conversationsFastscroller = conversationsFastscroller;
         this.recycleBinAppbar = recycleBinAppbar;
         this.conversationsList = conversationsList;
-        this.noConversationsPlaceholder = noConversationsPlaceholder;
+        this.placeholder = placeholder;
     }
 
     @Override

@@ -306,9 +306,9 @@ public final class TaskRunnable implements Runnable {
          ThreadActivity activity = (ThreadActivity)target;
          String text = (String)argument;
          int stable = ThreadActivity.$stable;
-         activity.getBinding().messageHolder.messageInput.setText(text);
+         activity.getBinding().messageHolder.threadTypeMessage.setText(text);
          // Places the cursor after the last character. A null text throws here.
-         activity.getBinding().messageHolder.messageInput.setSelection(text.length());
+         activity.getBinding().messageHolder.threadTypeMessage.setSelection(text.length());
          break;
       }
       case 18: {
@@ -338,7 +338,7 @@ public final class TaskRunnable implements Runnable {
          // refreshes always run, and the callback runs after them.
          if (activity.messages.isEmpty() && !activity.shouldSkipFocus()) {
             activity.getWindow().setSoftInputMode(5);
-            activity.getBinding().messageHolder.messageInput.requestFocus();
+            activity.getBinding().messageHolder.threadTypeMessage.requestFocus();
          }
 
          activity.refreshControls();

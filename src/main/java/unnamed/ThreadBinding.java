@@ -16,11 +16,11 @@ import org.fossify.commons.views.MyFloatingActionButton;
 import org.fossify.commons.views.MyRecyclerView;
 
 /**
- * The views of the thread screen, looked up by ViewBindingFactory; each field is named after its view id.
+ * The views of the thread screen, looked up by ViewBindingFactory; each field is named as its callers read it.
  */
 public final class ThreadBinding implements ViewBindingRoot {
     public final CoordinatorLayout rootView;
-    public final MyAutoCompleteTextView addContactOrNumber;
+    public final MyAutoCompleteTextView contactInput;
     public final ImageView confirmInsertedNumber;
     public final ImageView confirmManageContacts;
     public final MessageHolderBinding messageHolder;
@@ -34,9 +34,9 @@ public final class ThreadBinding implements ViewBindingRoot {
     public final MyRecyclerView threadMessagesList;
     public final MaterialToolbar threadToolbar;
 
-    public ThreadBinding(CoordinatorLayout rootView, MyAutoCompleteTextView addContactOrNumber, ImageView confirmInsertedNumber, ImageView confirmManageContacts, MessageHolderBinding messageHolder, MyFloatingActionButton scrollToBottomFab, LinearLayout selectedContacts, ShortCodeBinding shortCodeHolder, RelativeLayout threadAddContacts, MyAppBarLayout threadAppbar, ConstraintLayout threadHolder, RecyclerViewFastScroller threadMessagesFastscroller, MyRecyclerView threadMessagesList, MaterialToolbar threadToolbar) {
+    public ThreadBinding(CoordinatorLayout rootView, MyAutoCompleteTextView contactInput, ImageView confirmInsertedNumber, ImageView confirmManageContacts, MessageHolderBinding messageHolder, MyFloatingActionButton scrollToBottomFab, LinearLayout selectedContacts, ShortCodeBinding shortCodeHolder, RelativeLayout threadAddContacts, MyAppBarLayout threadAppbar, ConstraintLayout threadHolder, RecyclerViewFastScroller threadMessagesFastscroller, MyRecyclerView threadMessagesList, MaterialToolbar threadToolbar) {
         this.rootView = rootView;
-        this.addContactOrNumber = addContactOrNumber;
+        this.contactInput = contactInput;
         this.confirmInsertedNumber = confirmInsertedNumber;
         this.confirmManageContacts = confirmManageContacts;
         this.messageHolder = messageHolder;
