@@ -35,4 +35,14 @@ public final class ListUtils {
     public static Object firstOf(Iterable iterable) {
         return first(iterable);
     }
+
+    /** A new list of the elements in the comparator's order (a stable sort). */
+    public static java.util.List sortedWith(Iterable iterable, java.util.Comparator comparator) {
+        return CollectionsKt.sortedWith(iterable, comparator);
+    }
+
+    /** The distinct elements, in their first order. */
+    public static java.util.Set toSet(Iterable iterable) {
+        return CollectionsKt.toSet(iterable);
+    }
 }

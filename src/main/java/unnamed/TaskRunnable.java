@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.compose.ui.contentcapture.ContentCaptureAccess;
 import androidx.fragment.app.FragmentOperationAccess;
 import androidx.room.TransactionExecutor;
 
@@ -84,7 +85,7 @@ public final class TaskRunnable implements Runnable {
          break;
       }
       case 1:
-         SparseArrayHelper.apply((SparseArrayOwner)target, (LongSparseArray)argument);
+         ContentCaptureAccess.onVirtualViewTranslationResponses(target, (LongSparseArray)argument);
          break;
       case 2: {
          TransactionExecutor queue = (TransactionExecutor)target;
