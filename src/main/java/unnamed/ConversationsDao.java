@@ -13,6 +13,7 @@ import java.util.ArrayList;
  */
 public final class ConversationsDao {
     public final RoomDatabase database;
+    public final ConversationInsertAdapter insertAdapter = new ConversationInsertAdapter();
 
     public ConversationsDao(RoomDatabase database) {
         this.database = database;
@@ -59,5 +60,10 @@ public final class ConversationsDao {
             }
             return UnitValue.INSTANCE;
         });
+    }
+
+    /** Stores the conversation, replacing the row of its thread; returns the row id. */
+    public final long insertOrUpdate(ConversationItem conversation) {
+        return (Long) DBUtil.performBlocking(database, false, true, (ActionHandler) connection -> insertAdapter.insertAndReturnId((SQLiteConnection) connection, conversation));
     }
 }

@@ -322,11 +322,11 @@ public final class DispatchLambda implements ActionHandler {
 				return UnitValue.INSTANCE;
 			}
 			case 11: {
-				ContactQueryHolder first = (ContactQueryHolder) this.first;
+				ConversationsDao first = (ConversationsDao) this.first;
 				ConversationItem second = (ConversationItem) this.second;
-				Database database = (Database) object;
+				SQLiteConnection database = (SQLiteConnection) object;
 				database.getClass();
-				return first.insertAdapter.insert(database, second);
+				return first.insertAdapter.insertAndReturnId(database, second);
 			}
 			case 12: {
 				List styles = EmptyValues.emptyList;
