@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.app.Activity;
-import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.Manifest;
 import android.content.pm.PackageManager;
 import android.telephony.PhoneNumberUtils;
 import android.os.Handler;
@@ -16,6 +18,8 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
+
+import org.fossify.messages.R;
 
 /**
  * The commons helpers on a Context.
@@ -32,6 +36,25 @@ public final class AndroidUtils {
             Toast.makeText(context, textId, length).show();
         } else {
             new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, textId, length).show());
+        }
+    }
+
+    /**
+     * showToast under the name most of its callers use.
+     */
+    public static void toast(Context context, int textId, int length) {
+        showToast(context, textId, length);
+    }
+
+    /**
+     * Tells of the failure in a long toast that names it.
+     */
+    public static void showErrorToast(Context context, Exception exception) {
+        String text = context.getString(R.string.an_error_occurred, exception.toString());
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            Toast.makeText(context, text, Toast.LENGTH_LONG).show();
+        } else {
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, text, Toast.LENGTH_LONG).show());
         }
     }
 
@@ -83,6 +106,17 @@ public final class AndroidUtils {
      */
     public static String getTimeFormat(Context context) {
         return android.text.format.DateFormat.is24HourFormat(context) ? "HH:mm" : "hh:mm a";
+    }
+
+    /**
+     * Starts the activity of the intent; with no app to handle it, says so in a toast.
+     */
+    public static void launchActivityIntent(Context context, Intent intent) {
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            showToast(context, R.string.no_app_found, Toast.LENGTH_SHORT);
+        }
     }
 
     /**

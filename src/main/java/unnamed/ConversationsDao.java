@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,6 +14,7 @@ import java.util.List;
  */
 public final class ConversationsDao {
     public final RoomDatabase database;
+    public final ConversationInsertAdapter insertAdapter = new ConversationInsertAdapter();
 
     public ConversationsDao(RoomDatabase database) {
         this.database = database;
@@ -57,5 +60,25 @@ public final class ConversationsDao {
             conversations.add(row.toConversation());
         }
         return conversations;
+    }
+
+    /** Stores the conversation's own title and marks it as one. */
+    public final void updateTitle(long threadId, String title) {
+        DBUtil.performBlocking(database, false, true, (ActionHandler) connection -> {
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("UPDATE conversations SET title = ?, uses_custom_title = 1 WHERE thread_id = ?");
+            try {
+                statement.bindText(1, title);
+                statement.bindLong(2, threadId);
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return UnitValue.INSTANCE;
+        });
+    }
+
+    /** Stores the conversation, replacing the row of its thread; returns the row id. */
+    public final long insertOrUpdate(ConversationItem conversation) {
+        return (Long) DBUtil.performBlocking(database, false, true, (ActionHandler) connection -> insertAdapter.insertAndReturnId((SQLiteConnection) connection, conversation));
     }
 }

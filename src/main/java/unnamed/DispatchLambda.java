@@ -16,7 +16,11 @@ import android.util.Base64;
 import android.util.SparseArray;
 import android.view.View;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -318,11 +322,11 @@ public final class DispatchLambda implements ActionHandler {
 				return UnitValue.INSTANCE;
 			}
 			case 11: {
-				ContactQueryHolder first = (ContactQueryHolder) this.first;
+				ConversationsDao first = (ConversationsDao) this.first;
 				ConversationItem second = (ConversationItem) this.second;
-				Database database = (Database) object;
+				SQLiteConnection database = (SQLiteConnection) object;
 				database.getClass();
-				return first.insertAdapter.insert(database, second);
+				return first.insertAdapter.insertAndReturnId(database, second);
 			}
 			case 12: {
 				List styles = EmptyValues.emptyList;
@@ -573,28 +577,28 @@ public final class DispatchLambda implements ActionHandler {
 			case 21: {
 				String first = (String) this.first;
 				ListenerHolder converters = ((MessageBatch) this.second).converters;
-				Database database = (Database) object;
+				SQLiteConnection database = (SQLiteConnection) object;
 				database.getClass();
 				// The argument is bound as-is as the LIKE pattern, so any % or _ wildcards must
 				// already be in the string.
-				DatabaseCursor statement = database.prepare("SELECT * FROM messages WHERE body LIKE ?");
+				SQLiteStatement statement = database.prepare("SELECT * FROM messages WHERE body LIKE ?");
 				try {
 					statement.bindText(1, first);
-					int idIndex = CursorUtils.columnIndexOf(statement, "id");
-					int bodyIndex = CursorUtils.columnIndexOf(statement, "body");
-					int typeIndex = CursorUtils.columnIndexOf(statement, "type");
-					int statusIndex = CursorUtils.columnIndexOf(statement, "status");
-					int participantsIndex = CursorUtils.columnIndexOf(statement, "participants");
-					int dateIndex = CursorUtils.columnIndexOf(statement, "date");
-					int readIndex = CursorUtils.columnIndexOf(statement, "read");
-					int threadIdIndex = CursorUtils.columnIndexOf(statement, "thread_id");
-					int isMmsIndex = CursorUtils.columnIndexOf(statement, "is_mms");
-					int attachmentIndex = CursorUtils.columnIndexOf(statement, "attachment");
-					int senderPhoneNumberIndex = CursorUtils.columnIndexOf(statement, "sender_phone_number");
-					int senderNameIndex = CursorUtils.columnIndexOf(statement, "sender_name");
-					int senderPhotoUriIndex = CursorUtils.columnIndexOf(statement, "sender_photo_uri");
-					int subscriptionIdIndex = CursorUtils.columnIndexOf(statement, "subscription_id");
-					int isScheduledIndex = CursorUtils.columnIndexOf(statement, "is_scheduled");
+					int idIndex = CursorUtils.columnIndex(statement, "id");
+					int bodyIndex = CursorUtils.columnIndex(statement, "body");
+					int typeIndex = CursorUtils.columnIndex(statement, "type");
+					int statusIndex = CursorUtils.columnIndex(statement, "status");
+					int participantsIndex = CursorUtils.columnIndex(statement, "participants");
+					int dateIndex = CursorUtils.columnIndex(statement, "date");
+					int readIndex = CursorUtils.columnIndex(statement, "read");
+					int threadIdIndex = CursorUtils.columnIndex(statement, "thread_id");
+					int isMmsIndex = CursorUtils.columnIndex(statement, "is_mms");
+					int attachmentIndex = CursorUtils.columnIndex(statement, "attachment");
+					int senderPhoneNumberIndex = CursorUtils.columnIndex(statement, "sender_phone_number");
+					int senderNameIndex = CursorUtils.columnIndex(statement, "sender_name");
+					int senderPhotoUriIndex = CursorUtils.columnIndex(statement, "sender_photo_uri");
+					int subscriptionIdIndex = CursorUtils.columnIndex(statement, "subscription_id");
+					int isScheduledIndex = CursorUtils.columnIndex(statement, "is_scheduled");
 					ArrayList list = new ArrayList<>();
 					while (statement.step()) {
 						long l = statement.getLong(idIndex);
@@ -625,7 +629,7 @@ public final class DispatchLambda implements ActionHandler {
 						// A null attachment column yields a null attachment. Otherwise the column
 						// is parsed as JSON using the converter's stored type.
 						if (string2 != null) {
-							messageAttachment = (MessageAttachment) ((GeoUriFields) converters.payload).fromJson(string2, (Type) converters.extra);
+							messageAttachment = (MessageAttachment) ((Gson) converters.payload).fromJson(string2, (Type) converters.extra);
 						}
 						String string3 = statement.getText(senderPhoneNumberIndex);
 						String string4 = statement.getText(senderNameIndex);

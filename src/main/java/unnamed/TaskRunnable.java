@@ -11,7 +11,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.compose.ui.contentcapture.ContentCaptureAccess;
+import androidx.fragment.app.FragmentOperationAccess;
+import androidx.room.TransactionExecutor;
+
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonAccess;
 
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.Temporal;
@@ -45,7 +50,7 @@ public final class TaskRunnable implements Runnable {
    /**
     * Always sets action 9, so run() treats operations as the list to remove operation from.
     */
-   public TaskRunnable(ArrayList operations, ViewStateOperation operation, Callback callback) {
+   public TaskRunnable(ArrayList operations, Object operation, Object callback) {
       this.action = (byte)9;
       this.target = operations;
       this.argument = operation;
@@ -76,14 +81,14 @@ public final class TaskRunnable implements Runnable {
          Intent intent = new Intent();
          intent.setAction("android.provider.action.QUICK_CONTACT");
          intent.setData(uri);
-         AndroidUtils.launchIntent(activity, intent);
+         AndroidUtils.launchActivityIntent(activity, intent);
          break;
       }
       case 1:
-         SparseArrayHelper.apply((SparseArrayOwner)target, (LongSparseArray)argument);
+         ContentCaptureAccess.onVirtualViewTranslationResponses(target, (LongSparseArray)argument);
          break;
       case 2: {
-         TaskQueue queue = (TaskQueue)target;
+         TransactionExecutor queue = (TransactionExecutor)target;
          Runnable runnable = (Runnable)argument;
 
          // scheduleNext sits in finally so the queue still advances when the task throws; the
@@ -191,15 +196,12 @@ public final class TaskRunnable implements Runnable {
          break;
       case 9: {
          ArrayList operations = (ArrayList)target;
-         ViewStateOperation operation = (ViewStateOperation)argument;
+         Object operation = argument;
          // The contains check stops an operation from being applied twice once it has been removed
          // from the list.
          if (operations.contains(operation)) {
             operations.remove(operation);
-            View view = operation.owner.view;
-            int state = operation.state;
-            view.getClass();
-            HashCombiner.applyState(view, state);
+            FragmentOperationAccess.applyFinalState(operation);
          }
          break;
       }
@@ -225,16 +227,11 @@ public final class TaskRunnable implements Runnable {
       case 12: {
          MaterialButton button = (MaterialButton)target;
          Runnable runnable = (Runnable)argument;
-         int[] states = MaterialButton.Q;
-         // The runnable runs before the layout parameters change. When F is set, it is applied
-         // once and cleared, so later runs skip this block. requestLayout is always called.
+         // The runnable runs before the layout parameters change. When the original layout
+         // parameters are kept, they are applied once and cleared, so later runs skip this step.
+         // requestLayout is always called.
          runnable.run();
-         LinearLayout.LayoutParams params = button.F;
-         if (params != null) {
-            button.setLayoutParams(params);
-            button.F = null;
-            button.C = -2.1474836E09F;
-         }
+         MaterialButtonAccess.recoverOriginalLayoutParams(button);
 
          button.requestLayout();
          break;
@@ -297,7 +294,7 @@ public final class TaskRunnable implements Runnable {
          Object[] formatArgs = new Object[1];
          SettingsActivity activity = (SettingsActivity)argument;
          int stable = SettingsActivity.$stable;
-         TextView label = binding.messagesCountLabel;
+         TextView label = binding.settingsEmptyRecycleBinSize;
          Resources resources = activity.getResources();
          int count = activity.messagesCount;
          // count is used both to pick the plural form and as the format argument, so a count of 1
@@ -310,9 +307,9 @@ public final class TaskRunnable implements Runnable {
          ThreadActivity activity = (ThreadActivity)target;
          String text = (String)argument;
          int stable = ThreadActivity.$stable;
-         activity.getBinding().messageHolder.messageInput.setText(text);
+         activity.getBinding().messageHolder.threadTypeMessage.setText(text);
          // Places the cursor after the last character. A null text throws here.
-         activity.getBinding().messageHolder.messageInput.setSelection(text.length());
+         activity.getBinding().messageHolder.threadTypeMessage.setSelection(text.length());
          break;
       }
       case 18: {
@@ -342,7 +339,7 @@ public final class TaskRunnable implements Runnable {
          // refreshes always run, and the callback runs after them.
          if (activity.messages.isEmpty() && !activity.shouldSkipFocus()) {
             activity.getWindow().setSoftInputMode(5);
-            activity.getBinding().messageHolder.messageInput.requestFocus();
+            activity.getBinding().messageHolder.threadTypeMessage.requestFocus();
          }
 
          activity.refreshControls();
@@ -365,7 +362,7 @@ public final class TaskRunnable implements Runnable {
          // Note the order: the runnable is the target and the queue is the argument, the reverse
          // of case 2.
          Runnable runnable = (Runnable)target;
-         TaskQueue queue = (TaskQueue)argument;
+         TransactionExecutor queue = (TransactionExecutor)argument;
 
          try {
             runnable.run();
