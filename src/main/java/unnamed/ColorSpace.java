@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+import androidx.compose.ui.util.MathHelpersKt;
+
 /**
  * Equality requires the same class, id, name and model. hashCode combines the same three fields.
  */
@@ -102,7 +106,7 @@ public abstract class ColorSpace {
         if (obj != null && getClass() == obj.getClass()) {
             ColorSpace colorSpace = (ColorSpace) obj;
             if (this.id == colorSpace.id && this.name.equals(colorSpace.name)) {
-                return SharedUtils.longsEqual(this.model, colorSpace.model);
+                return ComposeInterop.colorModelsEqual(this.model, colorSpace.model);
             }
         }
         return false;
@@ -118,23 +122,23 @@ public abstract class ColorSpace {
         float f5 = fArr[6] * f3 + (fArr[3] * f2 + fArr[0] * f);
         float f6 = fArr[7] * f3 + (fArr[4] * f2 + fArr[1] * f);
         float f7 = fArr[8] * f3 + (fArr[5] * f2 + fArr[2] * f);
-        float f8 = UiFunctions.applyTransfer(f5);
-        float f9 = UiFunctions.applyTransfer(f6);
-        float f10 = UiFunctions.applyTransfer(f7);
+        float f8 = MathHelpersKt.fastCbrt(f5);
+        float f9 = MathHelpersKt.fastCbrt(f6);
+        float f10 = MathHelpersKt.fastCbrt(f7);
         float[] fArr3 = ColorSpaceMatrices.fromLinearMatrix;
-        return CoreUtils.makeColor(fArr3[6] * f10 + (fArr3[3] * f9 + fArr3[0] * f8), fArr3[7] * f10 + (fArr3[4] * f9 + fArr3[1] * f8), fArr3[8] * f10 + (fArr3[5] * f9 + fArr3[2] * f8), f4, colorSpace);
+        return ColorKt.Color(fArr3[6] * f10 + (fArr3[3] * f9 + fArr3[0] * f8), fArr3[7] * f10 + (fArr3[4] * f9 + fArr3[1] * f8), fArr3[8] * f10 + (fArr3[5] * f9 + fArr3[2] * f8), f4, ColorSpaces.INSTANCE.getColorSpace$ui_graphics_release(colorSpace.id));
     }
 
     @Override
     public int hashCode() {
         // Mixes name, model and id, matching the fields compared in equals.
         int hashCode = this.name.hashCode() * 31;
-        return this.id + HashUtils.hashLong(this.model, hashCode, 31);
+        return this.id + HashUtils.combineLong(this.model, hashCode, 31);
     }
 
     @Override
     public final String toString() {
-        return this.name + " (id=" + this.id + ", model=" + ((Object) SharedUtils.modelName(this.model)) + ')';
+        return this.name + " (id=" + this.id + ", model=" + ((Object) ComposeInterop.colorModelName(this.model)) + ')';
     }
 
     public ColorSpace(String str, long j, int i) {
@@ -144,10 +148,10 @@ public abstract class ColorSpace {
         // The fields are assigned before validation runs. A null name fails at length() with
         // NullPointerException before this check is reached.
         if (str.length() == 0) {
-            Logger.fail("The name of a color space cannot be null and must contain at least 1 character");
+            Logger.argumentError("The name of a color space cannot be null and must contain at least 1 character");
             throw null;
         } else if (i < -1 || i > 63) {
-            Logger.fail("The id must be between -1 and 63");
+            Logger.argumentError("The id must be between -1 and 63");
             throw null;
         }
     }

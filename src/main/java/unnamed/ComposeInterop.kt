@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.toAndroidBlendMode
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.toPorterDuffMode
 import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.colorspace.ColorModel
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
@@ -57,4 +58,10 @@ object ComposeInterop {
     @JvmStatic
     fun updateValues(spring: SpringSimulation, value: Float, velocity: Float, timeMillis: Long): Long =
         spring.updateValues(value, velocity, timeMillis).packedValue
+
+    @JvmStatic
+    fun colorModelsEqual(first: Long, second: Long): Boolean = ColorModel(first) == ColorModel(second)
+
+    @JvmStatic
+    fun colorModelName(model: Long): String = ColorModel(model).toString()
 }
