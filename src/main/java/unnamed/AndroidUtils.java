@@ -124,4 +124,14 @@ public final class AndroidUtils {
     public static float getDensity(Context context) {
         return context.getResources().getDisplayMetrics().density;
     }
+
+    /** The MIME type of the uri: the provider's, else the one of its file extension, else null. */
+    public static String getMimeType(Context context, android.net.Uri uri) {
+        String type = context.getContentResolver().getType(uri);
+        if (type == null) {
+            String extension = android.webkit.MimeTypeMap.getFileExtensionFromUrl(uri.toString());
+            type = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase());
+        }
+        return type;
+    }
 }

@@ -55,7 +55,7 @@ public final class AttachmentAdapter extends ListAdapter<Object, RecyclerView.Vi
     public final int accentColor;
     public final UiCallback longClickListener;
     public final RecyclerView recyclerView;
-    public final LazyHolder helper;
+    public final LazyValue helper;
     public final ArrayList<AttachmentItem> attachments;
 
     public AttachmentAdapter(final ThreadActivity activity, final RecyclerView recyclerView, final UiCallback clickListener, final UiCallback longClickListener) {
@@ -68,7 +68,7 @@ public final class AttachmentAdapter extends ListAdapter<Object, RecyclerView.Vi
         this.colors = ColorMath.getConfig(activity);
         this.resources = this.activity.getResources();
         this.accentColor = ContextColors.getAccentColor(activity);
-        this.helper = new LazyHolder(new AdapterAction(this, (byte) 1));
+        this.helper = new LazyValue(new AdapterAction(this, (byte) 1));
         this.attachments = new ArrayList<AttachmentItem>();
     }
 

@@ -34,4 +34,8 @@ public class BaseConfig {
     public final String getSdCardPath() {
         return prefs.getString("sd_card_path_2", "");
     }
+
+    public final int getAccentColor() {
+        return prefs.getInt("accent_color", ContextCompat.getColor(context, R.color.default_accent_color));
+    }
 }

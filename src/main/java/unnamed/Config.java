@@ -20,4 +20,9 @@ public class Config extends BaseConfig {
     public final Set<String> getBlockedKeywords() {
         return prefs.getStringSet("blocked_keywords", new HashSet<>());
     }
+
+    /** The largest MMS attachment in bytes; images above it are made smaller. -1: no limit. */
+    public final long getMmsFileSizeLimit() {
+        return prefs.getLong("mms_file_size_limit", -1L);
+    }
 }

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * The user's theme colours on a Context.
+ */
+public final class ContextColors {
+    private ContextColors() {
+    }
+
+    public static int getAccentColor(Context context) {
+        return ColorMath.getConfig(context).getAccentColor();
+    }
+}
