@@ -39,4 +39,8 @@ public class BaseConfig {
     public final void setSavedPath(String treeUri) {
         prefs.edit().putString("tree_uri_2", treeUri).apply();
     }
+
+    public final int getAccentColor() {
+        return prefs.getInt("accent_color", ContextCompat.getColor(context, R.color.default_accent_color));
+    }
 }
