@@ -87,7 +87,7 @@ public final class AndroidUtils {
 
     /**
      * The platform permission of the commons permission ids the code asks for: 5 reading
-     * contacts, 9 placing calls.
+     * contacts, 9 placing calls, 13 reading messages.
      */
     public static String getPermissionString(int id) {
         switch (id) {
@@ -95,6 +95,8 @@ public final class AndroidUtils {
                 return Manifest.permission.READ_CONTACTS;
             case 9:
                 return Manifest.permission.CALL_PHONE;
+            case 13:
+                return Manifest.permission.READ_SMS;
             default:
                 throw new IllegalArgumentException("Unknown permission id " + id);
         }

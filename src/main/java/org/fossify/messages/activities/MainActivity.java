@@ -1,6 +1,5 @@
 package org.fossify.messages.activities;
 
-import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -8,16 +7,17 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
 import org.fossify.messages.R;
 
 import unnamed.ActionHandler;
+import unnamed.AndroidUtils;
 import unnamed.HostActivity2;
 import unnamed.MainBinding;
 import unnamed.SearchResultsAdapter;
+import unnamed.UnitValue;
 import unnamed.ViewBindingFactory;
 
 /** The main screen: the list of conversations and the search over them. */
@@ -51,12 +51,11 @@ public class MainActivity extends HostActivity2 {
 
     /** Hands true to the callback when the permission is held, otherwise asks for it and hands on the answer. */
     public final void handlePermission(int permissionId, ActionHandler callback) {
-        String permission = getPermissionString(permissionId);
-        if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
+        if (AndroidUtils.hasPermission(this, permissionId)) {
             callback.invoke(Boolean.TRUE);
         } else {
             permissionCallback = callback;
-            ActivityCompat.requestPermissions(this, new String[]{permission}, PERMISSION_REQUEST);
+            ActivityCompat.requestPermissions(this, new String[]{AndroidUtils.getPermissionString(permissionId)}, PERMISSION_REQUEST);
         }
     }
 
@@ -70,18 +69,13 @@ public class MainActivity extends HostActivity2 {
         }
     }
 
-    /** The permission of an id that handlePermission takes: 5 reads the contacts, 13 the messages. */
-    public static String getPermissionString(int permissionId) {
-        return permissionId == 5 ? Manifest.permission.READ_CONTACTS : Manifest.permission.READ_SMS;
-    }
-
     private void setupOptionsMenu() {
         getBinding().mainMenu.toolbar.setTitle(R.string.app_name);
         getBinding().mainMenu.toolbar.inflateMenu(R.menu.menu_main);
         getBinding().mainMenu.toolbar.setOnMenuItemClickListener(this::onMenuItemClick);
         getBinding().mainMenu.J = text -> {
             search((String) text, false);
-            return null;
+            return UnitValue.INSTANCE;
         };
     }
 
