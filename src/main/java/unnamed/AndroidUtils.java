@@ -120,4 +120,8 @@ public final class AndroidUtils {
         }
         return false;
     }
+
+    public static float getDensity(Context context) {
+        return context.getResources().getDisplayMetrics().density;
+    }
 }
