@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,5 +59,45 @@ public final class ConversationsDao {
             conversations.add(row.toConversation());
         }
         return conversations;
+    }
+
+    /** Stores the conversation's own title and marks it as one. */
+    public final void updateTitle(long threadId, String title) {
+        DBUtil.performBlocking(database, false, true, (ActionHandler) connection -> {
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("UPDATE conversations SET title = ?, uses_custom_title = 1 WHERE thread_id = ?");
+            try {
+                statement.bindText(1, title);
+                statement.bindLong(2, threadId);
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return UnitValue.INSTANCE;
+        });
+    }
+
+    /** Stores the conversation, replacing the row of its thread. */
+    public final void insertOrUpdate(ConversationItem conversation) {
+        DBUtil.performBlocking(database, false, true, (ActionHandler) connection -> {
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("INSERT OR REPLACE INTO `conversations` (`thread_id`,`snippet`,`date`,`read`,`title`,`photo_uri`,`is_group_conversation`,`phone_number`,`is_scheduled`,`uses_custom_title`,`archived`,`unread_count`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)");
+            try {
+                statement.bindLong(1, conversation.threadId);
+                statement.bindText(2, conversation.snippet);
+                statement.bindLong(3, conversation.date);
+                statement.bindLong(4, conversation.read ? 1 : 0);
+                statement.bindText(5, conversation.title);
+                statement.bindText(6, conversation.photoUri);
+                statement.bindLong(7, conversation.isGroupConversation ? 1 : 0);
+                statement.bindText(8, conversation.phoneNumber);
+                statement.bindLong(9, conversation.isScheduled ? 1 : 0);
+                statement.bindLong(10, conversation.usesCustomTitle ? 1 : 0);
+                statement.bindLong(11, conversation.isArchived ? 1 : 0);
+                statement.bindLong(12, conversation.unreadCount);
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return UnitValue.INSTANCE;
+        });
     }
 }
