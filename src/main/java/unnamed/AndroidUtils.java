@@ -168,4 +168,9 @@ public final class AndroidUtils {
         }
         return type;
     }
+
+    /** The changed flags that a restarted composable hands on, through Compose's own updateChangedFlags. */
+    public static int changedFlags(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
 }

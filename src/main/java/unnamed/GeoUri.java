@@ -4,7 +4,6 @@ import ezvcard.Messages;
 import ezvcard.util.StringUtils;
 import ezvcard.util.VCardFloatFormatter;
 
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -170,7 +169,7 @@ public final class GeoUri {
         // A null parameter map hashes as 0.
         int parametersHash = this.parameters == null ? 0 : StringUtils.toLowerCase(this.parameters).hashCode();
         int prefix = (parametersHash + 31) * 31;
-        return Arrays.hashCode(new Object[]{this.latitude, this.longitude, this.altitude, this.crs, this.uncertainty}) + prefix;
+        return HashUtils2.hashOf(new Object[]{this.longitude, this.latitude, this.altitude, this.crs, this.uncertainty}) + prefix;
     }
 
     @Override
