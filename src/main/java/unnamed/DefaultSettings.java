@@ -4,10 +4,10 @@ package unnamed;
  * Shared default configuration, created once when the class loads.
  */
 public abstract class DefaultSettings {
-    public static final LambdaHolder defaultConfig;
+    public static final androidx.compose.runtime.internal.ComposableLambda defaultConfig;
 
     static {
-        LambdaBody body = LambdaBody.SHARED;
-        defaultConfig = new LambdaHolder(641200809, false, body);
+        Function2 body = SharedLambdas.defaultContent;
+        defaultConfig = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(641200809, false, body);
     }
 }
