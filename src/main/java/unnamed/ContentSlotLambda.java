@@ -1,14 +1,20 @@
 package unnamed;
 
+import androidx.compose.foundation.text.selection.OffsetProvider;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.ViewConfiguration;
+
 public final class ContentSlotLambda extends Lambda implements Function2 {
-    public final SlotState slotTable;
+    public final ViewConfiguration slotTable;
     public final long sessionId;
     public final boolean isVisible;
-    public final Modifier2 modifier;
-    public final ShapeSpec shape;
+    public final Modifier modifier;
+    public final OffsetProvider shape;
 
-    public ContentSlotLambda(SlotState slotTable, long sessionId, boolean isVisible,
-                             Modifier2 modifier, ShapeSpec shape) {
+    public ContentSlotLambda(ViewConfiguration slotTable, long sessionId, boolean isVisible,
+                             Modifier modifier, OffsetProvider shape) {
         super(2);
         this.slotTable = slotTable;
         this.sessionId = sessionId;
@@ -22,14 +28,14 @@ public final class ContentSlotLambda extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         int iIntValue = ((Number) obj2).intValue();
         // When this check fails, the previous output is kept through skipToGroupEnd.
-        if (composer.Q(iIntValue & 1, (iIntValue & 3) != 2)) {
-            SlotState slotTable = this.slotTable;
+        if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+            ViewConfiguration slotTable = this.slotTable;
 
             // slotTable is provided through LOCAL_SLOT_STATE so that content built inside the
             // ContentBuilder lambda can read it.
             ProvidedValue providedValue = LocalProviders.LOCAL_SLOT_STATE.provides(slotTable);
-            Modifier2 modifier2 = this.modifier;
-            ShapeSpec shapeSpec = this.shape;
+            Modifier modifier2 = this.modifier;
+            OffsetProvider shapeSpec = this.shape;
             long j = this.sessionId;
             boolean z = this.isVisible;
 
