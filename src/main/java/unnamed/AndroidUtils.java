@@ -168,4 +168,9 @@ public final class AndroidUtils {
         }
         return type;
     }
+
+    /** The changed flags a restart lambda hands on: Compose's updateChangedFlags. */
+    public static int updateChangedFlags(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
 }

@@ -1,27 +1,38 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.CardKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Runs renderContent again with the captured arguments when the composer calls back.
  */
 public final class ComposeInvoker implements TwoArgCallback {
 
-    public final ContentSupplier scope;
+    public final Function0 scope;
 
-    public final Modifier2 dispatcher;
+    public final Modifier dispatcher;
 
     public final boolean flag;
 
-    public final ContentState state;
+    public final Shape state;
 
-    public final ContentRepository repository;
+    public final CardColors repository;
 
-    public final ContentListener listener;
+    public final CardElevation listener;
 
-    public final ContentJob job;
+    public final BorderStroke job;
 
-    public final ContentConfig config;
+    public final MutableInteractionSource config;
 
-    public final ContentContext context;
+    public final Function3 context;
 
     public final int mode;
 
@@ -30,7 +41,7 @@ public final class ComposeInvoker implements TwoArgCallback {
     /**
      * i2 is narrowed to short, so it must fit in -32768..32767.
      */
-    public ComposeInvoker(ContentSupplier supplier, Modifier2 modifier2, boolean z, ContentState state, ContentRepository repository, ContentListener listener, ContentJob job, ContentConfig config, ContentContext context, int i, int i2) {
+    public ComposeInvoker(Function0 supplier, Modifier modifier2, boolean z, Shape state, CardColors repository, CardElevation listener, BorderStroke job, MutableInteractionSource config, Function3 context, int i, int i2) {
         this.scope = supplier;
         this.dispatcher = modifier2;
         this.flag = z;
@@ -49,7 +60,7 @@ public final class ComposeInvoker implements TwoArgCallback {
         ((Integer) changedFlags).intValue();
         // Bit 0 of mode is always set before mode goes through updateChangedFlags.
         int temp = this.mode | 1;
-        UiUtils.renderContent(this.scope, this.dispatcher, this.flag, this.state, this.repository, this.listener, this.job, this.config, this.context, (Composer2) composer, AndroidUtils.updateChangedFlags(temp), (int) this.timeout);
+        CardKt.Card(this.scope, this.dispatcher, this.flag, this.state, this.repository, this.listener, this.job, this.config, this.context, (Composer) composer, AndroidUtils.updateChangedFlags(temp), (int) this.timeout);
         return UnitValue.INSTANCE;
     }
 }
