@@ -171,6 +171,8 @@ public final class AndroidUtils {
 
     /** The changed flags that a restarted composable hands on, through Compose's own updateChangedFlags. */
     public static int changedFlags(int flags) {
+    /** The changed flags a restart lambda hands on: Compose's updateChangedFlags. */
+    public static int updateChangedFlags(int flags) {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }
