@@ -169,10 +169,13 @@ public final class AndroidUtils {
         return type;
     }
 
-    /** The changed flags that a restarted composable hands on, through Compose's own updateChangedFlags. */
-    public static int changedFlags(int flags) {
     /** The changed flags a restart lambda hands on: Compose's updateChangedFlags. */
     public static int updateChangedFlags(int flags) {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** updateChangedFlags under the name that other restart lambdas call. */
+    public static int changedFlags(int flags) {
+        return updateChangedFlags(flags);
     }
 }
