@@ -6,6 +6,10 @@ import androidx.lifecycle.LifecycleEventObserver;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.ComponentActivityAccess;
+import androidx.savedstate.internal.SavedStateRegistryImpl;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.Window;
@@ -33,7 +37,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
                 // returns null instead of creating the view, so a window without one is left
                 // alone.
                 if (lifecycleEvent == Lifecycle.Event.ON_STOP) {
-                    Window window = ((HostActivity) obj).getWindow();
+                    Window window = ((ComponentActivity) obj).getWindow();
                     if (window != null) {
                         View peekDecorView = window.peekDecorView();
                         if (peekDecorView != null) {
@@ -49,27 +53,24 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
                 // On destroy, the context reference is cleared. The retained store survives a
                 // configuration change and is cleared otherwise.
                 if (lifecycleEvent == Lifecycle.Event.ON_DESTROY) {
-                    HostActivity hostActivity = (HostActivity) obj;
-                    hostActivity.contextHelper.context = null;
+                    ComponentActivity hostActivity = (ComponentActivity) obj;
+                    ComponentActivityAccess.clearAvailableContext(hostActivity);
                     if (!hostActivity.isChangingConfigurations()) {
-                        hostActivity.getRetainedStore().clear();
+                        hostActivity.getViewModelStore().clear();
                     }
                     // The holder is detached both as a posted callback and as a draw listener, so
                     // neither can fire after destroy.
-                    DrawListenerHolder drawListenerHolder = hostActivity.drawListenerHolder;
-                    Activity activity = drawListenerHolder.activity;
-                    activity.getWindow().getDecorView().removeCallbacks(drawListenerHolder);
-                    activity.getWindow().getDecorView().getViewTreeObserver().removeOnDrawListener(drawListenerHolder);
+                    ComponentActivityAccess.activityDestroyed(hostActivity);
                     return;
                 }
                 return;
             default:
                 // started follows START and STOP; every other event leaves it unchanged.
                 if (lifecycleEvent == Lifecycle.Event.ON_START) {
-                    ((VisibilityTracker) obj).started = true;
+                    ((SavedStateRegistryImpl) obj).setAllowingSavingState$savedstate_release(true);
                     return;
                 } else if (lifecycleEvent == Lifecycle.Event.ON_STOP) {
-                    ((VisibilityTracker) obj).started = false;
+                    ((SavedStateRegistryImpl) obj).setAllowingSavingState$savedstate_release(false);
                     return;
                 } else {
                     return;
