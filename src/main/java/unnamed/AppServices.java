@@ -12,7 +12,14 @@ import android.os.Trace;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
+import androidx.compose.foundation.text.selection.CrossStatus;
+import androidx.compose.foundation.text.selection.SelectableInfo;
+
+import com.bumptech.glide.request.Request;
 import com.google.android.mms.MmsException;
+import com.google.android.mms.pdu_alt.PduHeadersAccess;
+import com.google.android.mms.pdu_alt.PduPersister;
+import com.google.android.mms.util_alt.SqliteWrapper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -101,7 +108,7 @@ public final class AppServices implements ValueProvider {
      * A null request counts as removed. The second set's remove is evaluated before the OR, so
      * both sets are always updated; with the operands swapped, short-circuiting would skip it.
      */
-    public final boolean removeRequest(TrackedRequest request) {
+    public final boolean removeRequest(Request request) {
         if (request == null) {
             return true;
         } else {
@@ -119,9 +126,9 @@ public final class AppServices implements ValueProvider {
      * Equal offsets mean an empty selection, for example start 4 and end 4.
      */
     public final CrossStatus getCrossState() {
-        ProcessContext info = (ProcessContext) this.state;
-        int start = info.startOffset;
-        int end = info.endOffset;
+        SelectableInfo info = (SelectableInfo) this.state;
+        int start = info.getRawStartHandleOffset();
+        int end = info.getRawEndHandleOffset();
         if (start < end) {
             return CrossStatus.NOT_CROSSED;
         } else if (start > end) {
@@ -140,7 +147,7 @@ public final class AppServices implements ValueProvider {
             return state;
         } else {
             StringBuilder builder = (new StringBuilder()).append("Property ");
-            ErrorReporter.fail(HashUtils.concat(((NamedProperty) property).name, " should be initialized before get.", builder));
+            ErrorReporter.fail(HashUtils.appendAndBuild(((NamedProperty) property).name, " should be initialized before get.", builder));
             return null;
         }
     }
@@ -157,7 +164,7 @@ public final class AppServices implements ValueProvider {
 
             Object registry;
             try {
-                registry = DiffCallbackBase.createRegistry((com.bumptech.glide.a) this.target, (ArrayList) this.state);
+                registry = DiffCallbackBase.createRegistry((com.bumptech.glide.Glide) this.target, (ArrayList) this.state);
             } finally {
                 this.enabled = false;
                 Trace.endSection();
@@ -180,10 +187,10 @@ public final class AppServices implements ValueProvider {
 
         try {
             // Expired messages are deleted instead of updated.
-            if (((PduHeaderSet) ((MmsPdu) PduStore.get(context).load(uri)).headers).getLongValue(136) < System.currentTimeMillis() / 1000L
+            if (PduHeadersAccess.getLongInteger(PduPersister.getPduPersister(context).load(uri), 136) < System.currentTimeMillis() / 1000L
                     && (status == 129 || status == 136)) {
                 handler.post(new OwnerRunnable(this, (byte) 7));
-                ContentHelper.delete(context, context.getContentResolver(), uri);
+                SqliteWrapper.delete(context, context.getContentResolver(), uri, null, null);
                 return;
             }
         } catch (MmsException e) {
@@ -201,7 +208,7 @@ public final class AppServices implements ValueProvider {
 
         ContentValues contentValues = new ContentValues(1);
         contentValues.put("st", Integer.valueOf(status));
-        ContentHelper.update(context, context.getContentResolver(), uri, contentValues, (String) null);
+        SqliteWrapper.update(context, context.getContentResolver(), uri, contentValues, null, null);
     }
 
     /**
@@ -254,7 +261,7 @@ public final class AppServices implements ValueProvider {
                         .append(", crossed=")
                         .append(getCrossState())
                         .append(", info=\n\t")
-                        .append((ProcessContext) state)
+                        .append((SelectableInfo) state)
                         .append(")")
                         .toString();
             default:
@@ -283,14 +290,14 @@ public final class AppServices implements ValueProvider {
         type = 6;
     }
 
-    public AppServices(boolean isStartHandle, SelectionHost host, ProcessContext info) {
+    public AppServices(boolean isStartHandle, SelectionHost host, SelectableInfo info) {
         enabled = isStartHandle;
         target = host;
         state = info;
         type = 5;
     }
 
-    public AppServices(com.bumptech.glide.a glide, ArrayList modules, TextWriterBase generatedModule) {
+    public AppServices(com.bumptech.glide.Glide glide, ArrayList modules, TextWriterBase generatedModule) {
         target = glide;
         state = modules;
         type = 3;

@@ -18,4 +18,11 @@ public final class ColorUtils {
         double luminance = (0.299 * Color.red(background) + 0.587 * Color.green(background) + 0.114 * Color.blue(background)) / 255;
         return luminance > 0.5 ? DARK_GREY : Color.WHITE;
     }
+
+    /**
+     * Whether two ids are the same id.
+     */
+    public static boolean idsMatch(long first, long second) {
+        return first == second;
+    }
 }
