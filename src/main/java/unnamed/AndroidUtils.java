@@ -168,4 +168,18 @@ public final class AndroidUtils {
         }
         return type;
     }
+
+    /**
+     * The contacts' name rows: raw and contact ids, display name and photo, or null when contacts
+     * cannot be read.
+     */
+    public static android.database.Cursor queryContacts(Context context) {
+        String[] projection = {"raw_contact_id", "contact_id", "data1", "photo_uri"};
+        try {
+            return context.getContentResolver().query(android.provider.ContactsContract.Data.CONTENT_URI, projection, "mimetype = ?",
+                    new String[]{"vnd.android.cursor.item/name"}, null);
+        } catch (SecurityException e) {
+            return null;
+        }
+    }
 }

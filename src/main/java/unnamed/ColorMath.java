@@ -154,4 +154,79 @@ public final class ColorMath {
         }
         return addresses;
     }
+
+    /**
+     * The contacts of the rows of AndroidUtils.queryContacts, closing the cursor; empty for a null
+     * cursor.
+     */
+    public static ArrayList<org.fossify.commons.models.SimpleContact> parseContacts(Context context, Cursor cursor) {
+        ArrayList<org.fossify.commons.models.SimpleContact> contacts = new ArrayList<>();
+        if (cursor == null) {
+            return contacts;
+        }
+        try {
+            while (cursor.moveToNext()) {
+                String name = cursor.getString(2);
+                String photoUri = cursor.getString(3);
+                contacts.add(new org.fossify.commons.models.SimpleContact(cursor.getInt(0), cursor.getInt(1), name != null ? name : "",
+                        photoUri != null ? photoUri : "", new ArrayList<>(), new ArrayList<>(), new ArrayList<>()));
+            }
+        } finally {
+            cursor.close();
+        }
+        return contacts;
+    }
+
+    /**
+     * The participants of a thread: each address of its recipients as the contact that has the
+     * number, named from contactsByRawId when given, or as a contact named by the number.
+     */
+    public static ArrayList<org.fossify.commons.models.SimpleContact> getThreadParticipants(Context context, long threadId, java.util.HashMap contactsByRawId) {
+        ArrayList<org.fossify.commons.models.SimpleContact> participants = new ArrayList<>();
+        ArrayList<Integer> recipientIds = new ArrayList<>();
+        Uri threadsUri = Uri.parse("content://mms-sms/conversations?simple=true");
+        try (Cursor cursor = context.getContentResolver().query(threadsUri, new String[]{"recipient_ids"}, "_id = ?", new String[]{String.valueOf(threadId)}, null)) {
+            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
+                for (String token : cursor.getString(0).split(" ")) {
+                    if (token.matches("[0-9]+")) {
+                        recipientIds.add(Integer.parseInt(token));
+                    }
+                }
+            }
+        } catch (Exception e) {
+            return participants;
+        }
+        for (String address : resolveRecipients(context, recipientIds)) {
+            org.fossify.commons.models.SimpleContact participant = null;
+            Uri lookupUri = Uri.withAppendedPath(android.provider.ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(address));
+            try (Cursor cursor = context.getContentResolver().query(lookupUri, new String[]{"_id", "display_name", "photo_uri"}, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst()) {
+                    int contactId = cursor.getInt(0);
+                    String name = cursor.getString(1);
+                    String photoUri = cursor.getString(2);
+                    participant = new org.fossify.commons.models.SimpleContact(0, contactId, name != null ? name : address, photoUri != null ? photoUri : "",
+                            new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+                    if (contactsByRawId != null) {
+                        for (Object known : contactsByRawId.values()) {
+                            org.fossify.commons.models.SimpleContact contact = (org.fossify.commons.models.SimpleContact) known;
+                            if (contact.getContactId() == contactId) {
+                                participant = contact;
+                                break;
+                            }
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                participant = null;
+            }
+            if (participant == null) {
+                participant = new org.fossify.commons.models.SimpleContact(0, address.hashCode(), address, "", new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+            }
+            if (!participant.doesHavePhoneNumber(address)) {
+                participant.getPhoneNumbers().add(new org.fossify.commons.models.PhoneNumber(address, 0, "", address, false));
+            }
+            participants.add(participant);
+        }
+        return participants;
+    }
 }

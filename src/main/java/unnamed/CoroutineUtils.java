@@ -15,4 +15,16 @@ public final class CoroutineUtils {
     public static void resume(ActionRunner runner) {
         runner.resume();
     }
+
+    /**
+     * The mark of a removed slot in a sparse queue.
+     */
+    public static final Object REMOVED = new Object();
+
+    /**
+     * Tints a drawable with one colour.
+     */
+    public static void setTint(android.graphics.drawable.Drawable drawable, int color) {
+        androidx.core.graphics.drawable.DrawableCompat.setTint(drawable.mutate(), color);
+    }
 }

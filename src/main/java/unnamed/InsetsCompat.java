@@ -11,4 +11,27 @@ public final class InsetsCompat {
     public InsetsCompat(WindowInsetsCompat impl) {
         this.impl = impl;
     }
+
+    public int getLeft() {
+        return impl.getSystemWindowInsetLeft();
+    }
+
+    public int getTop() {
+        return impl.getSystemWindowInsetTop();
+    }
+
+    public int getRight() {
+        return impl.getSystemWindowInsetRight();
+    }
+
+    public int getBottom() {
+        return impl.getSystemWindowInsetBottom();
+    }
+
+    /**
+     * These insets less the given amount on each side.
+     */
+    public InsetsCompat inset(int left, int top, int right, int bottom) {
+        return new InsetsCompat(impl.inset(left, top, right, bottom));
+    }
 }

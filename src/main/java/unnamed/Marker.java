@@ -5,4 +5,10 @@ package unnamed;
  * identified; the library runs that code itself and the app creates none.
  */
 public class Marker {
+
+    /**
+     * The adapter position that the marker is kept for (a full-span item of a staggered grid's
+     * span lookup, as ConversationShortcuts shifts it).
+     */
+    public int position;
 }

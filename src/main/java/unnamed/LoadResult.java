@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * The error that a stream kept while it was read, null when none.
+ */
+public class LoadResult {
+    public IOException error;
+}

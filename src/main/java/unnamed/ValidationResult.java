@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * What a bottom sheet's insets listener keeps (ConversationShortcuts' default case): the behavior
+ * and whether the gesture insets are handled.
+ */
+public class ValidationResult {
+    public Object behavior;
+    public boolean changed;
+}
