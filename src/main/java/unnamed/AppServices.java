@@ -15,7 +15,6 @@ import android.util.Log;
 import androidx.compose.foundation.text.selection.CrossStatus;
 import androidx.compose.foundation.text.selection.SelectableInfo;
 
-import com.bumptech.glide.request.Request;
 import com.google.android.mms.MmsException;
 import com.google.android.mms.pdu_alt.PduHeadersAccess;
 import com.google.android.mms.pdu_alt.PduPersister;
@@ -108,7 +107,7 @@ public final class AppServices implements ValueProvider {
      * A null request counts as removed. The second set's remove is evaluated before the OR, so
      * both sets are always updated; with the operands swapped, short-circuiting would skip it.
      */
-    public final boolean removeRequest(Request request) {
+    public final boolean removeRequest(TrackedRequest request) {
         if (request == null) {
             return true;
         } else {

@@ -22,8 +22,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsetsAnimation;
 
+import androidx.core.graphics.Insets;
 import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.compose.ui.text.android.selection.WordIterator;
 
+import com.google.android.material.bottomsheet.BottomSheetAccess;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.io.IOException;
@@ -91,7 +95,7 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
       do {
          // Moves with previous() and stops at the first offset whose own character is not
          // whitespace; -1 from the scanner ends the search.
-         offset = ((TextScanner) this.secondary).previous(offset);
+         offset = ((WordIterator) this.secondary).prevBoundary(offset);
          if (offset == -1) {
             return -1;
          }
@@ -104,7 +108,7 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
    public int findPreviousNonWhitespace(int offset) {
       do {
          // Moves with next() and tests the character just before the returned offset.
-         offset = ((TextScanner) this.secondary).next(offset);
+         offset = ((WordIterator) this.secondary).nextBoundary(offset);
          if (offset == -1) {
             return -1;
          }
@@ -120,14 +124,14 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
 
    @Override
    public void onError(Exception error) {
-      Task task = (Task) this.secondary;
+      LoadStep task = (LoadStep) this.secondary;
       Request request = (Request) this.primary;
       Request pending = task.pending;
       // Only the request still pending on the task may report; a callback from a replaced or
       // cleared request is dropped here.
       if (pending != null && pending == request) {
-         ResultDispatcher dispatcher = ((Task) this.secondary).dispatcher;
-         Subject subject = ((Task) this.secondary).subject;
+         ResultDispatcher dispatcher = ((LoadStep) this.secondary).dispatcher;
+         Subject subject = ((LoadStep) this.secondary).subject;
          Target target = request.target;
          dispatcher.fail(subject, error, target, target.getId());
       }
@@ -135,26 +139,26 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
 
    @Override
    public void onSuccess(Object result) {
-      Task task = (Task) this.secondary;
+      LoadStep task = (LoadStep) this.secondary;
       Request request = (Request) this.primary;
       Request pending = task.pending;
       // A result for a request that is no longer pending is ignored, so a late success cannot
       // overwrite a newer request's outcome.
       if (pending != null && pending == request) {
-         Policy policy = ((Task) this.secondary).config.policy;
+         Policy policy = ((LoadStep) this.secondary).config.policy;
          if (result != null && policy.accepts(request.target.getId())) {
-            ((Task) this.secondary).result = result;
-            ResultDispatcher dispatcher = ((Task) this.secondary).dispatcher;
+            ((LoadStep) this.secondary).result = result;
+            ResultDispatcher dispatcher = ((LoadStep) this.secondary).dispatcher;
             // The stage is set before the dispatcher is queued, so when it runs it sees the result
             // already stored on the task.
             dispatcher.stage = 2;
             ExecutorPools pools = dispatcher.pools;
             (pools.useSerial ? pools.serialExecutor : pools.parallelExecutor).execute(dispatcher);
          } else {
-            ResultDispatcher dispatcher = ((Task) this.secondary).dispatcher;
+            ResultDispatcher dispatcher = ((LoadStep) this.secondary).dispatcher;
             DigestUpdater digester = request.digester;
             Target target = request.target;
-            dispatcher.deliver(digester, result, target, target.getId(), ((Task) this.secondary).subject);
+            dispatcher.deliver(digester, result, target, target.getId(), ((LoadStep) this.secondary).subject);
          }
       }
    }
@@ -164,7 +168,7 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
       CharSequence text = (CharSequence) this.primary;
 
       do {
-         offset = ((TextScanner) this.secondary).next(offset);
+         offset = ((WordIterator) this.secondary).nextBoundary(offset);
          // Also stops at the text end, so charAt is never called with the length.
          if (offset == -1 || offset == text.length()) {
             return -1;
@@ -177,7 +181,7 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
    @Override
    public int findPreviousNonWhitespaceBounded(int offset) {
       do {
-         offset = ((TextScanner) this.secondary).previous(offset);
+         offset = ((WordIterator) this.secondary).prevBoundary(offset);
          // Also stops at 0, so charAt is never called with -1.
          if (offset == -1 || offset == 0) {
             return -1;
@@ -252,13 +256,13 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
             int start = spec.start;
             int end = spec.end;
             int bottom = spec.bottom;
-            InsetValues barInsets = insets.impl.getInsets(519);
-            InsetValues gestureInsets = insets.impl.getInsets(32);
+            Insets barInsets = insets.impl.getInsets(519);
+            Insets gestureInsets = insets.impl.getInsets(32);
             BottomSheetBehavior behavior = (BottomSheetBehavior) result.behavior;
             int top = barInsets.top;
             int right = barInsets.right;
             int left = barInsets.left;
-            behavior.x = top;
+            BottomSheetAccess.setInt(behavior, "insetTop", top);
             boolean isRtl;
             // In right-to-left layout the start and end extras trade sides, so the start extra
             // always lands at the reading start.
@@ -271,32 +275,32 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
             int paddingBottom = view.getPaddingBottom();
             int paddingLeft = view.getPaddingLeft();
             int paddingRight = view.getPaddingRight();
-            boolean padBottom = behavior.p;
+            boolean padBottom = BottomSheetAccess.getBoolean(behavior, "paddingBottomSystemWindowInsets");
             if (padBottom) {
-               paddingBottom = (behavior.w = insets.getBottom()) + bottom;
+               paddingBottom = BottomSheetAccess.setInt(behavior, "insetBottom", insets.getBottom()) + bottom;
             }
 
-            if (behavior.q) {
+            if (BottomSheetAccess.getBoolean(behavior, "paddingLeftSystemWindowInsets")) {
                paddingLeft = (isRtl ? end : start) + left;
             }
 
-            if (behavior.r) {
+            if (BottomSheetAccess.getBoolean(behavior, "paddingRightSystemWindowInsets")) {
                paddingRight = (isRtl ? start : end) + right;
             }
 
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
             boolean marginsChanged = false;
-            if (behavior.t && layoutParams.leftMargin != left) {
+            if (BottomSheetAccess.getBoolean(behavior, "marginLeftSystemWindowInsets") && layoutParams.leftMargin != left) {
                layoutParams.leftMargin = left;
                marginsChanged = true;
             }
 
-            if (behavior.u && layoutParams.rightMargin != right) {
+            if (BottomSheetAccess.getBoolean(behavior, "marginRightSystemWindowInsets") && layoutParams.rightMargin != right) {
                layoutParams.rightMargin = right;
                marginsChanged = true;
             }
 
-            if (behavior.v && layoutParams.topMargin != barInsets.top) {
+            if (BottomSheetAccess.getBoolean(behavior, "marginTopSystemWindowInsets") && layoutParams.topMargin != barInsets.top) {
                layoutParams.topMargin = barInsets.top;
                marginsChanged = true;
             }
@@ -310,13 +314,13 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
             view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
             boolean changed = result.changed;
             if (changed) {
-               behavior.n = gestureInsets.bottom;
+               BottomSheetAccess.setInt(behavior, "gestureInsetBottom", gestureInsets.bottom);
             }
 
             // The behavior is refreshed when the bottom padding follows the insets or when the
             // result reports a change.
             if (padBottom || changed) {
-               behavior.M();
+               BottomSheetAccess.updatePeekHeight(behavior);
             }
 
             return insets;
@@ -345,7 +349,7 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
       // The database is read only off the main thread; on the main thread, or when no row exists,
       // a placeholder conversation for the thread id is built instead.
       if (!IntCompare.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-         conversation = ColorMath.getConversationsDb((Context) this.primary).getConversation(threadId);
+         conversation = ColorMath.getMessagesDB((Context) this.primary).conversationsDao().getConversationWithThreadId(threadId);
       } else {
          conversation = null;
       }
@@ -371,7 +375,7 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
          Cursor cursor = AndroidUtils.queryContacts(context);
          Uri contactUri = ContactUris.contactUri;
          ArrayList allContacts = ColorMath.parseContacts(context, cursor);
-         int capacity = CapacityUtils.mapCapacity(CollectionUtils.limitedSize(allContacts, 10));
+         int capacity = CapacityUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(allContacts, 10));
          // Keyed by raw id with at least 16 slots; a later contact with the same raw id replaces
          // the earlier one.
          Map byRawId = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -389,8 +393,8 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
          contactsByRawId = null;
       }
 
-      ArrayList contacts = ColorMath.getContactsForThread(context, threadId, contactsByRawId);
-      ArrayList persons = new ArrayList<>(CollectionUtils.limitedSize(contacts, 10));
+      ArrayList contacts = ColorMath.getThreadParticipants(context, threadId, contactsByRawId);
+      ArrayList persons = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(contacts, 10));
       int size = contacts.size();
       int i = 0;
 
@@ -407,9 +411,9 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
                stream.close();
             }
 
-            icon = IconCompat.b(bitmap);
+            icon = IconCompat.createWithBitmap(bitmap);
          } catch (Exception e) {
-            icon = IconCompat.b(new PhoneFormatter(context, (byte) 14).createLetterAvatar(contact.getName()));
+            icon = IconCompat.createWithBitmap(new PhoneFormatter(context, (byte) 14).createLetterAvatar(contact.getName()));
          }
 
          ShortcutPerson person = new ShortcutPerson();
@@ -447,7 +451,7 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
       shortcut.rank = 1;
       // A one-to-one conversation without a custom title takes the first person's photo or letter
       // avatar; groups and titled chats get a generated icon.
-      if (!isGroup && !conversation.hasCustomTitle && people.length != 0) {
+      if (!isGroup && !conversation.usesCustomTitle && people.length != 0) {
          shortcut.icon = people[0].icon;
       } else {
          PhoneFormatter formatter = (PhoneFormatter) this.secondary;
@@ -466,7 +470,7 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
             if (drawable instanceof BitmapDrawable) {
                BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
                if (bitmapDrawable.getBitmap() == null) {
-                  Logger.warn("bitmap is null");
+                  Logger.argumentError("bitmap is null");
                   return null;
                }
 
@@ -490,9 +494,9 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
                drawable.setBounds(left, top, right, bottom);
             }
 
-            icon = IconCompat.b(bitmap);
+            icon = IconCompat.createWithBitmap(bitmap);
          } else {
-            icon = IconCompat.b(formatter.createLetterAvatar(title));
+            icon = IconCompat.createWithBitmap(formatter.createLetterAvatar(title));
          }
 
          shortcut.icon = icon;
@@ -514,13 +518,13 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
 
       // Non-group threads go to rank 99 when flagged to rank last or when the number has any
       // non-digit, such as "+15551234"; all others keep rank 1.
-      if (!isGroup && (conversation.rankLast || !TextUtils.isDigitsOnly(phoneNumber))) {
+      if (!isGroup && (conversation.isArchived || !TextUtils.isDigitsOnly(phoneNumber))) {
          shortcut.rank = 99;
       }
 
       // Returns null for an empty title or no intent; callers have to handle a missing shortcut.
       if (TextUtils.isEmpty(shortcut.shortLabel)) {
-         Logger.warn("Shortcut must have a non-empty label");
+         Logger.argumentError("Shortcut must have a non-empty label");
          return null;
       } else {
          Intent[] intents = shortcut.intents;
@@ -543,7 +547,7 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
 
             return shortcut;
          } else {
-            Logger.warn("Shortcut must have an intent");
+            Logger.argumentError("Shortcut must have an intent");
             return null;
          }
       }
@@ -577,7 +581,7 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
       // An existing dynamic shortcut with this id is updated in place; otherwise the shortcut is
       // added as new.
       if (existing != null) {
-         List shortcuts = Overflow.singletonList(shortcut);
+         List shortcuts = SingletonLists.listOf(shortcut);
          if (Build.VERSION.SDK_INT <= 32) {
             List copy = new ArrayList<>(shortcuts);
             for (ShortcutData item : (List<ShortcutData>) shortcuts) {
@@ -727,10 +731,10 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
             if (intents != null && intents.length != 0) {
                found = data;
             } else {
-               Logger.warn("Shortcut must have an intent");
+               Logger.argumentError("Shortcut must have an intent");
             }
          } else {
-            Logger.warn("Shortcut must have a non-empty label");
+            Logger.argumentError("Shortcut must have a non-empty label");
          }
 
          shortcuts.add(found);
@@ -846,7 +850,7 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
                   callback = entry.pre;
                } else {
                   if (flag != 8) {
-                     Logger.warn("Must provide flag PRE or POST");
+                     Logger.argumentError("Must provide flag PRE or POST");
                      return null;
                   }
 
@@ -963,6 +967,14 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
       this.id = 13;
       this.secondary = group;
       this.primary = new Rect();
+   }
+
+   /**
+    * WindowInsetsListener hands the insets unwrapped; they are wrapped for onApplyInsets above.
+    */
+   @Override
+   public WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat insets) {
+      return this.onApplyInsets(view, new InsetsCompat(insets)).impl;
    }
 
    // rethrows a checked exception without declaring it
