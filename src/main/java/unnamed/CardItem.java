@@ -76,4 +76,11 @@ public final class CardItem extends ListItem {
     public int hashCode() {
         return Objects.hash(id, body, type, status, participants, date, read, threadId, isMMS, attachment, senderPhoneNumber, senderName, senderPhotoUri, subscriptionId, isScheduled);
     }
+
+    /**
+     * The message's time in milliseconds (date is in seconds).
+     */
+    public final long timestamp() {
+        return date * 1000L;
+    }
 }
