@@ -177,6 +177,8 @@ public final class AndroidUtils {
     /** updateChangedFlags under the name that other restart lambdas call. */
     public static int changedFlags(int flags) {
         return updateChangedFlags(flags);
+    }
+
     /**
      * The contacts' name rows: raw and contact ids, display name and photo, or null when contacts
      * cannot be read.
