@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+
 /**
  * Adds nothing to Callback, so every method keeps its inherited behaviour.
  */
-public final class NoOpCallback implements Callback {
+public final class NoOpCallback implements NestedScrollConnection {
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class SuspendResultContinuation extends ContextualHandle {
-    public ValueStream sourceFlow;
+    public Ref.ObjectRef sourceFlow;
     public Object result;
     public int labelBits;
 
@@ -12,7 +14,7 @@ public final class SuspendResultContinuation extends ContextualHandle {
         this.result = obj;
         // The sign bit of labelBits is set before collect resumes with this continuation.
         this.labelBits |= Integer.MIN_VALUE;
-        return FlowCollectors.collect(null, null, this);
+        return FlowKt.catchImpl(null, null, this);
     }
 
     public SuspendResultContinuation(Continuation continuation) {
