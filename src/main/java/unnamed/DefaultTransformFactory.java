@@ -1,8 +1,12 @@
 package unnamed;
 
-public final class DefaultTransformFactory implements TransformFactory {
+import androidx.compose.foundation.IndicationNodeFactory;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.ui.node.DelegatableNode;
+
+public final class DefaultTransformFactory implements IndicationNodeFactory {
 	@Override
-	public final Transform create(Descriptor descriptor) {
+	public final DelegatableNode create(InteractionSource descriptor) {
 		return new TaggedObject((byte) 27);
 	}
 	
