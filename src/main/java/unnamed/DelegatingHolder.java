@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public abstract class DelegatingHolder extends HolderBase {
     public ButtonState holder;
 
-    public DelegatingHolder(ContentBlock block, ButtonState holder) {
+    public DelegatingHolder(Function2 block, ButtonState holder) {
         super(block);
         this.holder = holder;
     }
