@@ -168,4 +168,15 @@ public final class AndroidUtils {
         }
         return type;
     }
+
+    /**
+     * Shows the text as a short toast, from any thread.
+     */
+    public static void showMessage(Context context, String text) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+        } else {
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, text, Toast.LENGTH_SHORT).show());
+        }
+    }
 }

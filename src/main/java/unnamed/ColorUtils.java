@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 
 /**
@@ -17,5 +18,16 @@ public final class ColorUtils {
     public static int getContrastColor(int background) {
         double luminance = (0.299 * Color.red(background) + 0.587 * Color.green(background) + 0.114 * Color.blue(background)) / 255;
         return luminance > 0.5 ? DARK_GREY : Color.WHITE;
+    }
+
+    public static ColorStateList toColorStateList(int color) {
+        return ColorStateList.valueOf(color);
+    }
+
+    /**
+     * The background of a row drawn in the colour: the colour at half its opacity.
+     */
+    public static int toBackgroundColor(int color) {
+        return (color & 0x00FFFFFF) | ((Color.alpha(color) / 2) << 24);
     }
 }

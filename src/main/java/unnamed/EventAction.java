@@ -101,7 +101,7 @@ public final class EventAction extends TaskBase implements ActionHandler {
                 String urlWithScheme = Strings.startsWith(url, "http", false) ? url : "https://".concat(url);
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(urlWithScheme));
-                AndroidUtils.openActivity(ctx, intent);
+                AndroidUtils.launchActivityIntent(ctx, intent);
                 break;
             }
             case 2: {

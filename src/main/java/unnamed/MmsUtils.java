@@ -180,7 +180,7 @@ public abstract class MmsUtils {
         operations.objectArgs[base + 2] = value3;
     }
 
-    public static final void bindPlayAudioView(AttachmentBinding binding, Uri partUri, Supplier retryAction, ClickAction onPauseListener, LongClickAction onLongClickListener, Supplier onStopListener) {
+    public static final void bindPlayAudioView(AttachmentBinding binding, Uri partUri, Supplier retryAction, Supplier onPauseListener, Supplier onLongClickListener, Supplier onStopListener) {
         ConstraintLayout root = (ConstraintLayout) binding.root;
         ImageButton playButton = (ImageButton) binding.secondChild;
         MyTextView timeText = (MyTextView) binding.firstChild;
@@ -248,7 +248,7 @@ public abstract class MmsUtils {
         BuildUtils.runInBackground(new LifecycleEvent(appCtx, partUri, preparedCallback, (byte) 2));
 
         // Set click listeners
-        root.setOnClickListener(new PlaybackClickListener(onStopListener, onPauseListener, partUri, binding, context));
+        root.setOnClickListener(new AudioInputClickListener(onStopListener, onPauseListener, partUri, binding, context));
         playButton.setOnClickListener(new BindingClickListener(binding, (byte) 0));
         seekBar.setOnClickListener(new BindingClickListener(binding, (byte) 1));
 
@@ -263,7 +263,7 @@ public abstract class MmsUtils {
         seekBar.setOnSeekBarChangeListener(new SeekChangeListener(binding, partUri));
     }
 
-    public static final void bindFileView(AttachmentBinding binding, Uri partUri, String filenameOrSize, String filename, Supplier retryAction, LongClickAction onLongClickListener) {
+    public static final void bindFileView(AttachmentBinding binding, Uri partUri, String filenameOrSize, String filename, Supplier retryAction, Supplier onLongClickListener) {
         LinearLayout root = (LinearLayout) binding.root;
         Context context = root.getContext();
         // An empty string leaves the current text unchanged.
@@ -305,7 +305,7 @@ public abstract class MmsUtils {
 
     public static final void bindHiddenPreview(PreviewBinding binding, Activity activity, Uri photoUri,
                                                boolean sendingEnabled, Supplier retryAction,
-                                               LongClickAction onLongClickListener, LifecycleEvent onFileSelected) {
+                                               Supplier onLongClickListener, Supplier onFileSelected) {
         View view = binding.root;
         Context context = view.getContext();
         int mainColor = ThemeUtils.getTextColor(activity);

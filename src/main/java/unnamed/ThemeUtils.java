@@ -24,4 +24,13 @@ public class ThemeUtils {
     public static boolean isMaterialPickerTheme(Context context) {
         return new BaseConfig(context).prefs.getBoolean("is_using_system_theme", false);
     }
+
+    /**
+     * The colour of the surfaces drawn on the background, such as attachment rows: the background
+     * with a sixth of the text colour mixed in, so it stands apart in light and dark themes.
+     */
+    public static int getSurfaceColor(Context context) {
+        BaseConfig config = new BaseConfig(context);
+        return androidx.core.graphics.ColorUtils.blendARGB(config.getBackgroundColor(), config.getTextColor(), 1f / 6);
+    }
 }
