@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextRangeKt;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
@@ -30,5 +31,10 @@ public final class CursorUtils {
     /** The index of a named column of a Room statement's result. */
     public static int columnIndex(SQLiteStatement statement, String name) {
         return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
+    }
+
+    /** The packed text range from start to end, Compose's TextRange(start, end). */
+    public static long pack(int start, int end) {
+        return TextRangeKt.TextRange(start, end);
     }
 }

@@ -32,4 +32,9 @@ public final class ErrorReporter {
     public static void illegalState() {
         Errors.illegalState();
     }
+
+    /** A value the work cannot take: the message is the four parts and the closing char. */
+    public static void reportInvalid(String prefix, String value, String middle, String key, int closing) {
+        throw new IllegalArgumentException(prefix + value + middle + key + (char) closing);
+    }
 }

@@ -1,0 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import androidx.compose.ui.text.TextRange
+
+/**
+ * Compose's TextRange as the Java copies hold it, a packed long, read through the library's own
+ * value class (Java cannot name its members).
+ */
+object CancelCause {
+    /** The empty range at 0, TextRange.Zero. */
+    @JvmField
+    val EMPTY: Long = CursorUtils.pack(0, 0)
+
+    @JvmStatic
+    fun getStart(range: Long): Int = TextRange(range).start
+
+    @JvmStatic
+    fun getEnd(range: Long): Int = TextRange(range).end
+
+    @JvmStatic
+    fun getLength(range: Long): Int = TextRange(range).length
+
+    @JvmStatic
+    fun isCollapsed(range: Long): Boolean = TextRange(range).collapsed
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The string concatenations that R8 folded into calls.
+ */
+public final class TextHelpers {
+    private TextHelpers() {
+    }
+
+    public static String concat(String first, String second, char last) {
+        return first + second + last;
+    }
+}
