@@ -15,4 +15,9 @@ public final class CoroutineUtils {
     public static void resume(ActionRunner runner) {
         runner.resume();
     }
+
+    /** The Compose Key of an Android key code, packed as a long (Key(keyCode)). */
+    public static long keyOf(int keyCode) {
+        return androidx.compose.ui.input.key.Key_androidKt.Key(keyCode);
+    }
 }

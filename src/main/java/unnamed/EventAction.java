@@ -198,7 +198,7 @@ public final class EventAction extends TaskBase implements ActionHandler {
                         focus.cachedValue = null;
                         handled = true;
                     }
-                } else if (MmsUtils.getType(event) == 2) {
+                } else if (MmsUtils.keyActionToType(event) == 2) {
                     Keymap defaultKeymap = KeymapDefaults.defaultKeymap;
                     EditAction action;
                     // Alt-based line and home/end moves are tried before the Ctrl, Shift and plain
@@ -302,9 +302,9 @@ public final class EventAction extends TaskBase implements ActionHandler {
                             if (!event.isCtrlPressed() || !event.isShiftPressed()) {
                                 if (event.isCtrlPressed()) {
                                     // Ctrl letter shortcuts look up the key through
-                                    // MmsUtils.getKey(event), not through the key code used by
+                                    // MmsUtils.keyToEventCode(event), not through the key code used by
                                     // every other table.
-                                    long key = MmsUtils.getKey(event);
+                                    long key = MmsUtils.keyToEventCode(event);
                                     if (Bindings.matches(key, FeatureFlags.C) || Bindings.matches(key, FeatureFlags.INSERT)) {
                                         commonAction = EditAction.COPY;
                                     } else if (Bindings.matches(key, FeatureFlags.V)) {

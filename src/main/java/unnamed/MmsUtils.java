@@ -568,7 +568,7 @@ public abstract class MmsUtils {
         // later.
         EventDispatcher retryRecomposition = composer.endRestartGroup();
         if (retryRecomposition != null) {
-            retryRecomposition.onRecompose = new RestartLambda(insets, resultModifier, content, changed, (byte) 5);
+            retryRecomposition.function = new RestartLambda(insets, resultModifier, content, changed, (byte) 5);
         }
     }
 
@@ -594,7 +594,7 @@ public abstract class MmsUtils {
 
         EventDispatcher retryRecomposition = composer.endRestartGroup();
         if (retryRecomposition != null) {
-            retryRecomposition.onRecompose = new ColorEffectRestart(changed, surfaceColor);
+            retryRecomposition.function = new ColorEffectRestart(changed, surfaceColor);
         }
     }
 
@@ -934,7 +934,7 @@ public abstract class MmsUtils {
         }
 
         long point = coords.toLocal(0L);
-        long pixelRect = bounds.translate(point);
+        long pixelRect = bounds.translatePacked(point);
         return layout.rangeAt(pixelRect, direction, resolver);
     }
 
