@@ -934,7 +934,7 @@ public abstract class MmsUtils {
         }
 
         long point = coords.toLocal(0L);
-        long pixelRect = bounds.translatePacked(point);
+        Rect2 pixelRect = bounds.translatePacked(point);
         return layout.rangeAt(pixelRect, direction, resolver);
     }
 
