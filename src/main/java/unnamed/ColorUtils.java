@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 
 /**
@@ -24,5 +25,16 @@ public final class ColorUtils {
      */
     public static boolean idsMatch(long first, long second) {
         return first == second;
+    }
+
+    public static ColorStateList toColorStateList(int color) {
+        return ColorStateList.valueOf(color);
+    }
+
+    /**
+     * The background of a row drawn in the colour: the colour at half its opacity.
+     */
+    public static int toBackgroundColor(int color) {
+        return (color & 0x00FFFFFF) | ((Color.alpha(color) / 2) << 24);
     }
 }

@@ -27,4 +27,9 @@ public final class CoroutineUtils {
     public static void setTint(android.graphics.drawable.Drawable drawable, int color) {
         androidx.core.graphics.drawable.DrawableCompat.setTint(drawable.mutate(), color);
     }
+
+    /** The Compose Key of an Android key code, packed as a long (Key(keyCode)). */
+    public static long keyOf(int keyCode) {
+        return androidx.compose.ui.input.key.Key_androidKt.Key(keyCode);
+    }
 }
