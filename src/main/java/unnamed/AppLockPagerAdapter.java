@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import org.fossify.commons.activities.AppLockActivity;
@@ -69,5 +70,10 @@ public final class AppLockPagerAdapter extends SelectionHost {
         // ViewPager2 requires pages to fill the pager, so both dimensions are MATCH_PARENT (-1).
         view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         return new AppLockViewHolder(this, view);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((AppLockViewHolder) holder).bind();
     }
 }

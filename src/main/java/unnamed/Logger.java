@@ -24,4 +24,9 @@ public final class Logger {
     public static void noSuchElement() {
         throw new java.util.NoSuchElementException();
     }
+
+    /** Logs a warning that does not stop the work. */
+    public static void warn(String message) {
+        android.util.Log.w("Logger", message);
+    }
 }

@@ -14,12 +14,13 @@ import org.fossify.messages.R;
 import unnamed.AppLockCallback;
 import unnamed.PinKeyClickListener;
 import unnamed.PinTabBinding;
+import unnamed.TabView;
 
 /**
  * The app-lock tab for a PIN: a keypad, the masked PIN, and the check of the PIN's hash against
  * the stored one. Without a stored hash it sets a new PIN, entered twice.
  */
-public class PinTab extends RelativeLayout {
+public class PinTab extends RelativeLayout implements TabView {
     public static final int PROTECTION_PIN = 1;
     private static final int MAX_PIN_LENGTH = 10;
 
@@ -49,6 +50,7 @@ public class PinTab extends RelativeLayout {
     /**
      * The stored PIN hash, empty to set a new PIN, and who is told of a valid PIN.
      */
+    @Override
     public final void initTab(String requiredHash, AppLockCallback callback) {
         this.requiredHash = requiredHash;
         this.callback = callback;
@@ -93,7 +95,16 @@ public class PinTab extends RelativeLayout {
         binding.pinView.setText("");
     }
 
-    private static String hashOf(String text) {
+    /** The entered PIN is dropped when another tab is shown. */
+    @Override
+    public final void onVisibilityChanged(boolean isVisible) {
+        if (!isVisible) {
+            resetPin();
+        }
+    }
+
+    /** The SHA-256 of the text, in hex: the stored form of a PIN or pattern. */
+    static String hashOf(String text) {
         try {
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
             StringBuilder hex = new StringBuilder();
