@@ -168,4 +168,33 @@ public final class AndroidUtils {
         }
         return type;
     }
+
+    /**
+     * Sends the text, with the attachments (Attachments) as MMS parts, to the addresses through
+     * the smsmms library, which stores the message in the telephony provider and sends it as SMS
+     * or MMS. subscriptionId picks the SIM (null for the default). messageId is the id of a
+     * message sent again, null for a new one.
+     */
+    public static void sendMessage(Context context, String text, java.util.List addresses, Integer subscriptionId, java.util.List attachments, Long messageId) {
+        com.klinker.android.send_message.Settings settings = new com.klinker.android.send_message.Settings();
+        settings.setUseSystemSending(true);
+        if (subscriptionId != null) {
+            settings.setSubscriptionId(subscriptionId);
+        }
+        com.klinker.android.send_message.Message message = new com.klinker.android.send_message.Message(text, (String[]) addresses.toArray(new String[0]));
+        for (Object item : attachments) {
+            org.fossify.messages.models.Attachment attachment = (org.fossify.messages.models.Attachment) item;
+            try (java.io.InputStream stream = context.getContentResolver().openInputStream(android.net.Uri.parse(attachment.getUriString()))) {
+                message.addMedia(kotlin.io.ByteStreamsKt.readBytes(stream), attachment.getMimetype(), attachment.getFilename());
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        new com.klinker.android.send_message.Transaction(context, settings).sendNewMessage(message, com.klinker.android.send_message.Transaction.NO_THREAD_ID);
+    }
+
+    /** The set holding the one thread id (Kotlin's setOf). */
+    public static java.util.Set getItems(long threadId) {
+        return kotlin.collections.SetsKt.setOf(threadId);
+    }
 }

@@ -154,4 +154,55 @@ public final class ColorMath {
         }
         return addresses;
     }
+
+    /** The messages database: getMessagesDB under the name the reply task uses. */
+    public static MessagesDatabase_Impl database(Context context) {
+        return getMessagesDB(context);
+    }
+
+    /**
+     * The thread's newest messages in the telephony provider, at most limit of them, newest
+     * first; dateFrom 0 takes every message. mask is the Kotlin default-argument mask of the call.
+     */
+    public static ArrayList<CardItem> queryItems(Context context, long threadId, int dateFrom, int limit, int mask) {
+        return queryMessages(context, threadId, "date DESC LIMIT " + limit, dateFrom, null, dateFrom == 0 ? 4 : 0);
+    }
+
+    /**
+     * Brings the stored conversations of these threads up to date with their newest message in
+     * the telephony provider: its text as the snippet and its date.
+     */
+    public static void deleteAll(Context context, Iterable threadIds) {
+        ConversationsDao conversations = getMessagesDB(context).conversationsDao();
+        for (Object item : threadIds) {
+            long threadId = (Long) item;
+            ConversationItem conversation = conversations.getConversationWithThreadId(threadId);
+            CardItem newest = (CardItem) ListUtils.firstOrNull(queryItems(context, threadId, 0, 1, 0));
+            if (conversation != null && newest != null) {
+                conversations.insertOrUpdate(new ConversationItem(threadId, newest.body, newest.date, conversation.read, conversation.title, conversation.photoUri, conversation.isGroupConversation, conversation.phoneNumber, conversation.isScheduled, conversation.usesCustomTitle, conversation.isArchived, conversation.unreadCount));
+            }
+        }
+    }
+
+    /** The picture at the uri, or null for an empty uri or one that cannot be read. */
+    public static Bitmap loadBitmap(Context context, String uri) {
+        if (uri == null || uri.isEmpty()) {
+            return null;
+        }
+        try (java.io.InputStream stream = context.getContentResolver().openInputStream(Uri.parse(uri))) {
+            return android.graphics.BitmapFactory.decodeStream(stream);
+        } catch (Exception unreadable) {
+            return null;
+        }
+    }
+
+    /** Marks the thread's unread SMS and MMS messages read in the telephony provider. */
+    public static void markRead(Context context, long threadId) {
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put("read", 1);
+        values.put("seen", 1);
+        String[] args = {String.valueOf(threadId)};
+        context.getContentResolver().update(Telephony.Sms.CONTENT_URI, values, "thread_id = ? AND read = 0", args);
+        context.getContentResolver().update(Telephony.Mms.CONTENT_URI, values, "thread_id = ? AND read = 0", args);
+    }
 }

@@ -81,4 +81,9 @@ public final class ConversationsDao {
     public final long insertOrUpdate(ConversationItem conversation) {
         return (Long) DBUtil.performBlocking(database, false, true, (ActionHandler) connection -> insertAdapter.insertAndReturnId((SQLiteConnection) connection, conversation));
     }
+
+    /** markRead under the name the reply task uses: the thread's conversation is read. */
+    public final void refresh(long threadId) {
+        markRead(threadId);
+    }
 }

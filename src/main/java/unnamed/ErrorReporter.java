@@ -32,4 +32,9 @@ public final class ErrorReporter {
     public static void illegalState() {
         Errors.illegalState();
     }
+
+    /** A failure that does not stop the work: told to the user in a toast. */
+    public static void report(android.content.Context context, Exception exception) {
+        AndroidUtils.showErrorToast(context, exception);
+    }
 }

@@ -19,4 +19,9 @@ public final class Overflow {
     public static <T> java.util.ArrayList<T> toArrayList(T[] elements) {
         return CollectionsKt.arrayListOf(elements);
     }
+
+    /** The one-element list of the value (Kotlin's listOf). */
+    public static <T> java.util.List<T> normalize(T element) {
+        return CollectionsKt.listOf(element);
+    }
 }

@@ -75,4 +75,14 @@ public final class MessagesDatabase_Impl extends RoomDatabase {
         }
         return draftsDao;
     }
+
+    /** messagesDao under the name the reply task uses. */
+    public final MessageBatch cache() {
+        return messagesDao();
+    }
+
+    /** conversationsDao under the name the reply task uses. */
+    public final ConversationsDao threads() {
+        return conversationsDao();
+    }
 }
