@@ -197,4 +197,9 @@ public final class AndroidUtils {
     public static java.util.Set getItems(long threadId) {
         return kotlin.collections.SetsKt.setOf(threadId);
     }
+
+    /** setupDialogStuff under the name the click listener uses. */
+    public static void setupDialog(Activity activity, View view, AlertDialog.Builder builder, int titleId, String titleText, boolean cancelOnTouchOutside, ActionHandler callback, int mask) {
+        setupDialogStuff(activity, view, builder, titleId, titleText, cancelOnTouchOutside, callback, mask);
+    }
 }

@@ -205,4 +205,29 @@ public final class ColorMath {
         context.getContentResolver().update(Telephony.Sms.CONTENT_URI, values, "thread_id = ? AND read = 0", args);
         context.getContentResolver().update(Telephony.Mms.CONTENT_URI, values, "thread_id = ? AND read = 0", args);
     }
+
+    /** The messages database: getMessagesDB under the name the schedule task uses. */
+    public static MessagesDatabase_Impl getDatabase(Context context) {
+        return getMessagesDB(context);
+    }
+
+    /**
+     * Stores the conversation of a thread that gets its first message: the message's text and
+     * date, its participants' names as the title, the first one's number, and the thread photo.
+     */
+    public static void storeMessage(Context context, CardItem message, long threadId, String photoUri) {
+        StringBuilder title = new StringBuilder();
+        String phoneNumber = "";
+        for (Object item : message.participants) {
+            org.fossify.commons.models.SimpleContact contact = (org.fossify.commons.models.SimpleContact) item;
+            if (title.length() > 0) {
+                title.append(", ");
+            }
+            title.append(contact.getName());
+            if (phoneNumber.isEmpty() && !contact.getPhoneNumbers().isEmpty()) {
+                phoneNumber = ((org.fossify.commons.models.PhoneNumber) contact.getPhoneNumbers().get(0)).getNormalizedNumber();
+            }
+        }
+        getMessagesDB(context).conversationsDao().insertOrUpdate(new ConversationItem(threadId, message.body, message.date, true, title.toString(), photoUri != null ? photoUri : "", message.participants.size() > 1, phoneNumber, message.isScheduled, false, false, 0));
+    }
 }

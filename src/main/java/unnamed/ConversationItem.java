@@ -59,4 +59,12 @@ public final class ConversationItem {
     public int hashCode() {
         return Objects.hash(threadId, snippet, date, read, title, photoUri, isGroupConversation, phoneNumber, isScheduled, usesCustomTitle, isArchived, unreadCount);
     }
+
+    /**
+     * Kotlin's copy with defaults: a copy with the snippet and the date replaced, unless bit 1 or
+     * 2 of mask keeps the conversation's own; every other field is kept.
+     */
+    public static ConversationItem copyDefault(ConversationItem conversation, String snippet, int date, Object marker, int mask) {
+        return new ConversationItem(conversation.threadId, (mask & 2) != 0 ? conversation.snippet : snippet, (mask & 4) != 0 ? conversation.date : date, conversation.read, conversation.title, conversation.photoUri, conversation.isGroupConversation, conversation.phoneNumber, conversation.isScheduled, conversation.usesCustomTitle, conversation.isArchived, conversation.unreadCount);
+    }
 }

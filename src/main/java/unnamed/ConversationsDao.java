@@ -86,4 +86,14 @@ public final class ConversationsDao {
     public final void refresh(long threadId) {
         markRead(threadId);
     }
+
+    /** getConversationWithThreadId under the name the schedule task uses. */
+    public final ConversationItem findByThreadId(long threadId) {
+        return getConversationWithThreadId(threadId);
+    }
+
+    /** insertOrUpdate under the name the schedule task uses. */
+    public final void update(ConversationItem conversation) {
+        insertOrUpdate(conversation);
+    }
 }

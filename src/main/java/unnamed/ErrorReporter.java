@@ -37,4 +37,9 @@ public final class ErrorReporter {
     public static void report(android.content.Context context, Exception exception) {
         AndroidUtils.showErrorToast(context, exception);
     }
+
+    /** A required value is missing: a NullPointerException naming it. */
+    public static void nullPointer(String name) {
+        throw new NullPointerException(name);
+    }
 }

@@ -59,4 +59,9 @@ public final class IntCompare {
     public static int compare(int first, int second) {
         return Intrinsics.compare(first, second);
     }
+
+    /** fail under the name most callers use: a lateinit property read before it was set. */
+    public static void throwUninitialized(String propertyName) {
+        fail(propertyName);
+    }
 }

@@ -6,6 +6,14 @@ import org.fossify.messages.activities.ThreadActivity;
 import org.fossify.messages.models.MessageAttachment;
 import org.joda.time.base.BaseDateTime;
 
+import kotlin.Unit;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /**
  * The constructor picks one of two jobs: kind 0 builds type descriptors, and kind 1 stores a
  * scheduled message for a ThreadActivity.
@@ -16,7 +24,7 @@ public final class MessageSendTask implements Supplier {
     public final String text;
     public final Object target;
 
-    public MessageSendTask(int number, String text, EnumTypeDescriptor descriptor) {
+    public MessageSendTask(int number, String text, EnumDescriptor descriptor) {
         this.kind = 0;
         this.number = number;
         this.text = text;
@@ -36,15 +44,15 @@ public final class MessageSendTask implements Supplier {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                GeneratedDescriptor descriptor = (EnumTypeDescriptor) obj;
+                PluginGeneratedSerialDescriptor descriptor = (EnumDescriptor) obj;
                 int count = this.number;
                 // count must not exceed the length of elementNames, or indexing throws. A count of
                 // 0 gives an empty array, and a negative count throws NegativeArraySizeException.
-                TypeDescriptor[] descriptors = new TypeDescriptor[count];
+                SerialDescriptor[] descriptors = new SerialDescriptor[count];
                 // One descriptor per element, named "<name>.<element>"
                 for (int i = 0; i < count; i++) {
                     String name = this.text;
-                    descriptors[i] = DescriptorBuilders.build(new StringBuilder(name).append('.').append(descriptor.elementNames[i]).toString(), DescriptorKinds.objectKind, new TypeDescriptor[0]);
+                    descriptors[i] = SerialDescriptorsKt.buildSerialDescriptor(new StringBuilder(name).append('.').append(descriptor.getElementName(i)).toString(), StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE);
                 }
                 return descriptors;
             default:
@@ -73,10 +81,10 @@ public final class MessageSendTask implements Supplier {
                         threadActivity.threadId = threadId;
                         ColorMath.storeMessage(threadActivity, cardItem, threadId, threadActivity.threadPhoto);
                     }
-                    ConversationBase conversation = ColorMath.getDatabase(threadActivity).conversations().findByThreadId(threadActivity.threadId);
+                    ConversationItem conversation = ColorMath.getDatabase(threadActivity).conversations().findByThreadId(threadActivity.threadId);
                     if (conversation != null) {
                         int now = (int) (System.currentTimeMillis() / 1000);
-                        ColorMath.getDatabase(threadActivity).conversations().update(ConversationBase.copyDefault(conversation, messageText, now, null, 4089));
+                        ColorMath.getDatabase(threadActivity).conversations().update(ConversationItem.copyDefault(conversation, messageText, now, null, 4089));
                     }
                     DiffCallbackBase.saveMessage(threadActivity, cardItem);
                     threadActivity.showMessage(cardItem);

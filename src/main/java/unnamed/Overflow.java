@@ -24,4 +24,19 @@ public final class Overflow {
     public static <T> java.util.List<T> normalize(T element) {
         return CollectionsKt.listOf(element);
     }
+
+    /** A new id for a message the app makes itself, such as a scheduled one: the time in ms. */
+    public static long newId() {
+        return System.currentTimeMillis();
+    }
+
+    /** toArrayList under the name the click listener uses (Kotlin's arrayListOf). */
+    public static <T> java.util.ArrayList<T> arrayListOf(T[] elements) {
+        return toArrayList(elements);
+    }
+
+    /** The text shown in the view. */
+    public static String textOf(android.widget.TextView view) {
+        return view.getText().toString();
+    }
 }

@@ -21,4 +21,9 @@ public final class StorageUtils {
         }
         return "";
     }
+
+    /** A content uri of the app's file that other apps may write, through the app's file provider. */
+    public static android.net.Uri getFileUri(Context context, java.io.File file) {
+        return androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
+    }
 }

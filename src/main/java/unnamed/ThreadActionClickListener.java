@@ -122,7 +122,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                 final ThreadActivity threadActivity = this.activity;
                 int i6 = ThreadActivity.STATIC_MARKER;
 
-                List list = threadActivity.getMessagesAdapter().listHolder.currentItems;
+                List list = threadActivity.getMessagesAdapter().differ.getCurrentList();
                 list.getClass();
                 // Index of the last item. An empty list gives -1, so no scroll happens.
                 int coerceAtLeast = list.size() - 1;

@@ -78,4 +78,9 @@ public class MyRecyclerView extends RecyclerView {
                 return super.dispatchTouchEvent(event);
         }
     }
+
+    /** Shows the item at the position. */
+    public final void scrollToItem(int position) {
+        scrollToPosition(position);
+    }
 }

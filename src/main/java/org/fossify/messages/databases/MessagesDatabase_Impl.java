@@ -85,4 +85,9 @@ public final class MessagesDatabase_Impl extends RoomDatabase {
     public final ConversationsDao threads() {
         return conversationsDao();
     }
+
+    /** conversationsDao under the name the schedule task uses. */
+    public final ConversationsDao conversations() {
+        return conversationsDao();
+    }
 }
