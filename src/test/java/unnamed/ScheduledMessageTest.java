@@ -1,0 +1,53 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.fossify.commons.models.PhoneNumber;
+import org.fossify.commons.models.SimpleContact;
+import org.fossify.messages.R;
+import org.fossify.messages.activities.ThreadActivity;
+import org.joda.time.DateTime;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScheduledMessageTest {
+    // J5: the schedule button stores the typed text as a scheduled message of a new conversation,
+    // shows it in the thread and empties the composer.
+    @Test
+    public void scheduleButtonStoresMessageAndConversation() throws Exception {
+        ActivityController<ThreadActivity> controller = Robolectric.buildActivity(ThreadActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        ThreadActivity activity = controller.setup().get();
+        activity.setContentView(activity.getBinding().getRoot());
+        activity.participants.add(new SimpleContact(1, 1, "Ann", "", Overflow.arrayListOf(new PhoneNumber[]{new PhoneNumber("5550100", 2, "", "5550100", false)}), new java.util.ArrayList<>(), new java.util.ArrayList<>()));
+        activity.getBinding().messageHolder.threadTypeMessage.setText("see you at noon");
+        DateTime when = DateTime.now().plusDays(1).withMillisOfSecond(0);
+        activity.scheduledDateTime = when;
+
+        // The listener's send runs inline when it is not on the main thread.
+        Thread click = new Thread(() -> new ThreadActionClickListener(activity, (byte) 8).onClick(null));
+        click.start();
+        click.join();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, activity.messages.size());
+        CardItem message = activity.messages.get(0);
+        assertTrue(message.isScheduled);
+        assertEquals("see you at noon", message.body);
+        assertEquals((int) (when.getMillis() / 1000), message.date);
+        ConversationItem[] stored = new ConversationItem[1];
+        Thread read = new Thread(() -> stored[0] = ColorMath.getMessagesDB(activity).conversationsDao().getConversationWithThreadId(activity.threadId));
+        read.start();
+        read.join();
+        ConversationItem conversation = stored[0];
+        assertEquals("see you at noon", conversation.snippet);
+        assertEquals("Ann", conversation.title);
+        assertEquals("", activity.getBinding().messageHolder.threadTypeMessage.getText().toString());
+    }
+}
