@@ -1,6 +1,12 @@
 package unnamed;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import org.fossify.messages.receivers.ScheduledMessageReceiver;
 
 /**
  * Static helpers that the merged code calls under one name.
@@ -9,8 +15,22 @@ public final class DiffCallbackBase {
     private DiffCallbackBase() {
     }
 
-    /** Stores the message in the app's messages table, replacing the row of the same id. */
+    /**
+     * Saves a scheduled message: stores it in the app's messages table, replacing the row of the
+     * same id, and sets the alarm that sends it when due (request code: the message id).
+     */
     public static void saveMessage(Context context, CardItem message) {
         ColorMath.getMessagesDB(context).messagesDao().put(message);
+        Intent intent = new Intent(context, ScheduledMessageReceiver.class);
+        intent.putExtra(ScheduledMessageReceiver.SCHEDULED_MESSAGE_ID, message.id);
+        // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, as where the alarm is cancelled.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int) message.id, intent, 201326592);
+        AlarmManager alarms = context.getSystemService(AlarmManager.class);
+        long dueAt = message.date * 1000L;
+        if (Build.VERSION.SDK_INT < 31 || alarms.canScheduleExactAlarms()) {
+            alarms.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, dueAt, pendingIntent);
+        } else {
+            alarms.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, dueAt, pendingIntent);
+        }
     }
 }

@@ -74,4 +74,17 @@ public final class MessageBatch {
             return UnitValue.INSTANCE;
         });
     }
+
+    /** The stored message of this id, null when there is none. */
+    public final CardItem getMessage(long id) {
+        return (CardItem) DBUtil.performBlocking(database, true, false, (ActionHandler) connection -> {
+            androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) connection).prepare("SELECT * FROM messages WHERE id = ?");
+            try {
+                statement.bindLong(1, id);
+                return statement.step() ? ExpiryFilter.readMessage(statement, (Gson) converters.payload) : null;
+            } finally {
+                statement.close();
+            }
+        });
+    }
 }

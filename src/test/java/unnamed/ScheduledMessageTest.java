@@ -2,6 +2,10 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.telephony.SmsManager;
 
 import org.fossify.commons.models.PhoneNumber;
 import org.fossify.commons.models.SimpleContact;
@@ -13,14 +17,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowSubscriptionManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScheduledMessageTest {
     // J5: the schedule button stores the typed text as a scheduled message of a new conversation,
-    // shows it in the thread and empties the composer.
+    // shows it in the thread and empties the composer; when due, the message is sent.
     @Test
-    public void scheduleButtonStoresMessageAndConversation() throws Exception {
+    public void scheduleButtonStoresMessageThenSendsItWhenDue() throws Exception {
+        // The device's SIM for messages.
+        ShadowSubscriptionManager.setDefaultSmsSubscriptionId(1);
         ActivityController<ThreadActivity> controller = Robolectric.buildActivity(ThreadActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         ThreadActivity activity = controller.setup().get();
@@ -49,5 +58,18 @@ public class ScheduledMessageTest {
         assertEquals("see you at noon", conversation.snippet);
         assertEquals("Ann", conversation.title);
         assertEquals("", activity.getBinding().messageHolder.threadTypeMessage.getText().toString());
+
+        // When due, the alarm's receiver sends the message to the participant.
+        ShadowAlarmManager alarms = shadowOf(activity.getSystemService(AlarmManager.class));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        assertEquals(when.getMillis(), alarm.getTriggerAtMs());
+        activity.sendBroadcast(shadowOf(alarm.operation).getSavedIntent());
+        ShadowSmsManager sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1));
+        for (int i = 0; i < 100 && sms.getLastSentTextMessageParams() == null && sms.getLastSentMultipartTextMessageParams() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        String sentTo = sms.getLastSentTextMessageParams() != null ? sms.getLastSentTextMessageParams().getDestinationAddress() : sms.getLastSentMultipartTextMessageParams().getDestinationAddress();
+        assertEquals("5550100", sentTo);
     }
 }
