@@ -168,11 +168,16 @@ public final class ColorMath {
         return queryMessages(context, threadId, "date DESC LIMIT " + limit, dateFrom, null, dateFrom == 0 ? 4 : 0);
     }
 
+    /** updateThreads under the name the reply task uses. */
+    public static void deleteAll(Context context, Iterable threadIds) {
+        updateThreads(context, threadIds);
+    }
+
     /**
      * Brings the stored conversations of these threads up to date with their newest message in
      * the telephony provider: its text as the snippet and its date.
      */
-    public static void deleteAll(Context context, Iterable threadIds) {
+    public static void updateThreads(Context context, Iterable threadIds) {
         ConversationsDao conversations = getMessagesDB(context).conversationsDao();
         for (Object item : threadIds) {
             long threadId = (Long) item;
