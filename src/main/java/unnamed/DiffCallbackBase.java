@@ -5,6 +5,12 @@ import com.bumptech.glide.GlideRegistryAccess;
 import com.bumptech.glide.Registry;
 
 import java.util.ArrayList;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import org.fossify.messages.receivers.ScheduledMessageReceiver;
 
 /**
  * Static helpers that the merged code calls under one name: Glide's registry built with its
@@ -16,5 +22,24 @@ public final class DiffCallbackBase {
 
     public static Registry createRegistry(Glide glide, ArrayList modules) {
         return GlideRegistryAccess.createAndInitRegistry(glide, modules);
+    }
+
+    /**
+     * Saves a scheduled message: stores it in the app's messages table, replacing the row of the
+     * same id, and sets the alarm that sends it when due (request code: the message id).
+     */
+    public static void saveMessage(Context context, CardItem message) {
+        ColorMath.getMessagesDB(context).messagesDao().put(message);
+        Intent intent = new Intent(context, ScheduledMessageReceiver.class);
+        intent.putExtra(ScheduledMessageReceiver.SCHEDULED_MESSAGE_ID, message.id);
+        // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, as where the alarm is cancelled.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int) message.id, intent, 201326592);
+        AlarmManager alarms = context.getSystemService(AlarmManager.class);
+        long dueAt = message.date * 1000L;
+        if (Build.VERSION.SDK_INT < 31 || alarms.canScheduleExactAlarms()) {
+            alarms.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, dueAt, pendingIntent);
+        } else {
+            alarms.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, dueAt, pendingIntent);
+        }
     }
 }
