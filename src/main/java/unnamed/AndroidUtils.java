@@ -24,8 +24,8 @@ import org.fossify.messages.R;
 /**
  * The commons helpers on a Context.
  */
-public final class AndroidUtils {
-    private AndroidUtils() {
+public class AndroidUtils {
+    protected AndroidUtils() {
     }
 
     /**
@@ -167,5 +167,45 @@ public final class AndroidUtils {
             type = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase());
         }
         return type;
+    }
+
+    /**
+     * Queries the provider and hands each row to the callback. Mask bits 4, 8 and 32 leave the
+     * selection, its arguments and showErrors at null, null and false; a failure shows an error
+     * toast only when showErrors is set.
+     */
+    public static void queryCursor(Context context, android.net.Uri uri, String[] projection, String selection, String[] selectionArgs, boolean showErrors, ActionHandler callback, int mask) {
+        if ((mask & 4) != 0) {
+            selection = null;
+        }
+        if ((mask & 8) != 0) {
+            selectionArgs = null;
+        }
+        if ((mask & 32) != 0) {
+            showErrors = false;
+        }
+        try (android.database.Cursor cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                do {
+                    callback.invoke(cursor);
+                } while (cursor.moveToNext());
+            }
+        } catch (Exception e) {
+            if (showErrors) {
+                showErrorToast(context, e);
+            }
+        }
+    }
+
+    /**
+     * Opens the app's page in the store app, or in the browser when no store app is installed.
+     */
+    public static void C0(Activity activity) {
+        String packageName = activity.getPackageName();
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException e) {
+            launchActivityIntent(activity, new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        }
     }
 }

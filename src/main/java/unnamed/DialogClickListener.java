@@ -4,6 +4,11 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import org.fossify.commons.activities.DonationActivity;
 import org.fossify.commons.views.MyAppCompatCheckbox;
 import org.fossify.messages.R;
@@ -27,12 +32,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.kind) {
             case 0:
                 ConfirmDialogState state = (ConfirmDialogState) payload;
-                DialogHolder dialogHolder = (DialogHolder) state.g;
+                AlertDialog dialogHolder = state.holder;
                 // Dismissal is skipped when no dialog is held, but the callback still runs.
                 if (dialogHolder != null) {
                     dialogHolder.dismiss();
                 }
-                ((h3) state.f).a();
+                state.callback.invoke();
                 break;
             case 1:
                 ListenerHolder listener = (ListenerHolder) payload;
@@ -64,27 +69,27 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
                 // The date format and the 24-hour flag are both written through apply before the
                 // callback, so the callback runs after both edits are queued.
-                config.b.edit().putString("date_format", str).apply();
+                config.prefs.edit().putString("date_format", str).apply();
                 boolean isChecked = view.b.isChecked();
                 Config config2 = new Config(activity);
-                HashUtils.t(config2.b, "use_24_hour_format", isChecked);
-                ((px1) listener.e).a();
+                config2.prefs.edit().putBoolean("use_24_hour_format", isChecked).apply();
+                ((Function0) listener.e).invoke();
                 return;
             case 2:
                 ResourceHelper helper = (ResourceHelper) payload;
-                DialogHolder dialogHolder2 = (DialogHolder) helper.f;
+                AlertDialog dialogHolder2 = (AlertDialog) helper.secondary;
                 if (dialogHolder2 != null) {
                     dialogHolder2.dismiss();
                 }
-                ((v01) helper.e).a();
+                ((Function0) helper.primary).invoke();
                 return;
             case 3:
                 ListenerHolder listener2 = (ListenerHolder) payload;
-                DialogHolder dialogHolder3 = (DialogHolder) listener2.e;
+                AlertDialog dialogHolder3 = (AlertDialog) listener2.e;
                 if (dialogHolder3 != null) {
                     dialogHolder3.dismiss();
                 }
-                ((kg3) listener2.f).j(((MyAppCompatCheckbox) ((vh0) listener2.g).c).isChecked());
+                ((Function1) listener2.f).invoke(((MyAppCompatCheckbox) ((vh0) listener2.g).c).isChecked());
                 return;
             case 4:
                 MainActivity mainActivity = (MainActivity) ((j2) payload).e;
@@ -96,10 +101,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 break;
             case 5:
-                ((v01) ((ObjectWrapper3) payload).e).a();
+                ((Function0) ((ObjectWrapper3) payload).value).invoke();
                 break;
             case 6:
-                AndroidUtils.C0((Activity) ((ObjectWrapper3) payload).e);
+                AndroidUtils.C0((Activity) ((ObjectWrapper3) payload).value);
                 break;
             case 7:
                 ((MainActivityTask) payload).invoke();
@@ -107,8 +112,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
                 zv2 dialogState = (zv2) payload;
                 // e.f receives an empty string, 0 and false before the optional dismissal.
-                dialogState.e.f("", 0, Boolean.FALSE);
-                DialogHolder dialogHolder4 = dialogState.f;
+                dialogState.e.invoke("", 0, Boolean.FALSE);
+                AlertDialog dialogHolder4 = dialogState.f;
                 if (dialogHolder4 != null) {
                     dialogHolder4.dismiss();
                     return;

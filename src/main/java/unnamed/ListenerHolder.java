@@ -29,4 +29,14 @@ public final class ListenerHolder {
     public final ArrayList parseContacts(String json) {
         return (ArrayList) ((Gson) payload).fromJson(json, TypeToken.getParameterized(ArrayList.class, SimpleContact.class).getType());
     }
+
+    /**
+     * The fields of the dialog roles that DialogClickListener reads. Its kind 1 (date and time
+     * format dialog): f the activity, g its views, e the function run after saving. Kind 3 (delete
+     * confirmation with a checkbox): e the dialog, f the function given the checkbox state, g its
+     * views.
+     */
+    public Object e;
+    public Object f;
+    public Object g;
 }

@@ -76,6 +76,10 @@ import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
+import androidx.appcompat.app.AlertDialog;
+
+import kotlin.jvm.functions.Function0;
+
 import org.fossify.commons.views.MyTextView;
 import org.fossify.messages.R;
 import org.xmlpull.v1.XmlPullParser;
@@ -105,7 +109,7 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
      * strings, e.g. 0x1C replaces all three.
      */
     public ResourceHelper(Activity activity, String message, int messageId, int positiveId, int negativeId,
-                          DialogCallback callback, int defaultsMask) {
+                          Function0 callback, int defaultsMask) {
         kind = 21;
         if ((defaultsMask & 4) != 0) {
             messageId = R.string.proceed_with_deletion;
@@ -124,7 +128,7 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
             message = activity.getResources().getString(messageId);
         }
         messageView.setText(message);
-        DialogBuilder builder = ContextExtensions.getAlertDialogBuilder(activity)
+        AlertDialog.Builder builder = ContextExtensions.getAlertDialogBuilder(activity)
                 .setPositiveButton(positiveId, new DialogClickListener(this, (byte) 2));
         // A negative id of 0 means the dialog has no negative button.
         if (negativeId != 0) {
@@ -148,7 +152,7 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
             message = activity.getResources().getString(messageId);
         }
         messageView.setText(message);
-        DialogBuilder builder = ContextExtensions.getAlertDialogBuilder(activity)
+        AlertDialog.Builder builder = ContextExtensions.getAlertDialogBuilder(activity)
                 .setPositiveButton(positiveId, new ButtonClickListener(this, (byte) 0));
         if (negativeId != 0) {
             builder.setNegativeButton(negativeId, new ButtonClickListener(this, (byte) 1));

@@ -27,4 +27,9 @@ public final class StringUtils {
     public static CharSequence trim(CharSequence text) {
         return StringsKt.trim(text);
     }
+
+    /** The text without the given characters at its end, e.g. "?,?," less ',' is "?,?". */
+    public static String trimEnd(String text, char... chars) {
+        return StringsKt.trimEnd(text, chars);
+    }
 }
