@@ -78,6 +78,21 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.github.mangstadt.vinnie.io.VObjectWriter;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.reflect.TypeToken;
+
+import ezvcard.VCard;
+import ezvcard.VCardVersion;
+import ezvcard.io.text.VCardWriter;
+
 import kotlin.jvm.functions.Function0;
 
 import org.fossify.commons.views.MyTextView;
@@ -388,16 +403,14 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
         OutputStreamWriter writer = new OutputStreamWriter(outputStream, charset);
 
         VCardWriter vCardWriter = new VCardWriter(writer, targetVersion);
-        vCardWriter.addProdId = true;
-        LineWriter lineWriter = vCardWriter.lineWriter;
-        SyntaxStyle syntaxStyle = lineWriter.syntaxStyle;
+        vCardWriter.setAddProdId(true);
+        VObjectWriter lineWriter = vCardWriter.getVObjectWriter();
         // The escape rule is looked up once, from the syntax style of the starting version, with
         // both table flags false.
-        Map rulesForStyle = (Map) EscapeRules.RULES.get(syntaxStyle);
         Boolean disabled = Boolean.FALSE;
-        lineWriter.escapeRule = (EscapeRule) ((Map) rulesForStyle.get(disabled)).get(disabled);
+        lineWriter.setCaretEncodingEnabled(disabled);
 
-        vCardWriter.versionStrict = true;
+        vCardWriter.setVersionStrict(true);
 
         ArrayList vCards = (ArrayList) primary;
         int size = vCards.size();
@@ -408,12 +421,12 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
             VCard vCard = (VCard) item;
             // Without a fixed version every card is written in its own version.
             if ((VCardVersion) secondary == null) {
-                VCardVersion vCardVersion = vCard.version;
+                VCardVersion vCardVersion = vCard.getVersion();
                 if (vCardVersion == null) {
                     vCardVersion = defaultVersion;
                 }
-                lineWriter.syntaxStyle = vCardVersion.syntaxStyle;
-                vCardWriter.targetVersion = vCardVersion;
+                lineWriter.setSyntaxStyle(vCardVersion.getSyntaxStyle());
+                vCardWriter.setTargetVersion(vCardVersion);
             }
 
             vCardWriter.write(vCard);
@@ -985,11 +998,11 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
 
     @Override
     public boolean encode(Object data, File file, Options options) {
-        ResourceHolder holder = (ResourceHolder) data;
+        Resource holder = (Resource) data;
         BitmapEncoder encoder = (BitmapEncoder) secondary;
         Bitmap bitmap = ((BitmapDrawable) holder.get()).getBitmap();
-        BitmapStore bitmapStore = (BitmapStore) primary;
-        return encoder.encode(new PooledBitmap(bitmapStore, bitmap), file, options);
+        BitmapPool bitmapStore = (BitmapPool) primary;
+        return encoder.encode(new BitmapResource(bitmap, bitmapStore), file, options);
     }
 
     @Override
@@ -1007,9 +1020,9 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
      * constructor, a default collection or map, then an unsafe allocation if allowed. Every
      * failure returns a factory that fails when used instead of throwing here.
      */
-    public ObjectFactory getInstanceFactory(TypeDescriptor typeDescriptor, boolean allowUnsafe) {
-        Type type = typeDescriptor.type;
-        Class rawType = typeDescriptor.rawType;
+    public ObjectConstructor getInstanceFactory(TypeToken typeDescriptor, boolean allowUnsafe) {
+        Type type = typeDescriptor.getType();
+        Class rawType = typeDescriptor.getRawType();
         Map instanceCreators = (Map) this.primary;
         if (instanceCreators.get(type) != null) {
             Failures.unreachable();
@@ -1036,7 +1049,7 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
 
         ReflectionFilters.checkFilters((List) secondary);
 
-        ObjectFactory constructorFactory = null;
+        ObjectConstructor constructorFactory = null;
         // Abstract classes and interfaces have no usable constructor, so they fall through to the
         // defaults below.
         if (!Modifier.isAbstract(rawType.getModifiers())) {
@@ -1091,7 +1104,7 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
                 Type[] actualTypeArguments = ((ParameterizedType) type).getActualTypeArguments();
                 stringKeyed = actualTypeArguments.length != 0 && Helpers.getRawType(actualTypeArguments[0]) == String.class;
             }
-            if (rawType.isAssignableFrom(OrderedTreeMap.class) && stringKeyed) {
+            if (rawType.isAssignableFrom(LinkedTreeMap.class) && stringKeyed) {
                 collectionFactory = new DefaultFactory((byte) 20);
             } else if (rawType.isAssignableFrom(LinkedHashMap.class)) {
                 collectionFactory = new DefaultFactory((byte) 21);
@@ -1134,8 +1147,8 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
     }
 
     @Override
-    public int getEncodeStrategy(Options options) {
-        return 2;
+    public EncodeStrategy getEncodeStrategy(Options options) {
+        return EncodeStrategy.TRANSFORMED;
     }
 
     /**
