@@ -23,4 +23,12 @@ public final class LazyValue implements Lazy<Object> {
     public final boolean isInitialized() {
         return lazy.isInitialized();
     }
+
+    /**
+     * A value made on first use in the given thread-safety mode, e.g. NONE for one used on one
+     * thread only.
+     */
+    public LazyValue(kotlin.LazyThreadSafetyMode mode, Function0<Object> initializer) {
+        this.lazy = LazyKt.lazy(mode, initializer);
+    }
 }

@@ -77,11 +77,20 @@ import java.util.concurrent.locks.ReentrantLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.internal.view.SupportMenu;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
+import androidx.emoji2.text.EmojiCompat.InitCallback;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase.JournalMode;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteDriver;
 
 import com.bumptech.glide.load.EncodeStrategy;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
 import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.github.mangstadt.vinnie.io.VObjectWriter;
@@ -93,6 +102,7 @@ import ezvcard.VCard;
 import ezvcard.VCardVersion;
 import ezvcard.io.text.VCardWriter;
 
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
 import org.fossify.commons.views.MyTextView;
@@ -104,7 +114,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * One class serving many roles. The kind set by each constructor decides what primary and
  * secondary hold and which methods apply.
  */
-public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSink, SpanCallback {
+public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink, SpanCallback {
     /**
      * The order matters: index 0 is read as the indeterminate drawable and index 1 as the progress
      * drawable.
@@ -247,10 +257,10 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
         kind = 0;
         this.primary = view;
         ProviderLambda provider = new ProviderLambda(this, (byte) 13);
-        this.secondary = LazyFactory.create(ThreadSafetyMode.NONE, provider);
+        this.secondary = new LazyValue(LazyThreadSafetyMode.NONE, provider);
     }
 
-    public ResourceHelper(ConnectionManager manager, DatabaseDriver driver) {
+    public ResourceHelper(ConnectionManager manager, SQLiteDriver driver) {
         kind = 12;
         this.secondary = manager;
         this.primary = driver;
@@ -302,7 +312,7 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
      * return is reached only if that call returns normally.
      */
     public static AnimatedImageResource decodeAnimatedImage(ImageDecoder.Source source, int width, int height, Options options) throws IOException {
-        Drawable drawable = ImageDecoder.decodeDrawable(source, new DecoderConfigListener(width, height, options));
+        Drawable drawable = ImageDecoder.decodeDrawable(source, new DefaultOnHeaderDecodedListener(width, height, options));
         if (drawable instanceof AnimatedImageDrawable) {
             return new AnimatedImageResource((AnimatedImageDrawable) drawable, (byte) 0);
         }
@@ -850,7 +860,7 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
      * settings.
      */
     @Override
-    public Database openDatabase(String databaseFileName) {
+    public SQLiteConnection open(String databaseFileName) {
         try {
             ConnectionManager manager = (ConnectionManager) secondary;
             // The in-memory name is a reserved name, not a file, so it is never resolved against
@@ -877,14 +887,14 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
                                 + "'. Was a proper path / name used in Room's database builder?", e);
                     }
                 }
-                Database db;
+                SQLiteConnection db;
                 try {
                     // Configuration callbacks run with isInitializing set, so opening the database
                     // again from inside one fails here instead of recursing.
                     if (manager.isInitializing) {
                         throw new IllegalStateException("Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?");
                     }
-                    db = ((DatabaseDriver) primary).openDatabase(databaseFileName);
+                    db = ((SQLiteDriver) primary).open(databaseFileName);
                     if (!manager.isConfigured) {
                         try {
                             // The flag is cleared in finally so a failed configuration does not
@@ -1012,7 +1022,7 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
 
     @Override
     public boolean hasConnectionPool() {
-        return ((DatabaseDriver) primary).hasConnectionPool();
+        return ((SQLiteDriver) primary).hasConnectionPool();
     }
 
     /**
