@@ -57,4 +57,14 @@ public final class ListUtils {
     public static java.util.Set toSet(Iterable iterable) {
         return CollectionsKt.toSet(iterable);
     }
+
+    /** A new list: the items, then the element. */
+    public static List plus(Collection items, Object element) {
+        return CollectionsKt.plus(items, element);
+    }
+
+    /** A new list: the items, then the other items. */
+    public static List plus(Collection items, Iterable others) {
+        return CollectionsKt.plus(items, others);
+    }
 }

@@ -77,6 +77,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.compose.runtime.InvalidationResult;
 import androidx.core.internal.view.SupportMenu;
 import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 import androidx.emoji2.text.EmojiCompat.InitCallback;
@@ -835,10 +836,10 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
      * SCHEDULED instead of being dropped.
      */
     @Override
-    public DispatchResult dispatch(EventKey key, Object value) {
+    public InvalidationResult dispatch(EventKey key, Object value) {
         EventHandler handler = (EventHandler) primary;
-        DispatchResult ignored = DispatchResult.IGNORED;
-        DispatchResult result;
+        InvalidationResult ignored = InvalidationResult.IGNORED;
+        InvalidationResult result;
         if (handler == null || (result = handler.handle(key, value)) == null) {
             result = ignored;
         }
@@ -846,7 +847,7 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
         if (result == ignored) {
             EventQueue queue = (EventQueue) secondary;
             queue.pending = ListUtils.plus(queue.pending, new KeyedEvent(key, value));
-            return DispatchResult.SCHEDULED;
+            return InvalidationResult.SCHEDULED;
         }
         return result;
     }
