@@ -81,6 +81,8 @@ import androidx.compose.runtime.InvalidationResult;
 import androidx.core.internal.view.SupportMenu;
 import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 import androidx.emoji2.text.EmojiCompat.InitCallback;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+import androidx.emoji2.text.TypefaceEmojiSpan;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomDatabase.JournalMode;
 import androidx.room.RoomOpenDelegate;
@@ -949,14 +951,14 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
      * spannable is created on the first span, copying the text when it is not already Spannable.
      */
     @Override
-    public boolean applyInputSpan(CharSequence charSequence, int start, int end, EmojiMetadata metadata) {
-        if ((metadata.flags & 4) > 0) {
+    public boolean applyInputSpan(CharSequence charSequence, int start, int end, TypefaceEmojiRasterizer metadata) {
+        if (metadata.isPreferredSystemRender()) {
             return true;
         }
         if ((SpannableWrapper) primary == null) {
             primary = new SpannableWrapper(charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
         }
-        EmojiSpanImpl span = new EmojiSpanImpl(metadata);
+        TypefaceEmojiSpan span = new TypefaceEmojiSpan(metadata);
         ((SpannableWrapper) primary).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return true;
     }
