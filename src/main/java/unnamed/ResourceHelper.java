@@ -77,9 +77,13 @@ import java.util.concurrent.locks.ReentrantLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.menu.MenuWrapperICS;
+import androidx.collection.SimpleArrayMap;
 import androidx.compose.runtime.InvalidationResult;
 import androidx.core.internal.view.SupportMenu;
 import androidx.core.provider.FontsContractCompat.FontRequestCallback;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.emoji2.text.EmojiCompat.InitCallback;
 import androidx.emoji2.text.TypefaceEmojiRasterizer;
 import androidx.emoji2.text.TypefaceEmojiSpan;
@@ -528,7 +532,7 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
      * The client callback runs first. Then any pending popup show is cancelled, the bar fades out,
      * and the mode is cleared before insets are recomputed.
      */
-    public void onDestroyActionMode(SupportActionMode mode) {
+    public void onDestroyActionMode(androidx.appcompat.view.ActionMode mode) {
         ActionModeCallbackWrapper callbackWrapper = (ActionModeCallbackWrapper) primary;
         ((ActionMode.Callback) callbackWrapper.callback).onDestroyActionMode(callbackWrapper.getActionModeWrapper(mode));
         CompatDelegate delegate = (CompatDelegate) secondary;
@@ -536,11 +540,11 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
             delegate.window.getDecorView().removeCallbacks(delegate.showActionModePopup);
         }
         if (delegate.actionModeView != null) {
-            ViewAnimation previous = delegate.fadeAnimation;
+            ViewPropertyAnimatorCompat previous = delegate.fadeAnimation;
             if (previous != null) {
                 previous.cancel();
             }
-            ViewAnimation fadeOut = ViewUtils.animate(delegate.actionModeView);
+            ViewPropertyAnimatorCompat fadeOut = ViewCompat.animate(delegate.actionModeView);
             fadeOut.alpha(0.0F);
             delegate.fadeAnimation = fadeOut;
             fadeOut.setListener(new FadeOutListener(this, (byte) 2));
@@ -552,18 +556,18 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
         delegate.onActionModeFinished();
     }
 
-    public boolean onPrepareActionMode(SupportActionMode mode, Menu menu) {
+    public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
         View subDecor = ((CompatDelegate) secondary).subDecor;
         WeakHashMap viewTags = ViewUtils.viewTags;
         subDecor.requestApplyInsets();
         ActionModeCallbackWrapper callbackWrapper = (ActionModeCallbackWrapper) primary;
         ActionMode.Callback callback = (ActionMode.Callback) callbackWrapper.callback;
-        FrameworkActionModeWrapper wrappedMode = callbackWrapper.getActionModeWrapper(mode);
-        SimpleMap menus = (SimpleMap) callbackWrapper.menus;
+        ActionMode wrappedMode = callbackWrapper.getActionModeWrapper(mode);
+        SimpleArrayMap menus = (SimpleArrayMap) callbackWrapper.menus;
         // Menu wrappers are cached per menu so repeated prepares reuse the same wrapper.
         Menu wrappedMenu = (Menu) menus.get(menu);
         if (wrappedMenu == null) {
-            wrappedMenu = new MenuWrapper((Context) callbackWrapper.context, (SupportMenu) menu);
+            wrappedMenu = new MenuWrapperICS((Context) callbackWrapper.context, (SupportMenu) menu);
             menus.put(menu, wrappedMenu);
         }
         return callback.onPrepareActionMode(wrappedMode, wrappedMenu);
