@@ -62,4 +62,14 @@ public final class ListUtils {
     public static List toList(Iterable iterable) {
         return CollectionsKt.toList(iterable);
     }
+
+    /** A new list: the items, then the element. */
+    public static List plus(Collection items, Object element) {
+        return CollectionsKt.plus(items, element);
+    }
+
+    /** A new list: the items, then the other items. */
+    public static List plus(Collection items, Iterable others) {
+        return CollectionsKt.plus(items, others);
+    }
 }

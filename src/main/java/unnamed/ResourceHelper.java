@@ -76,6 +76,42 @@ import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.menu.MenuWrapperICS;
+import androidx.collection.SimpleArrayMap;
+import androidx.compose.runtime.InvalidationResult;
+import androidx.core.internal.view.SupportMenu;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.emoji2.text.EmojiCompat.InitCallback;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+import androidx.emoji2.text.TypefaceEmojiSpan;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase.JournalMode;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteDriver;
+
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.github.mangstadt.vinnie.io.VObjectWriter;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.reflect.TypeToken;
+
+import ezvcard.VCard;
+import ezvcard.VCardVersion;
+import ezvcard.io.text.VCardWriter;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+
 import org.fossify.commons.views.MyTextView;
 import org.fossify.messages.R;
 import org.xmlpull.v1.XmlPullParser;
@@ -85,7 +121,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * One class serving many roles. The kind set by each constructor decides what primary and
  * secondary hold and which methods apply.
  */
-public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSink, SpanCallback {
+public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink, SpanCallback {
     /**
      * The order matters: index 0 is read as the indeterminate drawable and index 1 as the progress
      * drawable.
@@ -105,7 +141,7 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
      * strings, e.g. 0x1C replaces all three.
      */
     public ResourceHelper(Activity activity, String message, int messageId, int positiveId, int negativeId,
-                          DialogCallback callback, int defaultsMask) {
+                          Function0 callback, int defaultsMask) {
         kind = 21;
         if ((defaultsMask & 4) != 0) {
             messageId = R.string.proceed_with_deletion;
@@ -124,7 +160,7 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
             message = activity.getResources().getString(messageId);
         }
         messageView.setText(message);
-        DialogBuilder builder = ContextExtensions.getAlertDialogBuilder(activity)
+        AlertDialog.Builder builder = ContextExtensions.getAlertDialogBuilder(activity)
                 .setPositiveButton(positiveId, new DialogClickListener(this, (byte) 2));
         // A negative id of 0 means the dialog has no negative button.
         if (negativeId != 0) {
@@ -148,7 +184,7 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
             message = activity.getResources().getString(messageId);
         }
         messageView.setText(message);
-        DialogBuilder builder = ContextExtensions.getAlertDialogBuilder(activity)
+        AlertDialog.Builder builder = ContextExtensions.getAlertDialogBuilder(activity)
                 .setPositiveButton(positiveId, new ButtonClickListener(this, (byte) 0));
         if (negativeId != 0) {
             builder.setNegativeButton(negativeId, new ButtonClickListener(this, (byte) 1));
@@ -228,10 +264,10 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
         kind = 0;
         this.primary = view;
         ProviderLambda provider = new ProviderLambda(this, (byte) 13);
-        this.secondary = LazyFactory.create(ThreadSafetyMode.NONE, provider);
+        this.secondary = new LazyValue(LazyThreadSafetyMode.NONE, provider);
     }
 
-    public ResourceHelper(ConnectionManager manager, DatabaseDriver driver) {
+    public ResourceHelper(ConnectionManager manager, SQLiteDriver driver) {
         kind = 12;
         this.secondary = manager;
         this.primary = driver;
@@ -283,7 +319,7 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
      * return is reached only if that call returns normally.
      */
     public static AnimatedImageResource decodeAnimatedImage(ImageDecoder.Source source, int width, int height, Options options) throws IOException {
-        Drawable drawable = ImageDecoder.decodeDrawable(source, new DecoderConfigListener(width, height, options));
+        Drawable drawable = ImageDecoder.decodeDrawable(source, new DefaultOnHeaderDecodedListener(width, height, options));
         if (drawable instanceof AnimatedImageDrawable) {
             return new AnimatedImageResource((AnimatedImageDrawable) drawable, (byte) 0);
         }
@@ -384,16 +420,14 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
         OutputStreamWriter writer = new OutputStreamWriter(outputStream, charset);
 
         VCardWriter vCardWriter = new VCardWriter(writer, targetVersion);
-        vCardWriter.addProdId = true;
-        LineWriter lineWriter = vCardWriter.lineWriter;
-        SyntaxStyle syntaxStyle = lineWriter.syntaxStyle;
+        vCardWriter.setAddProdId(true);
+        VObjectWriter lineWriter = vCardWriter.getVObjectWriter();
         // The escape rule is looked up once, from the syntax style of the starting version, with
         // both table flags false.
-        Map rulesForStyle = (Map) EscapeRules.RULES.get(syntaxStyle);
         Boolean disabled = Boolean.FALSE;
-        lineWriter.escapeRule = (EscapeRule) ((Map) rulesForStyle.get(disabled)).get(disabled);
+        lineWriter.setCaretEncodingEnabled(disabled);
 
-        vCardWriter.versionStrict = true;
+        vCardWriter.setVersionStrict(true);
 
         ArrayList vCards = (ArrayList) primary;
         int size = vCards.size();
@@ -404,12 +438,12 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
             VCard vCard = (VCard) item;
             // Without a fixed version every card is written in its own version.
             if ((VCardVersion) secondary == null) {
-                VCardVersion vCardVersion = vCard.version;
+                VCardVersion vCardVersion = vCard.getVersion();
                 if (vCardVersion == null) {
                     vCardVersion = defaultVersion;
                 }
-                lineWriter.syntaxStyle = vCardVersion.syntaxStyle;
-                vCardWriter.targetVersion = vCardVersion;
+                lineWriter.setSyntaxStyle(vCardVersion.getSyntaxStyle());
+                vCardWriter.setTargetVersion(vCardVersion);
             }
 
             vCardWriter.write(vCard);
@@ -498,7 +532,7 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
      * The client callback runs first. Then any pending popup show is cancelled, the bar fades out,
      * and the mode is cleared before insets are recomputed.
      */
-    public void onDestroyActionMode(SupportActionMode mode) {
+    public void onDestroyActionMode(androidx.appcompat.view.ActionMode mode) {
         ActionModeCallbackWrapper callbackWrapper = (ActionModeCallbackWrapper) primary;
         ((ActionMode.Callback) callbackWrapper.callback).onDestroyActionMode(callbackWrapper.getActionModeWrapper(mode));
         CompatDelegate delegate = (CompatDelegate) secondary;
@@ -506,11 +540,11 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
             delegate.window.getDecorView().removeCallbacks(delegate.showActionModePopup);
         }
         if (delegate.actionModeView != null) {
-            ViewAnimation previous = delegate.fadeAnimation;
+            ViewPropertyAnimatorCompat previous = delegate.fadeAnimation;
             if (previous != null) {
                 previous.cancel();
             }
-            ViewAnimation fadeOut = ViewUtils.animate(delegate.actionModeView);
+            ViewPropertyAnimatorCompat fadeOut = ViewCompat.animate(delegate.actionModeView);
             fadeOut.alpha(0.0F);
             delegate.fadeAnimation = fadeOut;
             fadeOut.setListener(new FadeOutListener(this, (byte) 2));
@@ -522,18 +556,18 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
         delegate.onActionModeFinished();
     }
 
-    public boolean onPrepareActionMode(SupportActionMode mode, Menu menu) {
+    public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
         View subDecor = ((CompatDelegate) secondary).subDecor;
         WeakHashMap viewTags = ViewUtils.viewTags;
         subDecor.requestApplyInsets();
         ActionModeCallbackWrapper callbackWrapper = (ActionModeCallbackWrapper) primary;
         ActionMode.Callback callback = (ActionMode.Callback) callbackWrapper.callback;
-        FrameworkActionModeWrapper wrappedMode = callbackWrapper.getActionModeWrapper(mode);
-        SimpleMap menus = (SimpleMap) callbackWrapper.menus;
+        ActionMode wrappedMode = callbackWrapper.getActionModeWrapper(mode);
+        SimpleArrayMap menus = (SimpleArrayMap) callbackWrapper.menus;
         // Menu wrappers are cached per menu so repeated prepares reuse the same wrapper.
         Menu wrappedMenu = (Menu) menus.get(menu);
         if (wrappedMenu == null) {
-            wrappedMenu = new MenuWrapper((Context) callbackWrapper.context, (SupportMenu) menu);
+            wrappedMenu = new MenuWrapperICS((Context) callbackWrapper.context, (SupportMenu) menu);
             menus.put(menu, wrappedMenu);
         }
         return callback.onPrepareActionMode(wrappedMode, wrappedMenu);
@@ -808,10 +842,10 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
      * SCHEDULED instead of being dropped.
      */
     @Override
-    public DispatchResult dispatch(EventKey key, Object value) {
+    public InvalidationResult dispatch(EventKey key, Object value) {
         EventHandler handler = (EventHandler) primary;
-        DispatchResult ignored = DispatchResult.IGNORED;
-        DispatchResult result;
+        InvalidationResult ignored = InvalidationResult.IGNORED;
+        InvalidationResult result;
         if (handler == null || (result = handler.handle(key, value)) == null) {
             result = ignored;
         }
@@ -819,7 +853,7 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
         if (result == ignored) {
             EventQueue queue = (EventQueue) secondary;
             queue.pending = ListUtils.plus(queue.pending, new KeyedEvent(key, value));
-            return DispatchResult.SCHEDULED;
+            return InvalidationResult.SCHEDULED;
         }
         return result;
     }
@@ -833,7 +867,7 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
      * settings.
      */
     @Override
-    public Database openDatabase(String databaseFileName) {
+    public SQLiteConnection open(String databaseFileName) {
         try {
             ConnectionManager manager = (ConnectionManager) secondary;
             // The in-memory name is a reserved name, not a file, so it is never resolved against
@@ -860,14 +894,14 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
                                 + "'. Was a proper path / name used in Room's database builder?", e);
                     }
                 }
-                Database db;
+                SQLiteConnection db;
                 try {
                     // Configuration callbacks run with isInitializing set, so opening the database
                     // again from inside one fails here instead of recursing.
                     if (manager.isInitializing) {
                         throw new IllegalStateException("Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?");
                     }
-                    db = ((DatabaseDriver) primary).openDatabase(databaseFileName);
+                    db = ((SQLiteDriver) primary).open(databaseFileName);
                     if (!manager.isConfigured) {
                         try {
                             // The flag is cleared in finally so a failed configuration does not
@@ -921,14 +955,14 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
      * spannable is created on the first span, copying the text when it is not already Spannable.
      */
     @Override
-    public boolean applyInputSpan(CharSequence charSequence, int start, int end, EmojiMetadata metadata) {
-        if ((metadata.flags & 4) > 0) {
+    public boolean applyInputSpan(CharSequence charSequence, int start, int end, TypefaceEmojiRasterizer metadata) {
+        if (metadata.isPreferredSystemRender()) {
             return true;
         }
         if ((SpannableWrapper) primary == null) {
             primary = new SpannableWrapper(charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
         }
-        EmojiSpanImpl span = new EmojiSpanImpl(metadata);
+        TypefaceEmojiSpan span = new TypefaceEmojiSpan(metadata);
         ((SpannableWrapper) primary).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return true;
     }
@@ -981,11 +1015,11 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
 
     @Override
     public boolean encode(Object data, File file, Options options) {
-        ResourceHolder holder = (ResourceHolder) data;
+        Resource holder = (Resource) data;
         BitmapEncoder encoder = (BitmapEncoder) secondary;
         Bitmap bitmap = ((BitmapDrawable) holder.get()).getBitmap();
-        BitmapStore bitmapStore = (BitmapStore) primary;
-        return encoder.encode(new PooledBitmap(bitmapStore, bitmap), file, options);
+        BitmapPool bitmapStore = (BitmapPool) primary;
+        return encoder.encode(new BitmapResource(bitmap, bitmapStore), file, options);
     }
 
     @Override
@@ -995,7 +1029,7 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
 
     @Override
     public boolean hasConnectionPool() {
-        return ((DatabaseDriver) primary).hasConnectionPool();
+        return ((SQLiteDriver) primary).hasConnectionPool();
     }
 
     /**
@@ -1003,9 +1037,9 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
      * constructor, a default collection or map, then an unsafe allocation if allowed. Every
      * failure returns a factory that fails when used instead of throwing here.
      */
-    public ObjectFactory getInstanceFactory(TypeDescriptor typeDescriptor, boolean allowUnsafe) {
-        Type type = typeDescriptor.type;
-        Class rawType = typeDescriptor.rawType;
+    public ObjectConstructor getInstanceFactory(TypeToken typeDescriptor, boolean allowUnsafe) {
+        Type type = typeDescriptor.getType();
+        Class rawType = typeDescriptor.getRawType();
         Map instanceCreators = (Map) this.primary;
         if (instanceCreators.get(type) != null) {
             Failures.unreachable();
@@ -1032,7 +1066,7 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
 
         ReflectionFilters.checkFilters((List) secondary);
 
-        ObjectFactory constructorFactory = null;
+        ObjectConstructor constructorFactory = null;
         // Abstract classes and interfaces have no usable constructor, so they fall through to the
         // defaults below.
         if (!Modifier.isAbstract(rawType.getModifiers())) {
@@ -1087,7 +1121,7 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
                 Type[] actualTypeArguments = ((ParameterizedType) type).getActualTypeArguments();
                 stringKeyed = actualTypeArguments.length != 0 && Helpers.getRawType(actualTypeArguments[0]) == String.class;
             }
-            if (rawType.isAssignableFrom(OrderedTreeMap.class) && stringKeyed) {
+            if (rawType.isAssignableFrom(LinkedTreeMap.class) && stringKeyed) {
                 collectionFactory = new DefaultFactory((byte) 20);
             } else if (rawType.isAssignableFrom(LinkedHashMap.class)) {
                 collectionFactory = new DefaultFactory((byte) 21);
@@ -1130,8 +1164,8 @@ public class ResourceHelper implements DatabaseDriver, PriorityProvider, EventSi
     }
 
     @Override
-    public int getEncodeStrategy(Options options) {
-        return 2;
+    public EncodeStrategy getEncodeStrategy(Options options) {
+        return EncodeStrategy.TRANSFORMED;
     }
 
     /**
