@@ -173,4 +173,18 @@ public final class AndroidUtils {
     public static int changedFlags(int flags) {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    /**
+     * Puts the text on the clipboard and says so in a toast.
+     */
+    public static void copyToClipboard(Context context, String text) {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(context.getString(R.string.app_name), text));
+        showToast(context, R.string.value_copied_to_clipboard, Toast.LENGTH_SHORT);
+    }
+
+    /** setupDialogStuff under the name the colour picker uses. */
+    public static void setupDialog(Activity activity, View view, AlertDialog.Builder builder, int titleId, String titleText, boolean cancelOnTouchOutside, ActionHandler callback, int mask) {
+        setupDialogStuff(activity, view, builder, titleId, titleText, cancelOnTouchOutside, callback, mask);
+    }
 }

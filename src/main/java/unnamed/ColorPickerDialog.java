@@ -5,6 +5,8 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AlertDialog;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -25,7 +27,7 @@ public final class ColorPickerDialog {
     public final ArrayList customColors;
     public final MyAppBarLayout appBarLayout;
     public final ColorCallback onColorSelected;
-    public DialogHolder dialog;
+    public AlertDialog dialog;
     public boolean flagsCleared;
 
     // Bits 8, 16 and 32 of flags fall back to the default palette, no custom colors and no app bar
@@ -111,7 +113,7 @@ public final class ColorPickerDialog {
                         ArrayList rowColors = getPaletteColors(row);
                         secondaryLineColorPicker.b(((Number) defaultRow.second).intValue(), rowColors);
                         secondaryLineColorPicker.setListener(new SecondaryPickerListener(this, (byte) 5));
-                        ParserCursor builder = AndroidUtils.dialogBuilder(this.activity).setPositive(R.string.ok, new DialogButtonAction(this, (byte) 0)).setNegative(R.string.cancel, new DialogButtonAction(this, (byte) 1)).setOnCancel(new DialogCancelAction(this, (byte) 2));
+                        AlertDialog.Builder builder = AndroidUtils.getAlertDialogBuilder(this.activity).setPositiveButton(R.string.ok, new DialogButtonAction(this, (byte) 0)).setNegativeButton(R.string.cancel, new DialogButtonAction(this, (byte) 1)).setOnCancelListener(new DialogCancelAction(this, (byte) 2));
                         RelativeLayout rootLayout = (RelativeLayout) this.binding.root;
                         rootLayout.getClass();
                         AndroidUtils.setupDialog(this.activity, rootLayout, builder, 0, null, false, new DispatchHandler(this, (byte) 23), 28);
@@ -135,7 +137,7 @@ public final class ColorPickerDialog {
             // Flag 2 is FLAG_DIM_BEHIND. It is cleared on the first change only, and flagsCleared
             // is set even when the dialog or window is null, so it is never retried.
             if (!this.flagsCleared) {
-                DialogHolder dialogHolder = this.dialog;
+                AlertDialog dialogHolder = this.dialog;
                 if (dialogHolder != null) {
                     Window window = dialogHolder.getWindow();
                     if (window != null) {

@@ -18,4 +18,9 @@ public final class ColorUtils {
         double luminance = (0.299 * Color.red(background) + 0.587 * Color.green(background) + 0.114 * Color.blue(background)) / 255;
         return luminance > 0.5 ? DARK_GREY : Color.WHITE;
     }
+
+    /** The colour as #RRGGBB, alpha left out. */
+    public static String toHex(int color) {
+        return String.format("#%06X", color & 0xFFFFFF);
+    }
 }

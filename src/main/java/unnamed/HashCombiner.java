@@ -24,4 +24,9 @@ public final class HashCombiner {
     public static String concat(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** prefix, then the number. */
+    public static String concat(int value, String prefix) {
+        return prefix + value;
+    }
 }

@@ -7,6 +7,8 @@ import android.view.MenuItem;
 
 import androidx.core.view.WindowCompat;
 
+import org.fossify.commons.views.MyAppBarLayout;
+
 /**
  * The commons base activity of the screens with lists and dialogs, on the toolbar-colouring one.
  */
@@ -26,5 +28,10 @@ public abstract class HostActivity2 extends ColoredToolbarActivity {
                 icon.mutate().setColorFilter(contrastColor, PorterDuff.Mode.SRC_IN);
             }
         }
+    }
+
+    /** applyColors under the name the colour picker uses. */
+    public final void applyAppBarColor(MyAppBarLayout layout, int color) {
+        applyColors(layout, color);
     }
 }

@@ -12,4 +12,9 @@ public final class ViewFinder {
     public static View findChildViewById(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
     }
+
+    /** findChildViewById under the name the dialogs use. */
+    public static View findById(View rootView, int id) {
+        return findChildViewById(rootView, id);
+    }
 }

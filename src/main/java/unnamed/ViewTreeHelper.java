@@ -68,4 +68,9 @@ public final class ViewTreeHelper {
     public static void beVisibleIf(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
+
+    /** beVisibleIf under the name the dialogs use. */
+    public static void visibleIf(View view, boolean visible) {
+        beVisibleIf(view, visible);
+    }
 }
