@@ -187,4 +187,9 @@ public final class AndroidUtils {
     public static void setupDialog(Activity activity, View view, AlertDialog.Builder builder, int titleId, String titleText, boolean cancelOnTouchOutside, ActionHandler callback, int mask) {
         setupDialogStuff(activity, view, builder, titleId, titleText, cancelOnTouchOutside, callback, mask);
     }
+
+    /** Whether this user may block numbers (the app must be the default SMS app). */
+    public static boolean canBlockNumbers(Context context) {
+        return android.provider.BlockedNumberContract.canCurrentUserBlockNumbers(context);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.SharedPreferences;
 import android.content.Context;
 
 import java.util.HashSet;
@@ -25,4 +26,7 @@ public class Config extends BaseConfig {
     public final long getMmsFileSizeLimit() {
         return prefs.getLong("mms_file_size_limit", -1L);
     }
+
+    /** prefs under the name the lock screens use. */
+    public final SharedPreferences preferences = prefs;
 }

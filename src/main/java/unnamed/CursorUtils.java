@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.telephony.PhoneNumberUtils;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
@@ -30,5 +31,15 @@ public final class CursorUtils {
     /** The index of a named column of a Room statement's result. */
     public static int columnIndex(SQLiteStatement statement, String name) {
         return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
+    }
+
+    /** The number in its plain dialable form, separators dropped. */
+    public static String normalizePhoneNumber(String number) {
+        return PhoneNumberUtils.normalizeNumber(number);
+    }
+
+    /** normalizePhoneNumber under the name the contact lookups use. */
+    public static String normalize(String number) {
+        return normalizePhoneNumber(number);
     }
 }

@@ -15,6 +15,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
+
 import org.fossify.commons.activities.AboutActivity;
 import org.fossify.commons.activities.AppLockActivity;
 import org.fossify.commons.activities.ManageBlockedNumbersActivity;
@@ -65,7 +68,7 @@ public final class DispatchHandler implements ActionHandler {
                return UnitValue.INSTANCE;
             }
             case 1: {
-               ObservableCollection collection = (ObservableCollection) this.target;
+               AbstractCollection collection = (AbstractCollection) this.target;
                // The identity check stops a collection that contains itself from recursing when it
                // is printed.
                if (o == collection) {
@@ -75,7 +78,7 @@ public final class DispatchHandler implements ActionHandler {
                }
             }
             case 2: {
-               ObservableMap map = (ObservableMap) this.target;
+               AbstractMap map = (AbstractMap) this.target;
                Map.Entry entry = (Map.Entry) o;
                // Fails fast with NullPointerException on a null entry before the key is read.
                entry.getClass();
@@ -166,7 +169,7 @@ public final class DispatchHandler implements ActionHandler {
             case 9: {
                HostActivity host = (HostActivity) this.target;
                LockDialogState callback = (LockDialogState) o;
-               UnitValue unit = UnitValue.INSTANCE;
+               Object unit = UnitValue.INSTANCE;
                callback.getClass();
                if (!host.isBackBlocked()) {
                   // Disable this callback so the back press reaches the next handler.

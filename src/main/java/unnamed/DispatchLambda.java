@@ -16,6 +16,8 @@ import android.util.Base64;
 import android.util.SparseArray;
 import android.view.View;
 
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.MutableLiveData;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -140,7 +142,7 @@ public final class DispatchLambda implements ActionHandler {
 				ArrayList first = (ArrayList) this.first;
 				SparseArray second = (SparseArray) this.second;
 				Cursor cursor = (Cursor) object;
-				UnitValue unit = UnitValue.INSTANCE;
+				Object unit = UnitValue.INSTANCE;
 				cursor.getClass();
 				int i = cursor.getInt(cursor.getColumnIndexOrThrow("contact_id"));
 				long l = cursor.getLong(cursor.getColumnIndexOrThrow("data1"));
@@ -177,7 +179,7 @@ public final class DispatchLambda implements ActionHandler {
 			}
 			case 6: {
 				Context first = (Context) this.first;
-				Holder second = (Holder) this.second;
+				MutableLiveData second = (MutableLiveData) this.second;
 				HashMap map = (HashMap) object;
 				map.getClass();
 				ArrayList list = new ArrayList<>();

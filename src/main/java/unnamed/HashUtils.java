@@ -1,4 +1,5 @@
 package unnamed;
+import android.content.SharedPreferences;
 
 /**
  * The hash and toString steps that the generated equals/hashCode/toString of the value classes
@@ -93,5 +94,10 @@ public final class HashUtils {
             values[i] = i + 1;
         }
         return values;
+    }
+
+    /** Stores the flag under the key. */
+    public static void putBoolean(SharedPreferences prefs, String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
     }
 }

@@ -57,4 +57,9 @@ public final class ListUtils {
     public static java.util.Set toSet(Iterable iterable) {
         return CollectionsKt.toSet(iterable);
     }
+
+    /** The elements of both lists, first then second. */
+    public static List plus(List first, List second) {
+        return kotlin.collections.CollectionsKt.plus((java.util.Collection) first, (Iterable) second);
+    }
 }

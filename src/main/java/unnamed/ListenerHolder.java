@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -29,4 +30,7 @@ public final class ListenerHolder {
     public final ArrayList parseContacts(String json) {
         return (ArrayList) ((Gson) payload).fromJson(json, TypeToken.getParameterized(ArrayList.class, SimpleContact.class).getType());
     }
+
+    /** The dialog of the holder's screen, once shown. */
+    public AlertDialog dialog;
 }

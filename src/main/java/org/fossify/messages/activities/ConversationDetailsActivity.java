@@ -9,4 +9,7 @@ public class ConversationDetailsActivity extends AppCompatActivity {
     public static final int $stable = 0;
     /** The conversation shown, replaced by its renamed form after a rename. */
     public ConversationItem conversation;
+
+    /** $stable under the name the lambdas read. */
+    public static final int stabilityFlags = $stable;
 }
