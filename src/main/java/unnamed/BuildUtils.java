@@ -43,4 +43,9 @@ public abstract class BuildUtils {
         colorValues = Overflow.toArrayList(new Long[]{3436392239L, 3435272283L, 3424220882L, 3422718161L, 3422590887L, 3422583147L, 3426258492L, 3429408568L, 3438640128L, 3437644313L});
         mutex = new SyncLock();
     }
+
+    /** runInBackground for a task written as a Kotlin function. */
+    public static final void runInBackground(Supplier operation) {
+        runInBackground((Task) operation::invoke);
+    }
 }

@@ -504,7 +504,7 @@ public final class DispatchLambda implements ActionHandler {
 				AlertDialog second = (AlertDialog) this.second;
 				ImportResult result = (ImportResult) object;
 				result.getClass();
-				ContextHolder context = (ContextHolder) first.payload;
+				Context context = (Context) first.payload;
 				int ordinal = result.ordinal();
 				// Ordinal 0 shows the failure message, 1 success and 2 partial failure. Any later
 				// ordinal means nothing was found.
@@ -535,8 +535,8 @@ public final class DispatchLambda implements ActionHandler {
 			}
 			case 19: {
 				MessageBatch first = (MessageBatch) this.first;
-				MessageWriter second = (MessageWriter) this.second;
-				Database database = (Database) object;
+				TrashEntry second = (TrashEntry) this.second;
+				SQLiteConnection database = (SQLiteConnection) object;
 				database.getClass();
 				first.updateAdapter.handle(database, second);
 				return UnitValue.INSTANCE;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteStatement;
 
 import com.google.gson.Gson;
 
@@ -41,4 +43,18 @@ public final class MessageBatch {
         DBUtil.performBlocking(database, false, true, new ThreadDatabaseAction(threadId, (byte) 11));
         DBUtil.performBlocking(database, false, true, new ThreadDatabaseAction(threadId, (byte) 12));
     }
+
+    /** Moves a message to the recycle bin: its row there, replacing an older one of that message. */
+    public final EntityDeleteOrUpdateAdapter<TrashEntry> updateAdapter = new EntityDeleteOrUpdateAdapter<TrashEntry>() {
+        @Override
+        protected String createQuery() {
+            return "INSERT OR REPLACE INTO `recycle_bin_messages` (`id`,`deleted_ts`) VALUES (?,?)";
+        }
+
+        @Override
+        protected void bind(SQLiteStatement statement, TrashEntry entry) {
+            statement.bindLong(1, entry.id);
+            statement.bindLong(2, entry.deletedTS);
+        }
+    };
 }
