@@ -192,4 +192,33 @@ public final class AndroidUtils {
     public static boolean canBlockNumbers(Context context) {
         return android.provider.BlockedNumberContract.canCurrentUserBlockNumbers(context);
     }
+
+    private static UnlockSessionImpl unlockSession;
+
+    /** The app lock's state of this process, made on first use. */
+    public static synchronized UnlockSessionImpl getUnlockSession(Activity activity) {
+        if (unlockSession == null) {
+            unlockSession = new UnlockSessionImpl(new Config(activity.getApplicationContext()));
+        }
+        return unlockSession;
+    }
+
+    /**
+     * Hands each row of the query to the callback. The given selection, its arguments and
+     * showErrors are the ones the mask would default, so the mask changes nothing. A failing
+     * query shows its error only with showErrors.
+     */
+    public static void queryCursor(Context context, android.net.Uri uri, String[] projection, String selection, String[] selectionArgs, boolean showErrors, ActionHandler callback, int mask) {
+        try (android.database.Cursor cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                do {
+                    callback.invoke(cursor);
+                } while (cursor.moveToNext());
+            }
+        } catch (Exception e) {
+            if (showErrors) {
+                showErrorToast(context, e);
+            }
+        }
+    }
 }

@@ -146,7 +146,7 @@ public final class DispatchHandler implements ActionHandler {
                o.getClass();
                Intent intent = new Intent(activity, ThreadActivity.class);
                ConversationItem conversation = (ConversationItem) o;
-               intent.putExtra("thread_id", conversation.id);
+               intent.putExtra("thread_id", conversation.threadId);
                intent.putExtra("thread_title", conversation.title);
                activity.startActivity(intent);
                return UnitValue.INSTANCE;

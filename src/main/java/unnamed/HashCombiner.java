@@ -29,4 +29,9 @@ public final class HashCombiner {
     public static String concat(int value, String prefix) {
         return prefix + value;
     }
+
+    /** Stores the number under the key. */
+    public static void putInt(android.content.SharedPreferences prefs, String key, int value) {
+        prefs.edit().putInt(key, value).apply();
+    }
 }

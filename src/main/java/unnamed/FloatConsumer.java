@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Takes a float.
+ */
+public interface FloatConsumer {
+    void accept(float value);
+}
