@@ -29,4 +29,21 @@ public class Config extends BaseConfig {
 
     /** prefs under the name the lock screens use. */
     public final SharedPreferences preferences = prefs;
+
+    public final void setSharedThemeEnabled(boolean enabled) {
+        prefs.edit().putBoolean("is_using_shared_theme", enabled).apply();
+    }
+
+    public final void setCustomFontFileName(String fileName) {
+        prefs.edit().putString("custom_font_file_name", fileName).apply();
+    }
+
+    /** The text size setting, medium (1) unless set. */
+    public final int getFontSize() {
+        return prefs.getInt("font_size", 1);
+    }
+
+    public final void setFontSize(int size) {
+        prefs.edit().putInt("font_size", size).apply();
+    }
 }

@@ -1,6 +1,15 @@
 package unnamed;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.compose.ui.text.input.CommitTextCommand;
+import androidx.compose.ui.text.input.DeleteAllCommand;
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
+import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand;
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.FinishComposingTextCommand;
+import androidx.compose.ui.text.input.SetComposingRegionCommand;
+import androidx.compose.ui.text.input.SetComposingTextCommand;
+import androidx.compose.ui.text.input.SetSelectionCommand;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -407,23 +416,23 @@ public final class DispatchHandler implements ActionHandler {
                   // Text commands are described by text length only, never by their content.
                   StringBuilder builder = new StringBuilder("CommitTextCommand(text.length=");
                   CommitTextCommand commit = (CommitTextCommand) command;
-                  builder.append(commit.text.content.length());
+                  builder.append(commit.getText().length());
                   builder.append(", newCursorPosition=");
-                  description = HashUtils.appendChar(builder, commit.newCursorPosition, ')');
+                  description = HashUtils.appendChar(builder, commit.getNewCursorPosition(), ')');
                } else if (command instanceof SetComposingTextCommand) {
                   StringBuilder builder = new StringBuilder("SetComposingTextCommand(text.length=");
                   SetComposingTextCommand composing = (SetComposingTextCommand) command;
-                  builder.append(composing.text.content.length());
+                  builder.append(composing.getText().length());
                   builder.append(", newCursorPosition=");
-                  description = HashUtils.appendChar(builder, composing.newCursorPosition, ')');
-               } else if (command instanceof EditCommandPart) {
-                  description = ((EditCommandPart) command).toString();
-               } else if (command instanceof EditCommandPart2) {
-                  description = ((EditCommandPart2) command).toString();
-               } else if (command instanceof EditCommandPart3) {
-                  description = ((EditCommandPart3) command).toString();
-               } else if (command instanceof EditCommandPart4) {
-                  description = ((EditCommandPart4) command).toString();
+                  description = HashUtils.appendChar(builder, composing.getNewCursorPosition(), ')');
+               } else if (command instanceof SetComposingRegionCommand) {
+                  description = ((SetComposingRegionCommand) command).toString();
+               } else if (command instanceof DeleteSurroundingTextCommand) {
+                  description = ((DeleteSurroundingTextCommand) command).toString();
+               } else if (command instanceof DeleteSurroundingTextInCodePointsCommand) {
+                  description = ((DeleteSurroundingTextInCodePointsCommand) command).toString();
+               } else if (command instanceof SetSelectionCommand) {
+                  description = ((SetSelectionCommand) command).toString();
                } else if (command instanceof FinishComposingTextCommand) {
                   description = "FinishComposingTextCommand()";
                } else if (command instanceof DeleteAllCommand) {

@@ -21,6 +21,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
+import kotlin.jvm.functions.Function0;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
 
@@ -238,7 +240,7 @@ public final class DispatchLambda implements ActionHandler {
 			}
 			case 8: {
 				Context first = (Context) this.first;
-				ValueHolder second = (ValueHolder) this.second;
+				Function0 second = (Function0) this.second;
 				SettingsSnapshot snapshot = (SettingsSnapshot) object;
 				Config config = new Config(first);
 				// use_binary_storage_units is always written, and a missing snapshot resets it to

@@ -100,4 +100,9 @@ public final class HashUtils {
     public static void putBoolean(SharedPreferences prefs, String key, boolean value) {
         prefs.edit().putBoolean(key, value).apply();
     }
+
+    /** appendAndClose under the name the edit-command log uses. */
+    public static String appendChar(StringBuilder builder, int value, char end) {
+        return appendAndClose(builder, value, end);
+    }
 }

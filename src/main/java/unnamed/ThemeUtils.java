@@ -24,4 +24,9 @@ public class ThemeUtils {
     public static boolean isMaterialPickerTheme(Context context) {
         return new BaseConfig(context).prefs.getBoolean("is_using_system_theme", false);
     }
+
+    /** Whether the custom font file is among the app's fonts. */
+    public static boolean fontFileExists(Context context, String fileName) {
+        return !fileName.isEmpty() && new java.io.File(new java.io.File(context.getFilesDir(), "fonts"), fileName).exists();
+    }
 }

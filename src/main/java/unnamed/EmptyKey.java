@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.graphics.Typeface;
+
+/**
+ * The typeface last built for the custom font, with the font type and file it was built from;
+ * cleared when the font settings change.
+ */
+public class EmptyKey {
+    public static Typeface cachedTypeface;
+    public static int cachedFontType = -1;
+    public static String cachedFontFileName = "";
+}
