@@ -480,16 +480,16 @@ public final class DispatchLambda implements ActionHandler {
 				return UnitValue.INSTANCE;
 			}
 			case 13: {
-				ProgressHolder first = (ProgressHolder) this.first;
+				DraftsDao first = (DraftsDao) this.first;
 				DraftMessage second = (DraftMessage) this.second;
-				Database database = (Database) object;
+				SQLiteConnection database = (SQLiteConnection) object;
 				database.getClass();
 				return first.insertAdapter.insert(database, second);
 			}
 			case 14: {
-				ContactSelector first = (ContactSelector) this.first;
+				GroupsDao first = (GroupsDao) this.first;
 				ContactGroup second = (ContactGroup) this.second;
-				Database database = (Database) object;
+				SQLiteConnection database = (SQLiteConnection) object;
 				database.getClass();
 				return first.insertAdapter.insert(database, second);
 			}
@@ -546,12 +546,12 @@ public final class DispatchLambda implements ActionHandler {
 			case 20: {
 				MessageBatch first = (MessageBatch) this.first;
 				CardItem[] items = (CardItem[]) this.second;
-				Database database = (Database) object;
+				SQLiteConnection database = (SQLiteConnection) object;
 				database.getClass();
 				MessageStatements statements = first.insertAdapter;
 				// INSERT OR REPLACE overwrites any existing row with the same id instead of
 				// failing.
-				DatabaseCursor statement = database.prepare("INSERT OR REPLACE INTO `messages` (`id`,`body`,`type`,`status`,`participants`,`date`,`read`,`thread_id`,`is_mms`,`attachment`,`sender_phone_number`,`sender_name`,`sender_photo_uri`,`subscription_id`,`is_scheduled`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+				SQLiteStatement statement = database.prepare("INSERT OR REPLACE INTO `messages` (`id`,`body`,`type`,`status`,`participants`,`date`,`read`,`thread_id`,`is_mms`,`attachment`,`sender_phone_number`,`sender_name`,`sender_photo_uri`,`subscription_id`,`is_scheduled`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
 				try {
 					int i = 0;
 					while (i < items.length) {

@@ -39,4 +39,6 @@ public final class DraftsDao {
             return drafts;
         });
     }
+
+    public final DraftInsertAdapter insertAdapter = new DraftInsertAdapter();
 }

@@ -11,4 +11,6 @@ public final class GroupsDao {
     public GroupsDao(RoomDatabase database) {
         this.database = database;
     }
+
+    public final GroupInsertAdapter insertAdapter = new GroupInsertAdapter();
 }

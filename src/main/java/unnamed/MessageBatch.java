@@ -57,4 +57,6 @@ public final class MessageBatch {
             statement.bindLong(2, entry.deletedTS);
         }
     };
+
+    public final MessageStatements insertAdapter = new MessageStatements(converters);
 }

@@ -13,4 +13,9 @@ public final class ResultHolder {
         this.source = source;
         this.items = new ArrayList();
     }
+
+    /** Kotlin's closeFinally: closes the resource, keeping the first failure as the one thrown. */
+    public static void closeFinally(AutoCloseable resource, Throwable cause) {
+        kotlin.jdk7.AutoCloseableKt.closeFinally(resource, cause);
+    }
 }
