@@ -29,4 +29,7 @@ public class ThemeUtils {
     public static boolean fontFileExists(Context context, String fileName) {
         return !fileName.isEmpty() && new java.io.File(new java.io.File(context.getFilesDir(), "fonts"), fileName).exists();
     }
+
+    /** The state flows' stand-in for null, as their compare-and-set takes it. */
+    public static final Object fallback = kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL;
 }
