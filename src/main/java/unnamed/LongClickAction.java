@@ -19,9 +19,15 @@ public final class LongClickAction implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        ColorPickerDialog dialog = (ColorPickerDialog) owner;
-        String hex = ((TextView) ((ItemLayoutBinding) binding).firstView).getText().toString();
-        AndroidUtils.copyToClipboard(dialog.activity, hex);
-        return true;
+        switch (kind) {
+            case 2: {
+                ColorPickerDialog dialog = (ColorPickerDialog) owner;
+                String hex = ((TextView) ((ItemLayoutBinding) binding).firstView).getText().toString();
+                AndroidUtils.copyToClipboard(dialog.activity, hex);
+                return true;
+            }
+            default:
+                return false;
+        }
     }
 }
