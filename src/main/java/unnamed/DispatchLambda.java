@@ -16,6 +16,8 @@ import android.util.Base64;
 import android.util.SparseArray;
 import android.view.View;
 
+import androidx.compose.foundation.layout.MutableWindowInsets;
+import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.MutableLiveData;
 import androidx.sqlite.SQLiteConnection;
@@ -713,11 +715,11 @@ public final class DispatchLambda implements ActionHandler {
 				return UnitValue.INSTANCE;
 			}
 			case 26: {
-				MutableHolder first = (MutableHolder) this.first;
-				Value second = (Value) this.second;
-				Value value = (Value) object;
+				MutableWindowInsets first = (MutableWindowInsets) this.first;
+				WindowInsets second = (WindowInsets) this.second;
+				WindowInsets value = (WindowInsets) object;
 				SubtractedSize size = new SubtractedSize(second, value);
-				first.state.setValue(size);
+				first.setInsets(size);
 				return UnitValue.INSTANCE;
 			}
 			case 27: {
