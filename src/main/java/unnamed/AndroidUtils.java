@@ -277,4 +277,28 @@ public class AndroidUtils {
             launchActivityIntent(activity, new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
+
+    /**
+     * Puts the text on the clipboard and says so in a toast.
+     */
+    public static void copyToClipboard(Context context, String text) {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(context.getString(R.string.app_name), text));
+        showToast(context, R.string.value_copied_to_clipboard, Toast.LENGTH_SHORT);
+    }
+
+    /** Whether this user may block numbers (the app must be the default SMS app). */
+    public static boolean canBlockNumbers(Context context) {
+        return android.provider.BlockedNumberContract.canCurrentUserBlockNumbers(context);
+    }
+
+    private static UnlockSessionImpl unlockSession;
+
+    /** The app lock's state of this process, made on first use. */
+    public static synchronized UnlockSessionImpl getUnlockSession(Activity activity) {
+        if (unlockSession == null) {
+            unlockSession = new UnlockSessionImpl(new Config(activity.getApplicationContext()));
+        }
+        return unlockSession;
+    }
 }

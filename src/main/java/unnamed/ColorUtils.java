@@ -37,4 +37,9 @@ public final class ColorUtils {
     public static int toBackgroundColor(int color) {
         return (color & 0x00FFFFFF) | ((Color.alpha(color) / 2) << 24);
     }
+
+    /** The colour as #RRGGBB, alpha left out. */
+    public static String toHex(int color) {
+        return String.format("#%06X", color & 0xFFFFFF);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.SharedPreferences;
 import android.content.Context;
 
 import java.util.HashSet;
@@ -24,5 +25,25 @@ public class Config extends BaseConfig {
     /** The largest MMS attachment in bytes; images above it are made smaller. -1: no limit. */
     public final long getMmsFileSizeLimit() {
         return prefs.getLong("mms_file_size_limit", -1L);
+    }
+
+    /** prefs under the name the lock screens use. */
+    public final SharedPreferences preferences = prefs;
+
+    public final void setSharedThemeEnabled(boolean enabled) {
+        prefs.edit().putBoolean("is_using_shared_theme", enabled).apply();
+    }
+
+    public final void setCustomFontFileName(String fileName) {
+        prefs.edit().putString("custom_font_file_name", fileName).apply();
+    }
+
+    /** The text size setting, medium (1) unless set. */
+    public final int getFontSize() {
+        return prefs.getInt("font_size", 1);
+    }
+
+    public final void setFontSize(int size) {
+        prefs.edit().putInt("font_size", size).apply();
     }
 }

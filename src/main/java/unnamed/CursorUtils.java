@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.text.TextRangeKt;
+import android.telephony.PhoneNumberUtils;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
@@ -36,5 +37,15 @@ public final class CursorUtils {
     /** The packed text range from start to end, Compose's TextRange(start, end). */
     public static long pack(int start, int end) {
         return TextRangeKt.TextRange(start, end);
+    }
+
+    /** The number in its plain dialable form, separators dropped. */
+    public static String normalizePhoneNumber(String number) {
+        return PhoneNumberUtils.normalizeNumber(number);
+    }
+
+    /** normalizePhoneNumber under the name the contact lookups use. */
+    public static String normalize(String number) {
+        return normalizePhoneNumber(number);
     }
 }

@@ -1,6 +1,15 @@
 package unnamed;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.compose.ui.text.input.CommitTextCommand;
+import androidx.compose.ui.text.input.DeleteAllCommand;
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
+import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand;
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.FinishComposingTextCommand;
+import androidx.compose.ui.text.input.SetComposingRegionCommand;
+import androidx.compose.ui.text.input.SetComposingTextCommand;
+import androidx.compose.ui.text.input.SetSelectionCommand;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -14,6 +23,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
 
 import org.fossify.commons.activities.AboutActivity;
 import org.fossify.commons.activities.AppLockActivity;
@@ -65,7 +77,7 @@ public final class DispatchHandler implements ActionHandler {
                return UnitValue.INSTANCE;
             }
             case 1: {
-               ObservableCollection collection = (ObservableCollection) this.target;
+               AbstractCollection collection = (AbstractCollection) this.target;
                // The identity check stops a collection that contains itself from recursing when it
                // is printed.
                if (o == collection) {
@@ -75,7 +87,7 @@ public final class DispatchHandler implements ActionHandler {
                }
             }
             case 2: {
-               ObservableMap map = (ObservableMap) this.target;
+               AbstractMap map = (AbstractMap) this.target;
                Map.Entry entry = (Map.Entry) o;
                // Fails fast with NullPointerException on a null entry before the key is read.
                entry.getClass();
@@ -143,7 +155,7 @@ public final class DispatchHandler implements ActionHandler {
                o.getClass();
                Intent intent = new Intent(activity, ThreadActivity.class);
                ConversationItem conversation = (ConversationItem) o;
-               intent.putExtra("thread_id", conversation.id);
+               intent.putExtra("thread_id", conversation.threadId);
                intent.putExtra("thread_title", conversation.title);
                activity.startActivity(intent);
                return UnitValue.INSTANCE;
@@ -166,7 +178,7 @@ public final class DispatchHandler implements ActionHandler {
             case 9: {
                HostActivity host = (HostActivity) this.target;
                LockDialogState callback = (LockDialogState) o;
-               UnitValue unit = UnitValue.INSTANCE;
+               Object unit = UnitValue.INSTANCE;
                callback.getClass();
                if (!host.isBackBlocked()) {
                   // Disable this callback so the back press reaches the next handler.
@@ -404,23 +416,23 @@ public final class DispatchHandler implements ActionHandler {
                   // Text commands are described by text length only, never by their content.
                   StringBuilder builder = new StringBuilder("CommitTextCommand(text.length=");
                   CommitTextCommand commit = (CommitTextCommand) command;
-                  builder.append(commit.text.content.length());
+                  builder.append(commit.getText().length());
                   builder.append(", newCursorPosition=");
-                  description = HashUtils.appendChar(builder, commit.newCursorPosition, ')');
+                  description = HashUtils.appendChar(builder, commit.getNewCursorPosition(), ')');
                } else if (command instanceof SetComposingTextCommand) {
                   StringBuilder builder = new StringBuilder("SetComposingTextCommand(text.length=");
                   SetComposingTextCommand composing = (SetComposingTextCommand) command;
-                  builder.append(composing.text.content.length());
+                  builder.append(composing.getText().length());
                   builder.append(", newCursorPosition=");
-                  description = HashUtils.appendChar(builder, composing.newCursorPosition, ')');
-               } else if (command instanceof EditCommandPart) {
-                  description = ((EditCommandPart) command).toString();
-               } else if (command instanceof EditCommandPart2) {
-                  description = ((EditCommandPart2) command).toString();
-               } else if (command instanceof EditCommandPart3) {
-                  description = ((EditCommandPart3) command).toString();
-               } else if (command instanceof EditCommandPart4) {
-                  description = ((EditCommandPart4) command).toString();
+                  description = HashUtils.appendChar(builder, composing.getNewCursorPosition(), ')');
+               } else if (command instanceof SetComposingRegionCommand) {
+                  description = ((SetComposingRegionCommand) command).toString();
+               } else if (command instanceof DeleteSurroundingTextCommand) {
+                  description = ((DeleteSurroundingTextCommand) command).toString();
+               } else if (command instanceof DeleteSurroundingTextInCodePointsCommand) {
+                  description = ((DeleteSurroundingTextInCodePointsCommand) command).toString();
+               } else if (command instanceof SetSelectionCommand) {
+                  description = ((SetSelectionCommand) command).toString();
                } else if (command instanceof FinishComposingTextCommand) {
                   description = "FinishComposingTextCommand()";
                } else if (command instanceof DeleteAllCommand) {

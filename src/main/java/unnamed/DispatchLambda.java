@@ -16,8 +16,14 @@ import android.util.Base64;
 import android.util.SparseArray;
 import android.view.View;
 
+import androidx.compose.foundation.layout.MutableWindowInsets;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.MutableLiveData;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
@@ -140,7 +146,7 @@ public final class DispatchLambda implements ActionHandler {
 				ArrayList first = (ArrayList) this.first;
 				SparseArray second = (SparseArray) this.second;
 				Cursor cursor = (Cursor) object;
-				UnitValue unit = UnitValue.INSTANCE;
+				Object unit = UnitValue.INSTANCE;
 				cursor.getClass();
 				int i = cursor.getInt(cursor.getColumnIndexOrThrow("contact_id"));
 				long l = cursor.getLong(cursor.getColumnIndexOrThrow("data1"));
@@ -177,7 +183,7 @@ public final class DispatchLambda implements ActionHandler {
 			}
 			case 6: {
 				Context first = (Context) this.first;
-				Holder second = (Holder) this.second;
+				MutableLiveData second = (MutableLiveData) this.second;
 				HashMap map = (HashMap) object;
 				map.getClass();
 				ArrayList list = new ArrayList<>();
@@ -236,7 +242,7 @@ public final class DispatchLambda implements ActionHandler {
 			}
 			case 8: {
 				Context first = (Context) this.first;
-				ValueHolder second = (ValueHolder) this.second;
+				Function0 second = (Function0) this.second;
 				SettingsSnapshot snapshot = (SettingsSnapshot) object;
 				Config config = new Config(first);
 				// use_binary_storage_units is always written, and a missing snapshot resets it to
@@ -476,16 +482,16 @@ public final class DispatchLambda implements ActionHandler {
 				return UnitValue.INSTANCE;
 			}
 			case 13: {
-				ProgressHolder first = (ProgressHolder) this.first;
+				DraftsDao first = (DraftsDao) this.first;
 				DraftMessage second = (DraftMessage) this.second;
-				Database database = (Database) object;
+				SQLiteConnection database = (SQLiteConnection) object;
 				database.getClass();
 				return first.insertAdapter.insert(database, second);
 			}
 			case 14: {
-				ContactSelector first = (ContactSelector) this.first;
+				GroupsDao first = (GroupsDao) this.first;
 				ContactGroup second = (ContactGroup) this.second;
-				Database database = (Database) object;
+				SQLiteConnection database = (SQLiteConnection) object;
 				database.getClass();
 				return first.insertAdapter.insert(database, second);
 			}
@@ -502,7 +508,7 @@ public final class DispatchLambda implements ActionHandler {
 				AlertDialog second = (AlertDialog) this.second;
 				ImportResult result = (ImportResult) object;
 				result.getClass();
-				ContextHolder context = (ContextHolder) first.payload;
+				Context context = (Context) first.payload;
 				int ordinal = result.ordinal();
 				// Ordinal 0 shows the failure message, 1 success and 2 partial failure. Any later
 				// ordinal means nothing was found.
@@ -533,8 +539,8 @@ public final class DispatchLambda implements ActionHandler {
 			}
 			case 19: {
 				MessageBatch first = (MessageBatch) this.first;
-				MessageWriter second = (MessageWriter) this.second;
-				Database database = (Database) object;
+				TrashEntry second = (TrashEntry) this.second;
+				SQLiteConnection database = (SQLiteConnection) object;
 				database.getClass();
 				first.updateAdapter.handle(database, second);
 				return UnitValue.INSTANCE;
@@ -542,12 +548,12 @@ public final class DispatchLambda implements ActionHandler {
 			case 20: {
 				MessageBatch first = (MessageBatch) this.first;
 				CardItem[] items = (CardItem[]) this.second;
-				Database database = (Database) object;
+				SQLiteConnection database = (SQLiteConnection) object;
 				database.getClass();
 				MessageStatements statements = first.insertAdapter;
 				// INSERT OR REPLACE overwrites any existing row with the same id instead of
 				// failing.
-				DatabaseCursor statement = database.prepare("INSERT OR REPLACE INTO `messages` (`id`,`body`,`type`,`status`,`participants`,`date`,`read`,`thread_id`,`is_mms`,`attachment`,`sender_phone_number`,`sender_name`,`sender_photo_uri`,`subscription_id`,`is_scheduled`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+				SQLiteStatement statement = database.prepare("INSERT OR REPLACE INTO `messages` (`id`,`body`,`type`,`status`,`participants`,`date`,`read`,`thread_id`,`is_mms`,`attachment`,`sender_phone_number`,`sender_name`,`sender_photo_uri`,`subscription_id`,`is_scheduled`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
 				try {
 					int i = 0;
 					while (i < items.length) {
@@ -709,11 +715,11 @@ public final class DispatchLambda implements ActionHandler {
 				return UnitValue.INSTANCE;
 			}
 			case 26: {
-				MutableHolder first = (MutableHolder) this.first;
-				Value second = (Value) this.second;
-				Value value = (Value) object;
+				MutableWindowInsets first = (MutableWindowInsets) this.first;
+				WindowInsets second = (WindowInsets) this.second;
+				WindowInsets value = (WindowInsets) object;
 				SubtractedSize size = new SubtractedSize(second, value);
-				first.state.setValue(size);
+				first.setInsets(size);
 				return UnitValue.INSTANCE;
 			}
 			case 27: {

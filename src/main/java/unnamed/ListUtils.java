@@ -72,4 +72,9 @@ public final class ListUtils {
     public static List plus(Collection items, Iterable others) {
         return CollectionsKt.plus(items, others);
     }
+
+    /** The elements of both lists, first then second. */
+    public static List plus(List first, List second) {
+        return kotlin.collections.CollectionsKt.plus((java.util.Collection) first, (Iterable) second);
+    }
 }

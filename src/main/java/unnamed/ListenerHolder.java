@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -39,4 +40,7 @@ public final class ListenerHolder {
     public Object e;
     public Object f;
     public Object g;
+
+    /** The dialog of the holder's screen, once shown. */
+    public AlertDialog dialog;
 }

@@ -33,4 +33,12 @@ public class ThemeUtils {
         BaseConfig config = new BaseConfig(context);
         return androidx.core.graphics.ColorUtils.blendARGB(config.getBackgroundColor(), config.getTextColor(), 1f / 6);
     }
+
+    /** Whether the custom font file is among the app's fonts. */
+    public static boolean fontFileExists(Context context, String fileName) {
+        return !fileName.isEmpty() && new java.io.File(new java.io.File(context.getFilesDir(), "fonts"), fileName).exists();
+    }
+
+    /** The state flows' stand-in for null, as their compare-and-set takes it. */
+    public static final Object fallback = kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL;
 }
