@@ -166,4 +166,9 @@ public abstract class BaseMessageAdapter extends SelectionHost<ItemHolder> {
             actionMode.finish();
         }
     }
+
+    /** Hands the list to the differ, which runs commitCallback once it is shown. */
+    public final void submitList(java.util.List list, Runnable commitCallback) {
+        differ.submitList(list, commitCallback);
+    }
 }

@@ -25,4 +25,9 @@ public class Config extends BaseConfig {
     public final long getMmsFileSizeLimit() {
         return prefs.getLong("mms_file_size_limit", -1L);
     }
+
+    /** The thread ids, as strings, of the conversations pinned to the top of the lists. */
+    public final Set<String> getPinnedConversations() {
+        return prefs.getStringSet("pinned_conversations", new HashSet<>());
+    }
 }

@@ -57,4 +57,13 @@ public final class ListUtils {
     public static java.util.Set toSet(Iterable iterable) {
         return CollectionsKt.toSet(iterable);
     }
+
+    /**
+     * Kotlin's joinToString with its $default mask: bit 0 the separator (", "), bit 1 the prefix,
+     * bit 2 the postfix (both ""), bit 5 the transform (none); the limit is always -1 ("...").
+     */
+    public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+        return CollectionsKt.joinToString(iterable, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
+    }
 }

@@ -736,7 +736,7 @@ public final class MultiActionTask implements Supplier {
                 Iterable iterable3 = (Iterable) this.arg2;
                 ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable3, 10));
                 for (Object thread : iterable3) {
-                    arrayList3.add(Long.valueOf(((ThreadRecord) thread).threadId));
+                    arrayList3.add(Long.valueOf(((ThreadRecord) thread).id));
                 }
                 // Duplicate thread ids collapse into one entry in the set.
                 Set<Long> threadIds = ListUtils.toSet(arrayList3);

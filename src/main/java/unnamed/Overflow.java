@@ -19,4 +19,14 @@ public final class Overflow {
     public static <T> java.util.ArrayList<T> toArrayList(T[] elements) {
         return CollectionsKt.arrayListOf(elements);
     }
+
+    /** The reloads of the open screens that refreshMessages runs; a screen adds its own while it lives. */
+    public static final java.util.Set<Runnable> MESSAGE_REFRESHERS = new java.util.concurrent.CopyOnWriteArraySet<>();
+
+    /** Tells every open screen that conversations or messages changed, so that it loads them again. */
+    public static void refreshMessages() {
+        for (Runnable refresher : MESSAGE_REFRESHERS) {
+            refresher.run();
+        }
+    }
 }

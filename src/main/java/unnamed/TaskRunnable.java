@@ -163,8 +163,8 @@ public final class TaskRunnable implements Runnable {
          HashMap values = (HashMap)argument;
          // Only hash codes are compared. A new map whose hash matches the current one is not
          // adopted and causes no refresh.
-         if (adapter.valuesMap.hashCode() != values.hashCode()) {
-            adapter.valuesMap = values;
+         if (adapter.positionCache.hashCode() != values.hashCode()) {
+            adapter.positionCache = values;
             adapter.refresh();
          }
          break;

@@ -3,6 +3,7 @@ package org.fossify.messages.activities;
 import androidx.appcompat.app.AppCompatActivity;
 
 import unnamed.ArchivedConversationsBinding;
+import unnamed.ConversationAdapter;
 import unnamed.ViewBindingFactory;
 
 /** The screen of the archived conversations. */
@@ -16,5 +17,10 @@ public class ArchivedConversationsActivity extends AppCompatActivity {
             binding = (ArchivedConversationsBinding) new ViewBindingFactory(this, (byte) 1).invoke();
         }
         return binding;
+    }
+
+    /** The adapter of the conversation list, null until the list has one. */
+    public final ConversationAdapter getConversationsAdapter() {
+        return (ConversationAdapter) getBinding().conversationsList.getAdapter();
     }
 }

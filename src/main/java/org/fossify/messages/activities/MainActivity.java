@@ -14,8 +14,15 @@ import org.fossify.messages.R;
 
 import unnamed.ActionHandler;
 import unnamed.AndroidUtils;
+import unnamed.BuildUtils;
+import unnamed.ColorMath;
+import unnamed.ConversationItem;
+import unnamed.ConversationSorter;
+import unnamed.ConversationsAdapter;
 import unnamed.HostActivity2;
+import unnamed.ListUtils;
 import unnamed.MainBinding;
+import unnamed.Overflow;
 import unnamed.SearchResultsAdapter;
 import unnamed.UnitValue;
 import unnamed.ViewBindingFactory;
@@ -30,6 +37,7 @@ public class MainActivity extends HostActivity2 {
     public String lastSearchedText = "";
     private MainBinding binding;
     private ActionHandler permissionCallback;
+    private final Runnable refresher = this::reloadConversations;
 
     public final MainBinding getBinding() {
         if (binding == null) {
@@ -47,6 +55,13 @@ public class MainActivity extends HostActivity2 {
         getBinding().conversationsFab.setContentDescription(getString(R.string.new_conversation));
         getBinding().conversationsFab.setOnClickListener(view -> startActivity(new Intent(this, NewConversationActivity.class)));
         getBinding().noConversationsPlaceholder2.setOnClickListener(view -> startActivity(new Intent(this, NewConversationActivity.class)));
+        Overflow.MESSAGE_REFRESHERS.add(refresher);
+    }
+
+    @Override
+    public void onDestroy() {
+        Overflow.MESSAGE_REFRESHERS.remove(refresher);
+        super.onDestroy();
     }
 
     /** Hands true to the callback when the permission is held, otherwise asks for it and hands on the answer. */
@@ -130,5 +145,46 @@ public class MainActivity extends HostActivity2 {
         } else {
             adapter.updateItems(results);
         }
+    }
+
+    /**
+     * Shows the conversations, pinned first and then the newest, or the placeholder when there are
+     * none; cached tells that they come from the app's database while the load from the provider
+     * still runs, so the progress bar stays.
+     */
+    public final void showConversations(ArrayList conversations, boolean cached) {
+        MainBinding views = getBinding();
+        ConversationSorter pinned = new ConversationSorter(this, (byte) 0);
+        ArrayList sorted = new ArrayList(ListUtils.sortedWith(conversations, new ConversationSorter(pinned, (byte) 1)));
+        boolean empty = sorted.isEmpty();
+        views.conversationsProgressBar.setVisibility(cached ? View.VISIBLE : View.GONE);
+        views.noConversationsPlaceholder.setText(R.string.no_conversations_found);
+        views.noConversationsPlaceholder.setVisibility(empty && !cached ? View.VISIBLE : View.GONE);
+        views.noConversationsPlaceholder2.setVisibility(empty && !cached ? View.VISIBLE : View.GONE);
+        views.conversationsList.setVisibility(empty ? View.GONE : View.VISIBLE);
+        ConversationsAdapter adapter = (ConversationsAdapter) views.conversationsList.getAdapter();
+        if (adapter == null) {
+            adapter = new ConversationsAdapter(this, views.conversationsList, this::reloadConversations, this::openConversation);
+            views.conversationsList.setAdapter(adapter);
+        }
+        adapter.updateItems(sorted, null);
+    }
+
+    /** Loads the conversations that are not archived again from the app's database and shows them. */
+    private Object reloadConversations() {
+        BuildUtils.runInBackground(() -> {
+            ArrayList conversations = ColorMath.getMessagesDB(this).conversationsDao().getNonArchived();
+            runOnUiThread(() -> showConversations(conversations, false));
+        });
+        return UnitValue.INSTANCE;
+    }
+
+    private Object openConversation(Object item) {
+        ConversationItem conversation = (ConversationItem) item;
+        Intent intent = new Intent(this, ThreadActivity.class);
+        intent.putExtra("thread_id", conversation.threadId);
+        intent.putExtra("thread_title", conversation.title);
+        startActivity(intent);
+        return UnitValue.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package org.fossify.messages.activities;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import unnamed.ConversationAdapter;
 import unnamed.RecycleBinConversationsBinding;
 import unnamed.ViewBindingFactory;
 
@@ -16,5 +17,10 @@ public class RecycleBinConversationsActivity extends AppCompatActivity {
             binding = (RecycleBinConversationsBinding) new ViewBindingFactory(this, (byte) 10).invoke();
         }
         return binding;
+    }
+
+    /** The adapter of the conversation list, null until the list has one. */
+    public final ConversationAdapter getConversationsAdapter() {
+        return (ConversationAdapter) getBinding().conversationsList.getAdapter();
     }
 }
