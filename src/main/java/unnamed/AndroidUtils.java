@@ -178,4 +178,23 @@ public final class AndroidUtils {
     public static int changedFlags(int flags) {
         return updateChangedFlags(flags);
     }
+
+    /**
+     * Runs callback on each row of the query, with Kotlin's $default mask: bit 2 the selection,
+     * bit 3 its arguments (both null); the sort order is always the provider's. A failure is told
+     * in a toast when showErrors is set (bit 5 leaves it unset).
+     */
+    public static void queryCursor(Context context, android.net.Uri uri, String[] projection, String selection, String[] selectionArgs, boolean showErrors, ActionHandler callback, int mask) {
+        try (android.database.Cursor cursor = context.getContentResolver().query(uri, projection, (mask & 4) != 0 ? null : selection, (mask & 8) != 0 ? null : selectionArgs, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                do {
+                    callback.invoke(cursor);
+                } while (cursor.moveToNext());
+            }
+        } catch (Exception exception) {
+            if ((mask & 32) == 0 && showErrors) {
+                showErrorToast(context, exception);
+            }
+        }
+    }
 }

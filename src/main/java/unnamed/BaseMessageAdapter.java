@@ -130,7 +130,7 @@ public abstract class BaseMessageAdapter extends SelectionHost<ItemHolder> {
             updateTitle();
         }
         if (selectedKeys.isEmpty()) {
-            finishActMode();
+            finishActionMode();
         }
     }
 
@@ -161,7 +161,7 @@ public abstract class BaseMessageAdapter extends SelectionHost<ItemHolder> {
         updateTitle();
     }
 
-    public final void finishActMode() {
+    public final void finishActionMode() {
         if (actionMode != null) {
             actionMode.finish();
         }

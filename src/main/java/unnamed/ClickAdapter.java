@@ -36,7 +36,7 @@ public final class ClickAdapter implements View.OnClickListener {
             default: {
                 BaseMessageAdapter adapter = (BaseMessageAdapter) target;
                 if (adapter.selectedKeys.size() == adapter.selectableCount()) {
-                    adapter.finishActMode();
+                    adapter.finishActionMode();
                 } else {
                     adapter.selectAll();
                 }

@@ -154,4 +154,60 @@ public final class ColorMath {
         }
         return addresses;
     }
+
+    /**
+     * The name and photo uri of the contact with this number; the number itself as the name when
+     * no contact has it or contacts cannot be read.
+     */
+    public static SenderInfo getSenderInfo(Context context, String address) {
+        Uri uri = Uri.withAppendedPath(android.provider.ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(address));
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{"display_name", "photo_uri"}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
+                return new SenderInfo(cursor.getString(0), cursor.getString(1));
+            }
+        } catch (Exception noContacts) {
+            // the number stands for the sender
+        }
+        return new SenderInfo(address, null);
+    }
+
+    /**
+     * The participants of a thread, one per recipient id of the thread, each named and pictured
+     * as the contacts know its address. A participant already in cache under its recipient id is
+     * taken from there.
+     */
+    public static ArrayList<org.fossify.commons.models.SimpleContact> getThreadParticipants(Context context, long threadId, java.util.HashMap<Integer, org.fossify.commons.models.SimpleContact> cache) {
+        ArrayList<org.fossify.commons.models.SimpleContact> participants = new ArrayList<>();
+        String recipientIds = null;
+        try (Cursor cursor = context.getContentResolver().query(Telephony.Threads.CONTENT_URI, new String[]{"recipient_ids"}, "_id = ?", new String[]{String.valueOf(threadId)}, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                recipientIds = cursor.getString(0);
+            }
+        }
+        if (recipientIds == null) {
+            return participants;
+        }
+        for (String token : recipientIds.split(" ")) {
+            if (!token.matches("[0-9]+")) {
+                continue;
+            }
+            int recipientId = Integer.parseInt(token);
+            org.fossify.commons.models.SimpleContact participant = cache.get(recipientId);
+            if (participant == null) {
+                ArrayList ids = new ArrayList();
+                ids.add(recipientId);
+                ArrayList<String> addresses = resolveRecipients(context, ids);
+                if (addresses.isEmpty()) {
+                    continue;
+                }
+                String address = addresses.get(0);
+                SenderInfo sender = getSenderInfo(context, address);
+                ArrayList numbers = new ArrayList();
+                numbers.add(new org.fossify.commons.models.PhoneNumber(address, 0, "", android.telephony.PhoneNumberUtils.normalizeNumber(address), false));
+                participant = new org.fossify.commons.models.SimpleContact(recipientId, recipientId, sender.first, sender.second != null ? sender.second : "", numbers, new ArrayList(), new ArrayList());
+            }
+            participants.add(participant);
+        }
+        return participants;
+    }
 }

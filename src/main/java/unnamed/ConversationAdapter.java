@@ -115,4 +115,15 @@ public abstract class ConversationAdapter extends BaseMessageAdapter implements 
 		CommitRunnable commit = commitCallback != null ? new CommitRunnable(commitCallback, (byte) 4) : null;
 		differ.submitList(itemsCopy, commit);
 	}
+
+	/** Drops these conversations from the list and from the selection, and ends the selection mode. */
+	public final void removeItems(ArrayList<ConversationItem> removed) {
+		ArrayList remaining = new ArrayList(differ.getCurrentList());
+		remaining.removeAll(removed);
+		for (ConversationItem conversation : removed) {
+			selectedKeys.remove(conversation.hashCode());
+		}
+		finishActionMode();
+		differ.submitList(remaining);
+	}
 }

@@ -55,7 +55,7 @@ public final class ConversationsAdapter extends ConversationAdapter {
                 }
             }
             activity.runOnUiThread(() -> {
-                finishActMode();
+                finishActionMode();
                 onRefresh.invoke();
             });
         });

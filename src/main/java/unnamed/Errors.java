@@ -10,4 +10,9 @@ public final class Errors {
     public static void illegalState() {
         throw new IllegalStateException();
     }
+
+    /** Fails a require: IllegalArgumentException with prefix + value + suffix. */
+    public static void fail(Object value, String suffix, String prefix) {
+        throw new IllegalArgumentException(prefix + value + suffix);
+    }
 }

@@ -129,7 +129,7 @@ public final class TaskRunnable implements Runnable {
       }
       case 4: {
          ArrayList conversations = (ArrayList)target;
-         ConversationSelectionAdapter adapter = (ConversationSelectionAdapter)argument;
+         ConversationAdapter adapter = (ConversationAdapter)argument;
          // Empty list: refresh and end action mode. Otherwise the first item whose hash is
          // selected triggers removal, and that path refreshes only if the list ends up empty. If
          // no item is selected, it refreshes and ends action mode.
@@ -260,7 +260,7 @@ public final class TaskRunnable implements Runnable {
       }
       case 14: {
          ArrayList conversations = (ArrayList)target;
-         SelectionListAdapter adapter = (SelectionListAdapter)argument;
+         ConversationAdapter adapter = (ConversationAdapter)argument;
          if (!conversations.isEmpty()) {
             Iterator iterator = conversations.iterator();
 

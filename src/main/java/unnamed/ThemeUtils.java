@@ -24,4 +24,9 @@ public class ThemeUtils {
     public static boolean isMaterialPickerTheme(Context context) {
         return new BaseConfig(context).prefs.getBoolean("is_using_system_theme", false);
     }
+
+    /** Closes closeable after a failure, keeping the close's own failure as suppressed (Kotlin's closeFinally). */
+    public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
 }
