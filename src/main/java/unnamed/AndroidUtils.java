@@ -197,4 +197,10 @@ public final class AndroidUtils {
             }
         }
     }
+
+    /** Tells of the failure in a long toast with its message. */
+    public static void showErrorMessage(Context context, String message) {
+        String text = context.getString(R.string.an_error_occurred, message);
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, text, Toast.LENGTH_LONG).show());
+    }
 }

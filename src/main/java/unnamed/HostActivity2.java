@@ -10,7 +10,7 @@ import androidx.core.view.WindowCompat;
 /**
  * The commons base activity of the screens with lists and dialogs, on the toolbar-colouring one.
  */
-public abstract class HostActivity2 extends ColoredToolbarActivity {
+public abstract class HostActivity2 extends BaseActivity {
     /**
      * Colours the status bar, with light or dark icons to suit, and tints the menu icons to stay
      * readable on it.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.compose.runtime.MutableState;
 
 import android.app.Activity;
 import android.content.ContentValues;
@@ -34,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlinx.serialization.json.JsonDecodingException;
+import kotlinx.serialization.json.internal.JsonDecodingException;
 
 import org.fossify.commons.activities.AboutActivity;
 import org.fossify.commons.activities.AppLockActivity;
