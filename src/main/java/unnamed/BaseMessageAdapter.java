@@ -130,7 +130,7 @@ public abstract class BaseMessageAdapter extends SelectionHost<ItemHolder> {
             updateTitle();
         }
         if (selectedKeys.isEmpty()) {
-            finishActMode();
+            finishActionMode();
         }
     }
 
@@ -161,9 +161,14 @@ public abstract class BaseMessageAdapter extends SelectionHost<ItemHolder> {
         updateTitle();
     }
 
-    public final void finishActMode() {
+    public final void finishActionMode() {
         if (actionMode != null) {
             actionMode.finish();
         }
+    }
+
+    /** Hands the list to the differ, which runs commitCallback once it is shown. */
+    public final void submitList(java.util.List list, Runnable commitCallback) {
+        differ.submitList(list, commitCallback);
     }
 }

@@ -310,4 +310,20 @@ public final class ColorMath {
         }
         getMessagesDB(context).conversationsDao().insertOrUpdate(new ConversationItem(threadId, message.body, message.date, true, title.toString(), photoUri != null ? photoUri : "", message.participants.size() > 1, phoneNumber, message.isScheduled, false, false, 0));
     }
+
+    /**
+     * The name and photo uri of the contact with this number; the number itself as the name when
+     * no contact has it or contacts cannot be read.
+     */
+    public static SenderInfo getSenderInfo(Context context, String address) {
+        Uri uri = Uri.withAppendedPath(android.provider.ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(address));
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{"display_name", "photo_uri"}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
+                return new SenderInfo(cursor.getString(0), cursor.getString(1));
+            }
+        } catch (Exception noContacts) {
+            // the number stands for the sender
+        }
+        return new SenderInfo(address, null);
+    }
 }

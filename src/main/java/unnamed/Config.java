@@ -46,4 +46,9 @@ public class Config extends BaseConfig {
     public final void setFontSize(int size) {
         prefs.edit().putInt("font_size", size).apply();
     }
+
+    /** The thread ids, as strings, of the conversations pinned to the top of the lists. */
+    public final Set<String> getPinnedConversations() {
+        return prefs.getStringSet("pinned_conversations", new HashSet<>());
+    }
 }

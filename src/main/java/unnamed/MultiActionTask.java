@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.compose.runtime.MutableState;
 
 import android.app.Activity;
 import android.content.ContentValues;
@@ -34,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlinx.serialization.json.JsonDecodingException;
+import kotlinx.serialization.json.internal.JsonDecodingException;
 
 import org.fossify.commons.activities.AboutActivity;
 import org.fossify.commons.activities.AppLockActivity;
@@ -736,7 +737,7 @@ public final class MultiActionTask implements Supplier {
                 Iterable iterable3 = (Iterable) this.arg2;
                 ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable3, 10));
                 for (Object thread : iterable3) {
-                    arrayList3.add(Long.valueOf(((ThreadRecord) thread).threadId));
+                    arrayList3.add(Long.valueOf(((ThreadRecord) thread).id));
                 }
                 // Duplicate thread ids collapse into one entry in the set.
                 Set<Long> threadIds = ListUtils.toSet(arrayList3);

@@ -129,7 +129,7 @@ public final class TaskRunnable implements Runnable {
       }
       case 4: {
          ArrayList conversations = (ArrayList)target;
-         ConversationSelectionAdapter adapter = (ConversationSelectionAdapter)argument;
+         ConversationAdapter adapter = (ConversationAdapter)argument;
          // Empty list: refresh and end action mode. Otherwise the first item whose hash is
          // selected triggers removal, and that path refreshes only if the list ends up empty. If
          // no item is selected, it refreshes and ends action mode.
@@ -163,8 +163,8 @@ public final class TaskRunnable implements Runnable {
          HashMap values = (HashMap)argument;
          // Only hash codes are compared. A new map whose hash matches the current one is not
          // adopted and causes no refresh.
-         if (adapter.valuesMap.hashCode() != values.hashCode()) {
-            adapter.valuesMap = values;
+         if (adapter.positionCache.hashCode() != values.hashCode()) {
+            adapter.positionCache = values;
             adapter.refresh();
          }
          break;
@@ -260,7 +260,7 @@ public final class TaskRunnable implements Runnable {
       }
       case 14: {
          ArrayList conversations = (ArrayList)target;
-         SelectionListAdapter adapter = (SelectionListAdapter)argument;
+         ConversationAdapter adapter = (ConversationAdapter)argument;
          if (!conversations.isEmpty()) {
             Iterator iterator = conversations.iterator();
 
