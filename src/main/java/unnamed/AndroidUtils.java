@@ -168,4 +168,35 @@ public final class AndroidUtils {
         }
         return type;
     }
+
+    /**
+     * The rest of the main screen's first start, once messages can be read: contacts are asked for
+     * when not held, and a yes loads the list again with the contacts' names and photos.
+     */
+    public static void finishSetup(org.fossify.messages.activities.MainActivity activity) {
+        if (!hasPermission(activity, 5)) {
+            activity.handlePermission(5, granted -> {
+                if ((Boolean) granted) {
+                    activity.loadContent();
+                }
+                return UnitValue.INSTANCE;
+            });
+        }
+    }
+
+    /** The numbers blocked on the device; none where this app may not read them. */
+    public static ArrayList<ThreadRecord> getBlockedNumbers(Context context) {
+        ArrayList<ThreadRecord> numbers = new ArrayList<>();
+        String[] projection = {"_id", "original_number", "e164_number"};
+        try (android.database.Cursor cursor = context.getContentResolver().query(android.provider.BlockedNumberContract.BlockedNumbers.CONTENT_URI, projection, null, null, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                String number = cursor.getString(1) != null ? cursor.getString(1) : "";
+                String normalized = cursor.getString(2) != null ? cursor.getString(2) : number;
+                numbers.add(new ThreadRecord(cursor.getLong(0), number, normalized, CursorUtils.formatNumber(normalized), null));
+            }
+        } catch (RuntimeException notReadable) {
+            // only the default SMS app, or one the system trusts, may read them
+        }
+        return numbers;
+    }
 }

@@ -18,6 +18,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.DrawableBridge;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -153,5 +154,61 @@ public final class ColorMath {
             }
         }
         return addresses;
+    }
+
+    /**
+     * The conversations of the telephony provider's threads (only threadId's when it is given),
+     * each row made by ThreadSummaryMapper; threads with a blocked recipient are left out. contacts
+     * names numbers that the contacts provider does not; null is none.
+     */
+    public static ArrayList<ConversationItem> getConversations(Context context, Long threadId, ArrayList contacts) {
+        ArrayList<ConversationItem> conversations = new ArrayList<>();
+        Uri uri = Telephony.Threads.CONTENT_URI.buildUpon().appendQueryParameter("simple", "true").build();
+        String[] projection = {"_id", "snippet", "date", "read", "recipient_ids"};
+        String selection = threadId == null ? "message_count > 0" : "_id = ?";
+        String[] args = threadId == null ? null : new String[]{String.valueOf(threadId)};
+        ThreadSummaryMapper mapper = new ThreadSummaryMapper(context, contacts != null ? contacts : new ArrayList(), new PhoneFormatter(context, (byte) 14), false, getUnreadCounts(context), conversations, AndroidUtils.getBlockedNumbers(context));
+        try (Cursor cursor = context.getContentResolver().query(uri, projection, selection, args, "date DESC")) {
+            while (cursor != null && cursor.moveToNext()) {
+                mapper.invoke(cursor);
+            }
+        }
+        return conversations;
+    }
+
+    /** The number of unread SMS and MMS messages of each thread of the telephony provider. */
+    private static HashMap<Long, Integer> getUnreadCounts(Context context) {
+        HashMap<Long, Integer> counts = new HashMap<>();
+        for (Uri uri : new Uri[]{Telephony.Sms.CONTENT_URI, Telephony.Mms.CONTENT_URI}) {
+            try (Cursor cursor = context.getContentResolver().query(uri, new String[]{"thread_id"}, "read = 0", null, null)) {
+                while (cursor != null && cursor.moveToNext()) {
+                    counts.merge(cursor.getLong(0), 1, Integer::sum);
+                }
+            }
+        }
+        return counts;
+    }
+
+    /**
+     * Reads the thread again from the telephony provider into the app's database, keeping the
+     * conversation's own title and its archived state; a thread that is gone or blocked leaves the
+     * database, unless the conversation holds scheduled messages. contacts as in getConversations.
+     */
+    public static void refreshConversation(long threadId, Context context, ArrayList contacts) {
+        ConversationsDao dao = getMessagesDB(context).conversationsDao();
+        ConversationItem fresh = (ConversationItem) ListUtils.firstOrNull(getConversations(context, threadId, contacts));
+        ConversationItem stored = dao.getConversationWithThreadId(threadId);
+        if (fresh == null) {
+            // a conversation of scheduled messages only has no thread yet
+            if (stored == null || !stored.isScheduled) {
+                dao.deleteThreadId(threadId);
+            }
+            return;
+        }
+        boolean customTitle = stored != null && stored.usesCustomTitle;
+        String title = customTitle ? stored.title : fresh.title;
+        boolean archived = stored != null && stored.isArchived;
+        boolean scheduled = stored != null && stored.isScheduled;
+        dao.insertOrUpdate(new ConversationItem(fresh.threadId, fresh.snippet, fresh.date, fresh.read, title, fresh.photoUri, fresh.isGroupConversation, fresh.phoneNumber, scheduled, customTitle, archived, fresh.unreadCount));
     }
 }

@@ -108,7 +108,7 @@ public final class MainActivityTask implements Producer {
                 } catch (Exception unused3) {
                     extra = CollectionsKt.emptyList();
                 }
-                mainActivity.runOnUiThread(new UiUpdateTask(mainActivity, arrayList, extra, (byte) 3));
+                mainActivity.runOnUiThread(new SearchResultsRunnable(mainActivity, arrayList, extra, (byte) 3));
                 // Conversations are refreshed on the calling thread after the UI update is posted.
                 for (Object element : arrayList) {
                     ConversationItem conv = (ConversationItem) element;

@@ -4,7 +4,10 @@ import java.util.ArrayList;
 
 import org.fossify.messages.activities.MainActivity;
 
-/** Hands a search's results to the screen on the main thread. Kind 4: MainActivity.showSearchResults. */
+/**
+ * Hands results to the main screen on the main thread. Kind 3: the stored conversations, with the
+ * archived ones, to showConversations; kind 4: a search's results to showSearchResults.
+ */
 public final class SearchResultsRunnable implements Runnable {
     public final Object target;
     public final Object results;
@@ -20,7 +23,10 @@ public final class SearchResultsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // kind 4, the one the code builds
-        ((MainActivity) target).showSearchResults((ArrayList) results, (String) text);
+        if (kind == 3) {
+            ((MainActivity) target).showConversations((ArrayList) results, (java.util.List) text);
+        } else {
+            ((MainActivity) target).showSearchResults((ArrayList) results, (String) text);
+        }
     }
 }

@@ -9,12 +9,20 @@ import android.view.View;
 import androidx.core.app.ActivityCompat;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.fossify.messages.R;
 
 import unnamed.ActionHandler;
 import unnamed.AndroidUtils;
+import unnamed.BooleanSink;
+import unnamed.BuildUtils;
+import unnamed.ColorMath;
+import unnamed.ConversationItem;
+import unnamed.ConversationsAdapter;
+import unnamed.ConversationsDao;
 import unnamed.HostActivity2;
+import unnamed.MainActivityTask;
 import unnamed.MainBinding;
 import unnamed.SearchResultsAdapter;
 import unnamed.UnitValue;
@@ -47,6 +55,8 @@ public class MainActivity extends HostActivity2 {
         getBinding().conversationsFab.setContentDescription(getString(R.string.new_conversation));
         getBinding().conversationsFab.setOnClickListener(view -> startActivity(new Intent(this, NewConversationActivity.class)));
         getBinding().noConversationsPlaceholder2.setOnClickListener(view -> startActivity(new Intent(this, NewConversationActivity.class)));
+        // the first start: the SMS role, then reading messages, then the list
+        new MainActivityTask(this, (byte) 5).invoke();
     }
 
     /** Hands true to the callback when the permission is held, otherwise asks for it and hands on the answer. */
@@ -130,5 +140,85 @@ public class MainActivity extends HostActivity2 {
         } else {
             adapter.updateItems(results);
         }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // the answer to the SMS-role request of MainActivityTask kind 5
+        if (requestCode == (requestCodeFlag ? 1 : 0)) {
+            if (resultCode == RESULT_OK) {
+                handlePermission(13, new BooleanSink(this, (byte) 6));
+            } else {
+                AndroidUtils.showToast(this, R.string.unknown_error_occurred, 0);
+                finish();
+            }
+        }
+    }
+
+    /**
+     * Shows the stored conversations at once, then reads the telephony provider's threads into the
+     * database and shows the list again. Old recycle-bin messages are purged first when it is used.
+     */
+    public final void loadContent() {
+        getBinding().conversationsProgressBar.show();
+        BuildUtils.runInBackground(() -> {
+            if (ColorMath.getConfig(this).useRecycleBin()) {
+                new MainActivityTask(this, (byte) 0).invoke();
+            }
+            new MainActivityTask(this, (byte) 1).invoke();
+            // the stored list, shown, and each of its conversations read again
+            new MainActivityTask(this, (byte) 6).invoke();
+            ConversationsDao conversations = ColorMath.getMessagesDB(this).conversationsDao();
+            for (ConversationItem conversation : ColorMath.getConversations(this, null, null)) {
+                if (conversations.getConversationWithThreadId(conversation.threadId) == null) {
+                    conversations.insertOrUpdate(conversation);
+                }
+            }
+            ArrayList<ConversationItem> all = conversations.getNonArchived();
+            runOnUiThread(() -> showConversations(all, false));
+        });
+    }
+
+    /**
+     * The list of conversations, newest first, or the placeholder when there are none. A cached list
+     * (the stored one, shown while the provider is read) leaves the progress bar running and shows
+     * no placeholder yet.
+     */
+    public final void showConversations(ArrayList conversations, boolean cached) {
+        MainBinding views = getBinding();
+        ArrayList<ConversationItem> sorted = new ArrayList<>(conversations);
+        sorted.sort((first, second) -> Integer.compare(second.date, first.date));
+        if (!cached) {
+            views.conversationsProgressBar.hide();
+        }
+        boolean empty = sorted.isEmpty();
+        views.conversationsList.setVisibility(empty ? View.GONE : View.VISIBLE);
+        views.noConversationsPlaceholder.setVisibility(empty && !cached ? View.VISIBLE : View.GONE);
+        views.noConversationsPlaceholder2.setVisibility(empty && !cached ? View.VISIBLE : View.GONE);
+        views.noConversationsPlaceholder.setText(R.string.no_conversations_found);
+        views.noConversationsPlaceholder2.setText(R.string.start_conversation);
+        ConversationsAdapter adapter = (ConversationsAdapter) views.conversationsList.getAdapter();
+        if (adapter == null) {
+            adapter = new ConversationsAdapter(this, views.conversationsList, () -> {
+                loadContent();
+                return UnitValue.INSTANCE;
+            }, item -> {
+                ConversationItem conversation = (ConversationItem) item;
+                Intent intent = new Intent(this, ThreadActivity.class);
+                intent.putExtra("thread_id", conversation.threadId);
+                intent.putExtra("thread_title", conversation.title);
+                startActivity(intent);
+                return UnitValue.INSTANCE;
+            });
+            views.conversationsList.setAdapter(adapter);
+        }
+        adapter.updateItems(sorted, null);
+    }
+
+    /** The stored conversations (kind 3 of SearchResultsRunnable): shown, and the archive offered only when it holds any. */
+    public final void showConversations(ArrayList conversations, List archived) {
+        showConversations(conversations, true);
+        getBinding().mainMenu.toolbar.getMenu().findItem(R.id.show_archived).setVisible(!archived.isEmpty());
     }
 }
