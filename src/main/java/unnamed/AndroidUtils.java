@@ -24,8 +24,8 @@ import org.fossify.messages.R;
 /**
  * The commons helpers on a Context.
  */
-public final class AndroidUtils {
-    private AndroidUtils() {
+public abstract class AndroidUtils {
+    protected AndroidUtils() {
     }
 
     /**
@@ -199,4 +199,7 @@ public final class AndroidUtils {
         }
         return numbers;
     }
+
+    /** Starts a helper instance (DefaultAndroidUtils, made by the merged Runnable's case 7). */
+    public abstract void start();
 }

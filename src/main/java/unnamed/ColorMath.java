@@ -211,4 +211,51 @@ public final class ColorMath {
         boolean scheduled = stored != null && stored.isScheduled;
         dao.insertOrUpdate(new ConversationItem(fresh.threadId, fresh.snippet, fresh.date, fresh.read, title, fresh.photoUri, fresh.isGroupConversation, fresh.phoneNumber, scheduled, customTitle, archived, fresh.unreadCount));
     }
+
+    /**
+     * The participants of a thread: each address of its recipients as the contact that has the
+     * number (named from contactsByRawId when it holds that contact), or as a contact named by the
+     * number; each carries its number.
+     */
+    public static ArrayList<org.fossify.commons.models.SimpleContact> getThreadParticipants(Context context, long threadId, HashMap contactsByRawId) {
+        ArrayList<Integer> recipientIds = new ArrayList<>();
+        Uri threads = Telephony.Threads.CONTENT_URI.buildUpon().appendQueryParameter("simple", "true").build();
+        try (Cursor cursor = context.getContentResolver().query(threads, new String[]{"recipient_ids"}, "_id = ?", new String[]{String.valueOf(threadId)}, null)) {
+            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
+                for (String token : cursor.getString(0).split(" ")) {
+                    if (token.matches("[0-9]+")) {
+                        recipientIds.add(Integer.parseInt(token));
+                    }
+                }
+            }
+        }
+        ArrayList<org.fossify.commons.models.SimpleContact> participants = new ArrayList<>();
+        for (String address : resolveRecipients(context, recipientIds)) {
+            int contactId = 0;
+            String name = address;
+            String photoUri = "";
+            Uri lookup = Uri.withAppendedPath(android.provider.ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(address));
+            try (Cursor cursor = context.getContentResolver().query(lookup, new String[]{"_id", "display_name", "photo_uri"}, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst()) {
+                    contactId = cursor.getInt(0);
+                    name = cursor.getString(1) != null ? cursor.getString(1) : address;
+                    photoUri = cursor.getString(2) != null ? cursor.getString(2) : "";
+                }
+            } catch (RuntimeException noContacts) {
+                // without the contacts permission the number names the participant
+            }
+            if (contactsByRawId != null) {
+                for (Object known : contactsByRawId.values()) {
+                    org.fossify.commons.models.SimpleContact contact = (org.fossify.commons.models.SimpleContact) known;
+                    if (contactId != 0 && contact.getContactId() == contactId) {
+                        name = contact.getName();
+                    }
+                }
+            }
+            ArrayList<org.fossify.commons.models.PhoneNumber> numbers = new ArrayList<>();
+            numbers.add(new org.fossify.commons.models.PhoneNumber(address, 0, "", android.telephony.PhoneNumberUtils.normalizeNumber(address), true));
+            participants.add(new org.fossify.commons.models.SimpleContact(0, contactId, name, photoUri, numbers, new ArrayList<>(), new ArrayList<>()));
+        }
+        return participants;
+    }
 }

@@ -25,4 +25,13 @@ public class Config extends BaseConfig {
     public final long getMmsFileSizeLimit() {
         return prefs.getLong("mms_file_size_limit", -1L);
     }
+
+    /** The threads (their ids as text) whose notifications have their own settings. */
+    public final Set<String> getThreadIdSet() {
+        return new HashSet<>(prefs.getStringSet("custom_notification_threads", new HashSet<>()));
+    }
+
+    public final void setThreadIdSet(Set<String> threadIds) {
+        prefs.edit().putStringSet("custom_notification_threads", threadIds).apply();
+    }
 }

@@ -14,7 +14,7 @@ import org.fossify.commons.views.MyRecyclerView;
 import org.fossify.commons.views.MyTextView;
 
 /**
- * The views of the conversation details screen, looked up by ViewBindingFactory; each field is named after its view id.
+ * The views of the conversation details screen, looked up by ViewBindingFactory; each field is named after its view id, or as the screen's code reads it (toggleSwitch, toggleHolder and toggleOptions are the custom notifications switch, row and button; participantsDivider the notifications heading; participantsList the participants list).
  */
 public final class ConversationDetailsBinding implements ViewBindingRoot {
     public final CoordinatorLayout rootView;
@@ -23,12 +23,12 @@ public final class ConversationDetailsBinding implements ViewBindingRoot {
     public final NestedScrollView conversationDetailsNestedScrollview;
     public final MyTextView conversationName;
     public final TextView conversationNameHeading;
-    public final MyMaterialSwitch customNotifications;
-    public final MyTextView customNotificationsButton;
-    public final RelativeLayout customNotificationsHolder;
+    public final MyMaterialSwitch toggleSwitch;
+    public final MyTextView toggleOptions;
+    public final RelativeLayout toggleHolder;
     public final TextView membersHeading;
-    public final TextView notificationsHeading;
-    public final MyRecyclerView participantsRecyclerview;
+    public final TextView participantsDivider;
+    public final MyRecyclerView participantsList;
 
     public ConversationDetailsBinding(CoordinatorLayout rootView, MyAppBarLayout conversationDetailsAppbar, LinearLayout conversationDetailsHolder, NestedScrollView conversationDetailsNestedScrollview, MyTextView conversationName, TextView conversationNameHeading, MyMaterialSwitch customNotifications, MyTextView customNotificationsButton, RelativeLayout customNotificationsHolder, TextView membersHeading, TextView notificationsHeading, MyRecyclerView participantsRecyclerview) {
         this.rootView = rootView;
@@ -37,12 +37,12 @@ public final class ConversationDetailsBinding implements ViewBindingRoot {
         this.conversationDetailsNestedScrollview = conversationDetailsNestedScrollview;
         this.conversationName = conversationName;
         this.conversationNameHeading = conversationNameHeading;
-        this.customNotifications = customNotifications;
-        this.customNotificationsButton = customNotificationsButton;
-        this.customNotificationsHolder = customNotificationsHolder;
+        this.toggleSwitch = customNotifications;
+        this.toggleOptions = customNotificationsButton;
+        this.toggleHolder = customNotificationsHolder;
         this.membersHeading = membersHeading;
-        this.notificationsHeading = notificationsHeading;
-        this.participantsRecyclerview = participantsRecyclerview;
+        this.participantsDivider = notificationsHeading;
+        this.participantsList = participantsRecyclerview;
     }
 
     @Override

@@ -16,12 +16,13 @@ import android.view.Choreographer;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.collection.IntSet;
+import androidx.emoji2.text.flatbuffer.MetadataList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-import com.google.android.material.timepicker.ClockFaceView;
 import com.reddit.indicatorfastscroll.FastScrollerView;
 
 import java.nio.MappedByteBuffer;
@@ -125,7 +126,7 @@ public final class DispatchRunnable implements Runnable {
                         Trace.beginSection("ContentCapture:changeChecker");
                         try {
                             hostView.measureAndLayout(true);
-                            PackedIntSet previousIds = helper.previousIds;
+                            IntSet previousIds = helper.previousIds;
                             int[] elements = previousIds.elements;
                             long[] metadata = previousIds.metadata;
                             // lastGroup is the index of the last metadata word scanned. The final
@@ -179,7 +180,7 @@ public final class DispatchRunnable implements Runnable {
                             try {
                                 // Appear events are computed by comparing the current root with
                                 // previousRoot, after the disappearances have been buffered.
-                                helper.sendAppearEvents(hostView.getSemanticsOwner().getRootNode(), helper.previousRoot);
+                                helper.sendAppearEvents(hostView.getSemanticsOwner().getUnmergedRootSemanticsNode(), helper.previousRoot);
                             } finally {
                                 Trace.endSection();
                             }
@@ -398,7 +399,7 @@ public final class DispatchRunnable implements Runnable {
             case 13:
                 {
                     ConversationDetailsActivity activity = (ConversationDetailsActivity) target;
-                    int marker = ConversationDetailsActivity.initMarker;
+                    int marker = ConversationDetailsActivity.$stable;
                     MyTextView nameView = activity.getBinding().conversationName;
                     Resources resources = nameView.getResources();
                     Resources.Theme theme = activity.getTheme();
@@ -419,7 +420,7 @@ public final class DispatchRunnable implements Runnable {
                     // participants must be set before this runs. If throwUninitialized returns,
                     // throw null raises NullPointerException.
                     if (list == null) {
-                        IntCompare.throwUninitialized("participants");
+                        IntCompare.fail("participants");
                         throw null;
                     }
                     MyRecyclerView recyclerView = activity.getBinding().participantsList;
@@ -443,7 +444,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 14:
                 {
-                    BaseMessageAdapter adapter = (MessageAdapter) target;
+                    BaseMessageAdapter adapter = (BaseMessageAdapter) target;
                     Overflow.verify();
                     adapter.refresh();
                     return;
@@ -451,7 +452,7 @@ public final class DispatchRunnable implements Runnable {
             case 15:
                 {
                     CustomizationActivity activity = (CustomizationActivity) target;
-                    int marker = CustomizationActivity.e0;
+                    int marker = CustomizationActivity.$stable;
                     activity.d0();
                     activity.e0();
                     return;
@@ -467,14 +468,13 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 17:
-                ((LinearProgressIndicator) ((ItemLayoutBinding) ((ButtonState) target).binding).fourthView).c();
+                ((LinearProgressIndicator) ((ItemLayoutBinding) ((ButtonState) target).binding).fourthView).hide();
                 return;
             case 18:
                 {
                     FastScrollerView view = (FastScrollerView) target;
-                    FastScrollerCompanion companion = FastScrollerView.w;
                     RecyclerView recyclerView = view.n;
-                    if (recyclerView.u && recyclerView.getAdapter() != null) {
+                    if (recyclerView.isAttachedToWindow() && recyclerView.getAdapter() != null) {
                         view.f();
                     }
                     // view.u is cleared whether or not f runs.
@@ -484,7 +484,7 @@ public final class DispatchRunnable implements Runnable {
             case 19:
                 {
                     FingerprintTab tab = (FingerprintTab) target;
-                    int marker = FingerprintTab.h;
+                    int marker = FingerprintTab.$stable;
                     tab.a();
                     return;
                 }
@@ -631,8 +631,7 @@ public final class DispatchRunnable implements Runnable {
             case 23:
                 {
                     MaterialButton button = (MaterialButton) target;
-                    int[] states = MaterialButton.Q;
-                    button.r();
+                    button.requestLayout();
                     return;
                 }
             case 24:

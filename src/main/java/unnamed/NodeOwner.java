@@ -5,4 +5,7 @@ package unnamed;
  */
 public abstract class NodeOwner {
     public abstract Object lookup(int kind);
+
+    /** The child node that is started once this node is ready (DispatchRunnable case 24). */
+    public NodeHandle child;
 }

@@ -19,4 +19,11 @@ public final class Overflow {
     public static <T> java.util.ArrayList<T> toArrayList(T[] elements) {
         return CollectionsKt.arrayListOf(elements);
     }
+
+    /** Fails unless it runs on the main thread, where the adapters' lists change. */
+    public static void verify() {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            throw new IllegalStateException("Not on the main thread");
+        }
+    }
 }

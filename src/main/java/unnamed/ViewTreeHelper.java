@@ -68,4 +68,10 @@ public final class ViewTreeHelper {
     public static void beVisibleIf(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
+
+    /** Enables the view, or disables and dims it. */
+    public static void setEnabledIf(View view, boolean enabled) {
+        view.setEnabled(enabled);
+        view.setAlpha(enabled ? 1.0F : 0.4F);
+    }
 }

@@ -15,4 +15,11 @@ public class FingerprintTab extends RelativeLayout {
     public FingerprintTab(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public static final int $stable = 0;
+
+    /** Asks again, as a tap on the tab does. */
+    public final void a() {
+        performClick();
+    }
 }

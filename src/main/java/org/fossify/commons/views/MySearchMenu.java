@@ -51,4 +51,11 @@ public class MySearchMenu extends MyAppBarLayout {
             }
         });
     }
+
+    /** Puts the cursor in the menu's search field and shows the keyboard. */
+    public static void h(MySearchMenu menu) {
+        menu.searchField.requestFocus();
+        android.view.inputmethod.InputMethodManager keyboard = menu.getContext().getSystemService(android.view.inputmethod.InputMethodManager.class);
+        keyboard.showSoftInput(menu.searchField, 0);
+    }
 }

@@ -1,8 +1,61 @@
 package org.fossify.messages.activities;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.Telephony;
+import android.view.View;
+
 import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.ArrayList;
+
+import org.fossify.commons.models.PhoneNumber;
+import org.fossify.commons.models.SimpleContact;
+import org.fossify.messages.R;
+
+import unnamed.ListUtils;
+import unnamed.NewConversationBinding;
+import unnamed.ParticipantsAdapter;
+import unnamed.UnitValue;
+import unnamed.ViewBindingFactory;
 
 /** The screen that starts a conversation with a picked contact or number. */
 public class NewConversationActivity extends AppCompatActivity {
     public static final int $stable = 0;
+    /** The contacts that can be picked (SimpleContact), once loaded. */
+    public ArrayList contacts = new ArrayList();
+    private NewConversationBinding binding;
+
+    public final NewConversationBinding getBinding() {
+        if (binding == null) {
+            binding = (NewConversationBinding) new ViewBindingFactory(this, (byte) 8).invoke();
+        }
+        return binding;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().getRoot());
+    }
+
+    /** Shows the contacts, or the placeholder when there are none; a picked one opens its conversation. */
+    public final void refreshContacts(ArrayList contacts) {
+        NewConversationBinding views = getBinding();
+        boolean empty = contacts.isEmpty();
+        views.noContactsPlaceholder.setText(R.string.no_items_found);
+        views.noContactsPlaceholder.setVisibility(empty ? View.VISIBLE : View.GONE);
+        views.contactsList.setVisibility(empty ? View.GONE : View.VISIBLE);
+        views.contactsList.setAdapter(new ParticipantsAdapter(this, contacts, views.contactsList, item -> {
+            PhoneNumber number = (PhoneNumber) ListUtils.firstOrNull(((SimpleContact) item).getPhoneNumbers());
+            if (number != null) {
+                Intent intent = new Intent(this, ThreadActivity.class);
+                intent.putExtra("thread_id", Telephony.Threads.getOrCreateThreadId(this, number.getValue()));
+                intent.putExtra("thread_title", ((SimpleContact) item).getName());
+                startActivity(intent);
+                finish();
+            }
+            return UnitValue.INSTANCE;
+        }));
+    }
 }

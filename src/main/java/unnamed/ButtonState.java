@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The state of the export-messages dialog, one of this merged name's roles: the binding of its
+ * views (an ItemLayoutBinding, whose fourth view is the progress bar).
+ */
+public final class ButtonState {
+    public Object binding;
+}
