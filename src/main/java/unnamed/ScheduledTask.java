@@ -11,6 +11,8 @@ import androidx.navigationevent.NavigationEventInfo;
 public abstract class ScheduledTask extends NavigationEventHandler<NavigationEventInfo> {
     public CoroutineUtils coroutineUtils;
     public boolean enabled;
+    /** The owner that the handler answers to, when it has one. */
+    public ScheduleParent parent;
 
     public ScheduledTask() {
         super(NavigationEventInfo.None.INSTANCE, false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigationevent.NavigationEvent;
+
 /**
  * A ScheduledTask owned by a LockDialogState, where owner.kind picks what onRun does.
  */
@@ -18,7 +20,7 @@ public final class ViewStateListener extends ScheduledTask {
     }
 
     @Override
-    public final void onEvent(ScheduleEvent scheduleEvent) {
+    public final void onEvent(NavigationEvent scheduleEvent) {
         EventWrapper eventWrapper = new EventWrapper(scheduleEvent);
         switch (this.owner.kind) {
             default:
@@ -26,7 +28,7 @@ public final class ViewStateListener extends ScheduledTask {
     }
 
     @Override
-    public final void onEventFiltered(ScheduleEvent scheduleEvent) {
+    public final void onEventFiltered(NavigationEvent scheduleEvent) {
         scheduleEvent.getClass();
         EventWrapper eventWrapper = new EventWrapper(scheduleEvent);
         switch (this.owner.kind) {
