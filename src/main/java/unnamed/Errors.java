@@ -10,4 +10,9 @@ public final class Errors {
     public static void illegalState() {
         throw new IllegalStateException();
     }
+
+    /** A failed requirement. */
+    public static void illegalArgument() {
+        throw new IllegalArgumentException("Failed requirement.");
+    }
 }

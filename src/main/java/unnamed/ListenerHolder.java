@@ -1,26 +1,85 @@
 package unnamed;
 
+import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.fossify.commons.models.SimpleContact;
+import org.fossify.messages.R;
 
 /**
  * A holder whose fields mean what its kind says. Kind 0 is the messages database's column
  * converters: payload is the Gson that reads and writes the JSON columns, extra the type of the
- * attachment column.
+ * attachment column. Kind 1 is the import dialog of a backup file's entries: activity and items
+ * hold them; the user picks SMS and MMS, and the picked ones are written into the telephony provider.
  */
 public final class ListenerHolder {
     public final byte kind;
     public final Object payload;
     public final Object extra;
+    public Object activity;
+    public Object items;
 
     public ListenerHolder(Object payload, Object extra, byte kind) {
         this.kind = kind;
         this.payload = payload;
         this.extra = extra;
+    }
+
+    /** Kind 1: shows the import dialog of the entries. */
+    public ListenerHolder(Activity activity, List items) {
+        this.kind = 1;
+        this.payload = null;
+        this.extra = null;
+        this.activity = activity;
+        this.items = items;
+        Config config = ColorMath.getConfig(activity);
+        CheckBox sms = new CheckBox(activity);
+        sms.setText(R.string.import_sms);
+        sms.setChecked(config.prefs.getBoolean("import_sms", true));
+        CheckBox mms = new CheckBox(activity);
+        mms.setText(R.string.import_mms);
+        mms.setChecked(config.prefs.getBoolean("import_mms", true));
+        LinearLayout view = new LinearLayout(activity);
+        view.setOrientation(LinearLayout.VERTICAL);
+        view.addView(sms);
+        view.addView(mms);
+        AndroidUtils.getAlertDialogBuilder(activity)
+                .setTitle(R.string.import_messages)
+                .setView(view)
+                .setPositiveButton(R.string.ok, (dialog, which) -> {
+                    config.prefs.edit().putBoolean("import_sms", sms.isChecked()).putBoolean("import_mms", mms.isChecked()).apply();
+                    BuildUtils.runInBackground(() -> importItems(activity, items, sms.isChecked(), mms.isChecked()));
+                })
+                .setNegativeButton(R.string.cancel, null)
+                .show();
+    }
+
+    /** Kind 1: writes the picked kinds of entries and tells how it went. */
+    private static void importItems(Activity activity, List items, boolean importSms, boolean importMms) {
+        MessagesWriter writer = new MessagesWriter(activity, (byte) 1);
+        int imported = 0;
+        int failed = 0;
+        for (Object item : items) {
+            try {
+                if (item instanceof SmsBackup && importSms) {
+                    writer.insertMessage((SmsBackup) item);
+                    imported++;
+                } else if (item instanceof MmsBackup && importMms) {
+                    writer.insertMessage((MmsBackup) item);
+                    imported++;
+                }
+            } catch (Exception e) {
+                failed++;
+            }
+        }
+        AndroidUtils.showToast(activity, failed > 0 && imported > 0 ? R.string.importing_some_entries_failed : failed > 0 ? R.string.importing_failed : R.string.importing_successful, 0);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Xml;
@@ -15,7 +16,11 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.internal.ByteArrayPool;
 
 import org.fossify.messages.R;
 import org.xmlpull.v1.XmlPullParser;
@@ -34,12 +39,12 @@ public final class SmsImporter {
     public int size;
     public int errorCount;
 
-    public SmsImporter(AppActivity activity) {
+    public SmsImporter(Activity activity) {
         this.keys = activity;
 
-        AppActivity context = activity;
+        Activity context = activity;
         this.values = new MessagesWriter(context, (byte) 1);
-        this.indexMap = ContextKt.getConfig(activity);
+        this.indexMap = ColorMath.getConfig(activity);
     }
 
     /**
@@ -169,7 +174,7 @@ public final class SmsImporter {
      */
     public final void importFromUri(Uri uri) {
         List decodeFromStream;
-        AppActivity activity = (AppActivity) this.keys;
+        Activity activity = (Activity) this.keys;
         try {
             InputStream openInputStream = activity.getContentResolver().openInputStream(uri);
             openInputStream.getClass();
@@ -177,9 +182,8 @@ public final class SmsImporter {
             // buffer.
             BufferedInputStream bufferedInputStream = openInputStream instanceof BufferedInputStream ? (BufferedInputStream) openInputStream : new BufferedInputStream(openInputStream, 8192);
             try {
-                JsonCodec codec = JsonCodec.DEFAULT;
-                CodecModule serializersModule = codec.module;
-                ListCodec listCodec = new ListCodec(BackupRecord.Companion.serializer());
+                Json codec = Json.Default;
+                KSerializer listCodec = BuiltinSerializersKt.ListSerializer(BackupRecord.Companion.serializer());
                 Shortcuts reader = new Shortcuts(bufferedInputStream);
                 ByteBufferHolder holder = (ByteBufferHolder) reader.holder;
                 Object decoded;
@@ -225,7 +229,7 @@ public final class SmsImporter {
                 // that is neither SMS nor MMS throws and ends in the error toast.
                 if (Build.VERSION.SDK_INT >= 34) {
                     List<BackupRecord> list = decodeFromStream;
-                    ArrayList rows = new ArrayList<>(IterableSizes.collectionSizeOrDefault(list, 10));
+                    ArrayList rows = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
                     for (BackupRecord record : list) {
                         if (record instanceof SmsBackup) {
                             record = SmsBackup.copyAsNew((SmsBackup) record);
@@ -260,7 +264,7 @@ public final class SmsImporter {
      * when the import_sms setting is on (default true); other elements are skipped.
      */
     public final void importFrom(InputStream inputStream) {
-        AppActivity activity = (AppActivity) this.keys;
+        Activity activity = (Activity) this.keys;
         try {
             Charset charset = TextEncodings.DEFAULT_CHARSET;
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
@@ -284,17 +288,20 @@ public final class SmsImporter {
                     }
                     if (newPullParser.getEventType() == 2) {
                         try {
-                            if (IntCompare.objectsEqual(newPullParser.getName(), "sms")) {
-                                if (((AppConfig) this.indexMap).prefs.getBoolean("import_sms", true)) {
+                            if (IntCompare.areEqual(newPullParser.getName(), "sms")) {
+                                if (((Config) this.indexMap).prefs.getBoolean("import_sms", true)) {
                                     SmsBackup readSMS = parseSms(newPullParser);
                                     MessagesWriter writer = (MessagesWriter) this.values;
                                     writer.insertMessage(readSMS);
                                     this.size++;
                                 } else {
                                     skipElement(newPullParser);
+                                    // the skipped element's end tag was read there
+                                    i--;
                                 }
                             } else {
                                 skipElement(newPullParser);
+                                i--;
                             }
                         } catch (Exception e) {
                             // A failed element is counted, and the loop continues with the next
@@ -304,7 +311,6 @@ public final class SmsImporter {
                         }
                     }
                 }
-                FlowChecks.checkFinished();
             } catch (Throwable th) {
                 try {
                     throw th;
@@ -346,7 +352,7 @@ public final class SmsImporter {
     public final boolean isXmlFile(Uri uri) throws IOException {
         InputStream openInputStream;
         try {
-            openInputStream = ((AppActivity) this.keys).getContentResolver().openInputStream(uri);
+            openInputStream = ((Activity) this.keys).getContentResolver().openInputStream(uri);
         } catch (Exception unused) {
             openInputStream = null;
         }
@@ -357,7 +363,7 @@ public final class SmsImporter {
             boolean isXml;
             try {
                 String readLine = bufferedReader.readLine();
-                isXml = readLine != null && StringChecks.startsWith(readLine, "<?xml", false);
+                isXml = readLine != null && StringUtils.startsWith(readLine, "<?xml", false);
             } catch (Throwable th) {
                 try {
                     throw th;
