@@ -51,4 +51,13 @@ public class Config extends BaseConfig {
     public final Set<String> getPinnedConversations() {
         return prefs.getStringSet("pinned_conversations", new HashSet<>());
     }
+
+    /** The threads (their ids as text) whose notifications have their own settings. */
+    public final Set<String> getThreadIdSet() {
+        return new HashSet<>(prefs.getStringSet("custom_notification_threads", new HashSet<>()));
+    }
+
+    public final void setThreadIdSet(Set<String> threadIds) {
+        prefs.edit().putStringSet("custom_notification_threads", threadIds).apply();
+    }
 }

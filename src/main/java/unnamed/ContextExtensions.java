@@ -9,7 +9,7 @@ import androidx.sqlite.SQLiteConnection;
  * The Context helpers under the name the contacts and dialog code use: AndroidUtils, with Room's
  * blocking database call and the SQLite statement runner beside them.
  */
-public final class ContextExtensions extends AndroidUtils {
+public abstract class ContextExtensions extends AndroidUtils {
     private ContextExtensions() {
     }
 

@@ -11,6 +11,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import org.fossify.messages.receivers.ScheduledMessageReceiver;
+import android.graphics.Typeface;
+import androidx.emoji2.text.MetadataRepo;
+import androidx.emoji2.text.flatbuffer.MetadataList;
+import java.io.IOException;
+import java.nio.ByteBuffer;
 
 /**
  * Static helpers that the merged code calls under one name: Glide's registry built with its
@@ -41,5 +46,9 @@ public final class DiffCallbackBase {
         } else {
             alarms.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, dueAt, pendingIntent);
         }
+    }
+
+    public static MetadataList readMetadata(ByteBuffer font) throws IOException {
+        return MetadataRepo.create(Typeface.DEFAULT, font).getMetadataList();
     }
 }

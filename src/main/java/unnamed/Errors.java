@@ -15,4 +15,9 @@ public final class Errors {
     public static void fail(Object value, String suffix, String prefix) {
         throw new IllegalArgumentException(prefix + value + suffix);
     }
+
+    /** A failed requirement. */
+    public static void illegalArgument() {
+        throw new IllegalArgumentException("Failed requirement.");
+    }
 }

@@ -49,4 +49,11 @@ public final class Overflow {
             refresher.run();
         }
     }
+
+    /** Fails unless it runs on the main thread, where the adapters' lists change. */
+    public static void verify() {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            throw new IllegalStateException("Not on the main thread");
+        }
+    }
 }

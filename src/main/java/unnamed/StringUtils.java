@@ -32,4 +32,9 @@ public final class StringUtils {
     public static String trimEnd(String text, char... chars) {
         return StringsKt.trimEnd(text, chars);
     }
+
+    /** Whether text starts with prefix, ignoring case when asked. */
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
 }

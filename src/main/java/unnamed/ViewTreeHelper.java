@@ -73,4 +73,10 @@ public final class ViewTreeHelper {
     public static void visibleIf(View view, boolean visible) {
         beVisibleIf(view, visible);
     }
+
+    /** Enables the view, or disables and dims it. */
+    public static void setEnabledIf(View view, boolean enabled) {
+        view.setEnabled(enabled);
+        view.setAlpha(enabled ? 1.0F : 0.4F);
+    }
 }

@@ -67,4 +67,11 @@ public class FingerprintTab extends RelativeLayout implements TabView {
                 .setNegativeButtonText(activity.getString(R.string.cancel))
                 .build());
     }
+
+    public static final int $stable = 0;
+
+    /** Asks again, as a tap on the tab does. */
+    public final void a() {
+        performClick();
+    }
 }

@@ -9,18 +9,22 @@ import android.view.View;
 import androidx.core.app.ActivityCompat;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.fossify.messages.R;
 
 import unnamed.ActionHandler;
 import unnamed.AndroidUtils;
+import unnamed.BooleanSink;
 import unnamed.BuildUtils;
 import unnamed.ColorMath;
 import unnamed.ConversationItem;
 import unnamed.ConversationSorter;
 import unnamed.ConversationsAdapter;
+import unnamed.ConversationsDao;
 import unnamed.HostActivity2;
 import unnamed.ListUtils;
+import unnamed.MainActivityTask;
 import unnamed.MainBinding;
 import unnamed.Overflow;
 import unnamed.SearchResultsAdapter;
@@ -37,7 +41,7 @@ public class MainActivity extends HostActivity2 {
     public String lastSearchedText = "";
     private MainBinding binding;
     private ActionHandler permissionCallback;
-    private final Runnable refresher = this::reloadConversations;
+    private final Runnable refresher = this::loadContent;
 
     public final MainBinding getBinding() {
         if (binding == null) {
@@ -56,6 +60,8 @@ public class MainActivity extends HostActivity2 {
         getBinding().conversationsFab.setOnClickListener(view -> startActivity(new Intent(this, NewConversationActivity.class)));
         getBinding().noConversationsPlaceholder2.setOnClickListener(view -> startActivity(new Intent(this, NewConversationActivity.class)));
         Overflow.MESSAGE_REFRESHERS.add(refresher);
+        // the first start: the SMS role, then reading messages, then the list
+        new MainActivityTask(this, (byte) 5).invoke();
     }
 
     @Override
@@ -147,44 +153,83 @@ public class MainActivity extends HostActivity2 {
         }
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // the answer to the SMS-role request of MainActivityTask kind 5
+        if (requestCode == (requestCodeFlag ? 1 : 0)) {
+            if (resultCode == RESULT_OK) {
+                handlePermission(13, new BooleanSink(this, (byte) 6));
+            } else {
+                AndroidUtils.showToast(this, R.string.unknown_error_occurred, 0);
+                finish();
+            }
+        }
+    }
+
     /**
-     * Shows the conversations, pinned first and then the newest, or the placeholder when there are
-     * none; cached tells that they come from the app's database while the load from the provider
-     * still runs, so the progress bar stays.
+     * Shows the stored conversations at once, then reads the telephony provider's threads into the
+     * database and shows the list again. Old recycle-bin messages are purged first when it is used.
+     */
+    public final void loadContent() {
+        getBinding().conversationsProgressBar.show();
+        BuildUtils.runInBackground(() -> {
+            if (ColorMath.getConfig(this).useRecycleBin()) {
+                new MainActivityTask(this, (byte) 0).invoke();
+            }
+            new MainActivityTask(this, (byte) 1).invoke();
+            // the stored list, shown, and each of its conversations read again
+            new MainActivityTask(this, (byte) 6).invoke();
+            ConversationsDao conversations = ColorMath.getMessagesDB(this).conversationsDao();
+            for (ConversationItem conversation : ColorMath.getConversations(this, null, null)) {
+                if (conversations.getConversationWithThreadId(conversation.threadId) == null) {
+                    conversations.insertOrUpdate(conversation);
+                }
+            }
+            ArrayList<ConversationItem> all = conversations.getNonArchived();
+            runOnUiThread(() -> showConversations(all, false));
+        });
+    }
+
+    /**
+     * The list of conversations, pinned first and then the newest, or the placeholder when there are none. A cached list
+     * (the stored one, shown while the provider is read) leaves the progress bar running and shows
+     * no placeholder yet.
      */
     public final void showConversations(ArrayList conversations, boolean cached) {
         MainBinding views = getBinding();
         ConversationSorter pinned = new ConversationSorter(this, (byte) 0);
         ArrayList sorted = new ArrayList(ListUtils.sortedWith(conversations, new ConversationSorter(pinned, (byte) 1)));
+        if (!cached) {
+            views.conversationsProgressBar.hide();
+        }
         boolean empty = sorted.isEmpty();
-        views.conversationsProgressBar.setVisibility(cached ? View.VISIBLE : View.GONE);
-        views.noConversationsPlaceholder.setText(R.string.no_conversations_found);
+        views.conversationsList.setVisibility(empty ? View.GONE : View.VISIBLE);
         views.noConversationsPlaceholder.setVisibility(empty && !cached ? View.VISIBLE : View.GONE);
         views.noConversationsPlaceholder2.setVisibility(empty && !cached ? View.VISIBLE : View.GONE);
-        views.conversationsList.setVisibility(empty ? View.GONE : View.VISIBLE);
+        views.noConversationsPlaceholder.setText(R.string.no_conversations_found);
+        views.noConversationsPlaceholder2.setText(R.string.start_conversation);
         ConversationsAdapter adapter = (ConversationsAdapter) views.conversationsList.getAdapter();
         if (adapter == null) {
-            adapter = new ConversationsAdapter(this, views.conversationsList, this::reloadConversations, this::openConversation);
+            adapter = new ConversationsAdapter(this, views.conversationsList, () -> {
+                loadContent();
+                return UnitValue.INSTANCE;
+            }, item -> {
+                ConversationItem conversation = (ConversationItem) item;
+                Intent intent = new Intent(this, ThreadActivity.class);
+                intent.putExtra("thread_id", conversation.threadId);
+                intent.putExtra("thread_title", conversation.title);
+                startActivity(intent);
+                return UnitValue.INSTANCE;
+            });
             views.conversationsList.setAdapter(adapter);
         }
         adapter.updateItems(sorted, null);
     }
 
-    /** Loads the conversations that are not archived again from the app's database and shows them. */
-    private Object reloadConversations() {
-        BuildUtils.runInBackground(() -> {
-            ArrayList conversations = ColorMath.getMessagesDB(this).conversationsDao().getNonArchived();
-            runOnUiThread(() -> showConversations(conversations, false));
-        });
-        return UnitValue.INSTANCE;
-    }
-
-    private Object openConversation(Object item) {
-        ConversationItem conversation = (ConversationItem) item;
-        Intent intent = new Intent(this, ThreadActivity.class);
-        intent.putExtra("thread_id", conversation.threadId);
-        intent.putExtra("thread_title", conversation.title);
-        startActivity(intent);
-        return UnitValue.INSTANCE;
+    /** The stored conversations (kind 3 of SearchResultsRunnable): shown, and the archive offered only when it holds any. */
+    public final void showConversations(ArrayList conversations, List archived) {
+        showConversations(conversations, true);
+        getBinding().mainMenu.toolbar.getMenu().findItem(R.id.show_archived).setVisible(!archived.isEmpty());
     }
 }
