@@ -203,4 +203,11 @@ public final class AndroidUtils {
             new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, text, Toast.LENGTH_SHORT).show());
         }
     }
+
+    /** Puts the text on the clipboard and says so. */
+    public static void copyToClipboard(Context context, String text) {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(context.getString(org.fossify.messages.R.string.app_name), text));
+        showToast(context, org.fossify.messages.R.string.copied_to_clipboard, 0);
+    }
 }

@@ -13,4 +13,9 @@ public final class CollectionUtils {
     public static int collectionSizeOrDefault(Iterable iterable, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
+
+    /** Adds every element of elements to destination. */
+    public static boolean addAll(Iterable elements, java.util.Collection destination) {
+        return CollectionsKt.addAll(destination, elements);
+    }
 }

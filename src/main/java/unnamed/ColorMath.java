@@ -229,4 +229,8 @@ public final class ColorMath {
         }
         return participants;
     }
+
+    public static android.telephony.SubscriptionManager getSubscriptionManager(Context context) {
+        return (android.telephony.SubscriptionManager) context.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE);
+    }
 }

@@ -10,4 +10,9 @@ public final class Exceptions {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** A view binding found no view where it needed one. */
+    public static void nullPointer(String message) {
+        throw new NullPointerException(message);
+    }
 }

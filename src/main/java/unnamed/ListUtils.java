@@ -62,4 +62,29 @@ public final class ListUtils {
     public static List toList(Iterable iterable) {
         return CollectionsKt.toList(iterable);
     }
+
+    /** The last element; NoSuchElementException when there is none. */
+    public static Object last(List list) {
+        return CollectionsKt.last(list);
+    }
+
+    /**
+     * Kotlin's joinToString; mask is the $default mask: bits 1, 2, 4 and 32 leave the separator
+     * (", "), prefix, postfix and transform at their defaults.
+     */
+    public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+        if ((mask & 1) != 0) {
+            separator = ", ";
+        }
+        if ((mask & 2) != 0) {
+            prefix = "";
+        }
+        if ((mask & 4) != 0) {
+            postfix = "";
+        }
+        if ((mask & 32) != 0) {
+            transform = null;
+        }
+        return CollectionsKt.joinToString(iterable, separator, prefix, postfix, -1, "...", transform);
+    }
 }

@@ -19,4 +19,17 @@ public final class Overflow {
     public static <T> java.util.ArrayList<T> toArrayList(T[] elements) {
         return CollectionsKt.arrayListOf(elements);
     }
+
+    /**
+     * A stable list id for a row that is not a message: the row's type in the top byte, the
+     * value in the 56 bits below.
+     */
+    public static long encode(int type, long value) {
+        return ((long) type << 56) | (value & 0x00FFFFFFFFFFFFFFL);
+    }
+
+    /** A new id for a message or thread that the app makes itself: the time in nanoseconds. */
+    public static long generateId() {
+        return System.nanoTime();
+    }
 }

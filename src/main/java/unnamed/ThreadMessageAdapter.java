@@ -36,7 +36,7 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
     public final boolean hasMultipleSubscriptions;
 
     public ThreadMessageAdapter(ThreadActivity threadActivity, MyRecyclerView myRecyclerView, ItemClickListener itemClickListener, boolean inRecycleBin, ThreadActionLambda threadActionLambda) {
-        super(threadActivity, myRecyclerView, new DiffCallbacks((byte) 2), itemClickListener, new RefreshCallbacks((byte) 2));
+        super(threadActivity, myRecyclerView, new DiffItemCallback((byte) 2), itemClickListener, new RefreshCallbacks((byte) 2));
         this.inRecycleBin = inRecycleBin;
         this.callback = threadActionLambda;
 
@@ -52,21 +52,21 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
         // Bubbles may use at most 80% of the display width. For example, a width of 1080 px gives
         // 864.
         this.bubbleMaxWidth = (int) (maxScreenSize.x * 0.8f);
-        this.recyclerView.setupDragListener(new DragListener(this, (byte) 28));
+        this.recyclerView.setupDragListener(new Shortcuts(this, (byte) 28));
         // Stable ids may only be switched on while no observer is registered, so this has to stay
         // in the constructor. This branch never returns normally.
-        if (this.observable.hasObservers()) {
+        if (this.hasObservers()) {
             Exceptions.illegalState("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
             throw null;
         }
         // Without this, the ids returned by getItemId below would have no effect.
-        this.hasStableIds = true;
-        RecyclerItemAnimator itemAnimator = myRecyclerView.getItemAnimator();
-        DefaultRecyclerItemAnimator defaultAnimator = itemAnimator instanceof DefaultRecyclerItemAnimator ? (DefaultRecyclerItemAnimator) itemAnimator : null;
+        this.setHasStableIds(true);
+        androidx.recyclerview.widget.RecyclerView.ItemAnimator itemAnimator = myRecyclerView.getItemAnimator();
+        androidx.recyclerview.widget.SimpleItemAnimator defaultAnimator = itemAnimator instanceof androidx.recyclerview.widget.SimpleItemAnimator ? (androidx.recyclerview.widget.SimpleItemAnimator) itemAnimator : null;
         if (defaultAnimator != null) {
             // With change animations off, an updated row is redrawn in place instead of being
             // animated as a change.
-            defaultAnimator.supportsChangeAnimations = false;
+            defaultAnimator.setSupportsChangeAnimations(false);
         }
 
     }
@@ -75,7 +75,7 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
      * This is the default-argument bridge. Bit 2 of mask marks the position as omitted and
      * substitutes -1.
      */
-    public static /* synthetic */ void submitMessages$default(ThreadMessageAdapter adapter, List list, int i, int mask) {
+    public static /* synthetic */ void submitMessages(ThreadMessageAdapter adapter, List list, int i, int mask) {
         int scrollPosition = (mask & 2) != 0 ? -1 : i;
         // The differ gets its own copy, so later edits to the caller's list cannot alter the
         // submitted one.
@@ -87,7 +87,7 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
     // The stable id combines the item's type tag with its own id
     @Override
     public final long getItemId(int i) {
-        ListItem listItem = (ListItem) this.j(i);
+        ListItem listItem = (ListItem) this.getItem(i);
         if (listItem instanceof CardItem) {
             return ((CardItem) listItem).stableId();
         } else if (listItem instanceof TextItem) {
@@ -105,14 +105,14 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
         } else if (listItem instanceof SpacerItem) {
             return Overflow.encode(5, ((SpacerItem) listItem).messageId);
         } else {
-            Assertions.noWhenBranchMatched();
+            Logger.noWhenBranchMatched();
             return 0L;
         }
     }
 
     @Override
     public final int getItemViewType(int i) {
-        ListItem listItem = (ListItem) this.j(i);
+        ListItem listItem = (ListItem) this.getItem(i);
         if (listItem instanceof TextItem) {
             return 1;
         } else if (listItem instanceof IconItem) {
@@ -126,7 +126,7 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
             // item_message.
             return ((CardItem) listItem).isReceived() ? 2 : 3;
         } else {
-            Assertions.noWhenBranchMatched();
+            Logger.noWhenBranchMatched();
             return 0;
         }
     }
@@ -300,7 +300,7 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
                         if (inflate != null) {
                             MyTextView myTextView = (MyTextView) inflate;
                             myTextView.setText(string);
-                            AndroidUtils.setupDialog(hostActivity2, myTextView, AndroidUtils.getAlertDialogBuilder(hostActivity2).setPositiveButton(R.string.ok, new DialogListeners((byte) 2)), 0, null, false, null, 60);
+                            AndroidUtils.setupDialogStuff(hostActivity2, myTextView, AndroidUtils.getAlertDialogBuilder(hostActivity2).setPositiveButton(R.string.ok, null), 0, null, false, null, 60);
                             return;
                         }
                         Exceptions.nullPointer("rootView");
@@ -381,7 +381,7 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final ItemHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ItemBinding messageBinding;
         LayoutInflater layoutInflater = this.layoutInflater;
         if (viewType == 1) {
@@ -416,38 +416,38 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
-        BaseViewHolder myViewHolder = (BaseViewHolder) holder;
-        ListItem listItem = (ListItem) this.j(position);
+    public final void onBindViewHolder(ItemHolder holder, int position) {
+        ItemHolder myViewHolder = holder;
+        ListItem listItem = (ListItem) this.getItem(position);
         // Icon and card rows pass true as the first flag; only cards pass true as the second.
         boolean z = (listItem instanceof IconItem) || (listItem instanceof CardItem);
         boolean z2 = listItem instanceof CardItem;
-        myViewHolder.bindView(listItem, z, z2, new MessageItemBinder(listItem, this, myViewHolder, (byte) 9));
+        myViewHolder.bind(listItem, z, z2, new MessageItemBinder(listItem, this, myViewHolder, (byte) 9));
         // The tag lets code that holds only the item view reach its holder.
         myViewHolder.itemView.setTag(myViewHolder);
     }
 
     @Override
-    public final void onViewRecycled(RecyclerViewHolder holder) {
-        BaseViewHolder myViewHolder = (BaseViewHolder) holder;
+    public final void onViewRecycled(ItemHolder holder) {
+        ItemHolder myViewHolder = holder;
         HostActivity2 hostActivity2 = this.activity;
         // The image request manager is only obtained while the activity is alive; a destroyed or
         // finishing activity skips the clear.
         if (!hostActivity2.isDestroyed() && !hostActivity2.isFinishing()) {
             ItemBinding messageBinding = ((ThreadViewHolder) myViewHolder).binding;
             if (messageBinding instanceof MessageItemBinding) {
-                ImageRequestManager requestManager = com.bumptech.glide.a.c(hostActivity2);
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(hostActivity2);
                 ImageView thumbnailImage = ((MessageItemBinding) messageBinding).thumbnail;
                 // Clearing the thumbnail load stops a reused holder from showing the previous
                 // message's image.
-                requestManager.clear(new ImageClearTarget(thumbnailImage));
+                requestManager.clear(thumbnailImage);
             }
         }
     }
 
     @Override
     public final Integer getItemKey(int i) {
-        Object item = ListUtils.getOrNull(i, this.differ.currentList);
+        Object item = ListUtils.getOrNull(i, this.differ.getCurrentList());
         CardItem cardItem = null;
         if (item instanceof CardItem) {
             cardItem = (CardItem) item;
@@ -464,7 +464,7 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
 
     @Override
     public final int getSelectableItemCount() {
-        List<ListItem> list = this.differ.currentList;
+        List<ListItem> list = this.differ.getCurrentList();
         
         ArrayList<CardItem> arrayList = new ArrayList<>();
 
@@ -477,7 +477,7 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
 
     @Override
     public final int getPositionForId(int i) {
-        Iterator itr = this.differ.currentList.iterator();
+        Iterator itr = this.differ.getCurrentList().iterator();
         int i2 = 0;
         while (true) {
             if (!itr.hasNext()) {
@@ -508,11 +508,11 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
     public final boolean canSelectItem(int position) {
         // Only date/time rows are refused. A position outside the list yields null, which is
         // accepted.
-        return !(ListUtils.getOrNull(position, this.differ.currentList) instanceof TextItem);
+        return !(ListUtils.getOrNull(position, this.differ.getCurrentList()) instanceof TextItem);
     }
 
     public final ArrayList getSelectedItems() {
-        List<ListItem> list = this.differ.currentList;
+        List<ListItem> list = this.differ.getCurrentList();
 
         ArrayList arrayList = new ArrayList();
         // Each row's key is recomputed and matched against the selection, so the result keeps list

@@ -34,10 +34,10 @@ public final class ThreadMessagesUpdater implements Runnable {
                         (LinearLayoutManager) activity.getBinding().threadMessagesList.getLayoutManager();
                 // Both indices come from the adapter before the new list is submitted.
                 int lastIndex = currentAdapter.getItemCount() - 1;
-                int lastVisible = layoutManager.O0();
-                List currentList = currentAdapter.differ.currentList;
+                int lastVisible = layoutManager.findLastVisibleItemPosition();
+                List currentList = currentAdapter.differ.getCurrentList();
                 // Scroll to the new last item only if the list was already showing its end
-                boolean keepPosition = IntCompare.equal(ListUtils.firstOrNull(currentList),
+                boolean keepPosition = IntCompare.areEqual(ListUtils.firstOrNull(currentList),
                         ListUtils.firstOrNull(messages)) || lastIndex - lastVisible != 1;
                 // A target of -1 asks for no scrolling.
                 ThreadMessageAdapter.submitMessages(currentAdapter, messages, keepPosition ? -1 : lastIndex, 4);

@@ -1,12 +1,26 @@
 package org.fossify.messages.activities;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.provider.Telephony;
+import android.telephony.SubscriptionInfo;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AndroidUtils;
+import unnamed.CardItem;
+import unnamed.ColorMath;
+import unnamed.HostActivity2;
+import unnamed.IconItem;
+import unnamed.SpacerItem;
+import unnamed.TextItem;
 import unnamed.ThreadBinding;
+import unnamed.ThreadSending;
 import unnamed.ViewBindingFactory;
 
 /** The screen of one conversation: its messages and the composer. */
-public class ThreadActivity extends AppCompatActivity {
+public class ThreadActivity extends HostActivity2 {
     public static final int $stable = 0;
     private ThreadBinding binding;
 
@@ -16,5 +30,77 @@ public class ThreadActivity extends AppCompatActivity {
             binding = (ThreadBinding) new ViewBindingFactory(this, (byte) 12).invoke();
         }
         return binding;
+    }
+
+    /** A date row goes above a message sent more than this many seconds after the previous one. */
+    private static final int DATE_ROW_GAP_SECONDS = 3600;
+
+    /** The conversation's messages, oldest first. */
+    public List messages = new ArrayList();
+    /** The rows the thread list shows for messages: see getThreadItems. */
+    public List threadItems = new ArrayList();
+    public long threadId;
+    /** Whether the screen is in the foreground. */
+    public boolean isActive;
+    /** Whether a page of older messages is being loaded. */
+    public boolean loadingMore;
+    /** The attachments that the save-as picker's answer is for. */
+    public ArrayList attachmentsToSave = new ArrayList();
+
+    /** The list's rows were built from messages, which changed: they are built again. */
+    public void onMessagesChanged() {
+        threadItems = getThreadItems();
+    }
+
+    /**
+     * The rows of the thread list for messages: a date row, with the SIM, above the first message,
+     * above one sent long after the one before it and where the SIM changes; each message; under a
+     * message that failed an error row, under one still going out a sending row; and under the
+     * last message, when it was sent, its check mark, doubled once it is delivered.
+     */
+    public List getThreadItems() {
+        ArrayList items = new ArrayList();
+        List<SubscriptionInfo> subscriptions = ColorMath.getSubscriptionManager(this).getActiveSubscriptionInfoList();
+        int previousDate = 0;
+        String previousSim = null;
+        for (int i = 0; i < messages.size(); i++) {
+            CardItem message = (CardItem) messages.get(i);
+            String sim = simLabel(subscriptions, message.subscriptionId);
+            if (i == 0 || message.date - previousDate > DATE_ROW_GAP_SECONDS || !sim.equals(previousSim)) {
+                items.add(new TextItem(message.date, sim));
+            }
+            previousDate = message.date;
+            previousSim = sim;
+            items.add(message);
+            if (message.type == Telephony.Sms.MESSAGE_TYPE_FAILED) {
+                items.add(new IconItem(message.id, message.body));
+            } else if (message.type == Telephony.Sms.MESSAGE_TYPE_OUTBOX || message.type == Telephony.Sms.MESSAGE_TYPE_QUEUED) {
+                items.add(new ThreadSending(message.id));
+            } else if (i == messages.size() - 1 && message.type == Telephony.Sms.MESSAGE_TYPE_SENT) {
+                items.add(new SpacerItem(message.id, message.status == Telephony.Sms.STATUS_COMPLETE));
+            }
+        }
+        return items;
+    }
+
+    /** The SIM slot of the subscription, counted from 1, or "" when it is not an active one. */
+    private static String simLabel(List<SubscriptionInfo> subscriptions, int subscriptionId) {
+        if (subscriptions != null) {
+            for (SubscriptionInfo info : subscriptions) {
+                if (info.getSubscriptionId() == subscriptionId) {
+                    return String.valueOf(info.getSimSlotIndex() + 1);
+                }
+            }
+        }
+        return "";
+    }
+
+    /** Starts the picker for its answer under requestCode; with none there, shows errorId. */
+    public void launchForResult(int requestCode, int errorId, Intent intent) {
+        try {
+            startActivityForResult(intent, requestCode);
+        } catch (ActivityNotFoundException e) {
+            AndroidUtils.showToast(this, errorId, 0);
+        }
     }
 }

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * What a list adapter runs when its list must be loaded again. Kind 2, the thread list: nothing,
+ * as the thread screen reloads its messages itself.
+ */
+public final class RefreshCallbacks implements Supplier {
+    public final byte kind;
+
+    public RefreshCallbacks(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        return UnitValue.INSTANCE;
+    }
+}
