@@ -233,4 +233,50 @@ public final class ColorMath {
     public static android.telephony.SubscriptionManager getSubscriptionManager(Context context) {
         return (android.telephony.SubscriptionManager) context.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE);
     }
+
+    /** Deletes a scheduled message: it is stored only in the app's messages. */
+    public static void deleteScheduledMessage(Context context, long id) {
+        getMessagesDB(context).messagesDao().delete(id);
+    }
+
+    /**
+     * Brings the stored conversations of these threads up to date with their newest message in
+     * the telephony provider; a thread with no message left leaves the conversations.
+     */
+    public static void updateThreads(Context context, Iterable threadIds) {
+        ConversationsDao conversations = getMessagesDB(context).conversationsDao();
+        for (Object threadIdObj : threadIds) {
+            long threadId = (Long) threadIdObj;
+            CardItem newest = (CardItem) ListUtils.firstOrNull(queryMessages(context, threadId, "date DESC LIMIT 1", 0, null, 12));
+            ConversationItem conversation = conversations.getConversationWithThreadId(threadId);
+            if (newest == null) {
+                conversations.deleteThreadId(threadId);
+            } else if (conversation != null) {
+                conversations.insertOrUpdate(new ConversationItem(threadId, newest.body, newest.date, conversation.read, conversation.title, conversation.photoUri, conversation.isGroupConversation, conversation.phoneNumber, conversation.isScheduled, conversation.usesCustomTitle, conversation.isArchived, conversation.unreadCount));
+            }
+        }
+    }
+
+    /**
+     * Stores a conversation under threadId for message, a scheduled one, with the title, photo
+     * and recipients of conversation where there is one, else those of the message.
+     */
+    public static void createThread(Context context, CardItem message, long threadId, ConversationItem conversation) {
+        ConversationItem created;
+        if (conversation != null) {
+            created = new ConversationItem(threadId, message.body, message.date, true, conversation.title, conversation.photoUri, conversation.isGroupConversation, conversation.phoneNumber, true, conversation.usesCustomTitle, false, 0);
+        } else {
+            ArrayList<String> names = new ArrayList<>();
+            String phoneNumber = "";
+            for (Object participant : message.participants) {
+                org.fossify.commons.models.SimpleContact contact = (org.fossify.commons.models.SimpleContact) participant;
+                names.add(contact.getName());
+                if (phoneNumber.isEmpty() && !contact.getPhoneNumbers().isEmpty()) {
+                    phoneNumber = contact.getPhoneNumbers().get(0).getNormalizedNumber();
+                }
+            }
+            created = new ConversationItem(threadId, message.body, message.date, true, String.join(", ", names), "", names.size() > 1, phoneNumber, true, false, false, 0);
+        }
+        getMessagesDB(context).conversationsDao().insertOrUpdate(created);
+    }
 }

@@ -113,20 +113,20 @@ public final class ThreadActionLambda implements TriFunction {
                         // only when both are false.
                         if (moveToTrash) {
                             try {
-                                MessageBatch dao = ColorMath.getMessagesDb(threadActivity).messagesDao();
+                                MessageBatch dao = ColorMath.getMessagesDB(threadActivity).messagesDao();
                                 TrashEntry entry = new TrashEntry(messageId, System.currentTimeMillis());
-                                AndroidUtils.runInDatabase(dao.db, false, true, new DispatchLambda(dao, entry, (byte) 19));
+                                androidx.room.util.DBUtil.performBlocking(dao.database, false, true, new DispatchLambda(dao, entry, (byte) 19));
                             } catch (Exception e) {
                                 AndroidUtils.showErrorToast(threadActivity, e);
                             }
                         } else if (useDbAction) {
                             try {
-                                AndroidUtils.runInDatabase(ColorMath.getMessagesDb(threadActivity).messagesDao().db, false, true, new IdLambda(messageId, (byte) 9));
+                                ColorMath.getMessagesDB(threadActivity).messagesDao().deleteFromRecycleBin(messageId);
                             } catch (Exception e2) {
                                 AndroidUtils.showErrorToast(threadActivity, e2);
                             }
                         } else {
-                            ColorMath.deleteMessage(threadActivity, messageId, card.title);
+                            ColorMath.deleteMessage(threadActivity, messageId, card.isMMS);
                         }
                     }
                 }

@@ -24,4 +24,9 @@ public final class b31 {
         }
         return FlowKt.emitAll(collector, FlowKt.receiveAsFlow(channel), continuation);
     }
+
+    /** Kotlin's setOf of one element. */
+    public static java.util.Set a0(Object element) {
+        return kotlin.collections.SetsKt.setOf(element);
+    }
 }

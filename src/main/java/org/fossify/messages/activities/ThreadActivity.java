@@ -11,6 +11,7 @@ import java.util.List;
 import unnamed.AndroidUtils;
 import unnamed.CardItem;
 import unnamed.ColorMath;
+import unnamed.ConversationItem;
 import unnamed.HostActivity2;
 import unnamed.IconItem;
 import unnamed.SpacerItem;
@@ -40,6 +41,8 @@ public class ThreadActivity extends HostActivity2 {
     /** The rows the thread list shows for messages: see getThreadItems. */
     public List threadItems = new ArrayList();
     public long threadId;
+    /** The stored conversation of the thread, when there is one. */
+    public ConversationItem threadData;
     /** Whether the screen is in the foreground. */
     public boolean isActive;
     /** Whether a page of older messages is being loaded. */
