@@ -240,24 +240,6 @@ public final class ColorMath {
     }
 
     /**
-     * Brings the stored conversations of these threads up to date with their newest message in
-     * the telephony provider; a thread with no message left leaves the conversations.
-     */
-    public static void updateThreads(Context context, Iterable threadIds) {
-        ConversationsDao conversations = getMessagesDB(context).conversationsDao();
-        for (Object threadIdObj : threadIds) {
-            long threadId = (Long) threadIdObj;
-            CardItem newest = (CardItem) ListUtils.firstOrNull(queryMessages(context, threadId, "date DESC LIMIT 1", 0, null, 12));
-            ConversationItem conversation = conversations.getConversationWithThreadId(threadId);
-            if (newest == null) {
-                conversations.deleteThreadId(threadId);
-            } else if (conversation != null) {
-                conversations.insertOrUpdate(new ConversationItem(threadId, newest.body, newest.date, conversation.read, conversation.title, conversation.photoUri, conversation.isGroupConversation, conversation.phoneNumber, conversation.isScheduled, conversation.usesCustomTitle, conversation.isArchived, conversation.unreadCount));
-            }
-        }
-    }
-
-    /**
      * Stores a conversation under threadId for message, a scheduled one, with the title, photo
      * and recipients of conversation where there is one, else those of the message.
      */

@@ -1,14 +1,23 @@
 package org.fossify.messages.activities;
 
 import android.content.ActivityNotFoundException;
+import android.content.ContentResolver;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.DocumentsContract;
 import android.provider.Telephony;
 import android.telephony.SubscriptionInfo;
 
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.fossify.messages.R;
+import org.fossify.messages.models.Attachment;
+
 import unnamed.AndroidUtils;
+import unnamed.BuildUtils;
 import unnamed.CardItem;
 import unnamed.ColorMath;
 import unnamed.ConversationItem;
@@ -104,6 +113,46 @@ public class ThreadActivity extends HostActivity2 {
             startActivityForResult(intent, requestCode);
         } catch (ActivityNotFoundException e) {
             AndroidUtils.showToast(this, errorId, 0);
+        }
+    }
+
+    /**
+     * The save-as pickers' answers: request 43 gives the file for the one attachment to save,
+     * request 50 the folder for several.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Uri target = data != null ? data.getData() : null;
+        if (resultCode != RESULT_OK || target == null || (requestCode != 43 && requestCode != 50)) {
+            return;
+        }
+        ArrayList attachments = attachmentsToSave;
+        BuildUtils.runInBackground(() -> saveAttachments(attachments, target, requestCode == 50));
+    }
+
+    /** Copies the attachments into the picked file, or into new files of the picked folder. */
+    private void saveAttachments(ArrayList attachments, Uri target, boolean intoFolder) {
+        ContentResolver resolver = getContentResolver();
+        try {
+            for (Object item : attachments) {
+                Attachment attachment = (Attachment) item;
+                Uri destination = target;
+                if (intoFolder) {
+                    Uri folder = DocumentsContract.buildDocumentUriUsingTree(target, DocumentsContract.getTreeDocumentId(target));
+                    String name = attachment.getFilename().isEmpty() ? attachment.getUri().getLastPathSegment() : attachment.getFilename();
+                    destination = DocumentsContract.createDocument(resolver, folder, attachment.getMimetype(), name);
+                }
+                try (InputStream in = resolver.openInputStream(attachment.getUri()); OutputStream out = resolver.openOutputStream(destination)) {
+                    byte[] buffer = new byte[8192];
+                    for (int read = in.read(buffer); read != -1; read = in.read(buffer)) {
+                        out.write(buffer, 0, read);
+                    }
+                }
+            }
+            AndroidUtils.showToast(this, R.string.file_saved, 0);
+        } catch (Exception e) {
+            AndroidUtils.showErrorToast(this, e);
         }
     }
 }
