@@ -555,7 +555,7 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
             // A card without an attachment contributes nothing.
             Iterable attachments = messageAttachment != null ? messageAttachment.getAttachments() : null;
             if (attachments == null) {
-                attachments = EmptyValues.INSTANCE;
+                attachments = EmptyLists.LIST;
             }
             CollectionUtils.addAll(attachments, arrayList2);
         }
