@@ -86,4 +86,9 @@ public final class ListUtils {
         return CollectionsKt.joinToString(iterable, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
                 (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
     }
+
+    /** The last element; NoSuchElementException when there is none. */
+    public static Object last(List list) {
+        return CollectionsKt.last(list);
+    }
 }

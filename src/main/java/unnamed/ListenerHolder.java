@@ -8,6 +8,10 @@ import android.widget.LinearLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import android.widget.CheckBox;
+
+import androidx.appcompat.app.AlertDialog;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,6 +23,8 @@ import org.fossify.messages.R;
  * converters: payload is the Gson that reads and writes the JSON columns, extra the type of the
  * attachment column. Kind 1 is the import dialog of a backup file's entries: activity and items
  * hold them; the user picks SMS and MMS, and the picked ones are written into the telephony provider.
+ * Made by the four-argument constructor, kind 1 is the confirmation of a messages' deletion: payload
+ * is the activity, extra the callback that takes whether the recycle bin is skipped.
  */
 public final class ListenerHolder {
     public final byte kind;
@@ -102,4 +108,23 @@ public final class ListenerHolder {
 
     /** The dialog of the holder's screen, once shown. */
     public AlertDialog dialog;
+
+    /**
+     * Asks to confirm a deletion with message; with showSkipRecycleBinOption, a box lets the
+     * messages skip the recycle bin. The callback gets whether the box is ticked.
+     */
+    public ListenerHolder(HostActivity2 activity, String message, boolean showSkipRecycleBinOption, ActionHandler callback) {
+        this(activity, callback, (byte) 1);
+        CheckBox skipRecycleBin = new CheckBox(activity);
+        skipRecycleBin.setText(org.fossify.messages.R.string.skip_the_recycle_bin);
+        AlertDialog.Builder builder = AndroidUtils.getAlertDialogBuilder(activity).setMessage(message)
+                .setPositiveButton(org.fossify.messages.R.string.ok, (dialog, which) -> callback.invoke(skipRecycleBin.isChecked()))
+                .setNegativeButton(org.fossify.messages.R.string.cancel, null);
+        if (showSkipRecycleBinOption) {
+            builder.setView(skipRecycleBin);
+        }
+        if (!activity.isDestroyed() && !activity.isFinishing()) {
+            builder.show();
+        }
+    }
 }
