@@ -203,4 +203,61 @@ public final class AndroidUtils {
             new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, text, Toast.LENGTH_SHORT).show());
         }
     }
+
+    /** Hides the soft keyboard from the activity's focused view. */
+    public static void hideKeyboard(Activity activity) {
+        View focused = activity.getCurrentFocus();
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow((focused != null ? focused : activity.getWindow().getDecorView()).getWindowToken(), 0);
+        activity.getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+    }
+
+    /** The phone number rows of the device's contacts, as ContactCursorMapper reads them; null without access. */
+    public static android.database.Cursor loadContactsCursor(Context context) {
+        String[] projection = {"raw_contact_id", "contact_id", "data1", "data2", "data3", "data4", "is_primary"};
+        try {
+            return context.getContentResolver().query(android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_URI, projection, null, null, null);
+        } catch (SecurityException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Hands the contact's number to the callback: its only or its primary one, else the one picked
+     * in a list of them.
+     */
+    public static void choosePhoneNumber(Activity activity, ArrayList<org.fossify.commons.models.PhoneNumber> numbers, ActionHandler callback) {
+        if (numbers.isEmpty()) {
+            return;
+        }
+        org.fossify.commons.models.PhoneNumber chosen = numbers.size() == 1 ? numbers.get(0) : null;
+        for (org.fossify.commons.models.PhoneNumber number : numbers) {
+            if (chosen == null && number.isPrimary()) {
+                chosen = number;
+            }
+        }
+        if (chosen != null) {
+            callback.invoke(chosen);
+            return;
+        }
+        ArrayList items = new ArrayList();
+        for (int i = 0; i < numbers.size(); i++) {
+            items.add(new RadioItem(i, numbers.get(i).getValue(), numbers.get(i)));
+        }
+        new RadioGroupDialog(activity, items, -1, callback, 12);
+    }
+
+    /** Adds the number to the device's blocked numbers; only the default SMS app may. */
+    public static void addBlockedNumber(Context context, String number) {
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put("original_number", number);
+        if (PhoneNumberUtils.isWellFormedSmsAddress(number)) {
+            values.put("e164_number", PhoneNumberUtils.normalizeNumber(number));
+        }
+        try {
+            context.getContentResolver().insert(android.provider.BlockedNumberContract.BlockedNumbers.CONTENT_URI, values);
+        } catch (Exception e) {
+            showErrorToast(context, e);
+        }
+    }
 }

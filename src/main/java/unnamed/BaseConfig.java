@@ -43,4 +43,8 @@ public class BaseConfig {
     public final int getAccentColor() {
         return prefs.getInt("accent_color", ContextCompat.getColor(context, R.color.default_accent_color));
     }
+
+    public final int getPrimaryColor() {
+        return prefs.getInt("primary_color_2", ContextCompat.getColor(context, R.color.default_primary_color));
+    }
 }

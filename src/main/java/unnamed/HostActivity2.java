@@ -27,4 +27,27 @@ public abstract class HostActivity2 extends ColoredToolbarActivity {
             }
         }
     }
+
+    private static final int PERMISSION_REQUEST = 101;
+    private ActionHandler permissionCallback;
+
+    /** Hands true to the callback when the permission is held, otherwise asks for it and hands on the answer. */
+    public final void withPermission(int permissionId, ActionHandler callback) {
+        if (AndroidUtils.hasPermission(this, permissionId)) {
+            callback.invoke(Boolean.TRUE);
+        } else {
+            permissionCallback = callback;
+            androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{AndroidUtils.getPermissionString(permissionId)}, PERMISSION_REQUEST);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ActionHandler callback = permissionCallback;
+        if (requestCode == PERMISSION_REQUEST && callback != null) {
+            permissionCallback = null;
+            callback.invoke(grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED);
+        }
+    }
 }

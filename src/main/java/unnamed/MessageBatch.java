@@ -41,4 +41,9 @@ public final class MessageBatch {
         DBUtil.performBlocking(database, false, true, new ThreadDatabaseAction(threadId, (byte) 11));
         DBUtil.performBlocking(database, false, true, new ThreadDatabaseAction(threadId, (byte) 12));
     }
+
+    /** Takes the thread's messages out of the recycle bin. */
+    public final void restoreThreadMessages(long threadId) {
+        DBUtil.performBlocking(database, false, true, new ThreadDatabaseAction(threadId, (byte) 11));
+    }
 }

@@ -139,7 +139,7 @@ public final class NewConversationHandler implements ActionHandler {
                         // '+' is escaped before URL-decoding so that "+123" stays "+123" instead
                         // of becoming " 123".
                         String decodedNumbers = URLDecoder.decode(StringUtils.trim(Strings.replace((String) numbers, "+", "%2b")).toString());
-                        activity.openConversation(decodedNumbers, "", (String) body);
+                        activity.startConversation(decodedNumbers, "", (String) body);
                         activity.finish();
                         return UnitValue.INSTANCE;
                     }
@@ -158,7 +158,7 @@ public final class NewConversationHandler implements ActionHandler {
                 activity.getBinding().letterFastScroller.setTextColor(ColorUtils.toColorStateList(ThemeUtils.getTextColor(activity)));
                 activity.getBinding().letterFastScroller.setPressedTextColor(primaryColor);
                 activity.getBinding().letterFastScrollerThumb.setupWithFastScroller(activity.getBinding().letterFastScroller);
-                activity.getBinding().letterFastScrollerThumb.setTextColor(ColorUtils.contrastColor(primaryColor));
+                activity.getBinding().letterFastScrollerThumb.setTextColor(ColorUtils.getContrastColor(primaryColor));
                 activity.getBinding().letterFastScrollerThumb.setThumbColor(ColorUtils.toColorStateList(primaryColor));
                 return UnitValue.INSTANCE;
             }
@@ -194,7 +194,7 @@ public final class NewConversationHandler implements ActionHandler {
 
                     boolean numberMatches = false;
                     for (PhoneNumber phoneNumber : phoneNumbers) {
-                        if (StringUtils.contains(phoneNumber.getNormalizedNumber(), query, true)) {
+                        if (Strings.contains(phoneNumber.getNormalizedNumber(), query, true)) {
                             numberMatches = true;
                             break;
                         }
@@ -203,15 +203,15 @@ public final class NewConversationHandler implements ActionHandler {
                     // A contact matches on any normalized number, or on its name compared with the
                     // query raw or normalized in either direction.
                     if (numberMatches
-                            || StringUtils.contains(contact.getName(), query, true)
-                            || StringUtils.contains(contact.getName(), CursorUtils.normalize(query), true)
-                            || StringUtils.contains(CursorUtils.normalize(contact.getName()), query, true)) {
+                            || Strings.contains(contact.getName(), query, true)
+                            || Strings.contains(contact.getName(), CursorUtils.normalize(query), true)
+                            || Strings.contains(CursorUtils.normalize(contact.getName()), query, true)) {
                         filteredContacts.add(contact);
                     }
                 }
 
                 SortUtils.sortWith(filteredContacts, new QueryComparator(query, (byte) 1));
-                activity.showContacts(filteredContacts);
+                activity.refreshContacts(filteredContacts);
                 // The confirm button shows only for queries of at least 3 characters.
                 ViewTreeHelper.showIf(
                         activity.getBinding().confirmButton,

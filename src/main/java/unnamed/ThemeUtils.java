@@ -33,4 +33,8 @@ public class ThemeUtils {
         BaseConfig config = new BaseConfig(context);
         return androidx.core.graphics.ColorUtils.blendARGB(config.getBackgroundColor(), config.getTextColor(), 1f / 6);
     }
+
+    public static int getPrimaryColor(Context context) {
+        return new BaseConfig(context).getPrimaryColor();
+    }
 }

@@ -6,6 +6,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
@@ -27,9 +29,8 @@ public final class ThreadActivityListener implements MenuItemClickHandler, Windo
     this.activity = activity;
   }
 
-  @Override
   public InsetsCompat onApplyInsets(View view, InsetsCompat insets) {
-    int marker = ThreadActivity.classMarker;
+    int marker = ThreadActivity.$stable;
     view.getClass();
     WindowInsetsCompat root = insets.impl;
     boolean imeVisible = root.isVisible(8);
@@ -38,7 +39,7 @@ public final class ThreadActivityListener implements MenuItemClickHandler, Windo
       // Keyboard height without the system bar inset, or the default height for small values.
       int rawHeight = root.getInsets(8).bottom;
       int rawHeightWithTypes = root.getInsets(519).bottom;
-      Config config = ConfigExtensions.config(activity);
+      Config config = ColorMath.getConfig(activity);
       int heightToUse;
       // A bottom inset of 150 px or less is not taken as a real keyboard.
       if (rawHeight > 150) {
@@ -55,6 +56,12 @@ public final class ThreadActivityListener implements MenuItemClickHandler, Windo
     }
     // Insets are returned unchanged, so they are not consumed here.
     return insets;
+  }
+
+  /** WindowInsetsListener hands the insets unwrapped; they are wrapped for onApplyInsets above. */
+  @Override
+  public WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat insets) {
+    return onApplyInsets(view, new InsetsCompat(insets)).impl;
   }
 
   @Override

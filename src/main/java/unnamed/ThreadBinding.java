@@ -33,6 +33,10 @@ public final class ThreadBinding implements ViewBindingRoot {
     public final RecyclerViewFastScroller threadMessagesFastscroller;
     public final MyRecyclerView threadMessagesList;
     public final MaterialToolbar threadToolbar;
+    /** threadAddContacts under the name the menu listener reads: the manage-people panel. */
+    public final RelativeLayout participantsPanel;
+    /** contactInput under the name the menu listener reads. */
+    public final MyAutoCompleteTextView participantInput;
 
     public ThreadBinding(CoordinatorLayout rootView, MyAutoCompleteTextView contactInput, ImageView confirmInsertedNumber, ImageView confirmManageContacts, MessageHolderBinding messageHolder, MyFloatingActionButton scrollToBottomFab, LinearLayout selectedContacts, ShortCodeBinding shortCodeHolder, RelativeLayout threadAddContacts, MyAppBarLayout threadAppbar, ConstraintLayout threadHolder, RecyclerViewFastScroller threadMessagesFastscroller, MyRecyclerView threadMessagesList, MaterialToolbar threadToolbar) {
         this.rootView = rootView;
@@ -49,6 +53,8 @@ public final class ThreadBinding implements ViewBindingRoot {
         this.threadMessagesFastscroller = threadMessagesFastscroller;
         this.threadMessagesList = threadMessagesList;
         this.threadToolbar = threadToolbar;
+        this.participantsPanel = threadAddContacts;
+        this.participantInput = contactInput;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.reddit.indicatorfastscroll;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
@@ -18,5 +19,17 @@ public class FastScrollerView extends LinearLayout {
 
     public FastScrollerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** The colours of the letters, and of the letter under the finger. */
+    public ColorStateList textColor;
+    public int pressedTextColor;
+
+    public void setTextColor(ColorStateList textColor) {
+        this.textColor = textColor;
+    }
+
+    public void setPressedTextColor(int pressedTextColor) {
+        this.pressedTextColor = pressedTextColor;
     }
 }

@@ -14,7 +14,20 @@ data class SimpleContact(
     var phoneNumbers: ArrayList<PhoneNumber>,
     var birthdays: ArrayList<String>,
     var anniversaries: ArrayList<String>
-) {
+) : Comparable<SimpleContact> {
+    /**
+     * Contact lists are in name order, case ignored; names that start with a letter come before
+     * the others, such as bare numbers.
+     */
+    override fun compareTo(other: SimpleContact): Int {
+        val startsWithLetter = name.firstOrNull()?.isLetter() == true
+        val otherStartsWithLetter = other.name.firstOrNull()?.isLetter() == true
+        if (startsWithLetter != otherStartsWithLetter) {
+            return if (startsWithLetter) -1 else 1
+        }
+        return name.compareTo(other.name, true)
+    }
+
     /**
      * True when one of the numbers is the given one: the same digits once normalized, or the same
      * number as the telephony comparison sees it.

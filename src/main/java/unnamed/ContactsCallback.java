@@ -1,0 +1,22 @@
+package unnamed;
+
+import org.fossify.messages.activities.NewConversationActivity;
+
+/**
+ * A callback of loaded contacts. Kind 20: the new conversation screen takes them (its handler's
+ * kind 1).
+ */
+public final class ContactsCallback implements ActionHandler {
+    public final NewConversationActivity activity;
+    public final byte kind;
+
+    public ContactsCallback(NewConversationActivity activity, byte kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object contacts) {
+        return new NewConversationHandler(activity, (byte) 1).invoke(contacts);
+    }
+}
