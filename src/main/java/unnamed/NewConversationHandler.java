@@ -213,7 +213,7 @@ public final class NewConversationHandler implements ActionHandler {
                 SortUtils.sortWith(filteredContacts, new QueryComparator(query, (byte) 1));
                 activity.refreshContacts(filteredContacts);
                 // The confirm button shows only for queries of at least 3 characters.
-                ViewTreeHelper.showIf(
+                ViewTreeHelper.beVisibleIf(
                         activity.getBinding().confirmButton,
                         query.length() > 2
                 );
