@@ -153,7 +153,7 @@ public abstract class ColoredToolbarActivity extends AppCompatActivity {
 
   }
 
-  public void onCreate(Bundle bundle) {
+  protected void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
   }
