@@ -91,4 +91,9 @@ public final class ListUtils {
     public static Object last(List list) {
         return CollectionsKt.last(list);
     }
+
+    /** Whether the element is among the items. */
+    public static boolean contains(Iterable iterable, Object element) {
+        return CollectionsKt.contains(iterable, element);
+    }
 }

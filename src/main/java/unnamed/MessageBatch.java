@@ -105,4 +105,9 @@ public final class MessageBatch {
     };
 
     public final MessageStatements insertAdapter = new MessageStatements(converters);
+
+    /** Takes the thread's messages out of the recycle bin. */
+    public final void restoreThreadMessages(long threadId) {
+        DBUtil.performBlocking(database, false, true, new ThreadDatabaseAction(threadId, (byte) 11));
+    }
 }

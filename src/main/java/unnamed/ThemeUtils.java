@@ -46,4 +46,8 @@ public class ThemeUtils {
     public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
+
+    public static int getPrimaryColor(Context context) {
+        return new BaseConfig(context).getPrimaryColor();
+    }
 }

@@ -37,6 +37,10 @@ public final class ThreadBinding implements ViewBindingRoot {
     public final MyAutoCompleteTextView messageField;
     /** threadMessagesList under the name the click listener reads. */
     public final MyRecyclerView messagesList;
+    /** threadAddContacts under the name the menu listener reads: the manage-people panel. */
+    public final RelativeLayout participantsPanel;
+    /** contactInput under the name the menu listener reads. */
+    public final MyAutoCompleteTextView participantInput;
 
     public ThreadBinding(CoordinatorLayout rootView, MyAutoCompleteTextView contactInput, ImageView confirmInsertedNumber, ImageView confirmManageContacts, MessageHolderBinding messageHolder, MyFloatingActionButton scrollToBottomFab, LinearLayout selectedContacts, ShortCodeBinding shortCodeHolder, RelativeLayout threadAddContacts, MyAppBarLayout threadAppbar, ConstraintLayout threadHolder, RecyclerViewFastScroller threadMessagesFastscroller, MyRecyclerView threadMessagesList, MaterialToolbar threadToolbar) {
         this.rootView = rootView;
@@ -55,6 +59,8 @@ public final class ThreadBinding implements ViewBindingRoot {
         this.threadToolbar = threadToolbar;
         this.messageField = contactInput;
         this.messagesList = threadMessagesList;
+        this.participantsPanel = threadAddContacts;
+        this.participantInput = contactInput;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.reddit.indicatorfastscroll;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
@@ -30,5 +31,17 @@ public class FastScrollerView extends LinearLayout {
     public void f() {
         RecyclerView.Adapter adapter = n.getAdapter();
         setVisibility(adapter != null && adapter.getItemCount() > 0 ? VISIBLE : GONE);
+    }
+
+    /** The colours of the letters, and of the letter under the finger. */
+    public ColorStateList textColor;
+    public int pressedTextColor;
+
+    public void setTextColor(ColorStateList textColor) {
+        this.textColor = textColor;
+    }
+
+    public void setPressedTextColor(int pressedTextColor) {
+        this.pressedTextColor = pressedTextColor;
     }
 }

@@ -2,10 +2,11 @@ package org.fossify.messages.activities;
 
 import android.content.Intent;
 import android.provider.Telephony;
-
 import android.os.Bundle;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
+import java.util.ArrayList;
+import unnamed.HostActivity2;
 
 import java.util.ArrayList;
 
@@ -20,7 +21,7 @@ import unnamed.UnitValue;
 import unnamed.ViewBindingFactory;
 
 /** The screen that starts a conversation with a picked contact or number. */
-public class NewConversationActivity extends AppCompatActivity {
+public class NewConversationActivity extends HostActivity2 {
     public static final int $stable = 0;
 
     /** $stable under the name the lambdas read. */
@@ -77,4 +78,7 @@ public class NewConversationActivity extends AppCompatActivity {
             return UnitValue.INSTANCE;
         }));
     }
+
+    /** Contacts offered beside the device's; merged into the list once it is loaded. */
+    public ArrayList extraContacts = new ArrayList();
 }
