@@ -1,0 +1,58 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.role.RoleManager;
+import android.content.ContentValues;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.provider.Telephony;
+
+import org.fossify.messages.activities.MainActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityFirstStartTest {
+    // J22 and J1: the first start asks for the SMS role, then to read messages, then shows the
+    // telephony provider's conversations.
+    @Test
+    public void firstStartAsksRoleThenPermissionThenLoads() throws Exception {
+        StandIns.register();
+        ContentValues sms = new ContentValues();
+        sms.put("address", "+15550100");
+        sms.put("body", "Hello there");
+        sms.put("type", 1);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(Telephony.Sms.CONTENT_URI, sms);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(RoleManager.class)).addAvailableRole(RoleManager.ROLE_SMS);
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult roleRequest = shadow.getNextStartedActivityForResult();
+        assertNotNull(roleRequest);
+        assertEquals(RoleManager.ACTION_REQUEST_ROLE, roleRequest.intent.getAction());
+        shadowOf(activity.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_SMS);
+        shadow.receiveResult(roleRequest.intent, Activity.RESULT_OK, null);
+
+        ShadowActivity.PermissionsRequest permission = shadow.getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_SMS, permission.requestedPermissions[0]);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_SMS);
+        activity.onRequestPermissionsResult(permission.requestCode, permission.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+
+        for (int i = 0; i < 50 && (activity.getBinding().conversationsList.getAdapter() == null || activity.getBinding().conversationsList.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ConversationsAdapter adapter = (ConversationsAdapter) activity.getBinding().conversationsList.getAdapter();
+        assertEquals(1, adapter.getItemCount());
+        assertEquals("Hello there", ((ConversationItem) adapter.differ.getCurrentList().get(0)).snippet);
+    }
+}
