@@ -31,7 +31,8 @@ public final class BackupRecordSerializer implements Serializer {
         JsonElement type = entry.get("backupType");
         boolean mms = type != null && "MMS".equals(JsonElementKt.getJsonPrimitive(type).getContent());
         KSerializer serializer = mms ? MmsBackupSerializer.INSTANCE : SmsBackupSerializer.INSTANCE;
-        return input.getJson().decodeFromJsonElement(serializer, entry);
+        // read again as text: the entry serializers' descriptors serve the streaming decoder
+        return input.getJson().decodeFromString(serializer, entry.toString());
     }
 
     @Override

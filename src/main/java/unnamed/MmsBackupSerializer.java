@@ -43,7 +43,7 @@ public final class MmsBackupSerializer implements Serializer {
         }
         ArrayList<MmsPart> parts = new ArrayList<>();
         for (JsonElement element : array(o, "parts")) {
-            parts.add((MmsPart) input.getJson().decodeFromJsonElement(MmsPartSerializer.INSTANCE, element));
+            parts.add((MmsPart) input.getJson().decodeFromString(MmsPartSerializer.INSTANCE, element.toString()));
         }
         return new MmsBackup(text(o, "creator"), text(o, "ct_t"), (int) number(o, "d_rpt"), number(o, "date"), number(o, "date_sent"), (int) number(o, "locked"), (int) number(o, "m_type"), (int) number(o, "msg_box"), (int) number(o, "read"), (int) number(o, "rr"), (int) number(o, "seen"), (int) number(o, "text_only"), (int) number(o, "st"), text(o, "sub"), (int) number(o, "sub_cs"), number(o, "sub_id"), text(o, "tr_id"), addresses, parts);
     }
@@ -67,7 +67,7 @@ public final class MmsBackupSerializer implements Serializer {
         }
         ArrayList<JsonElement> parts = new ArrayList<>();
         for (MmsPart part : mms.parts) {
-            parts.add(json.encodeToJsonElement(MmsPartSerializer.INSTANCE, part));
+            parts.add(json.parseToJsonElement(json.encodeToString(MmsPartSerializer.INSTANCE, part)));
         }
         o.put("addresses", new JsonArray(addresses));
         o.put("parts", new JsonArray(parts));
