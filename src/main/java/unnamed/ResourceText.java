@@ -15,4 +15,9 @@ public final class ResourceText {
     public static String readText(Reader reader) {
         return TextStreamsKt.readText(reader);
     }
+
+    /** The vCard properties that the vCard screen shows, each by its exact class. */
+    public static final Class[] supportedPropertyTypes = {ezvcard.property.Telephone.class, ezvcard.property.Email.class,
+            ezvcard.property.Organization.class, ezvcard.property.Birthday.class, ezvcard.property.Anniversary.class,
+            ezvcard.property.Note.class};
 }

@@ -18,6 +18,14 @@ import androidx.room.TransactionExecutor;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonAccess;
 
+import ezvcard.property.Anniversary;
+import ezvcard.property.Birthday;
+import ezvcard.property.Email;
+import ezvcard.property.Note;
+import ezvcard.property.Organization;
+import ezvcard.property.Telephone;
+import ezvcard.property.VCardProperty;
+
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.Temporal;
 import java.util.ArrayList;
@@ -391,7 +399,7 @@ public final class TaskRunnable implements Runnable {
 
             while(propertyIterator.hasNext()) {
                Object candidate = propertyIterator.next();
-               ParamGroup property = (ParamGroup)candidate;
+               VCardProperty property = (VCardProperty)candidate;
                Class[] supportedTypes = ResourceText.supportedPropertyTypes;
                // Class objects are compared exactly, so a subclass of a listed type is dropped.
                if (ArrayUtils.indexOf(property.getClass(), supportedTypes) >= 0) {
@@ -405,11 +413,11 @@ public final class TaskRunnable implements Runnable {
             Iterator supportedIterator = supportedProperties.iterator();
 
             while(supportedIterator.hasNext()) {
-               ParamGroup property = (ParamGroup)supportedIterator.next();
+               VCardProperty property = (VCardProperty)supportedIterator.next();
                property.getClass();
                VCardPropertyItem item;
-               if (property instanceof PhoneProperty) {
-                  String number = ((PhoneProperty)property).number;
+               if (property instanceof Telephone) {
+                  String number = ((Telephone)property).getText();
                   number.getClass();
                   // Numbers are normalized before deduplication, so "555-1234" and "555 1234" both
                   // become "5551234" and collapse into one item.
@@ -417,19 +425,19 @@ public final class TaskRunnable implements Runnable {
                   normalized.getClass();
                   String label = PropertyLabels.getLabel(property, activity);
                   item = new VCardPropertyItem(normalized, label, property);
-               } else if (property instanceof TextProperty) {
-                  Object rawValue = ((TextProperty)property).value;
+               } else if (property instanceof Email) {
+                  Object rawValue = ((Email)property).getValue();
                   rawValue.getClass();
                   String value = (String)rawValue;
                   String label = PropertyLabels.getLabel(property, activity);
                   item = new VCardPropertyItem(value, label, property);
-               } else if (property instanceof WorkProperty) {
-                  String value = ListUtils.joinToString(((WorkProperty)property).values, null, null, null, null, 63);
+               } else if (property instanceof Organization) {
+                  String value = ListUtils.joinToString(((Organization)property).getValues(), null, null, null, null, 63);
                   String label = activity.getString(R.string.work);
                   label.getClass();
                   item = new VCardPropertyItem(value, label, property);
-               } else if (property instanceof BirthdayProperty) {
-                  Temporal date = ((BirthdayProperty)property).date;
+               } else if (property instanceof Birthday) {
+                  Temporal date = ((Birthday)property).getDate();
                   date.getClass();
                   DateTimeFormatter formatter = DateTimeFormatter.ofPattern(ColorMath.getConfig(activity).getDateFormat(), Locale.getDefault());
                   String formatted = formatter.format(date);
@@ -437,8 +445,8 @@ public final class TaskRunnable implements Runnable {
                   String label = activity.getString(R.string.birthday);
                   label.getClass();
                   item = new VCardPropertyItem(formatted, label, property);
-               } else if (property instanceof TemporalValue) {
-                  Temporal date = ((TemporalValue)property).date;
+               } else if (property instanceof Anniversary) {
+                  Temporal date = ((Anniversary)property).getDate();
                   date.getClass();
                   DateTimeFormatter formatter = DateTimeFormatter.ofPattern(ColorMath.getConfig(activity).getDateFormat(), Locale.getDefault());
                   String formatted = formatter.format(date);
@@ -446,8 +454,8 @@ public final class TaskRunnable implements Runnable {
                   String label = activity.getString(R.string.anniversary);
                   label.getClass();
                   item = new VCardPropertyItem(formatted, label, property);
-               } else if (property instanceof NoteProperty) {
-                  Object rawValue = ((NoteProperty)property).value;
+               } else if (property instanceof Note) {
+                  Object rawValue = ((Note)property).getValue();
                   rawValue.getClass();
                   String value = (String)rawValue;
                   String label = activity.getString(R.string.notes);
