@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -23,6 +24,10 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import org.fossify.commons.models.SimpleContact;
 import org.fossify.messages.R;
@@ -88,9 +93,9 @@ public final class MultiActionCallback implements ActionHandler {
 				
 				return UnitValue.INSTANCE;
 			case 1:
-				return this.postToUiThread((AttachmentAdapter)this.first, (Item)this.second, (AttachmentCallback)this.third, (Uri)obj);
+				return this.postToUiThread((AttachmentAdapter)this.first, (AttachmentItem)this.second, (UiCallback)this.third, (Uri)obj);
 			case 2:
-				MessageDeletion.perform((MessageHolder)obj, (String)this.first, new MultiActionTask((CompletionListener)this.second, (ContactLoader)this.third, (byte)6));
+				MessageDeletion.perform((SemanticsPropertyReceiver)obj, (String)this.first, (Function0)new MultiActionTask((CoroutineScope)this.second, this.third, (byte)6));
 				return UnitValue.INSTANCE;
 			case 3:
 				readContact((HashSet<String>)this.second, (String)this.first, (SparseArray)this.third, (Cursor)obj);
@@ -164,7 +169,7 @@ public final class MultiActionCallback implements ActionHandler {
 		return new DisposeAction(lifecycleOwner, observer, (byte)4);
 	}
 	
-	private kotlin.Unit postToUiThread(AttachmentAdapter attachmentAdapter, Item item, AttachmentCallback callback, Uri uri) {
+	private kotlin.Unit postToUiThread(AttachmentAdapter attachmentAdapter, AttachmentItem item, UiCallback callback, Uri uri) {
 		// Only schedules the work on the UI thread; the result comes back before it runs.
 		attachmentAdapter.activity.runOnUiThread(new UiTask(uri, item, attachmentAdapter, callback, (byte)0));
 		return UnitValue.INSTANCE;
