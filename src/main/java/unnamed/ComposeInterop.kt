@@ -17,6 +17,14 @@ import androidx.compose.ui.graphics.colorspace.ColorModel
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ClipOp
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 
 /**
  * The Compose members that Java cannot name (those of value classes, whose JVM names carry a
@@ -64,4 +72,26 @@ object ComposeInterop {
 
     @JvmStatic
     fun colorModelName(model: Long): String = ColorModel(model).toString()
+
+    /** The packed size of the drawing area. */
+    @JvmStatic
+    fun drawSize(context: DrawContext): Long = context.size.packedValue
+
+    @JvmStatic
+    fun setDrawSize(context: DrawContext, packedSize: Long) {
+        context.size = Size(packedSize)
+    }
+
+    /** Clips to the rectangle; clipOp 0 draws outside it (Difference), 1 inside (Intersect). */
+    @JvmStatic
+    fun clipRect(transform: DrawTransform, left: Float, top: Float, right: Float, bottom: Float, clipOp: Int) =
+        transform.clipRect(left, top, right, bottom, if (clipOp == 0) ClipOp.Difference else ClipOp.Intersect)
+
+    @JvmStatic
+    fun startPaddingPx(density: Density, padding: PaddingValues, layoutDirection: LayoutDirection): Float =
+        with(density) { padding.calculateStartPadding(layoutDirection).toPx() }
+
+    @JvmStatic
+    fun endPaddingPx(density: Density, padding: PaddingValues, layoutDirection: LayoutDirection): Float =
+        with(density) { padding.calculateEndPadding(layoutDirection).toPx() }
 }

@@ -4,6 +4,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import android.content.ActivityNotFoundException;
@@ -134,7 +139,7 @@ public final class MultiActionCallback implements ActionHandler {
 			case 11:
 				return this.observeWithHandler((LifecycleOwner)this.first, (ObserverTarget)this.second, (ActionHandler)this.third, (ContactSource)obj);
 			case 12:
-				return this.drawIndicator((androidx.compose.runtime.State)this.first, (InsetValues)this.second, (CompositionOptions)this.third, (DrawScopeDelegate)obj);
+				return this.drawIndicator((androidx.compose.runtime.State)this.first, (PaddingValues)this.second, (Alignment.Horizontal)this.third, (ContentDrawScope)obj);
 			// Every tag outside 0 to 12 lands here.
 			default:
 				return this.registerKey((KeyRegistry)this.first, this.second, (KeyEntry)this.third, (ContactSource)obj);
@@ -393,21 +398,21 @@ public final class MultiActionCallback implements ActionHandler {
 		return UnitValue.INSTANCE;
 	}
 	
-	private kotlin.Unit drawIndicator(androidx.compose.runtime.State stateHolder, InsetValues insets, CompositionOptions alignment, DrawScopeDelegate scope) {
-		long packedSize = ((SizeValue)stateHolder.getValue()).packed;
+	private kotlin.Unit drawIndicator(androidx.compose.runtime.State stateHolder, PaddingValues insets, Alignment.Horizontal alignment, ContentDrawScope scope) {
+		long packedSize = ((Size)stateHolder.getValue()).getPackedValue();
 		// The packed size keeps width as float bits in the high 32 bits and height in the low 32.
 		float width = Float.intBitsToFloat((int)(packedSize >> 32));
 		// With no measured width, content is drawn without clipping.
 		if (width > 0.0F) {
-			float padding = scope.toPx(4.0F);
-			DrawContextScope drawScope = scope.drawScope;
-			float startPadding = scope.toPx(insets.start(scope.getLayoutDirection()));
-			float endPadding = scope.toPx(insets.end(scope.getLayoutDirection()));
+			float padding = ComposeInterop.dpToPx(scope, 4.0F);
+			DrawContext drawScope = scope.getDrawContext();
+			float startPadding = ComposeInterop.startPaddingPx(scope, insets, scope.getLayoutDirection());
+			float endPadding = ComposeInterop.endPaddingPx(scope, insets, scope.getLayoutDirection());
 			// Aligns within the width left after both paddings, then shifts by the start padding.
 			// Example: total 300, paddings 10 and 10, so the alignment uses 280 and the result is
 			// offset by 10.
 			float left = alignment.align(MathUtils.round(width),
-					MathUtils.round(Float.intBitsToFloat((int)(drawScope.getSize() >> 32)) - startPadding - endPadding),
+					MathUtils.round(Float.intBitsToFloat((int)(ComposeInterop.drawSize(drawScope) >> 32)) - startPadding - endPadding),
 					scope.getLayoutDirection()) + startPadding;
 			float halfWidth = width / 2.0F;
 			float center = left + halfWidth;
@@ -416,23 +421,23 @@ public final class MultiActionCallback implements ActionHandler {
 			float clipStart = center - halfWidth - padding;
 			float clipLeft = clipStart < 0.0F ? 0.0F : clipStart;
 			float clipEnd = center + halfWidth + padding;
-			float totalWidth = Float.intBitsToFloat((int)(drawScope.getSize() >> 32));
+			float totalWidth = Float.intBitsToFloat((int)(ComposeInterop.drawSize(drawScope) >> 32));
 			float clipRight = clipEnd > totalWidth ? totalWidth : clipEnd;
 			float height = Float.intBitsToFloat((int)(packedSize & 0xffffffffL));
 			// Vertically the clip spans the height, centred on y = 0.
 			float top = -height / 2.0F;
 			float bottom = height / 2.0F;
-			ListenerHolder context = drawScope.context;
-			long previousSize = context.getSize();
+			DrawContext context = drawScope;
+			long previousSize = ComposeInterop.drawSize(context);
 			// The save must come before the clip, so restore in finally undoes the clip and the
 			// size change even if drawing throws.
 			context.getCanvas().save();
 			try {
-				((ListenerHolder)((TransformHolder)context.transform).context).getCanvas().clipRect(clipLeft, top, clipRight, bottom, 0);
+				ComposeInterop.clipRect(context.getTransform(), clipLeft, top, clipRight, bottom, 0);
 				scope.drawContent();
 			} finally {
 				context.getCanvas().restore();
-				context.setSize(previousSize);
+				ComposeInterop.setDrawSize(context, previousSize);
 			}
 		} else {
 			scope.drawContent();
