@@ -482,7 +482,7 @@ public final class MultiActionTask implements Supplier {
                 return map.isEmpty() ? EmptyMaps.MAP : map;
             }
             case 20: {
-                ((ActionHandler) this.arg1).invoke(((ValueBox) this.arg2).value);
+                ((ActionHandler) this.arg1).invoke(((ValueHolder) this.arg2).value);
                 return UnitValue.INSTANCE;
             }
             case 21: {
