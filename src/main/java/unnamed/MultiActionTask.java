@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.collection.ScatterSet;
 import androidx.compose.runtime.MutableState;
 
 import android.app.Activity;
@@ -35,6 +36,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonNames;
 import kotlinx.serialization.json.internal.JsonDecodingException;
 
 import org.fossify.commons.activities.AboutActivity;
@@ -196,7 +204,7 @@ public final class MultiActionTask implements Supplier {
                 return UnitValue.INSTANCE;
             }
             case 6: {
-                final LaunchScope scope = (LaunchScope) this.arg1;
+                final CoroutineScope scope = (CoroutineScope) this.arg1;
                 final LaunchTarget target = (LaunchTarget) this.arg2;
                 CoroutineBuilders.launch(scope, null, new LaunchBlock(target, null, (byte) 0), 3);
                 // This branch returns TRUE rather than Unit, and the launched work runs
@@ -438,26 +446,26 @@ public final class MultiActionTask implements Supplier {
                 return UnitValue.INSTANCE;
             }
             case 19: {
-                final ElementDescriptor descriptor = (ElementDescriptor) this.arg1;
-                final JsonFormat json = (JsonFormat) this.arg2;
+                final SerialDescriptor descriptor = (SerialDescriptor) this.arg1;
+                final Json json = (Json) this.arg2;
                 final Map map = new LinkedHashMap<>();
                 JsonNamesValidator.validate(json, descriptor);
                 for (int count = descriptor.getElementsCount(), index = 0; index < count; ++index) {
                     final ArrayList list = new ArrayList();
                     for (final Object next : descriptor.getElementAnnotations(index)) {
-                        if (next instanceof JsonNamesAnnotation) {
+                        if (next instanceof JsonNames) {
                             list.add(next);
                         }
                     }
                     // Only an element with exactly one JsonNames annotation contributes
                     // alternative names.
-                    final JsonNamesAnnotation jsonNames = (JsonNamesAnnotation) (list.size() == 1 ? list.get(0) : null);
+                    final JsonNames jsonNames = (JsonNames) (list.size() == 1 ? list.get(0) : null);
                     if (jsonNames != null) {
                         final String[] names = jsonNames.names();
                         if (names != null) {
                             for (final String key : names) {
                                 String s2;
-                                if (IntCompare.areEqual(descriptor.getKind(), SerialKinds.ENUM)) {
+                                if (IntCompare.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE)) {
                                     s2 = "enum value";
                                 }
                                 else {
@@ -759,8 +767,8 @@ public final class MultiActionTask implements Supplier {
                 return UnitValue.INSTANCE;
             }
             default: {
-                final ElementSet elementSet = (ElementSet) this.arg1;
-                final ElementVisitor visitor = (ElementVisitor) this.arg2;
+                final ScatterSet elementSet = (ScatterSet) this.arg1;
+                final Function1 visitor = (Function1) this.arg2;
                 final Object[] elements = elementSet.elements;
                 final long[] metadata = elementSet.metadata;
                 // Only a metadata array of at least two words is scanned. For a shorter array,
@@ -782,7 +790,7 @@ public final class MultiActionTask implements Supplier {
                                 if ((word & 0xffL) < 128L) {
                                     // Each metadata word covers eight consecutive elements, so
                                     // word 2, byte 5 maps to elements[21].
-                                    visitor.visit(elements[(index << 3) + slot]);
+                                    visitor.invoke(elements[(index << 3) + slot]);
                                 }
                                 // The shift brings the next slot's byte into the low eight bits
                                 // for the test above.
