@@ -176,14 +176,14 @@ public final class MultiActionTask implements Supplier {
                     else {
                         recyclerView = null;
                     }
-                    ViewHolderItem holder;
+                    RecyclerView.ViewHolder holder;
                     if (recyclerView != null) {
-                        holder = recyclerView.D(n);
+                        holder = recyclerView.findViewHolderForAdapterPosition(n);
                     }
                     else {
                         holder = null;
                     }
-                    ViewHolderItem pageHolder;
+                    RecyclerView.ViewHolder pageHolder;
                     if (holder instanceof PageHolder) {
                         pageHolder = (PageHolder) holder;
                     }
