@@ -167,7 +167,7 @@ public final class MultiActionTask implements Supplier {
                 final int stability = AppLockActivity.$stable;
                 // tell every tab page whether it is the one currently shown
                 for (int n = 0; n < 3; ++n) {
-                    final boolean selected = appLockActivity.getBinding().viewPager.getCurrentItem() == n;
+                    final boolean selected = appLockActivity.getBinding().pager.getCurrentItem() == n;
                     final View child = appLockPagerAdapter.viewPager.getChildAt(0);
                     RecyclerView recyclerView;
                     if (child instanceof RecyclerView) {
