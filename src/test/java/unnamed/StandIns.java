@@ -12,5 +12,13 @@ public final class StandIns {
     public static void register() {
         Robolectric.buildContentProvider(TelephonyStandIn.class).create("sms;mms;mms-sms");
         Robolectric.buildContentProvider(ContactsStandIn.class).create(ContactsContract.AUTHORITY);
+        // the app keeps one messages database a process; each test's app gets its own
+        try {
+            java.lang.reflect.Field database = ColorMath.class.getDeclaredField("messagesDB");
+            database.setAccessible(true);
+            database.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
