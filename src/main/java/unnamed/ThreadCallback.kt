@@ -1,6 +1,10 @@
 package unnamed
 
 import android.telephony.SmsMessage
+import androidx.compose.ui.graphics.ColorProducer
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.drawOutline
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import org.fossify.commons.models.PhoneNumber
 import org.fossify.commons.models.SimpleContact
 import org.fossify.messages.activities.ThreadActivity
@@ -22,7 +26,7 @@ class ThreadCallback(
         val payload = this.payload
         when (kind.toInt()) {
             0 -> {
-                ew2.p(o as mm0, owner as dr2, ((payload as jc3).a.get() as n00).a)
+                (o as DrawScope).drawOutline(owner as Outline, (payload as ColorProducer)())
             }
 
             1 -> {
@@ -30,11 +34,11 @@ class ThreadCallback(
                 val holder = payload as MessageHolderBinding
                 val text = o as String
                 that.pendingText = null
-                that.onMessageTextChanged()
+                that.updateMessageControls()
                 // The counter is computed on the simplified text when use_simple_characters is on,
                 // so it counts that text and not the raw input.
                 if (ColorMath.getConfig(that).prefs.getBoolean("use_simple_characters", false)) {
-                    TextNormalizer.toSimpleCharacters(text)
+                    CursorUtils.sanitizeInitial(text)
                 } else {
                     text
                 }.let {
@@ -56,7 +60,7 @@ class ThreadCallback(
                 // deletes it. Any other code does nothing.
                 when (o as Int) {
                     14 -> {
-                        l.editedMessage = item
+                        l.scheduledMessage = item
                         l.enterEditMode()
                         l.getBinding().messageHolder.threadTypeMessage.setText(body)
                         l.prepareMessage(item)
@@ -79,11 +83,11 @@ class ThreadCallback(
                         l.messages = kept
                         l.prepareMessage(item)
                         l.resendMessage(item.attachment, body)
-                        l.deleteMessage(id)
+                        l.removeScheduledMessage(id)
                     }
 
                     16 -> {
-                        l.deleteMessage(id)
+                        l.removeScheduledMessage(id)
                     }
                 }
             }
@@ -94,9 +98,9 @@ class ThreadCallback(
                 val yourAdapter = owner as SimpleContact
                 val activity = payload as ThreadActivity
                 val n = o as PhoneNumber
-                activity.addContact(
+                activity.addSelectedContact(
                     yourAdapter.copy(
-                        phoneNumbers = ec1.c(
+                        phoneNumbers = Overflow.arrayListOf(
                             arrayOf<PhoneNumber>(
                                 n
                             )

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import org.fossify.commons.models.PhoneNumber;
 import org.fossify.commons.models.SimpleContact;
 import org.fossify.messages.models.Attachment;
+import org.fossify.messages.models.MessageAttachment;
 import org.joda.time.DateTime;
 
 import unnamed.ActivityTask;
@@ -36,6 +37,7 @@ import java.util.List;
 import org.fossify.messages.R;
 import unnamed.ConversationItem;
 import unnamed.HostActivity2;
+import unnamed.IntCompare;
 import unnamed.IconItem;
 import unnamed.SpacerItem;
 import unnamed.TextItem;
@@ -152,12 +154,18 @@ public class ThreadActivity extends HostActivity2 {
         if (text.trim().isEmpty() && buildAttachments(0L).isEmpty()) {
             return;
         }
-        int subscriptionId = SubscriptionManager.getDefaultSmsSubscriptionId();
+        int subscriptionId = getSubscriptionId();
         if (when != null) {
             scheduledDateTime = when;
             BuildUtils.runInBackground(() -> new MessageSendTask(this, text, subscriptionId).invoke());
             return;
         }
+        sendNow(text, buildAttachments(0L), new ActivityTask(this, (byte) 10));
+    }
+
+    /** Sends the text with the attachments to the participants from the chosen SIM, then runs onSent on the main thread. */
+    private void sendNow(String text, ArrayList<Attachment> attachments, Runnable onSent) {
+        int subscriptionId = getSubscriptionId();
         ArrayList<String> addresses = new ArrayList<>();
         for (Object item : participants) {
             ArrayList<PhoneNumber> numbers = ((SimpleContact) item).getPhoneNumbers();
@@ -165,11 +173,12 @@ public class ThreadActivity extends HostActivity2 {
                 addresses.add(numbers.get(0).getNormalizedNumber());
             }
         }
-        ArrayList<Attachment> attachments = buildAttachments(0L);
         BuildUtils.runInBackground(() -> {
             try {
                 AndroidUtils.sendMessage(this, text, addresses, subscriptionId, attachments, null);
-                runOnUiThread(new ActivityTask(this, (byte) 10));
+                if (onSent != null) {
+                    runOnUiThread(onSent);
+                }
             } catch (Exception e) {
                 AndroidUtils.showErrorToast(this, e);
             }
@@ -367,5 +376,36 @@ public class ThreadActivity extends HostActivity2 {
             AndroidUtils.hideKeyboard(this);
             getBinding().participantsPanel.setVisibility(View.GONE);
         });
+    }
+
+    /** Text waiting to be put into the composer; typing in the composer drops it. */
+    public String pendingText;
+    /** The SIM the composer sends from, once one is chosen; the device's SMS SIM until then. */
+    public Integer chosenSubscriptionId;
+
+    public final int getSubscriptionId() {
+        return chosenSubscriptionId != null ? chosenSubscriptionId : SubscriptionManager.getDefaultSmsSubscriptionId();
+    }
+
+    /** The composer edits the scheduled message: its send stores the message again, for its time. */
+    public final void enterEditMode() {
+        isScheduledMessage = true;
+    }
+
+    /** The composer sends from the SIM the message was written for. */
+    public final void prepareMessage(CardItem message) {
+        chosenSubscriptionId = message.subscriptionId;
+    }
+
+    /** Shows the time the message is scheduled for, above the composer. */
+    public final void updateScheduleUi() {
+        MessageHolderBinding holder = getBinding().messageHolder;
+        holder.scheduledMessageButton.setText(IntCompare.formatDate(scheduledDateTime.getMillis(), this, false, false));
+        updateMessageControls();
+    }
+
+    /** Sends the body with the attachment's files to the participants now, the composer left as it is. */
+    public final void resendMessage(MessageAttachment attachment, String body) {
+        sendNow(body, attachment != null ? attachment.getAttachments() : new ArrayList<>(), null);
     }
 }
