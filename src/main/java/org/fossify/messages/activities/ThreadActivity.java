@@ -41,7 +41,9 @@ import unnamed.IntCompare;
 import unnamed.IconItem;
 import unnamed.SpacerItem;
 import unnamed.TextItem;
+import unnamed.TextChangeWatcher;
 import unnamed.ThreadBinding;
+import unnamed.ThreadCallback;
 import unnamed.ThreadSending;
 import unnamed.ViewBindingFactory;
 
@@ -50,10 +52,11 @@ public class ThreadActivity extends HostActivity2 {
     public static final int $stable = 0;
     private ThreadBinding binding;
 
-    /** The screen's views, inflated on first use. */
+    /** The screen's views, inflated on first use; typing in the composer updates its counter and send button. */
     public final ThreadBinding getBinding() {
         if (binding == null) {
             binding = (ThreadBinding) new ViewBindingFactory(this, (byte) 12).invoke();
+            binding.messageHolder.threadTypeMessage.addTextChangedListener(new TextChangeWatcher(new ThreadCallback(this, binding.messageHolder, (byte) 1)));
         }
         return binding;
     }
