@@ -30,7 +30,7 @@ public final class Helpers {
             synchronized (Helpers.class) {
                 if (contactsDB == null) {
                     Context appContext = context.getApplicationContext();
-                    contactsDB = new RoomDatabase.Builder<>(JvmClassMappingKt.getKotlinClass(ContactsDatabase_Impl.class), "local_contacts.db", ContactsDatabase_Impl::new, appContext).build();
+                    contactsDB = new RoomDatabase.Builder<>(JvmClassMappingKt.getKotlinClass(ContactsDatabase_Impl.class), "contacts.db", ContactsDatabase_Impl::new, appContext).build();
                 }
             }
         }

@@ -551,14 +551,12 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
         }
         delegate.actionMode = null;
         View subDecor = delegate.subDecor;
-        WeakHashMap viewTags = ViewUtils.viewTags;
         subDecor.requestApplyInsets();
         delegate.onActionModeFinished();
     }
 
     public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
         View subDecor = ((CompatDelegate) secondary).subDecor;
-        WeakHashMap viewTags = ViewUtils.viewTags;
         subDecor.requestApplyInsets();
         ActionModeCallbackWrapper callbackWrapper = (ActionModeCallbackWrapper) primary;
         ActionMode.Callback callback = (ActionMode.Callback) callbackWrapper.callback;
@@ -1077,7 +1075,6 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
                 // No no-args constructor; other factories are tried below.
             }
             if (declaredConstructor != null) {
-                ReflectionAccessor accessor = ReflectionHelper.ACCESSOR;
                 String failure;
                 try {
                     declaredConstructor.setAccessible(true);
