@@ -80,6 +80,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuWrapperICS;
 import androidx.collection.SimpleArrayMap;
 import androidx.compose.runtime.InvalidationResult;
+import androidx.compose.ui.text.input.EditCommand;
 import androidx.core.internal.view.SupportMenu;
 import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 import androidx.core.view.ViewCompat;
