@@ -104,6 +104,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.github.mangstadt.vinnie.io.VObjectWriter;
 import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.ReflectionAccessFilterHelper;
 import com.google.gson.reflect.TypeToken;
 
 import ezvcard.VCard;
@@ -1063,7 +1064,7 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
             return specialFactory;
         }
 
-        ReflectionFilters.checkFilters((List) secondary);
+        ReflectionAccessFilterHelper.getFilterResult((List) secondary, rawType);
 
         ObjectConstructor constructorFactory = null;
         // Abstract classes and interfaces have no usable constructor, so they fall through to the
