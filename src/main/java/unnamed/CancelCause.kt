@@ -24,4 +24,17 @@ object CancelCause {
 
     @JvmStatic
     fun isCollapsed(range: Long): Boolean = TextRange(range).collapsed
+
+    @JvmStatic
+    fun getMin(range: Long): Int = TextRange(range).min
+
+    @JvmStatic
+    fun getMax(range: Long): Int = TextRange(range).max
+
+    @JvmStatic
+    fun isReversed(range: Long): Boolean = TextRange(range).reversed
+
+    /** The range as TextRange prints it, e.g. "TextRange(2, 5)". */
+    @JvmStatic
+    fun describe(range: Long): String = TextRange(range).toString()
 }

@@ -14,6 +14,10 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.toPorterDuffMode
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.colorspace.ColorModel
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.EditingBuffer
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
@@ -64,4 +68,26 @@ object ComposeInterop {
 
     @JvmStatic
     fun colorModelName(model: Long): String = ColorModel(model).toString()
+
+    /** The composing range of an editing buffer, null when nothing is composed. */
+    @JvmStatic
+    @JvmName("composition")
+    fun composition(buffer: EditingBuffer): TextRange? = buffer.composition
+
+    @JvmStatic
+    fun selection(value: TextFieldValue): Long = value.selection.packedValue
+
+    /** The range boxed, as Java holds a TextRange object. */
+    @JvmStatic
+    @JvmName("textRange")
+    fun textRange(packed: Long): TextRange? = TextRange(packed)
+
+    @JvmStatic
+    @JvmName("packed")
+    fun packed(range: TextRange?): Long = range!!.packedValue
+
+    @JvmStatic
+    @JvmName("textFieldValue")
+    fun textFieldValue(text: AnnotatedString, selection: Long, composition: TextRange?): TextFieldValue =
+        TextFieldValue(text, TextRange(selection), composition)
 }

@@ -80,7 +80,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuWrapperICS;
 import androidx.collection.SimpleArrayMap;
 import androidx.compose.runtime.InvalidationResult;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.core.internal.view.SupportMenu;
 import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 import androidx.core.view.ViewCompat;
@@ -972,43 +976,43 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
      * command fails, the whole batch is reported with the buffer state, and the last command
      * attempted is marked.
      */
-    public Caret applyEditCommands(List editCommands) {
-        CancelCause keptSelection = null;
+    public TextFieldValue applyEditCommands(List editCommands) {
+        TextRange keptSelection = null;
         EditCommand lastEditCommand = null;
         try {
             int editCommandCount = editCommands.size();
             lastEditCommand = null;
             for (int i = 0; i < editCommandCount; i++) {
                 lastEditCommand = (EditCommand) editCommands.get(i);
-                lastEditCommand.applyTo((EditBuffer) this.secondary);
+                lastEditCommand.applyTo((EditingBuffer) this.secondary);
             }
         } catch (Exception ex) {
             StringBuilder message = new StringBuilder();
-            int length = ((EditBuffer) this.secondary).text.getLength();
-            String composition = String.valueOf(((EditBuffer) this.secondary).getComposition());
-            EditBuffer buffer = (EditBuffer) this.secondary;
+            int length = ((EditingBuffer) this.secondary).getLength$ui_text();
+            String composition = String.valueOf(ComposeInterop.composition((EditingBuffer) this.secondary));
+            EditingBuffer buffer = (EditingBuffer) this.secondary;
             message.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition
-                    + ", selection=" + CancelCause.describe(CursorUtils.pack(buffer.selectionStart, buffer.selectionEnd)) + "):");
+                    + ", selection=" + CancelCause.describe(CursorUtils.pack(buffer.getSelectionStart$ui_text(), buffer.getSelectionEnd$ui_text())) + "):");
             message.append('\n');
             ListUtils.joinTo(editCommands, message, new DispatchHandler(lastEditCommand, this, (byte) 20), 60);
             throw new RuntimeException(message.toString(), ex);
         }
-        EditBuffer buffer = (EditBuffer) this.secondary;
-        String text = buffer.text.toString();
-        Range range = new Range(text);
-        long newSelection = CursorUtils.pack(buffer.selectionStart, buffer.selectionEnd);
-        CancelCause selectionRange = new CancelCause(newSelection);
+        EditingBuffer buffer = (EditingBuffer) this.secondary;
+        String text = buffer.toString();
+        AnnotatedString range = new AnnotatedString(text, java.util.Collections.emptyList());
+        long newSelection = CursorUtils.pack(buffer.getSelectionStart$ui_text(), buffer.getSelectionEnd$ui_text());
+        TextRange selectionRange = ComposeInterop.textRange(newSelection);
         // A reversed selection stays reversed.
-        if (!CancelCause.isReversed(((Caret) this.primary).selection)) {
+        if (!CancelCause.isReversed(ComposeInterop.selection((TextFieldValue) this.primary))) {
             keptSelection = selectionRange;
         }
         // When the previous selection was reversed, the new one is stored end-first, e.g. an old
         // (5, 2) and a new range (3, 7) give (7, 3).
         long finalSelection = keptSelection != null
-                ? keptSelection.packed
+                ? ComposeInterop.packed(keptSelection)
                 : CursorUtils.pack(CancelCause.getMax(newSelection), CancelCause.getMin(newSelection));
-        CancelCause composition = ((EditBuffer) this.secondary).getComposition();
-        Caret caret = new Caret(range, finalSelection, composition);
+        TextRange composition = ComposeInterop.composition((EditingBuffer) this.secondary);
+        TextFieldValue caret = ComposeInterop.textFieldValue(range, finalSelection, composition);
         this.primary = caret;
         return caret;
     }
