@@ -85,6 +85,9 @@ import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.input.EditCommand;
 import androidx.compose.ui.text.input.EditingBuffer;
 import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.constraintlayout.widget.ConstraintAttribute;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.constraintlayout.widget.ConstraintSetAccess;
 import androidx.core.internal.view.SupportMenu;
 import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 import androidx.core.view.ViewCompat;
@@ -626,7 +629,7 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
                     // Parsing starts from the parser's current event rather than skipping to the
                     // next one.
                     int eventType = parser.getEventType();
-                    ConstraintInfo info = null;
+                    ConstraintSet.Constraint info = null;
                     parsing:
                     for (; eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
                         if (eventType == XmlPullParser.START_DOCUMENT) {
@@ -641,14 +644,14 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
                                         throw new RuntimeException("XML parser error must be within a Constraint "
                                                 + parser.getLineNumber());
                                     }
-                                    info.layout.fill(context, Xml.asAttributeSet(parser));
+                                    ConstraintSetAccess.fill(info.layout, context, Xml.asAttributeSet(parser));
                                     break;
                                 case "Motion":
                                     if (info == null) {
                                         throw new RuntimeException("XML parser error must be within a Constraint "
                                                 + parser.getLineNumber());
                                     }
-                                    info.motion.fill(context, Xml.asAttributeSet(parser));
+                                    ConstraintSetAccess.fill(info.motion, context, Xml.asAttributeSet(parser));
                                     break;
                                 case "ConstraintOverride":
                                     info = ConstraintSetData.createConstraint(context, Xml.asAttributeSet(parser), true);
@@ -658,22 +661,22 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
                                         throw new RuntimeException("XML parser error must be within a Constraint "
                                                 + parser.getLineNumber());
                                     }
-                                    info.propertySet.fill(context, Xml.asAttributeSet(parser));
+                                    ConstraintSetAccess.fill(info.propertySet, context, Xml.asAttributeSet(parser));
                                     break;
                                 case "Transform":
                                     if (info == null) {
                                         throw new RuntimeException("XML parser error must be within a Constraint "
                                                 + parser.getLineNumber());
                                     }
-                                    info.transform.fill(context, Xml.asAttributeSet(parser));
+                                    ConstraintSetAccess.fill(info.transform, context, Xml.asAttributeSet(parser));
                                     break;
                                 case "Guideline":
                                     info = ConstraintSetData.createConstraint(context, Xml.asAttributeSet(parser), false);
-                                    info.layout.isGuideline = true;
+                                    info.layout.mIsGuideline = true;
                                     break;
                                 case "Barrier":
                                     info = ConstraintSetData.createConstraint(context, Xml.asAttributeSet(parser), false);
-                                    info.layout.helperType = 1;
+                                    info.layout.mHelperType = 1;
                                     break;
                                 case "CustomMethod":
                                 case "CustomAttribute":
@@ -681,7 +684,7 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
                                         throw new RuntimeException("XML parser error must be within a Constraint "
                                                 + parser.getLineNumber());
                                     }
-                                    CustomAttributeParser.parse(context, parser, info.customAttributes);
+                                    ConstraintAttribute.parse(context, parser, info.mCustomConstraints);
                                     break;
                                 case "Constraint":
                                     info = ConstraintSetData.createConstraint(context, Xml.asAttributeSet(parser), false);
@@ -698,7 +701,7 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
                                 case "constraintoverride":
                                     // The finished constraint is stored by view id, so a later one
                                     // for the same view replaces the earlier one.
-                                    constraintSet.constraints.put(info.viewId, info);
+                                    constraintSet.constraints.put(ConstraintSetAccess.viewId(info), info);
                                     info = null;
                                     break;
                                 case "constraintset":
