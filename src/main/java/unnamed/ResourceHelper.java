@@ -80,6 +80,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuWrapperICS;
 import androidx.collection.SimpleArrayMap;
 import androidx.compose.runtime.InvalidationResult;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.constraintlayout.widget.ConstraintAttribute;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.constraintlayout.widget.ConstraintSetAccess;
 import androidx.core.internal.view.SupportMenu;
 import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 import androidx.core.view.ViewCompat;
@@ -103,6 +111,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.github.mangstadt.vinnie.io.VObjectWriter;
 import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.ReflectionAccessFilterHelper;
 import com.google.gson.reflect.TypeToken;
 
 import ezvcard.VCard;
@@ -620,7 +629,7 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
                     // Parsing starts from the parser's current event rather than skipping to the
                     // next one.
                     int eventType = parser.getEventType();
-                    ConstraintInfo info = null;
+                    ConstraintSet.Constraint info = null;
                     parsing:
                     for (; eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
                         if (eventType == XmlPullParser.START_DOCUMENT) {
@@ -635,14 +644,14 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
                                         throw new RuntimeException("XML parser error must be within a Constraint "
                                                 + parser.getLineNumber());
                                     }
-                                    info.layout.fill(context, Xml.asAttributeSet(parser));
+                                    ConstraintSetAccess.fill(info.layout, context, Xml.asAttributeSet(parser));
                                     break;
                                 case "Motion":
                                     if (info == null) {
                                         throw new RuntimeException("XML parser error must be within a Constraint "
                                                 + parser.getLineNumber());
                                     }
-                                    info.motion.fill(context, Xml.asAttributeSet(parser));
+                                    ConstraintSetAccess.fill(info.motion, context, Xml.asAttributeSet(parser));
                                     break;
                                 case "ConstraintOverride":
                                     info = ConstraintSetData.createConstraint(context, Xml.asAttributeSet(parser), true);
@@ -652,22 +661,22 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
                                         throw new RuntimeException("XML parser error must be within a Constraint "
                                                 + parser.getLineNumber());
                                     }
-                                    info.propertySet.fill(context, Xml.asAttributeSet(parser));
+                                    ConstraintSetAccess.fill(info.propertySet, context, Xml.asAttributeSet(parser));
                                     break;
                                 case "Transform":
                                     if (info == null) {
                                         throw new RuntimeException("XML parser error must be within a Constraint "
                                                 + parser.getLineNumber());
                                     }
-                                    info.transform.fill(context, Xml.asAttributeSet(parser));
+                                    ConstraintSetAccess.fill(info.transform, context, Xml.asAttributeSet(parser));
                                     break;
                                 case "Guideline":
                                     info = ConstraintSetData.createConstraint(context, Xml.asAttributeSet(parser), false);
-                                    info.layout.isGuideline = true;
+                                    info.layout.mIsGuideline = true;
                                     break;
                                 case "Barrier":
                                     info = ConstraintSetData.createConstraint(context, Xml.asAttributeSet(parser), false);
-                                    info.layout.helperType = 1;
+                                    info.layout.mHelperType = 1;
                                     break;
                                 case "CustomMethod":
                                 case "CustomAttribute":
@@ -675,7 +684,7 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
                                         throw new RuntimeException("XML parser error must be within a Constraint "
                                                 + parser.getLineNumber());
                                     }
-                                    CustomAttributeParser.parse(context, parser, info.customAttributes);
+                                    ConstraintAttribute.parse(context, parser, info.mCustomConstraints);
                                     break;
                                 case "Constraint":
                                     info = ConstraintSetData.createConstraint(context, Xml.asAttributeSet(parser), false);
@@ -692,7 +701,7 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
                                 case "constraintoverride":
                                     // The finished constraint is stored by view id, so a later one
                                     // for the same view replaces the earlier one.
-                                    constraintSet.constraints.put(info.viewId, info);
+                                    constraintSet.constraints.put(ConstraintSetAccess.viewId(info), info);
                                     info = null;
                                     break;
                                 case "constraintset":
@@ -970,43 +979,43 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
      * command fails, the whole batch is reported with the buffer state, and the last command
      * attempted is marked.
      */
-    public Caret applyEditCommands(List editCommands) {
-        CancelCause keptSelection = null;
+    public TextFieldValue applyEditCommands(List editCommands) {
+        TextRange keptSelection = null;
         EditCommand lastEditCommand = null;
         try {
             int editCommandCount = editCommands.size();
             lastEditCommand = null;
             for (int i = 0; i < editCommandCount; i++) {
                 lastEditCommand = (EditCommand) editCommands.get(i);
-                lastEditCommand.applyTo((EditBuffer) this.secondary);
+                lastEditCommand.applyTo((EditingBuffer) this.secondary);
             }
         } catch (Exception ex) {
             StringBuilder message = new StringBuilder();
-            int length = ((EditBuffer) this.secondary).text.getLength();
-            String composition = String.valueOf(((EditBuffer) this.secondary).getComposition());
-            EditBuffer buffer = (EditBuffer) this.secondary;
+            int length = ((EditingBuffer) this.secondary).getLength$ui_text();
+            String composition = String.valueOf(ComposeInterop.composition((EditingBuffer) this.secondary));
+            EditingBuffer buffer = (EditingBuffer) this.secondary;
             message.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition
-                    + ", selection=" + CancelCause.describe(CursorUtils.pack(buffer.selectionStart, buffer.selectionEnd)) + "):");
+                    + ", selection=" + CancelCause.describe(CursorUtils.pack(buffer.getSelectionStart$ui_text(), buffer.getSelectionEnd$ui_text())) + "):");
             message.append('\n');
             ListUtils.joinTo(editCommands, message, new DispatchHandler(lastEditCommand, this, (byte) 20), 60);
             throw new RuntimeException(message.toString(), ex);
         }
-        EditBuffer buffer = (EditBuffer) this.secondary;
-        String text = buffer.text.toString();
-        Range range = new Range(text);
-        long newSelection = CursorUtils.pack(buffer.selectionStart, buffer.selectionEnd);
-        CancelCause selectionRange = new CancelCause(newSelection);
+        EditingBuffer buffer = (EditingBuffer) this.secondary;
+        String text = buffer.toString();
+        AnnotatedString range = new AnnotatedString(text, java.util.Collections.emptyList());
+        long newSelection = CursorUtils.pack(buffer.getSelectionStart$ui_text(), buffer.getSelectionEnd$ui_text());
+        TextRange selectionRange = ComposeInterop.textRange(newSelection);
         // A reversed selection stays reversed.
-        if (!CancelCause.isReversed(((Caret) this.primary).selection)) {
+        if (!CancelCause.isReversed(ComposeInterop.selection((TextFieldValue) this.primary))) {
             keptSelection = selectionRange;
         }
         // When the previous selection was reversed, the new one is stored end-first, e.g. an old
         // (5, 2) and a new range (3, 7) give (7, 3).
         long finalSelection = keptSelection != null
-                ? keptSelection.packed
+                ? ComposeInterop.packed(keptSelection)
                 : CursorUtils.pack(CancelCause.getMax(newSelection), CancelCause.getMin(newSelection));
-        CancelCause composition = ((EditBuffer) this.secondary).getComposition();
-        Caret caret = new Caret(range, finalSelection, composition);
+        TextRange composition = ComposeInterop.composition((EditingBuffer) this.secondary);
+        TextFieldValue caret = ComposeInterop.textFieldValue(range, finalSelection, composition);
         this.primary = caret;
         return caret;
     }
@@ -1062,7 +1071,7 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
             return specialFactory;
         }
 
-        ReflectionFilters.checkFilters((List) secondary);
+        ReflectionAccessFilterHelper.getFilterResult((List) secondary, rawType);
 
         ObjectConstructor constructorFactory = null;
         // Abstract classes and interfaces have no usable constructor, so they fall through to the
