@@ -6,4 +6,7 @@ package unnamed;
  */
 public final class ButtonState {
     public Object binding;
+
+    /** The export dialog, once shown. */
+    public androidx.appcompat.app.AlertDialog dialog;
 }

@@ -45,4 +45,9 @@ public final class CoroutineUtils {
         editText.requestFocus();
         editText.setSelection(editText.getText() == null ? 0 : editText.getText().length());
     }
+
+    /** A read-only copy of the items, Kotlin's toList. */
+    public static java.util.List copyOf(Iterable items) {
+        return kotlin.collections.CollectionsKt.toList(items);
+    }
 }

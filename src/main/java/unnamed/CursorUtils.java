@@ -48,4 +48,9 @@ public final class CursorUtils {
     public static String normalize(String number) {
         return normalizePhoneNumber(number);
     }
+
+    /** The index of a named column of the statement that the cursor reads. */
+    public static int getColumnIndex(DatabaseCursor cursor, String name) {
+        return columnIndex(cursor.statement, name);
+    }
 }

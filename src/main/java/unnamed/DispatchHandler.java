@@ -19,6 +19,8 @@ import android.database.Cursor;
 import android.telephony.PhoneNumberUtils;
 import android.widget.TextView;
 
+import androidx.sqlite.SQLiteConnection;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -230,11 +232,11 @@ public final class DispatchHandler implements ActionHandler {
             }
             case 15: {
                ContactQuery query = (ContactQuery) this.target;
-               Database database = (Database) o;
+               SQLiteConnection database = (SQLiteConnection) o;
                database.getClass();
                // Reads the whole contacts table. The finally block closes the cursor even when a
                // row fails to parse.
-               DatabaseCursor cursor = database.rawQuery("SELECT * FROM contacts");
+               DatabaseCursor cursor = new DatabaseCursor(database.prepare("SELECT * FROM contacts"));
 
                ArrayList contacts;
                try {
@@ -489,7 +491,7 @@ public final class DispatchHandler implements ActionHandler {
                // Retry until the state swap succeeds.
                do {
                   current = state.getValue();
-                  NumberListState listState = (NumberListState) current;
+                  java.util.List listState = (java.util.List) current;
                   // A null current value or a null new value is replaced by the shared fallback
                   // object before the compare-and-set. The loop repeats whenever another writer
                   // changed the state in between.

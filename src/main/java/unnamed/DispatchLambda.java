@@ -112,7 +112,7 @@ public final class DispatchLambda implements ActionHandler {
 			case 3: {
 				ContactQuery first = (ContactQuery) this.first;
 				ContactEntry second = (ContactEntry) this.second;
-				Database database = (Database) object;
+				SQLiteConnection database = (SQLiteConnection) object;
 				database.getClass();
 				// The adapter's insert result is returned as this callback's result.
 				return first.insertAdapter.insert(database, second);
@@ -134,7 +134,7 @@ public final class DispatchLambda implements ActionHandler {
 				// The Telegram account type gets a localized label. Every other account shows its
 				// raw account name.
 				if (string2.equals("org.telegram.messenger")) {
-					string3 = ((Context) first.context).getString(R.string.telegram);
+					string3 = ((Context) first.primary).getString(R.string.telegram);
 					string3.getClass();
 				} else {
 					string3 = string;

@@ -10,4 +10,15 @@ public abstract class LockDialogState {
     public boolean enabled;
     public int kind;
     public Object target;
+
+    /** The handlers that carry this callback to a navigation-event dispatcher. */
+    public final java.util.List listeners = new java.util.concurrent.CopyOnWriteArrayList();
+
+    /** Enables or disables the callback; each handler follows it, while its own flag is set. */
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+        for (Object listener : listeners) {
+            ((ViewStateListener) listener).setEnabled2(((ViewStateListener) listener).enabled2);
+        }
+    }
 }
