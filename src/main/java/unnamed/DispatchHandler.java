@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.compose.material3.TooltipState;
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.ui.text.input.CommitTextCommand;
 import androidx.compose.ui.text.input.DeleteAllCommand;
 import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
@@ -200,8 +202,8 @@ public final class DispatchHandler implements ActionHandler {
                return UnitValue.INSTANCE;
             }
             case 11: {
-               ContactLoader loader = (ContactLoader) this.target;
-               ContactSource source = (ContactSource) o;
+               TooltipState loader = (TooltipState) this.target;
+               DisposableEffectScope source = (DisposableEffectScope) o;
                return new ContactMapper(loader, (byte) 3);
             }
             case 12: {

@@ -19,11 +19,16 @@ import android.view.View;
 import androidx.compose.foundation.layout.MutableWindowInsets;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.runtime.RecomposerAccess;
 import androidx.lifecycle.MutableLiveData;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.android.HandlerContext;
+import kotlinx.coroutines.android.HandlerContextAccess;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
@@ -496,11 +501,11 @@ public final class DispatchLambda implements ActionHandler {
 				return first.insertAdapter.insert(database, second);
 			}
 			case 15: {
-				HandlerHolder first = (HandlerHolder) this.first;
-				CallbackRunnable second = (CallbackRunnable) this.second;
+				HandlerContext first = (HandlerContext) this.first;
+				Runnable second = (Runnable) this.second;
 				Throwable cause = (Throwable) object;
 				// The pending runnable is removed whatever the cause, including a null one.
-				first.handler.removeCallbacks(second);
+				HandlerContextAccess.handler(first).removeCallbacks(second);
 				return UnitValue.INSTANCE;
 			}
 			case 16: {
@@ -675,10 +680,10 @@ public final class DispatchLambda implements ActionHandler {
 				return UnitValue.INSTANCE;
 			}
 			case 24: {
-				JobHolder first = (JobHolder) this.first;
+				Recomposer first = (Recomposer) this.first;
 				Throwable second = (Throwable) this.second;
 				Throwable cause = (Throwable) object;
-				synchronized (first.lock) {
+				synchronized (RecomposerAccess.lock(first)) {
 					if (second != null) {
 						if (cause != null) {
 							// A cancellation is not recorded as a suppressed cause. Only other
@@ -695,11 +700,11 @@ public final class DispatchLambda implements ActionHandler {
 					}
 					// The close cause and the ShutDown state are updated together under the lock,
 					// so readers holding the lock never see one without the other.
-					first.closeCause = second;
-					StateChannel state = first.state;
-					ShutdownState shutDown = ShutdownState.ShutDown;
+					RecomposerAccess.setCloseCause(first, second);
+					MutableStateFlow state = RecomposerAccess.state(first);
+					Recomposer.State shutDown = Recomposer.State.ShutDown;
 					state.getClass();
-					state.updateState(null, shutDown);
+					state.setValue(shutDown);
 				}
 				return UnitValue.INSTANCE;
 			}
