@@ -64,4 +64,8 @@ object ComposeInterop {
 
     @JvmStatic
     fun colorModelName(model: Long): String = ColorModel(model).toString()
+
+    /** Fills the draw scope's whole area with the packed colour. */
+    @JvmStatic
+    fun drawRect(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long) = scope.drawRect(Color(color.toULong()))
 }

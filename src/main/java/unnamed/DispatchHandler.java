@@ -3,6 +3,8 @@ package unnamed;
 import androidx.appcompat.app.AlertDialog;
 import androidx.compose.material3.TooltipState;
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.text.input.CommitTextCommand;
 import androidx.compose.ui.text.input.DeleteAllCommand;
 import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
@@ -376,12 +378,12 @@ public final class DispatchHandler implements ActionHandler {
                return UnitValue.INSTANCE;
             }
             case 17: {
-               ValueState state = (ValueState) this.target;
-               DataStoreEditor editor = (DataStoreEditor) o;
-               long value = ((TimeValue) state.getValue()).value;
+               State state = (State) this.target;
+               DrawScope editor = (DrawScope) o;
+               long value = TimeValue.unbox(state.getValue());
                // A zero time leaves the editor untouched.
                if (!UnsignedLong.isEqual(value, TimeValue.zero)) {
-                  DataStoreEditor.copyWith$default(editor, value, 0L, 126);
+                  ComposeInterop.drawRect(editor, value);
                }
 
                return UnitValue.INSTANCE;

@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.MutableWindowInsets;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Recomposer;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.RecomposerAccess;
 import androidx.lifecycle.MutableLiveData;
 import androidx.sqlite.SQLiteConnection;
@@ -63,7 +64,7 @@ public final class DispatchLambda implements ActionHandler {
 	/**
 	 * This constructor always selects kind 28 and ignores its first parameter.
 	 */
-	public DispatchLambda(AttachedAlignment unused, KeyHolder first, MutableState second) {
+	public DispatchLambda(AttachedAlignment unused, State first, MutableState second) {
 		this.kind = 28;
 		this.first = first;
 		this.second = second;
@@ -748,26 +749,26 @@ public final class DispatchLambda implements ActionHandler {
 				return UnitValue.INSTANCE;
 			}
 			case 28: {
-				ScaleState first = (ScaleState) this.first;
+				State first = (State) this.first;
 				MutableState second = (MutableState) this.second;
-				PackedOffset offset = (PackedOffset) object;
+				long offset = PackedBoxes.offsetBits(object);
 				// Scale both packed float halves and store them only when they changed
 				float scale = ((Number) first.getValue()).floatValue();
 				// The packed value holds two float bit patterns, with the high half as x and the
 				// low half as y. At scale 2, a stored (1.0, 2.0) becomes (2.0, 4.0).
-				float x = Float.intBitsToFloat((int) (offset.packedValue >> 32)) * scale;
-				float y = Float.intBitsToFloat((int) (offset.packedValue & 0xffffffffL)) * scale;
+				float x = Float.intBitsToFloat((int) (offset >> 32)) * scale;
+				float y = Float.intBitsToFloat((int) (offset & 0xffffffffL)) * scale;
 				// A new state is written only when a scaled half differs from the current one, so
 				// unchanged offsets do not trigger a state update.
-				if (Float.intBitsToFloat((int) (((PackedOffset) second.getValue()).packedValue >> 32)) != x
-						|| Float.intBitsToFloat((int) (((PackedOffset) second.getValue()).packedValue & 0xffffffffL)) != y) {
+				if (Float.intBitsToFloat((int) (PackedBoxes.offsetBits(second.getValue()) >> 32)) != x
+						|| Float.intBitsToFloat((int) (PackedBoxes.offsetBits(second.getValue()) & 0xffffffffL)) != y) {
 					// x goes in the high 32 bits and y in the low 32 bits. The mask on y is
 					// required because a negative float has its int sign bit set, and sign
 					// extension would otherwise overwrite x. For example, 1.0f and -2.0f pack to
 					// 0x3F800000C0000000.
 					long packed = (long) Float.floatToRawIntBits(x) << 32
 							| Float.floatToRawIntBits(y) & 0xffffffffL;
-					second.setValue(new PackedOffset(packed));
+					second.setValue(PackedBoxes.offset(packed));
 				}
 				return UnitValue.INSTANCE;
 			}

@@ -16,4 +16,12 @@ object TimeValue {
     /** The packed colour as a Compose Color value. */
     @JvmStatic
     fun box(value: Long): Any = Color(value.toULong())
+
+    /** Color.Unspecified packed, the colour that stands for none. */
+    @JvmField
+    val zero: Long = Color.Unspecified.value.toLong()
+
+    /** The packed value of a Compose Color held as an object. */
+    @JvmStatic
+    fun unbox(color: Any): Long = (color as Color).value.toLong()
 }
