@@ -14,7 +14,7 @@ import org.fossify.messages.R;
  * The main screen's list of conversations. A conversation's selection key is its hashCode, as
  * ConversationAdapter.filterSelectedItems reads it; the selection can be marked read or archived.
  */
-public final class ConversationsAdapter extends ConversationAdapter {
+public final class ConversationsAdapter extends ConversationAdapter implements ContactHolder {
     public ConversationsAdapter(HostActivity2 activity, MyRecyclerView recyclerView, Supplier onRefresh, ActionHandler itemClick) {
         super(activity, recyclerView, onRefresh, itemClick);
     }
@@ -86,5 +86,16 @@ public final class ConversationsAdapter extends ConversationAdapter {
     @Override
     public boolean canSelectItem(int position) {
         return position >= 0 && position < getItemCount();
+    }
+
+    @Override
+    public android.app.Activity getScreen() {
+        return activity;
+    }
+
+    @Override
+    public void refreshList() {
+        finishActionMode();
+        onRefresh.invoke();
     }
 }

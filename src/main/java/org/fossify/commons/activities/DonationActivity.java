@@ -21,4 +21,7 @@ public class DonationActivity extends AppCompatActivity {
         text.setText(R.string.donations_unavailable);
         setContentView(text);
     }
+
+    /** The class's Compose stability flags, as the lambdas read them. */
+    public static final int stabilityFlags = 0;
 }

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Background work on a conversation of a list, chosen by kind. Kind 7: the conversation gets the
+ * new title, then the list is loaded again on the main thread.
+ */
+public final class ContactAction implements Task {
+    public final ContactHolder holder;
+    public final ConversationItem conversation;
+    public final String name;
+    public final byte kind;
+
+    public ContactAction(ContactHolder holder, ConversationItem conversation, String name, byte kind) {
+        this.holder = holder;
+        this.conversation = conversation;
+        this.name = name;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        ColorMath.renameConversation(holder.getScreen(), conversation, name);
+        holder.getScreen().runOnUiThread(holder::refreshList);
+    }
+}
