@@ -18,9 +18,11 @@ import android.view.View;
 
 import androidx.compose.foundation.layout.MutableWindowInsets;
 import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.material3.TooltipState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Recomposer;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusState;
 import androidx.compose.runtime.RecomposerAccess;
 import androidx.lifecycle.MutableLiveData;
 import androidx.sqlite.SQLiteConnection;
@@ -110,8 +112,8 @@ public final class DispatchLambda implements ActionHandler {
 			}
 			case 2: {
 				ScopeHolder first = (ScopeHolder) this.first;
-				ContactLoader second = (ContactLoader) this.second;
-				ScopeEvent event = (ScopeEvent) object;
+				TooltipState second = (TooltipState) this.second;
+				FocusState event = (FocusState) object;
 				DiffCallbackBase.launch(first, null, new ScopeRunnable(event, second, null, (byte) 4), 3);
 				return UnitValue.INSTANCE;
 			}
