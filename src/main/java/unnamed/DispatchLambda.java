@@ -19,12 +19,15 @@ import android.view.View;
 import androidx.compose.foundation.layout.MutableWindowInsets;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.material3.TooltipState;
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Recomposer;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.focus.FocusState;
 import androidx.compose.runtime.RecomposerAccess;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.MutableLiveData;
+import androidx.navigationevent.NavigationEventDispatcher;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -89,14 +92,14 @@ public final class DispatchLambda implements ActionHandler {
 			case 1: {
 				BackDispatchers first = (BackDispatchers) this.first;
 				LockRequest second = (LockRequest) this.second;
-				ContactSource source = (ContactSource) object;
-				ConfirmDialogState dispatcher = first.dispatcher;
+				DisposableEffectScope source = (DisposableEffectScope) object;
+				NavigationEventDispatcher dispatcher = first.navigationDispatcher;
 				// An existing dispatcher takes the stored callback directly. Otherwise a dialog
 				// source is required, and its absence is reported as unreachable.
 				if (dispatcher != null) {
-					ConfirmDialogState.register(dispatcher, second.callback);
+					dispatcher.addHandler(second.callback);
 				} else {
-					DialogSource dialogSource = first.dialogSource;
+					OnBackPressedDispatcher dialogSource = first.backDispatcher;
 					if (dialogSource == null) {
 						ErrorReporter.fail("Unreachable");
 						return null;
@@ -106,9 +109,9 @@ public final class DispatchLambda implements ActionHandler {
 					LockCallback callback = new LockCallback(dialogState, null);
 					ViewStateListener listener = new ViewStateListener(dialogState, callback);
 					dialogState.listeners.add(listener);
-					ConfirmDialogState.register(dialogSource.resolve().state, listener);
+					dialogSource.getEventDispatcher$activity().addHandler(listener);
 				}
-				return new ResultDispatcher(first, second, (byte) 2);
+				return new ContactMapper(first, second, (byte) 2);
 			}
 			case 2: {
 				ScopeHolder first = (ScopeHolder) this.first;

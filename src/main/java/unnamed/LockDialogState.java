@@ -21,4 +21,12 @@ public abstract class LockDialogState {
             ((ViewStateListener) listener).setEnabled2(((ViewStateListener) listener).enabled2);
         }
     }
+
+    /** Takes the callback off every dispatcher that it was added to. */
+    public final void remove() {
+        for (Object listener : listeners) {
+            ((ViewStateListener) listener).remove();
+        }
+        listeners.clear();
+    }
 }
