@@ -68,4 +68,9 @@ object ComposeInterop {
     /** Fills the draw scope's whole area with the packed colour. */
     @JvmStatic
     fun drawRect(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long) = scope.drawRect(Color(color.toULong()))
+
+    /** The shape's outline at the size and layout direction of the cached drawing. */
+    @JvmStatic
+    fun createOutline(shape: androidx.compose.ui.graphics.Shape, scope: androidx.compose.ui.draw.CacheDrawScope): androidx.compose.ui.graphics.Outline =
+        shape.createOutline(scope.size, scope.layoutDirection, scope)
 }

@@ -23,7 +23,10 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Recomposer;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.draw.CacheDrawScope;
 import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.RecomposerAccess;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.MutableLiveData;
@@ -778,14 +781,14 @@ public final class DispatchLambda implements ActionHandler {
 				return UnitValue.INSTANCE;
 			}
 			default: {
-				ContentMeasurer first = (ContentMeasurer) this.first;
-				ComposeNode second = (ComposeNode) this.second;
-				DrawContext context = (DrawContext) object;
+				Shape first = (Shape) this.first;
+				Object second = this.second;
+				CacheDrawScope context = (CacheDrawScope) object;
 				// The measure result is captured before drawing, and the node is passed along so
 				// the draw callback can use both.
-				ResultHolder result = first.measure(context.drawScope.getSize(), context.drawScope.getLayoutDirection(), context);
+				Outline result = ComposeInterop.createOutline(first, context);
 				ThreadCallback callback = new ThreadCallback(result, second, (byte) 0);
-				return context.onDraw(new AsyncAction(callback, (byte) 7));
+				return context.onDrawBehind((kotlin.jvm.functions.Function1) callback);
 			}
 		}
 	}
