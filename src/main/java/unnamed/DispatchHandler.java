@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.compose.material3.TooltipState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.text.input.CommitTextCommand;
 import androidx.compose.ui.text.input.DeleteAllCommand;
 import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
@@ -18,6 +22,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.telephony.PhoneNumberUtils;
 import android.widget.TextView;
+
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -198,8 +204,8 @@ public final class DispatchHandler implements ActionHandler {
                return UnitValue.INSTANCE;
             }
             case 11: {
-               ContactLoader loader = (ContactLoader) this.target;
-               ContactSource source = (ContactSource) o;
+               TooltipState loader = (TooltipState) this.target;
+               DisposableEffectScope source = (DisposableEffectScope) o;
                return new ContactMapper(loader, (byte) 3);
             }
             case 12: {
@@ -230,11 +236,11 @@ public final class DispatchHandler implements ActionHandler {
             }
             case 15: {
                ContactQuery query = (ContactQuery) this.target;
-               Database database = (Database) o;
+               SQLiteConnection database = (SQLiteConnection) o;
                database.getClass();
                // Reads the whole contacts table. The finally block closes the cursor even when a
                // row fails to parse.
-               DatabaseCursor cursor = database.rawQuery("SELECT * FROM contacts");
+               DatabaseCursor cursor = new DatabaseCursor(database.prepare("SELECT * FROM contacts"));
 
                ArrayList contacts;
                try {
@@ -372,12 +378,12 @@ public final class DispatchHandler implements ActionHandler {
                return UnitValue.INSTANCE;
             }
             case 17: {
-               ValueState state = (ValueState) this.target;
-               DataStoreEditor editor = (DataStoreEditor) o;
-               long value = ((TimeValue) state.getValue()).value;
+               State state = (State) this.target;
+               DrawScope editor = (DrawScope) o;
+               long value = TimeValue.unbox(state.getValue());
                // A zero time leaves the editor untouched.
                if (!UnsignedLong.isEqual(value, TimeValue.zero)) {
-                  DataStoreEditor.copyWith$default(editor, value, 0L, 126);
+                  ComposeInterop.drawRect(editor, value);
                }
 
                return UnitValue.INSTANCE;
@@ -489,7 +495,7 @@ public final class DispatchHandler implements ActionHandler {
                // Retry until the state swap succeeds.
                do {
                   current = state.getValue();
-                  NumberListState listState = (NumberListState) current;
+                  java.util.List listState = (java.util.List) current;
                   // A null current value or a null new value is replaced by the shared fallback
                   // object before the compare-and-set. The loop repeats whenever another writer
                   // changed the state in between.

@@ -18,12 +18,26 @@ import android.view.View;
 
 import androidx.compose.foundation.layout.MutableWindowInsets;
 import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.material3.TooltipState;
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.draw.CacheDrawScope;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.RecomposerAccess;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.MutableLiveData;
+import androidx.navigationevent.NavigationEventDispatcher;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.android.HandlerContext;
+import kotlinx.coroutines.android.HandlerContextAccess;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
@@ -58,7 +72,7 @@ public final class DispatchLambda implements ActionHandler {
 	/**
 	 * This constructor always selects kind 28 and ignores its first parameter.
 	 */
-	public DispatchLambda(AttachedAlignment unused, KeyHolder first, MutableState second) {
+	public DispatchLambda(AttachedAlignment unused, State first, MutableState second) {
 		this.kind = 28;
 		this.first = first;
 		this.second = second;
@@ -81,14 +95,14 @@ public final class DispatchLambda implements ActionHandler {
 			case 1: {
 				BackDispatchers first = (BackDispatchers) this.first;
 				LockRequest second = (LockRequest) this.second;
-				ContactSource source = (ContactSource) object;
-				ConfirmDialogState dispatcher = first.dispatcher;
+				DisposableEffectScope source = (DisposableEffectScope) object;
+				NavigationEventDispatcher dispatcher = first.navigationDispatcher;
 				// An existing dispatcher takes the stored callback directly. Otherwise a dialog
 				// source is required, and its absence is reported as unreachable.
 				if (dispatcher != null) {
-					ConfirmDialogState.register(dispatcher, second.callback);
+					dispatcher.addHandler(second.callback);
 				} else {
-					DialogSource dialogSource = first.dialogSource;
+					OnBackPressedDispatcher dialogSource = first.backDispatcher;
 					if (dialogSource == null) {
 						ErrorReporter.fail("Unreachable");
 						return null;
@@ -98,21 +112,21 @@ public final class DispatchLambda implements ActionHandler {
 					LockCallback callback = new LockCallback(dialogState, null);
 					ViewStateListener listener = new ViewStateListener(dialogState, callback);
 					dialogState.listeners.add(listener);
-					ConfirmDialogState.register(dialogSource.resolve().state, listener);
+					dialogSource.getEventDispatcher$activity().addHandler(listener);
 				}
-				return new ResultDispatcher(first, second, (byte) 2);
+				return new ContactMapper(first, second, (byte) 2);
 			}
 			case 2: {
 				ScopeHolder first = (ScopeHolder) this.first;
-				ContactLoader second = (ContactLoader) this.second;
-				ScopeEvent event = (ScopeEvent) object;
+				TooltipState second = (TooltipState) this.second;
+				FocusState event = (FocusState) object;
 				DiffCallbackBase.launch(first, null, new ScopeRunnable(event, second, null, (byte) 4), 3);
 				return UnitValue.INSTANCE;
 			}
 			case 3: {
 				ContactQuery first = (ContactQuery) this.first;
 				ContactEntry second = (ContactEntry) this.second;
-				Database database = (Database) object;
+				SQLiteConnection database = (SQLiteConnection) object;
 				database.getClass();
 				// The adapter's insert result is returned as this callback's result.
 				return first.insertAdapter.insert(database, second);
@@ -134,7 +148,7 @@ public final class DispatchLambda implements ActionHandler {
 				// The Telegram account type gets a localized label. Every other account shows its
 				// raw account name.
 				if (string2.equals("org.telegram.messenger")) {
-					string3 = ((Context) first.context).getString(R.string.telegram);
+					string3 = ((Context) first.primary).getString(R.string.telegram);
 					string3.getClass();
 				} else {
 					string3 = string;
@@ -496,11 +510,11 @@ public final class DispatchLambda implements ActionHandler {
 				return first.insertAdapter.insert(database, second);
 			}
 			case 15: {
-				HandlerHolder first = (HandlerHolder) this.first;
-				CallbackRunnable second = (CallbackRunnable) this.second;
+				HandlerContext first = (HandlerContext) this.first;
+				Runnable second = (Runnable) this.second;
 				Throwable cause = (Throwable) object;
 				// The pending runnable is removed whatever the cause, including a null one.
-				first.handler.removeCallbacks(second);
+				HandlerContextAccess.handler(first).removeCallbacks(second);
 				return UnitValue.INSTANCE;
 			}
 			case 16: {
@@ -675,10 +689,10 @@ public final class DispatchLambda implements ActionHandler {
 				return UnitValue.INSTANCE;
 			}
 			case 24: {
-				JobHolder first = (JobHolder) this.first;
+				Recomposer first = (Recomposer) this.first;
 				Throwable second = (Throwable) this.second;
 				Throwable cause = (Throwable) object;
-				synchronized (first.lock) {
+				synchronized (RecomposerAccess.lock(first)) {
 					if (second != null) {
 						if (cause != null) {
 							// A cancellation is not recorded as a suppressed cause. Only other
@@ -695,11 +709,11 @@ public final class DispatchLambda implements ActionHandler {
 					}
 					// The close cause and the ShutDown state are updated together under the lock,
 					// so readers holding the lock never see one without the other.
-					first.closeCause = second;
-					StateChannel state = first.state;
-					ShutdownState shutDown = ShutdownState.ShutDown;
+					RecomposerAccess.setCloseCause(first, second);
+					MutableStateFlow state = RecomposerAccess.state(first);
+					Recomposer.State shutDown = Recomposer.State.ShutDown;
 					state.getClass();
-					state.updateState(null, shutDown);
+					state.setValue(shutDown);
 				}
 				return UnitValue.INSTANCE;
 			}
@@ -743,38 +757,38 @@ public final class DispatchLambda implements ActionHandler {
 				return UnitValue.INSTANCE;
 			}
 			case 28: {
-				ScaleState first = (ScaleState) this.first;
+				State first = (State) this.first;
 				MutableState second = (MutableState) this.second;
-				PackedOffset offset = (PackedOffset) object;
+				long offset = PackedBoxes.offsetBits(object);
 				// Scale both packed float halves and store them only when they changed
 				float scale = ((Number) first.getValue()).floatValue();
 				// The packed value holds two float bit patterns, with the high half as x and the
 				// low half as y. At scale 2, a stored (1.0, 2.0) becomes (2.0, 4.0).
-				float x = Float.intBitsToFloat((int) (offset.packedValue >> 32)) * scale;
-				float y = Float.intBitsToFloat((int) (offset.packedValue & 0xffffffffL)) * scale;
+				float x = Float.intBitsToFloat((int) (offset >> 32)) * scale;
+				float y = Float.intBitsToFloat((int) (offset & 0xffffffffL)) * scale;
 				// A new state is written only when a scaled half differs from the current one, so
 				// unchanged offsets do not trigger a state update.
-				if (Float.intBitsToFloat((int) (((PackedOffset) second.getValue()).packedValue >> 32)) != x
-						|| Float.intBitsToFloat((int) (((PackedOffset) second.getValue()).packedValue & 0xffffffffL)) != y) {
+				if (Float.intBitsToFloat((int) (PackedBoxes.offsetBits(second.getValue()) >> 32)) != x
+						|| Float.intBitsToFloat((int) (PackedBoxes.offsetBits(second.getValue()) & 0xffffffffL)) != y) {
 					// x goes in the high 32 bits and y in the low 32 bits. The mask on y is
 					// required because a negative float has its int sign bit set, and sign
 					// extension would otherwise overwrite x. For example, 1.0f and -2.0f pack to
 					// 0x3F800000C0000000.
 					long packed = (long) Float.floatToRawIntBits(x) << 32
 							| Float.floatToRawIntBits(y) & 0xffffffffL;
-					second.setValue(new PackedOffset(packed));
+					second.setValue(PackedBoxes.offset(packed));
 				}
 				return UnitValue.INSTANCE;
 			}
 			default: {
-				ContentMeasurer first = (ContentMeasurer) this.first;
-				ComposeNode second = (ComposeNode) this.second;
-				DrawContext context = (DrawContext) object;
+				Shape first = (Shape) this.first;
+				Object second = this.second;
+				CacheDrawScope context = (CacheDrawScope) object;
 				// The measure result is captured before drawing, and the node is passed along so
 				// the draw callback can use both.
-				ResultHolder result = first.measure(context.drawScope.getSize(), context.drawScope.getLayoutDirection(), context);
+				Outline result = ComposeInterop.createOutline(first, context);
 				ThreadCallback callback = new ThreadCallback(result, second, (byte) 0);
-				return context.onDraw(new AsyncAction(callback, (byte) 7));
+				return context.onDrawBehind((kotlin.jvm.functions.Function1) callback);
 			}
 		}
 	}
