@@ -25,6 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.compose.runtime.collection.MutableVector;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.io.IOException;
@@ -34,6 +35,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.reflect.KClass;
 import kotlinx.serialization.SerializationException;
 
 import org.fossify.commons.views.MyTextView;
@@ -142,20 +145,20 @@ public abstract class MmsUtils {
         return new SynchronizedLazy(block);
     }
 
-    public static ElementContext filterByKey(Conversation element, ContextKey key) {
+    public static CoroutineContext filterByKey(CoroutineContext.Element element, CoroutineContext.Key key) {
         // Removing the element whose key matches leaves the empty context; any other key leaves
         // the element.
         return IntCompare.areEqual(element.getKey(), key) ? EmptyContext.INSTANCE : element;
     }
 
-    public static ElementContext prepend(Conversation element, ElementContext other) {
+    public static CoroutineContext prepend(CoroutineContext.Element element, CoroutineContext other) {
         // Prepending to the empty context yields the element alone, with no fold.
         if (other == EmptyContext.INSTANCE) {
             return element;
         }
-        return (ElementContext) other.fold(
-                new ContextFold((byte) 23),
-                element
+        return other.fold(
+                element,
+                new ContextFold((byte) 23)
         );
     }
 
@@ -353,8 +356,8 @@ public abstract class MmsUtils {
         return new ValuePair(boxedId, value);
     }
 
-    public static final void throwSubclassNotFound(ClassRef baseClass, String serialName) {
-        String scopeHint = "in the polymorphic scope of '" + baseClass.getName() + "'";
+    public static final void throwSubclassNotFound(KClass baseClass, String serialName) {
+        String scopeHint = "in the polymorphic scope of '" + baseClass.getSimpleName() + "'";
         String message;
         // A null serial name means the class discriminator was absent.
         if (serialName == null) {
@@ -368,7 +371,7 @@ public abstract class MmsUtils {
             SharedHelpers.appendAll(builder, serialName,
                     "' exists and serializer is registered in a corresponding SerializersModule.\nTo be registered automatically, class '",
                     serialName, "' has to be '@Serializable', and the base class '");
-            message = builder.append(baseClass.getName()).append("' has to be sealed and '@Serializable'.").toString();
+            message = builder.append(baseClass.getSimpleName()).append("' has to be sealed and '@Serializable'.").toString();
         }
         throw new SerializationException(message);
     }
@@ -616,9 +619,9 @@ public abstract class MmsUtils {
      * entry whose key is below the search key while the next one is above. Otherwise it returns
      * where the search stopped, which is 0 for an empty or one-element vector.
      */
-    public static final int binarySearchKey(int key, ItemVector entries) {
+    public static final int binarySearchKey(int key, MutableVector entries) {
         int i = 0;
-        int high = entries.size - 1;
+        int high = entries.getSize() - 1;
         while (i < high) {
             int middle = i + (high - i) / 2;
             Object[] objArr = entries.content;
@@ -835,7 +838,7 @@ public abstract class MmsUtils {
         return String.format("%d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2));
     }
 
-    public static Conversation filterIfMatches(Conversation element, ContextKey key) {
+    public static CoroutineContext.Element filterIfMatches(CoroutineContext.Element element, CoroutineContext.Key key) {
         if (IntCompare.areEqual(element.getKey(), key)) {
             return element;
         }
