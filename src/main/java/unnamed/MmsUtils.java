@@ -25,8 +25,10 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.compose.runtime.changelist.Operations;
 import androidx.compose.runtime.collection.MutableVector;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.customview.poolingcontainer.PoolingContainerAccess;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -162,22 +164,22 @@ public abstract class MmsUtils {
         );
     }
 
-    public static final void setSlot(OperationStack operations, int offset, Object value) {
+    public static final void setSlot(Operations operations, int offset, Object value) {
         // Offsets are relative to the first object slot of the topmost operation, that is
         // objectArgsSize minus its objectCount. Example: size 10, top count 3, offset 1 gives
         // index 8. At least one operation must be pushed, and the offset must be below its count.
-        operations.objectArgs[offset + operations.objectArgsSize - operations.opCodes[operations.opCodesSize - 1].objectCount] = value;
+        operations.objectArgs[offset + operations.objectArgsSize - operations.opCodes[operations.opCodesSize - 1].getObjects()] = value;
     }
 
-    public static final void setTwoSlots(OperationStack operations, int offset1, Object value1, int offset2, Object value2) {
+    public static final void setTwoSlots(Operations operations, int offset1, Object value1, int offset2, Object value2) {
         // The same base as setSlot, computed once and shared by both writes.
-        int base = operations.objectArgsSize - operations.opCodes[operations.opCodesSize - 1].objectCount;
+        int base = operations.objectArgsSize - operations.opCodes[operations.opCodesSize - 1].getObjects();
         operations.objectArgs[offset1 + base] = value1;
         operations.objectArgs[offset2 + base] = value2;
     }
 
-    public static final void setThreeSlots(OperationStack operations, Object value1, Object value2, Object value3) {
-        int base = operations.objectArgsSize - operations.opCodes[operations.opCodesSize - 1].objectCount;
+    public static final void setThreeSlots(Operations operations, Object value1, Object value2, Object value3) {
+        int base = operations.objectArgsSize - operations.opCodes[operations.opCodesSize - 1].getObjects();
         operations.objectArgs[base] = value1;
         operations.objectArgs[base + 1] = value2;
         operations.objectArgs[base + 2] = value3;
@@ -912,13 +914,13 @@ public abstract class MmsUtils {
         return -1;
     }
 
-    public static final PoolingListenerHolder getPoolingHolder(View view) {
+    public static final Object getPoolingHolder(View view) {
         int key = R.id.pooling_container_listener_holder_tag;
         // One holder is created lazily per view under a dedicated tag id, so repeated calls return
         // the same holder.
-        PoolingListenerHolder holder = (PoolingListenerHolder) view.getTag(key);
+        Object holder = view.getTag(key);
         if (holder == null) {
-            holder = new PoolingListenerHolder();
+            holder = PoolingContainerAccess.newHolder();
             view.setTag(key, holder);
         }
         return holder;
