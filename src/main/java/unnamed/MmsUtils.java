@@ -25,8 +25,13 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.material3.tokens.ShapeKeyTokens;
+import androidx.compose.material3.tokens.TypographyKeyTokens;
 import androidx.compose.runtime.changelist.Operations;
 import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.LookaheadDelegate;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.customview.poolingcontainer.PoolingContainerAccess;
 
@@ -67,10 +72,10 @@ public abstract class MmsUtils {
      */
     public static final int[] retryDelays = {0, 60000, 300000, 600000, 1800000};
     public static final SchemeDefaults defaultScheme;
-    public static final ColorToken inverseSurfaceColor;
-    public static final ColorToken inverseOnSurfaceColor;
-    public static final TypographyToken bodySmallType;
-    public static final ShapeToken cornerFullShape;
+    public static final ColorSchemeKeyTokens inverseSurfaceColor;
+    public static final ColorSchemeKeyTokens inverseOnSurfaceColor;
+    public static final TypographyKeyTokens bodySmallType;
+    public static final ShapeKeyTokens cornerFullShape;
     public static final float compactSpacing;
     public static final float largeSpacing;
 
@@ -965,25 +970,25 @@ public abstract class MmsUtils {
         return CursorUtils.pack(expectedStart, expectedEnd);
     }
 
-    public static final LayoutHandle findRootLayoutNode(LayoutHandle handle) {
-        UiNode node = handle.owner.node;
+    public static final LookaheadDelegate findRootLayoutNode(LookaheadDelegate handle) {
+        LayoutNode node = handle.getCoordinator().getLayoutNode();
 
         // Climb while the parent still has a lookahead root
         while (true) {
-            UiNode parent = node.parentNode();
+            LayoutNode parent = node.getParent$ui_release();
             // Moves to the parent's lookahead root while one exists. The loop ends at a node whose
             // parent is missing or has none.
-            if ((parent != null ? parent.lookaheadRoot : null) == null) {
+            if ((parent != null ? parent.getLookaheadRoot$ui_release() : null) == null) {
                 break;
             }
-            UiNode checkedParent = node.parentNode();
-            UiNode parentRoot = checkedParent != null ? checkedParent.lookaheadRoot : null;
+            LayoutNode checkedParent = node.getParent$ui_release();
+            LayoutNode parentRoot = checkedParent != null ? checkedParent.getLookaheadRoot$ui_release() : null;
             parentRoot.getClass();
-            node = node.parentNode().lookaheadRoot;
+            node = node.getParent$ui_release().getLookaheadRoot$ui_release();
             node.getClass();
         }
 
-        LayoutHandle root = node.chain.outer.getHandle();
+        LookaheadDelegate root = node.getOuterCoordinator$ui_release().getLookaheadDelegate();
         root.getClass();
         return root;
     }
