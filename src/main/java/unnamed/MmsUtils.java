@@ -42,6 +42,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.Lazy;
+import kotlin.LazyImplAccess;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.UnsafeLazyImpl;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.SerializationException;
@@ -118,38 +123,38 @@ public abstract class MmsUtils {
         return false;
     }
 
-    public static LazyValue createNodeFor(LazyMode type, Supplier content) {
-        UninitializedValue uninitialized = UninitializedValue.INSTANCE;
+    public static Lazy createNodeFor(LazyThreadSafetyMode type, Supplier content) {
+        UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
         // Branches on the declaration order of LazyMode, so reordering that enum changes which
         // lazy kind gets built.
         int i = type.ordinal();
-        LazyValue it;
+        Lazy it;
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
-                    SharedHelper.throwNoBranchMatched();
+                    Logger.noWhenBranchMatched();
                     it = null;
                 } else {
-                    UnsafeLazy unsafe = new UnsafeLazy();
-                    unsafe.initializer = content;
+                    UnsafeLazyImpl unsafe = new UnsafeLazyImpl(content);
+                    LazyImplAccess.setInitializer(unsafe, content);
                     // Starts at the uninitialized marker so the first read runs the initializer.
-                    unsafe.value = uninitialized;
+                    LazyImplAccess.setValue(unsafe, uninitialized);
                     it = unsafe;
                 }
             } else {
-                PublicationLazy publication = new PublicationLazy();
-                publication.initializer = content;
-                publication.value = uninitialized;
+                Lazy publication = LazyImplAccess.newSafePublication(content);
+                LazyImplAccess.setInitializer(publication, content);
+                LazyImplAccess.setValue(publication, uninitialized);
                 it = publication;
             }
         } else {
-            it = new SynchronizedLazy(content);
+            it = LazyImplAccess.newSynchronized(content);
         }
         return it;
     }
 
-    public static SynchronizedLazy createWrapper(Supplier block) {
-        return new SynchronizedLazy(block);
+    public static Lazy createWrapper(Supplier block) {
+        return LazyImplAccess.newSynchronized(block);
     }
 
     public static CoroutineContext filterByKey(CoroutineContext.Element element, CoroutineContext.Key key) {
