@@ -31,6 +31,9 @@ import androidx.compose.material3.tokens.TypographyKeyTokens;
 import androidx.compose.runtime.changelist.Operations;
 import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.node.LookaheadDelegate;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.customview.poolingcontainer.PoolingContainerAccess;
@@ -876,10 +879,10 @@ public abstract class MmsUtils {
         return CoroutineUtils.keyOf(event.getKeyCode());
     }
 
-    public static final int findOffsetAt(LineLayout layout, long intOnlyPosition, TouchSlop verticalTolerance) {
+    public static final int findOffsetAt(MultiParagraph layout, long intOnlyPosition, ViewConfiguration verticalTolerance) {
         float verticalWeightingFromSlop;
         if (verticalTolerance != null) {
-            verticalWeightingFromSlop = verticalTolerance.getSlop();
+            verticalWeightingFromSlop = verticalTolerance.getHandwritingGestureLineMargin();
         } else {
             verticalWeightingFromSlop = 0.0F;
         }
@@ -887,13 +890,13 @@ public abstract class MmsUtils {
         // The low 32 bits hold y and the high 32 bits hold x. The result is -1 when the point lies
         // more than the slop above or below its line, or outside [-slop, width + slop]
         // horizontally. A null tolerance means zero slop.
-        int view = layout.lineForY(Float.intBitsToFloat((int) (intOnlyPosition & 0xFFFFFFFFL)));
+        int view = layout.getLineForVerticalPosition(Float.intBitsToFloat((int) (intOnlyPosition & 0xFFFFFFFFL)));
         float dterminedByClickResolver = Float.intBitsToFloat((int) (intOnlyPosition & 0xFFFFFFFFL));
-        float bestWidth = layout.lineTop(view);
+        float bestWidth = layout.getLineTop(view);
         if (dterminedByClickResolver < bestWidth - verticalWeightingFromSlop
-                || Float.intBitsToFloat((int) (intOnlyPosition & 0xFFFFFFFFL)) > layout.lineBottom(view) + verticalWeightingFromSlop
+                || Float.intBitsToFloat((int) (intOnlyPosition & 0xFFFFFFFFL)) > layout.getLineBottom(view) + verticalWeightingFromSlop
                 || Float.intBitsToFloat((int) (intOnlyPosition >> 0x20)) < -verticalWeightingFromSlop
-                || Float.intBitsToFloat((int) (intOnlyPosition >> 0x20)) > layout.width + verticalWeightingFromSlop) {
+                || Float.intBitsToFloat((int) (intOnlyPosition >> 0x20)) > layout.getWidth() + verticalWeightingFromSlop) {
             int idealLineIndex = -1;
             return idealLineIndex;
         }
@@ -1004,17 +1007,17 @@ public abstract class MmsUtils {
         return action != 0 ? (action != 1 ? 0 : 1) : 2;
     }
 
-    public static final boolean isWordBoundary(LayoutInfo info, int offset) {
-        LineLayout layout = info.layout;
-        int line = layout.lineForOffset(offset);
+    public static final boolean isWordBoundary(TextLayoutResult info, int offset) {
+        MultiParagraph layout = info.getMultiParagraph();
+        int line = layout.getLineForOffset(offset);
 
         // At a line start or end the run direction is compared with the character direction.
         // Elsewhere the direction is compared with the previous character's, which exists because
         // offset is not at the line start there.
-        return offset == info.lineStart(line)
-                || offset == layout.lineEnd(line, false)
-                ? (info.runDirectionAt(offset) != info.directionAt(offset))
-                : (info.directionAt(offset) != info.directionAt(offset - 1));
+        return offset == info.getLineStart(line)
+                || offset == layout.getLineEnd(line, false)
+                ? (info.getParagraphDirection(offset) != info.getBidiRunDirection(offset))
+                : (info.getBidiRunDirection(offset) != info.getBidiRunDirection(offset - 1));
     }
 
     /**
