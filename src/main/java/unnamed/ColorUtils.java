@@ -42,4 +42,9 @@ public final class ColorUtils {
     public static String toHex(int color) {
         return String.format("#%06X", color & 0xFFFFFF);
     }
+
+    /** Whether Compose treats the semantics node as hidden (transparent or invisible to the user). */
+    public static boolean isHidden(androidx.compose.ui.semantics.SemanticsNode node) {
+        return androidx.compose.ui.semantics.SemanticsOwnerKt.isHidden(node);
+    }
 }

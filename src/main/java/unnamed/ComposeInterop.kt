@@ -17,6 +17,12 @@ import androidx.compose.ui.graphics.colorspace.ColorModel
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.text.MultiParagraph
+import androidx.compose.ui.text.TextGranularity
+import androidx.compose.ui.text.TextInclusionStrategy
 
 /**
  * The Compose members that Java cannot name (those of value classes, whose JVM names carry a
@@ -64,4 +70,26 @@ object ComposeInterop {
 
     @JvmStatic
     fun colorModelName(model: Long): String = ColorModel(model).toString()
+
+    /** A position on the screen in the given layout coordinates; both are packed Offsets. */
+    @JvmStatic
+    fun screenToLocal(coordinates: LayoutCoordinates, position: Long): Long =
+        coordinates.screenToLocal(Offset(position)).packedValue
+
+    /** The text offset at a position (a packed Offset) in the paragraphs. */
+    @JvmStatic
+    fun offsetForPosition(paragraphs: MultiParagraph, position: Long): Int =
+        paragraphs.getOffsetForPosition(Offset(position))
+
+    /**
+     * The text range (a packed TextRange) that the rectangle covers, by characters (granularity 0)
+     * or by words (1), the values of TextGranularity.
+     */
+    @JvmStatic
+    fun rangeForRect(paragraphs: MultiParagraph, rect: Rect2, granularity: Int, strategy: TextInclusionStrategy): Long =
+        paragraphs.getRangeForRect(
+            Rect(rect.left, rect.top, rect.right, rect.bottom),
+            if (granularity == 1) TextGranularity.Word else TextGranularity.Character,
+            strategy
+        ).packedValue
 }

@@ -10,4 +10,8 @@ public class EmptyKey {
     public static Typeface cachedTypeface;
     public static int cachedFontType = -1;
     public static String cachedFontFileName = "";
+
+    /** The strategy by which handwriting gestures take the characters a rectangle covers. */
+    public static final androidx.compose.ui.text.TextInclusionStrategy defaultResolver =
+            androidx.compose.ui.text.TextInclusionStrategy.Companion.getContainsCenter();
 }

@@ -69,4 +69,9 @@ public final class Overflow {
     public static long generateId() {
         return System.nanoTime();
     }
+
+    /** Compose's rectangle rounded to whole pixels. */
+    public static androidx.compose.ui.unit.IntRect toBounds(androidx.compose.ui.geometry.Rect rect) {
+        return androidx.compose.ui.unit.IntRectKt.roundToIntRect(rect);
+    }
 }
