@@ -25,7 +25,18 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.material3.tokens.ShapeKeyTokens;
+import androidx.compose.material3.tokens.TypographyKeyTokens;
+import androidx.compose.runtime.changelist.Operations;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.node.LookaheadDelegate;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.customview.poolingcontainer.PoolingContainerAccess;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -34,6 +45,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.Lazy;
+import kotlin.LazyImplAccess;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.UnsafeLazyImpl;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.reflect.KClass;
 import kotlinx.serialization.SerializationException;
 
 import org.fossify.commons.views.MyTextView;
@@ -62,10 +80,10 @@ public abstract class MmsUtils {
      */
     public static final int[] retryDelays = {0, 60000, 300000, 600000, 1800000};
     public static final SchemeDefaults defaultScheme;
-    public static final ColorToken inverseSurfaceColor;
-    public static final ColorToken inverseOnSurfaceColor;
-    public static final TypographyToken bodySmallType;
-    public static final ShapeToken cornerFullShape;
+    public static final ColorSchemeKeyTokens inverseSurfaceColor;
+    public static final ColorSchemeKeyTokens inverseOnSurfaceColor;
+    public static final TypographyKeyTokens bodySmallType;
+    public static final ShapeKeyTokens cornerFullShape;
     public static final float compactSpacing;
     public static final float largeSpacing;
 
@@ -108,73 +126,73 @@ public abstract class MmsUtils {
         return false;
     }
 
-    public static LazyValue createNodeFor(LazyMode type, Supplier content) {
-        UninitializedValue uninitialized = UninitializedValue.INSTANCE;
+    public static Lazy createNodeFor(LazyThreadSafetyMode type, Supplier content) {
+        UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
         // Branches on the declaration order of LazyMode, so reordering that enum changes which
         // lazy kind gets built.
         int i = type.ordinal();
-        LazyValue it;
+        Lazy it;
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
-                    SharedHelper.throwNoBranchMatched();
+                    Logger.noWhenBranchMatched();
                     it = null;
                 } else {
-                    UnsafeLazy unsafe = new UnsafeLazy();
-                    unsafe.initializer = content;
+                    UnsafeLazyImpl unsafe = new UnsafeLazyImpl(content);
+                    LazyImplAccess.setInitializer(unsafe, content);
                     // Starts at the uninitialized marker so the first read runs the initializer.
-                    unsafe.value = uninitialized;
+                    LazyImplAccess.setValue(unsafe, uninitialized);
                     it = unsafe;
                 }
             } else {
-                PublicationLazy publication = new PublicationLazy();
-                publication.initializer = content;
-                publication.value = uninitialized;
+                Lazy publication = LazyImplAccess.newSafePublication(content);
+                LazyImplAccess.setInitializer(publication, content);
+                LazyImplAccess.setValue(publication, uninitialized);
                 it = publication;
             }
         } else {
-            it = new SynchronizedLazy(content);
+            it = LazyImplAccess.newSynchronized(content);
         }
         return it;
     }
 
-    public static SynchronizedLazy createWrapper(Supplier block) {
-        return new SynchronizedLazy(block);
+    public static Lazy createWrapper(Supplier block) {
+        return LazyImplAccess.newSynchronized(block);
     }
 
-    public static ElementContext filterByKey(Conversation element, ContextKey key) {
+    public static CoroutineContext filterByKey(CoroutineContext.Element element, CoroutineContext.Key key) {
         // Removing the element whose key matches leaves the empty context; any other key leaves
         // the element.
         return IntCompare.areEqual(element.getKey(), key) ? EmptyContext.INSTANCE : element;
     }
 
-    public static ElementContext prepend(Conversation element, ElementContext other) {
+    public static CoroutineContext prepend(CoroutineContext.Element element, CoroutineContext other) {
         // Prepending to the empty context yields the element alone, with no fold.
         if (other == EmptyContext.INSTANCE) {
             return element;
         }
-        return (ElementContext) other.fold(
-                new ContextFold((byte) 23),
-                element
+        return other.fold(
+                element,
+                new ContextFold((byte) 23)
         );
     }
 
-    public static final void setSlot(OperationStack operations, int offset, Object value) {
+    public static final void setSlot(Operations operations, int offset, Object value) {
         // Offsets are relative to the first object slot of the topmost operation, that is
         // objectArgsSize minus its objectCount. Example: size 10, top count 3, offset 1 gives
         // index 8. At least one operation must be pushed, and the offset must be below its count.
-        operations.objectArgs[offset + operations.objectArgsSize - operations.opCodes[operations.opCodesSize - 1].objectCount] = value;
+        operations.objectArgs[offset + operations.objectArgsSize - operations.opCodes[operations.opCodesSize - 1].getObjects()] = value;
     }
 
-    public static final void setTwoSlots(OperationStack operations, int offset1, Object value1, int offset2, Object value2) {
+    public static final void setTwoSlots(Operations operations, int offset1, Object value1, int offset2, Object value2) {
         // The same base as setSlot, computed once and shared by both writes.
-        int base = operations.objectArgsSize - operations.opCodes[operations.opCodesSize - 1].objectCount;
+        int base = operations.objectArgsSize - operations.opCodes[operations.opCodesSize - 1].getObjects();
         operations.objectArgs[offset1 + base] = value1;
         operations.objectArgs[offset2 + base] = value2;
     }
 
-    public static final void setThreeSlots(OperationStack operations, Object value1, Object value2, Object value3) {
-        int base = operations.objectArgsSize - operations.opCodes[operations.opCodesSize - 1].objectCount;
+    public static final void setThreeSlots(Operations operations, Object value1, Object value2, Object value3) {
+        int base = operations.objectArgsSize - operations.opCodes[operations.opCodesSize - 1].getObjects();
         operations.objectArgs[base] = value1;
         operations.objectArgs[base + 1] = value2;
         operations.objectArgs[base + 2] = value3;
@@ -353,8 +371,8 @@ public abstract class MmsUtils {
         return new ValuePair(boxedId, value);
     }
 
-    public static final void throwSubclassNotFound(ClassRef baseClass, String serialName) {
-        String scopeHint = "in the polymorphic scope of '" + baseClass.getName() + "'";
+    public static final void throwSubclassNotFound(KClass baseClass, String serialName) {
+        String scopeHint = "in the polymorphic scope of '" + baseClass.getSimpleName() + "'";
         String message;
         // A null serial name means the class discriminator was absent.
         if (serialName == null) {
@@ -368,7 +386,7 @@ public abstract class MmsUtils {
             SharedHelpers.appendAll(builder, serialName,
                     "' exists and serializer is registered in a corresponding SerializersModule.\nTo be registered automatically, class '",
                     serialName, "' has to be '@Serializable', and the base class '");
-            message = builder.append(baseClass.getName()).append("' has to be sealed and '@Serializable'.").toString();
+            message = builder.append(baseClass.getSimpleName()).append("' has to be sealed and '@Serializable'.").toString();
         }
         throw new SerializationException(message);
     }
@@ -616,9 +634,9 @@ public abstract class MmsUtils {
      * entry whose key is below the search key while the next one is above. Otherwise it returns
      * where the search stopped, which is 0 for an empty or one-element vector.
      */
-    public static final int binarySearchKey(int key, ItemVector entries) {
+    public static final int binarySearchKey(int key, MutableVector entries) {
         int i = 0;
-        int high = entries.size - 1;
+        int high = entries.getSize() - 1;
         while (i < high) {
             int middle = i + (high - i) / 2;
             Object[] objArr = entries.content;
@@ -835,7 +853,7 @@ public abstract class MmsUtils {
         return String.format("%d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2));
     }
 
-    public static Conversation filterIfMatches(Conversation element, ContextKey key) {
+    public static CoroutineContext.Element filterIfMatches(CoroutineContext.Element element, CoroutineContext.Key key) {
         if (IntCompare.areEqual(element.getKey(), key)) {
             return element;
         }
@@ -861,10 +879,10 @@ public abstract class MmsUtils {
         return CoroutineUtils.keyOf(event.getKeyCode());
     }
 
-    public static final int findOffsetAt(LineLayout layout, long intOnlyPosition, TouchSlop verticalTolerance) {
+    public static final int findOffsetAt(MultiParagraph layout, long intOnlyPosition, ViewConfiguration verticalTolerance) {
         float verticalWeightingFromSlop;
         if (verticalTolerance != null) {
-            verticalWeightingFromSlop = verticalTolerance.getSlop();
+            verticalWeightingFromSlop = verticalTolerance.getHandwritingGestureLineMargin();
         } else {
             verticalWeightingFromSlop = 0.0F;
         }
@@ -872,13 +890,13 @@ public abstract class MmsUtils {
         // The low 32 bits hold y and the high 32 bits hold x. The result is -1 when the point lies
         // more than the slop above or below its line, or outside [-slop, width + slop]
         // horizontally. A null tolerance means zero slop.
-        int view = layout.lineForY(Float.intBitsToFloat((int) (intOnlyPosition & 0xFFFFFFFFL)));
+        int view = layout.getLineForVerticalPosition(Float.intBitsToFloat((int) (intOnlyPosition & 0xFFFFFFFFL)));
         float dterminedByClickResolver = Float.intBitsToFloat((int) (intOnlyPosition & 0xFFFFFFFFL));
-        float bestWidth = layout.lineTop(view);
+        float bestWidth = layout.getLineTop(view);
         if (dterminedByClickResolver < bestWidth - verticalWeightingFromSlop
-                || Float.intBitsToFloat((int) (intOnlyPosition & 0xFFFFFFFFL)) > layout.lineBottom(view) + verticalWeightingFromSlop
+                || Float.intBitsToFloat((int) (intOnlyPosition & 0xFFFFFFFFL)) > layout.getLineBottom(view) + verticalWeightingFromSlop
                 || Float.intBitsToFloat((int) (intOnlyPosition >> 0x20)) < -verticalWeightingFromSlop
-                || Float.intBitsToFloat((int) (intOnlyPosition >> 0x20)) > layout.width + verticalWeightingFromSlop) {
+                || Float.intBitsToFloat((int) (intOnlyPosition >> 0x20)) > layout.getWidth() + verticalWeightingFromSlop) {
             int idealLineIndex = -1;
             return idealLineIndex;
         }
@@ -909,13 +927,13 @@ public abstract class MmsUtils {
         return -1;
     }
 
-    public static final PoolingListenerHolder getPoolingHolder(View view) {
+    public static final Object getPoolingHolder(View view) {
         int key = R.id.pooling_container_listener_holder_tag;
         // One holder is created lazily per view under a dedicated tag id, so repeated calls return
         // the same holder.
-        PoolingListenerHolder holder = (PoolingListenerHolder) view.getTag(key);
+        Object holder = view.getTag(key);
         if (holder == null) {
-            holder = new PoolingListenerHolder();
+            holder = PoolingContainerAccess.newHolder();
             view.setTag(key, holder);
         }
         return holder;
@@ -960,25 +978,25 @@ public abstract class MmsUtils {
         return CursorUtils.pack(expectedStart, expectedEnd);
     }
 
-    public static final LayoutHandle findRootLayoutNode(LayoutHandle handle) {
-        UiNode node = handle.owner.node;
+    public static final LookaheadDelegate findRootLayoutNode(LookaheadDelegate handle) {
+        LayoutNode node = handle.getCoordinator().getLayoutNode();
 
         // Climb while the parent still has a lookahead root
         while (true) {
-            UiNode parent = node.parentNode();
+            LayoutNode parent = node.getParent$ui_release();
             // Moves to the parent's lookahead root while one exists. The loop ends at a node whose
             // parent is missing or has none.
-            if ((parent != null ? parent.lookaheadRoot : null) == null) {
+            if ((parent != null ? parent.getLookaheadRoot$ui_release() : null) == null) {
                 break;
             }
-            UiNode checkedParent = node.parentNode();
-            UiNode parentRoot = checkedParent != null ? checkedParent.lookaheadRoot : null;
+            LayoutNode checkedParent = node.getParent$ui_release();
+            LayoutNode parentRoot = checkedParent != null ? checkedParent.getLookaheadRoot$ui_release() : null;
             parentRoot.getClass();
-            node = node.parentNode().lookaheadRoot;
+            node = node.getParent$ui_release().getLookaheadRoot$ui_release();
             node.getClass();
         }
 
-        LayoutHandle root = node.chain.outer.getHandle();
+        LookaheadDelegate root = node.getOuterCoordinator$ui_release().getLookaheadDelegate();
         root.getClass();
         return root;
     }
@@ -989,17 +1007,17 @@ public abstract class MmsUtils {
         return action != 0 ? (action != 1 ? 0 : 1) : 2;
     }
 
-    public static final boolean isWordBoundary(LayoutInfo info, int offset) {
-        LineLayout layout = info.layout;
-        int line = layout.lineForOffset(offset);
+    public static final boolean isWordBoundary(TextLayoutResult info, int offset) {
+        MultiParagraph layout = info.getMultiParagraph();
+        int line = layout.getLineForOffset(offset);
 
         // At a line start or end the run direction is compared with the character direction.
         // Elsewhere the direction is compared with the previous character's, which exists because
         // offset is not at the line start there.
-        return offset == info.lineStart(line)
-                || offset == layout.lineEnd(line, false)
-                ? (info.runDirectionAt(offset) != info.directionAt(offset))
-                : (info.directionAt(offset) != info.directionAt(offset - 1));
+        return offset == info.getLineStart(line)
+                || offset == layout.getLineEnd(line, false)
+                ? (info.getParagraphDirection(offset) != info.getBidiRunDirection(offset))
+                : (info.getBidiRunDirection(offset) != info.getBidiRunDirection(offset - 1));
     }
 
     /**

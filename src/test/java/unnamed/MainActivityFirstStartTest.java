@@ -55,4 +55,34 @@ public class MainActivityFirstStartTest {
         assertEquals(1, adapter.getItemCount());
         assertEquals("Hello there", ((ConversationItem) adapter.differ.getCurrentList().get(0)).snippet);
     }
+
+    // J1: with the role and the permissions already given, the start shows the provider's
+    // conversations, the newest first, each with its last message.
+    @Test
+    public void conversationsShowNewestFirst() throws Exception {
+        StandIns.register();
+        android.content.ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        String[][] rows = {{"+15550101", "Older one", "1700000000000"}, {"+15550102", "Newer one", "1700000900000"}};
+        for (String[] row : rows) {
+            ContentValues sms = new ContentValues();
+            sms.put("address", row[0]);
+            sms.put("body", row[1]);
+            sms.put("date", Long.parseLong(row[2]));
+            sms.put("type", 1);
+            resolver.insert(Telephony.Sms.CONTENT_URI, sms);
+        }
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(RoleManager.class)).addAvailableRole(RoleManager.ROLE_SMS);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_SMS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS);
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 50 && (activity.getBinding().conversationsList.getAdapter() == null || activity.getBinding().conversationsList.getAdapter().getItemCount() < 2); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        java.util.List shown = ((ConversationsAdapter) activity.getBinding().conversationsList.getAdapter()).differ.getCurrentList();
+        assertEquals(2, shown.size());
+        assertEquals("Newer one", ((ConversationItem) shown.get(0)).snippet);
+        assertEquals("Older one", ((ConversationItem) shown.get(1)).snippet);
+    }
 }
