@@ -4,7 +4,8 @@ import androidx.appcompat.app.AlertDialog;
 
 /**
  * Gets a dialog once it is shown. Kind 10: the schedule dialog's OK hands a time in the future to
- * its callback and closes it.
+ * its callback and closes it. Kind 5: the permission-required dialog, whose buttons do all its
+ * work, keeps nothing of the shown dialog.
  */
 public final class DialogCallback implements ActionHandler {
     public final Object owner;
@@ -17,6 +18,9 @@ public final class DialogCallback implements ActionHandler {
 
     @Override
     public final Object invoke(Object dialogObject) {
+        if (kind == 5) {
+            return UnitValue.INSTANCE;
+        }
         AlertDialog alertDialog = (AlertDialog) dialogObject;
         ScheduleMessageDialog schedule = (ScheduleMessageDialog) owner;
         alertDialog.setOnDismissListener(d -> schedule.dialogShown = false);

@@ -20,4 +20,19 @@ public final class Errors {
     public static void illegalArgument() {
         throw new IllegalArgumentException("Failed requirement.");
     }
+
+    /** A failed requirement with its message: IllegalArgumentException. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** require(...) failed with this message (the same as illegalArgument). */
+    public static void requireFailed(String message) {
+        illegalArgument(message);
+    }
+
+    /** An index outside its list: IndexOutOfBoundsException with the message. */
+    public static void indexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.app.Activity
@@ -22,6 +24,23 @@ import android.view.autofill.AutofillManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
+import androidx.appcompat.widget.PopupMenu as PopupMenuHost
+import androidx.collection.MutableLongList as GrowableLongArray
+import androidx.compose.ui.unit.Density
+import androidx.core.util.Preconditions as CoreChecks
+import androidx.sqlite.SQLiteConnection as DatabaseConnection
+import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
+import androidx.sqlite.driver.SupportSQLiteConnection as HelperConnection
+import com.bumptech.glide.load.Options as EncodeOptions
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as BytePool
+import ezvcard.Messages as ErrorFactory
+import ezvcard.util.PartialDate as Date
+import unnamed.DialogClickListener as DialogClickAction
+import unnamed.DialogMessageBinding as PermissionDialogBinding
+import unnamed.HashUtils as Texts
+import unnamed.LocusIdHolder as LocusKey
+import unnamed.ShortcutPerson as PersonData
 import androidx.profileinstaller.ProfileInstallReceiver
 import com.google.android.material.behavior.SwipeDismissBehavior
 import freemarker.template.TemplateException
@@ -46,7 +65,7 @@ import org.fossify.messages.receivers.SmsStatusSentReceiver
  * value to the type it expects, so calling a method on a wrapper of another kind throws
  * ClassCastException.
  */
-open class ObjectWrapper3 : ScrollConnection, MenuCallback, PagerListener, FlowSource, FileEncoder, DatabaseDriver, ViewCommand {
+open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener, FlowSource, FileEncoder, DatabaseDriver, ViewCommand {
     @JvmField
     val kind: Byte
 
@@ -69,7 +88,7 @@ open class ObjectWrapper3 : ScrollConnection, MenuCallback, PagerListener, FlowS
         s.id = shortcutInfo.id
         shortcutInfo.`package`
         val intents = shortcutInfo.intents
-        s.intents = Arrays.copyOf(intents, intents.size)
+        s.intents = Arrays.copyOf(intents, intents!!.size)
         s.activity = shortcutInfo.activity
         s.shortLabel = shortcutInfo.shortLabel
         s.longLabel = shortcutInfo.longLabel
@@ -312,7 +331,7 @@ open class ObjectWrapper3 : ScrollConnection, MenuCallback, PagerListener, FlowS
      * selected item and finishes the action mode only when one exists. Unknown item ids are still
      * reported as handled.
      */
-    override fun onMenuItemClicked(actionMode: MenuModel, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(actionMode: MenuModel, item: MenuItem): Boolean {
         val field = value as PopupMenuHost
         val menuCallback = field.listener as KeywordMenuListener?
         if (menuCallback == null) return false
@@ -618,7 +637,7 @@ open class ObjectWrapper3 : ScrollConnection, MenuCallback, PagerListener, FlowS
         }
     }
 
-    override fun onCreateActionMode(actionMode: MenuModel) = Unit
+    override fun onMenuModeChange(actionMode: MenuModel) = Unit
 
     /**
      * Does nothing when value is null. Falls back to the content view when nothing in the root has
@@ -723,7 +742,7 @@ open class ObjectWrapper3 : ScrollConnection, MenuCallback, PagerListener, FlowS
                     buffer.copyInto(buffer, copy.size + start, start, end)
                 }
                 copy.copyInto(buffer, start, 0, copy.size)
-                list.size += copy.size
+                list._size += copy.size
             }
         } else {
             list = GrowableLongArray(16)
@@ -757,7 +776,7 @@ open class ObjectWrapper3 : ScrollConnection, MenuCallback, PagerListener, FlowS
                 "This driver is configured to open a database named '${USBDeviceConnection.databaseName}' but '$str' was requested."
             )
         }
-        return HelperConnection(USBDeviceConnection.getWritableDatabase())
+        return HelperConnection(USBDeviceConnection.writableDatabase)
     }
 
     companion object {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
+import android.os.PersistableBundle;
 
 import androidx.core.app.Person;
 import androidx.core.content.LocusIdCompat;
@@ -27,6 +29,9 @@ public final class ShortcutData {
     public LocusIdHolder locusId;
     public boolean longLived;
     public int rank;
+    public ComponentName activity;
+    public CharSequence disabledMessage;
+    public PersistableBundle extras;
 
     public ShortcutInfoCompat toCompat() {
         ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(context, id).setShortLabel(shortLabel).setIntents(intents)
@@ -46,6 +51,15 @@ public final class ShortcutData {
         }
         if (categories != null) {
             builder.setCategories(categories);
+        }
+        if (activity != null) {
+            builder.setActivity(activity);
+        }
+        if (disabledMessage != null) {
+            builder.setDisabledMessage(disabledMessage);
+        }
+        if (extras != null) {
+            builder.setExtras(extras);
         }
         if (locusId != null) {
             builder.setLocusId(new LocusIdCompat(locusId.id));

@@ -1,0 +1,43 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import androidx.appcompat.widget.PopupMenu
+import androidx.appcompat.widget.PopupMenuAccess
+import androidx.compose.ui.unit.Velocity
+import com.google.android.material.behavior.SwipeDismissAccess
+import com.google.android.material.behavior.SwipeDismissBehavior
+import ezvcard.Messages
+import ezvcard.util.PartialDate
+import ezvcard.util.PartialDateAccess
+
+/*
+ * Library members under the names that the copies of library code call them by; each one hands
+ * on to the library's own member.
+ */
+
+/** PopupMenu's item click listener. */
+val PopupMenu.listener: PopupMenu.OnMenuItemClickListener?
+    get() = PopupMenuAccess.getListener(this)
+
+/** The swipe direction SwipeDismissBehavior was given. */
+val SwipeDismissBehavior<*>.swipeDirection: Int
+    get() = SwipeDismissAccess.getSwipeDirection(this)
+
+/** ez-vcard's message for the code, as an IllegalArgumentException. */
+fun Messages.create(code: Int, vararg args: Any?): IllegalArgumentException = getIllegalArgumentException(code, *args)
+
+/** The PartialDate of the eight components a PartialDate.Builder fills. */
+fun Date(components: Array<Int?>): PartialDate = PartialDateAccess.create(components)
+
+/** Compose's Velocity read from its packed long. */
+object VelocityMath {
+    @JvmStatic
+    fun y(velocity: Long): Float = Velocity(velocity).y
+}
+
+/** The part of a path after its last slash (all of it when there is none). */
+object PathText {
+    @JvmStatic
+    fun afterLastSlash(path: String): String = path.substringAfterLast('/')
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * What the permission-required dialog runs when the user agrees to grant the permission.
+ */
+typealias PermissionCallback = () -> Unit
