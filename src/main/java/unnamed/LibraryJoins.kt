@@ -1,9 +1,15 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(ExperimentalMaterial3Api::class)
 
 package unnamed
 
 import androidx.appcompat.widget.PopupMenu
 import androidx.appcompat.widget.PopupMenuAccess
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBarAccess
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.material3.TopAppBarState
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.unit.Velocity
 import com.google.android.material.behavior.SwipeDismissAccess
 import com.google.android.material.behavior.SwipeDismissBehavior
@@ -19,6 +25,21 @@ import ezvcard.util.PartialDateAccess
 /** PopupMenu's item click listener. */
 val PopupMenu.listener: PopupMenu.OnMenuItemClickListener?
     get() = PopupMenuAccess.getListener(this)
+
+/** Whether the pinned top app bar's content may scroll now. */
+val TopAppBarScrollBehavior.enabled: () -> Boolean
+    get() = TopAppBarAccess.getCanScroll(this)
+
+/** The state behind the top app bar's contentOffset. */
+val TopAppBarState.offset: MutableFloatState
+    get() = TopAppBarAccess.getContentOffsetState(this)
+
+/** A MutableFloatState's value, under the names of its JVM accessors. */
+fun MutableFloatState.getFloatValue(): Float = floatValue
+
+fun MutableFloatState.setFloatValue(value: Float) {
+    floatValue = value
+}
 
 /** The swipe direction SwipeDismissBehavior was given. */
 val SwipeDismissBehavior<*>.swipeDirection: Int
@@ -40,4 +61,11 @@ object VelocityMath {
 object PathText {
     @JvmStatic
     fun afterLastSlash(path: String): String = path.substringAfterLast('/')
+}
+
+/** The platform's scroll friction, which Compose's spline-based fling decay uses. */
+object ScrollDefaults {
+    @JvmStatic
+    val friction: Float
+        get() = androidx.compose.animation.platformFlingScrollFriction
 }

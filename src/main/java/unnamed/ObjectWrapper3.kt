@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package unnamed
 
@@ -27,6 +28,7 @@ import android.widget.TextView
 import androidx.appcompat.view.menu.MenuBuilder as MenuModel
 import androidx.appcompat.widget.PopupMenu as PopupMenuHost
 import androidx.collection.MutableLongList as GrowableLongArray
+import androidx.compose.material3.TopAppBarScrollBehavior as RefreshConnection
 import androidx.compose.ui.unit.Density
 import androidx.core.util.Preconditions as CoreChecks
 import androidx.sqlite.SQLiteConnection as DatabaseConnection
@@ -39,6 +41,7 @@ import ezvcard.util.PartialDate as Date
 import unnamed.DialogClickListener as DialogClickAction
 import unnamed.DialogMessageBinding as PermissionDialogBinding
 import unnamed.HashUtils as Texts
+import unnamed.ListUtils as Lists
 import unnamed.LocusIdHolder as LocusKey
 import unnamed.ShortcutPerson as PersonData
 import androidx.profileinstaller.ProfileInstallReceiver
@@ -679,7 +682,7 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
      */
     override fun dismissView(view: View): Boolean {
         val field = value as SwipeDismissBehavior<*>
-        if (!field.canSwipeDismissView()) {
+        if (!field.canSwipeDismissView(view)) {
             return false
         }
         val isRtl = view.layoutDirection == 1

@@ -18,7 +18,7 @@ object ShortcutApi28 {
 @RequiresApi(29)
 object LocusIdApi29 {
     @JvmStatic
-    fun getId(locusId: LocusId): String = locusId.id
+    fun getId(locusId: LocusId?): String? = locusId?.id
 }
 
 @RequiresApi(30)
