@@ -9,7 +9,13 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarAccess
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.material3.TopAppBarState
+import androidx.compose.foundation.text.HandleState
+import androidx.compose.foundation.text.selection.SelectionAdjustment
+import androidx.compose.foundation.text.selection.TextFieldSelectionAccess
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Velocity
 import com.google.android.material.behavior.SwipeDismissAccess
 import com.google.android.material.behavior.SwipeDismissBehavior
@@ -39,6 +45,26 @@ fun MutableFloatState.getFloatValue(): Float = floatValue
 
 fun MutableFloatState.setFloatValue(value: Float) {
     floatValue = value
+}
+
+/** TextFieldSelectionManager's updateSelection, with the position and the result packed. */
+internal fun TextFieldSelectionManager.updateSelection(
+    value: TextFieldValue,
+    position: Long,
+    isStartOfSelection: Boolean,
+    isStartHandle: Boolean,
+    adjustment: SelectionAdjustment,
+    isTouchBasedSelection: Boolean
+): Long = TextFieldSelectionAccess.updateSelection(this, value, position, isStartOfSelection, isStartHandle, adjustment, isTouchBasedSelection)
+
+internal fun TextFieldSelectionManager.setHandleState(state: HandleState) {
+    TextFieldSelectionAccess.setHandleState(this, state)
+}
+
+/** Compose's TextRange read from its packed long. */
+object TextRanges {
+    @JvmStatic
+    fun isCollapsed(range: Long): Boolean = TextRange(range).collapsed
 }
 
 /** The swipe direction SwipeDismissBehavior was given. */

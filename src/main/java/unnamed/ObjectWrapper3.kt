@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package unnamed
@@ -29,6 +29,10 @@ import androidx.appcompat.view.menu.MenuBuilder as MenuModel
 import androidx.appcompat.widget.PopupMenu as PopupMenuHost
 import androidx.collection.MutableLongList as GrowableLongArray
 import androidx.compose.material3.TopAppBarScrollBehavior as RefreshConnection
+import androidx.compose.foundation.text.HandleState
+import androidx.compose.foundation.text.selection.SelectionAdjustment
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager as SelectionController
+import androidx.compose.ui.text.input.TextFieldValue as Caret
 import androidx.compose.ui.unit.Density
 import androidx.core.util.Preconditions as CoreChecks
 import androidx.sqlite.SQLiteConnection as DatabaseConnection
