@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package unnamed
@@ -33,6 +33,11 @@ import androidx.compose.foundation.text.HandleState
 import androidx.compose.foundation.text.selection.SelectionAdjustment
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager as SelectionController
 import androidx.compose.ui.text.input.TextFieldValue as Caret
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.InternalPointerEvent as PointerEventBatch
+import androidx.compose.ui.input.pointer.PointerInputEvent as InputEvent
+import androidx.compose.ui.input.pointer.PointerInputEventData as PointerData
+import androidx.compose.ui.input.pointer.PositionCalculator
 import androidx.compose.ui.unit.Density
 import androidx.core.util.Preconditions as CoreChecks
 import androidx.sqlite.SQLiteConnection as DatabaseConnection
@@ -514,7 +519,7 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
             val itemKey = item.id
             val data = previous.get(itemKey) as PointerRecord?
             val oldRowId: Long
-            val oldFirstUsed: Long
+            val oldFirstUsed: Offset
             val oldFirstUsedFromServer: Boolean
             if (data == null) {
                 oldRowId = item.uptime
@@ -569,7 +574,7 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
         kind = b
         when (b.toInt()) {
             6 -> value = if (Build.VERSION.SDK_INT >= 28) ModernImpl(14.toByte()) else LegacyImpl(15.toByte())
-            7 -> value = LongMap(null)
+            7 -> value = LongMap(10)
             13 -> value = LinkedHashSet<Any?>()
             15 -> value = Region()
             22 -> {}
