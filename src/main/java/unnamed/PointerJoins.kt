@@ -19,7 +19,7 @@ import androidx.compose.ui.input.pointer.PointerType
  */
 
 /** A LongSparseArray of any values, keyed by pointer id. */
-open class LongMap(initialCapacity: Int) : LongSparseArray<Any?>(initialCapacity)
+class LongMap(initialCapacity: Int) : LongSparseArray<Any?>(initialCapacity)
 
 /** What is kept of a pressed pointer until its next event. */
 class PointerRecord(
