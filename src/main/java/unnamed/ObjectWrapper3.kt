@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import android.app.Activity
@@ -22,6 +25,34 @@ import android.view.autofill.AutofillManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
+import androidx.appcompat.widget.PopupMenu as PopupMenuHost
+import androidx.collection.MutableLongList as GrowableLongArray
+import androidx.compose.material3.TopAppBarScrollBehavior as RefreshConnection
+import androidx.compose.foundation.text.HandleState
+import androidx.compose.foundation.text.selection.SelectionAdjustment
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager as SelectionController
+import androidx.compose.ui.text.input.TextFieldValue as Caret
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.InternalPointerEvent as PointerEventBatch
+import androidx.compose.ui.input.pointer.PointerInputEvent as InputEvent
+import androidx.compose.ui.input.pointer.PointerInputEventData as PointerData
+import androidx.compose.ui.input.pointer.PositionCalculator
+import androidx.compose.ui.unit.Density
+import androidx.core.util.Preconditions as CoreChecks
+import androidx.sqlite.SQLiteConnection as DatabaseConnection
+import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
+import androidx.sqlite.driver.SupportSQLiteConnection as HelperConnection
+import com.bumptech.glide.load.Options as EncodeOptions
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as BytePool
+import ezvcard.Messages as ErrorFactory
+import ezvcard.util.PartialDate as Date
+import unnamed.DialogClickListener as DialogClickAction
+import unnamed.DialogMessageBinding as PermissionDialogBinding
+import unnamed.HashUtils as Texts
+import unnamed.ListUtils as Lists
+import unnamed.LocusIdHolder as LocusKey
+import unnamed.ShortcutPerson as PersonData
 import androidx.profileinstaller.ProfileInstallReceiver
 import com.google.android.material.behavior.SwipeDismissBehavior
 import freemarker.template.TemplateException
@@ -46,7 +77,7 @@ import org.fossify.messages.receivers.SmsStatusSentReceiver
  * value to the type it expects, so calling a method on a wrapper of another kind throws
  * ClassCastException.
  */
-open class ObjectWrapper3 : ScrollConnection, MenuCallback, PagerListener, FlowSource, FileEncoder, DatabaseDriver, ViewCommand {
+open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener, FlowSource, FileEncoder, DatabaseDriver, ViewCommand {
     @JvmField
     val kind: Byte
 
@@ -69,7 +100,7 @@ open class ObjectWrapper3 : ScrollConnection, MenuCallback, PagerListener, FlowS
         s.id = shortcutInfo.id
         shortcutInfo.`package`
         val intents = shortcutInfo.intents
-        s.intents = Arrays.copyOf(intents, intents.size)
+        s.intents = Arrays.copyOf(intents, intents!!.size)
         s.activity = shortcutInfo.activity
         s.shortLabel = shortcutInfo.shortLabel
         s.longLabel = shortcutInfo.longLabel
@@ -312,7 +343,7 @@ open class ObjectWrapper3 : ScrollConnection, MenuCallback, PagerListener, FlowS
      * selected item and finishes the action mode only when one exists. Unknown item ids are still
      * reported as handled.
      */
-    override fun onMenuItemClicked(actionMode: MenuModel, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(actionMode: MenuModel, item: MenuItem): Boolean {
         val field = value as PopupMenuHost
         val menuCallback = field.listener as KeywordMenuListener?
         if (menuCallback == null) return false
@@ -488,7 +519,7 @@ open class ObjectWrapper3 : ScrollConnection, MenuCallback, PagerListener, FlowS
             val itemKey = item.id
             val data = previous.get(itemKey) as PointerRecord?
             val oldRowId: Long
-            val oldFirstUsed: Long
+            val oldFirstUsed: Offset
             val oldFirstUsedFromServer: Boolean
             if (data == null) {
                 oldRowId = item.uptime
@@ -543,7 +574,7 @@ open class ObjectWrapper3 : ScrollConnection, MenuCallback, PagerListener, FlowS
         kind = b
         when (b.toInt()) {
             6 -> value = if (Build.VERSION.SDK_INT >= 28) ModernImpl(14.toByte()) else LegacyImpl(15.toByte())
-            7 -> value = LongMap(null)
+            7 -> value = LongMap(10)
             13 -> value = LinkedHashSet<Any?>()
             15 -> value = Region()
             22 -> {}
@@ -618,7 +649,7 @@ open class ObjectWrapper3 : ScrollConnection, MenuCallback, PagerListener, FlowS
         }
     }
 
-    override fun onCreateActionMode(actionMode: MenuModel) = Unit
+    override fun onMenuModeChange(actionMode: MenuModel) = Unit
 
     /**
      * Does nothing when value is null. Falls back to the content view when nothing in the root has
@@ -660,7 +691,7 @@ open class ObjectWrapper3 : ScrollConnection, MenuCallback, PagerListener, FlowS
      */
     override fun dismissView(view: View): Boolean {
         val field = value as SwipeDismissBehavior<*>
-        if (!field.canSwipeDismissView()) {
+        if (!field.canSwipeDismissView(view)) {
             return false
         }
         val isRtl = view.layoutDirection == 1
@@ -723,7 +754,7 @@ open class ObjectWrapper3 : ScrollConnection, MenuCallback, PagerListener, FlowS
                     buffer.copyInto(buffer, copy.size + start, start, end)
                 }
                 copy.copyInto(buffer, start, 0, copy.size)
-                list.size += copy.size
+                list._size += copy.size
             }
         } else {
             list = GrowableLongArray(16)
@@ -757,7 +788,7 @@ open class ObjectWrapper3 : ScrollConnection, MenuCallback, PagerListener, FlowS
                 "This driver is configured to open a database named '${USBDeviceConnection.databaseName}' but '$str' was requested."
             )
         }
-        return HelperConnection(USBDeviceConnection.getWritableDatabase())
+        return HelperConnection(USBDeviceConnection.writableDatabase)
     }
 
     companion object {
