@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
 import android.app.Activity;
 import android.content.res.Resources;
 
@@ -33,112 +31,112 @@ public final class AboutScreenLambda implements Function2 {
         byte b = this.variant;
         boolean z = false;
         boolean z2 = this.flag;
-        kotlin.Unit unitValue = UnitValue.INSTANCE;
+        UnitValue unitValue = UnitValue.INSTANCE;
         Object obj3 = this.target;
         switch (b) {
             case 0:
                 Activity activity = (AboutActivity) obj3;
-                Composer composer = (Composer) obj;
+                ComposerState composer = (ComposerState) obj;
                 int intValue = ((Integer) obj2).intValue();
                 int i = AboutActivity.A;
                 // The second argument is false only when the low two changed bits equal 2. When
                 // shouldRender returns false, the whole group is skipped.
-                if (composer.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
+                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : z)) {
                     // The getRemembered slots are read in a fixed order. Adding, removing or
                     // reordering them shifts every later slot. A missing intent extra becomes "".
-                    Object remembered = composer.rememberedValue();
-                    Object empty = Composer.Companion.getEmpty();
+                    Object remembered = composer.getRemembered();
+                    EmptyValue empty = ComposerConstants.EMPTY;
                     if (remembered == empty) {
                         String stringExtra = activity.getIntent().getStringExtra("app_version_name");
                         if (stringExtra == null) {
                             stringExtra = "";
                         }
-                        composer.updateRememberedValue(stringExtra);
+                        composer.setRemembered(stringExtra);
                         remembered = stringExtra;
                     }
                     String str = (String) remembered;
-                    Object remembered2 = composer.rememberedValue();
+                    Object remembered2 = composer.getRemembered();
                     if (remembered2 == empty) {
                         String stringExtra2 = activity.getIntent().getStringExtra("app_package_name");
                         if (stringExtra2 == null) {
                             stringExtra2 = "";
                         }
-                        composer.updateRememberedValue(stringExtra2);
+                        composer.setRemembered(stringExtra2);
                         remembered2 = stringExtra2;
                     }
                     String str2 = (String) remembered2;
-                    String string = ((Resources) composer.consume(AndroidLocals.RESOURCES)).getString(R.string.version_placeholder, str);
+                    String string = ((Resources) composer.resolveLocal(AndroidLocals.RESOURCES)).getString(R.string.version_placeholder, str);
                     // Each method reference is rebuilt only when the activity changed or its slot
                     // is still empty.
-                    boolean h = composer.changed(activity);
-                    Object remembered3 = composer.rememberedValue();
+                    boolean h = composer.hasChanged(activity);
+                    Object remembered3 = composer.getRemembered();
                     if (h || remembered3 == empty) {
                         MethodReference reference = new MethodReference(0, activity, ActivityExtensions.class, "launchMoreAppsFromUsIntent", "launchMoreAppsFromUsIntent(Landroid/app/Activity;)V", 1, (byte) 10);
-                        composer.updateRememberedValue(reference);
+                        composer.setRemembered(reference);
                         remembered3 = reference;
                     }
                     Supplier supplier2 = (Supplier) ((TaskBase) remembered3);
-                    boolean h2 = composer.changed(activity);
-                    Object remembered4 = composer.rememberedValue();
+                    boolean h2 = composer.hasChanged(activity);
+                    Object remembered4 = composer.getRemembered();
                     if (h2 || remembered4 == empty) {
                         MethodReference reference2 = new MethodReference(0, activity, AboutActivity.class, "onPrivacyPolicyClick", "onPrivacyPolicyClick()V", 0, (byte) 11);
-                        composer.updateRememberedValue(reference2);
+                        composer.setRemembered(reference2);
                         remembered4 = reference2;
                     }
                     Supplier supplier3 = (Supplier) ((TaskBase) remembered4);
-                    boolean h3 = composer.changed(activity);
-                    Object remembered5 = composer.rememberedValue();
+                    boolean h3 = composer.hasChanged(activity);
+                    Object remembered5 = composer.getRemembered();
                     if (h3 || remembered5 == empty) {
                         MethodReference reference3 = new MethodReference(0, activity, AboutActivity.class, "onLicenseClick", "onLicenseClick()V", 0, (byte) 12);
-                        composer.updateRememberedValue(reference3);
+                        composer.setRemembered(reference3);
                         remembered5 = reference3;
                     }
                     Supplier supplier4 = (Supplier) ((TaskBase) remembered5);
-                    boolean h4 = composer.changed(activity);
-                    Object remembered6 = composer.rememberedValue();
+                    boolean h4 = composer.hasChanged(activity);
+                    Object remembered6 = composer.getRemembered();
                     if (h4 || remembered6 == empty) {
                         MethodReference reference4 = new MethodReference(0, activity, AboutActivity.class, "onVersionClick", "onVersionClick()V", 0, (byte) 13);
-                        composer.updateRememberedValue(reference4);
+                        composer.setRemembered(reference4);
                         remembered6 = reference4;
                     }
                     AboutScreen.render(z2, supplier2, supplier3, supplier4, string, str2, (Supplier) ((TaskBase) remembered6), composer, 6);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.skipGroup();
                 }
                 return unitValue;
             case 1:
                 Supplier onBackPressed = (Supplier) obj3;
-                Composer composer2 = (Composer) obj;
+                ComposerState composer2 = (ComposerState) obj;
                 ((Integer) obj2).getClass();
                 Preconditions.render(z2, onBackPressed, composer2, ActivityExtensions.changedFlags(49));
                 return unitValue;
             case 2:
                 ThreadRecord imageResourceList = (ThreadRecord) obj3;
-                Composer composer3 = (Composer) obj;
+                ComposerState composer3 = (ComposerState) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                if (composer3.shouldRender(intValue2 & 1, (intValue2 & 3) != 2)) {
                     ThreadPreview.render(null, imageResourceList, z2, composer3, 0);
                 } else {
-                    composer3.skipToGroupEnd();
+                    composer3.skipGroup();
                 }
                 return unitValue;
             default:
                 Function2 drawContent = (Function2) obj3;
-                Composer composer4 = (Composer) obj;
+                ComposerState composer4 = (ComposerState) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer4.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+                if (composer4.shouldRender(intValue3 & 1, (intValue3 & 3) != 2)) {
                     // The two branches use different group keys so their contents never share
                     // slots. The false branch still opens and closes an empty group.
                     if (z2) {
-                        composer4.startReplaceGroup(2051585133);
+                        composer4.startGroup(2051585133);
                         drawContent.invoke(composer4, 6);
-                        composer4.endReplaceGroup();
+                        composer4.endGroup(false);
                     } else {
-                        composer4.startReplaceGroup(2051637027);
-                        composer4.endReplaceGroup();
+                        composer4.startGroup(2051637027);
+                        composer4.endGroup(false);
                     }
                 } else {
-                    composer4.skipToGroupEnd();
+                    composer4.skipGroup();
                 }
                 return unitValue;
         }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
 /**
  * Renders a label from the captured parameters. Both kind branches do the same work.
  */
@@ -31,26 +29,26 @@ public final class ComposableLambdaWrapper implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        kotlin.Unit unitValue = UnitValue.INSTANCE;
+        UnitValue unitValue = UnitValue.INSTANCE;
         switch (b) {
             case 0:
                 // Bit 0 of the int argument is forwarded. A low two-bit value of exactly 2 passes
                 // false, which lets shouldCompose decline. In that case skipRest is called instead
                 // of rendering.
-                if (((Composer) obj).shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+                if (((Composer2) obj).shouldCompose(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     // The first argument is always null and the trailing flags argument is always
                     // 0.
-                    UiFunctions.renderLabel(null, this.label, this.seed, this.style, this.modifier, this.maxLines, this.weight, this.sizeSpec, this.action, (Composer) obj, 0);
+                    UiFunctions.renderLabel(null, this.label, this.seed, this.style, this.modifier, this.maxLines, this.weight, this.sizeSpec, this.action, (Composer2) obj, 0);
                 } else {
-                    ((Composer) obj).skipToGroupEnd();
+                    ((Composer2) obj).skipRest();
                 }
                 return unitValue;
             default:
-                Composer composer2 = (Composer) obj;
-                if (composer2.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+                Composer2 composer2 = (Composer2) obj;
+                if (composer2.shouldCompose(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     UiFunctions.renderLabel(null, this.label, this.seed, this.style, this.modifier, this.maxLines, this.weight, this.sizeSpec, this.action, composer2, 0);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer2.skipRest();
                 }
                 return unitValue;
         }

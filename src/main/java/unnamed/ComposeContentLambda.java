@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -40,9 +37,9 @@ public final class ComposeContentLambda implements BinaryAction {
 
 		byte caseId = this.caseId;
 
-		Object emptyKey = Composer.Companion.getEmpty();
+		EmptyKey emptyKey = ComposeHolder.empty;
 		EmptyModifier baseModifier = EmptyModifier.INSTANCE;
-		kotlin.Unit unitValue = UnitValue.INSTANCE;
+		UnitValue unitValue = UnitValue.INSTANCE;
 
 		Object unbExtraCtx = this.contextValue;
 		Object state = this.stateValue;
@@ -50,35 +47,35 @@ public final class ComposeContentLambda implements BinaryAction {
 		switch (caseId) {
 
 			case 0: {
-				Composer c4 = (Composer) first;
+				Composer2 c4 = (Composer2) first;
 				int t = ((Number) second).intValue();
 				String partOfState = (String) state;
 				// The body runs when the composer accepts (t & 3) != 2 as "work needed"; for
 				// example, t = 2 passes false. Otherwise the group is skipped.
-				if (c4.shouldExecute((t & 3) != 2, t & 1)) {
-					boolean b = c4.changed(partOfState);
-					Object action = c4.rememberedValue();
+				if (c4.shouldRun(t & 1, (t & 3) != 2)) {
+					boolean b = c4.hasChanged(partOfState);
+					Object action = c4.nextSlot();
 					// The click action is cached in a slot. It is rebuilt only when the label
 					// changed or the slot was empty, so the same instance survives recompositions.
 					if (b || action == emptyKey) {
 						action = new LabelAction(partOfState, (byte) 0);
-						c4.updateRememberedValue(action);
+						c4.storeSlot(action);
 					}
 					Modifier2 m = ActionModifiers.of(baseModifier, (ActionHandler) action);
 					ComposableContent content = (ComposableContent) unbExtraCtx;
 					LayoutPolicy policy = BoxLayouts.measurePolicy(EmptyKey.boxAlignment, false);
 					int t2 = ComposeKeys.currentHash(c4);
-					CompositionLocalMap ld2 = c4.getCurrentCompositionLocalMap();
+					LocalValues ld2 = c4.localMap();
 					Modifier2 resolved = ModifierResolver.resolve(c4, m);
 					ComposeNodes.companion.getClass();
 					NodeConstructor o = NodeUpdaters.create;
-					c4.startReusableNode();
+					c4.beginNode();
 					// A new node is inserted on first composition; later passes reuse the existing
 					// node.
-					if (c4.getInserting()) {
-						c4.createNode(o);
+					if (c4.isInserting) {
+						c4.insertNode(o);
 					} else {
-						c4.useNode();
+						c4.reuseNode();
 					}
 
 					NodeUpdates.set(c4, NodeUpdaters.measurePolicySetter, policy);
@@ -86,23 +83,23 @@ public final class ComposeContentLambda implements BinaryAction {
 					KeyHashSetter hashSetter = NodeUpdaters.keyHashSetter;
 					// The key hash is written only when inserting or when the stored hash differs
 					// from the current one.
-					if (c4.getInserting() || !IntCompare.equalsInt(c4.rememberedValue(), t2)) {
+					if (c4.isInserting || !IntCompare.equalsInt(c4.nextSlot(), t2)) {
 						HashUtils.applyKeyHash(t2, c4, t2, hashSetter);
 					}
 					NodeUpdates.set(c4, NodeUpdaters.modifierSetter, resolved);
 					content.render(c4, 0);
 					// Closes the node opened by beginNode, after its content has been rendered.
-					c4.endNode();
+					c4.finishNode(true);
 				} else {
-					c4.skipToGroupEnd();
+					c4.skip();
 				}
 				return unitValue;
 			}
 
 			case 1: {
-				Composer c3 = (Composer) first;
+				Composer2 c3 = (Composer2) first;
 				int t = ((Number) second).intValue();
-				if (c3.shouldExecute((t & 3) != 2, t & 1)) {
+				if (c3.shouldRun(t & 1, (t & 3) != 2)) {
 					Modifier2 padded = androidx.compose.foundation.layout.b.d(
 							androidx.compose.foundation.layout.c.a(baseModifier, Spacing.horizontal, Spacing.vertical),
 							(PaddingSpec) state);
@@ -111,49 +108,49 @@ public final class ComposeContentLambda implements BinaryAction {
 					ComposableContent content = (ComposableContent) unbExtraCtx;
 					RowPolicy measurePolicy = RowLayouts.measurePolicy(arrangement, alignment, c3, 54);
 					int compositeKeyHash = ComposeKeys.currentHash(c3);
-					CompositionLocalMap localMap = c3.getCurrentCompositionLocalMap();
+					LocalValues localMap = c3.localMap();
 					Modifier2 modDeriv = ModifierResolver.resolve(c3, padded);
 					ComposeNodes.companion.getClass();
 					NodeConstructor update = NodeUpdaters.create;
-					c3.startReusableNode();
-					if (c3.getInserting()) {
-						c3.createNode(update);
+					c3.beginNode();
+					if (c3.isInserting) {
+						c3.insertNode(update);
 					} else {
-						c3.useNode();
+						c3.reuseNode();
 					}
 					NodeUpdates.set(c3, NodeUpdaters.measurePolicySetter, measurePolicy);
 					NodeUpdates.set(c3, NodeUpdaters.localsSetter, localMap);
 					KeyHashSetter setHashCode = NodeUpdaters.keyHashSetter;
-					if (c3.getInserting() || !IntCompare.equalsInt(c3.rememberedValue(), compositeKeyHash)) {
+					if (c3.isInserting || !IntCompare.equalsInt(c3.nextSlot(), compositeKeyHash)) {
 						HashUtils.applyKeyHash(compositeKeyHash, c3, compositeKeyHash, setHashCode);
 					}
 					NodeUpdates.set(c3, NodeUpdaters.modifierSetter, modDeriv);
 					content.renderWith(RowContext.INSTANCE, c3, 6);
-					c3.endNode();
+					c3.finishNode(true);
 				} else {
-					c3.skipToGroupEnd();
+					c3.skip();
 				}
 				return unitValue;
 			}
 
 			case 2: {
-				Composer composer = (Composer) first;
+				Composer2 composer = (Composer2) first;
 				int t = ((Number) second).intValue();
-				if (composer.shouldExecute((t & 3) != 2, t & 1)) {
+				if (composer.shouldRun(t & 1, (t & 3) != 2)) {
 					((ContentHolder) state).content.renderWith(unbExtraCtx, composer, 0);
 				} else {
-					composer.skipToGroupEnd();
+					composer.skip();
 				}
 				return unitValue;
 			}
 
 			case 3: {
-				Composer composer = (Composer) first;
+				Composer2 composer = (Composer2) first;
 				int t = ((Number) second).intValue();
-				if (composer.shouldExecute((t & 3) != 2, t & 1)) {
+				if (composer.shouldRun(t & 1, (t & 3) != 2)) {
 					ColorUtils.provide(((ValueHolder) state).value, AndroidUtils.localKey, (ComposableContent) unbExtraCtx, composer, 48);
 				} else {
-					composer.skipToGroupEnd();
+					composer.skip();
 				}
 				return unitValue;
 			}
@@ -202,100 +199,100 @@ public final class ComposeContentLambda implements BinaryAction {
 			}
 
 			case 5: {
-				Composer c3 = (Composer) first;
+				Composer2 c3 = (Composer2) first;
 				int t = ((Number) second).intValue();
-				if (c3.shouldExecute((t & 3) != 2, t & 1)) {
+				if (c3.shouldRun(t & 1, (t & 3) != 2)) {
 					StyleProvider.provide(((ThemeValues) state).style, (ComposableContent) unbExtraCtx, c3, 0);
 				} else {
-					c3.skipToGroupEnd();
+					c3.skip();
 				}
 				return unitValue;
 			}
 
 			case 6: {
-				Composer c3 = (Composer) first;
+				Composer2 c3 = (Composer2) first;
 				int t = ((Number) second).intValue();
-				if (c3.shouldExecute((t & 3) != 2, t & 1)) {
+				if (c3.shouldRun(t & 1, (t & 3) != 2)) {
 					ComposableContent content = (ComposableContent) unbExtraCtx;
 					LayoutScope state2 = (LayoutScope) state;
 
 					LayoutPolicy policy = BoxLayouts.measurePolicy(EmptyKey.boxAlignment, false);
 					int compositeKeyHash = ComposeKeys.currentHash(c3);
-					CompositionLocalMap localMap = c3.getCurrentCompositionLocalMap();
+					LocalValues localMap = c3.localMap();
 					Modifier2 modDeriv = ModifierResolver.resolve(c3, baseModifier);
 					ComposeNodes.companion.getClass();
 					NodeConstructor update = NodeUpdaters.create;
-					c3.startReusableNode();
-					if (c3.getInserting()) {
-						c3.createNode(update);
+					c3.beginNode();
+					if (c3.isInserting) {
+						c3.insertNode(update);
 					} else {
-						c3.useNode();
+						c3.reuseNode();
 					}
 					NodeUpdates.set(c3, NodeUpdaters.measurePolicySetter, policy);
 					NodeUpdates.set(c3, NodeUpdaters.localsSetter, localMap);
 					KeyHashSetter setHashCode = NodeUpdaters.keyHashSetter;
-					if (c3.getInserting() || !IntCompare.equalsInt(c3.rememberedValue(), compositeKeyHash)) {
+					if (c3.isInserting || !IntCompare.equalsInt(c3.nextSlot(), compositeKeyHash)) {
 						HashUtils.applyKeyHash(compositeKeyHash, c3, compositeKeyHash, setHashCode);
 					}
 					NodeUpdates.set(c3, NodeUpdaters.modifierSetter, modDeriv);
 					content.renderWith(state2, c3, 6);
-					c3.endNode();
+					c3.finishNode(true);
 				} else {
-					c3.skipToGroupEnd();
+					c3.skip();
 				}
 				return unitValue;
 			}
 
 			case 7: {
-				Composer c3 = (Composer) first;
+				Composer2 c3 = (Composer2) first;
 				int t = ((Number) second).intValue();
-				if (c3.shouldExecute((t & 3) != 2, t & 1)) {
+				if (c3.shouldRun(t & 1, (t & 3) != 2)) {
 					TriFunction p = (TriFunction) state;
 					ContentScope scope = (ContentScope) unbExtraCtx;
 					p.invoke(scope, c3, 6);
 				} else {
-					c3.skipToGroupEnd();
+					c3.skip();
 				}
 				return unitValue;
 			}
 
 			default: {
-				Composer c3 = (Composer) first;
+				Composer2 c3 = (Composer2) first;
 				int t = ((Number) second).intValue();
-				if (c3.shouldExecute((t & 3) != 2, t & 1)) {
+				if (c3.shouldRun(t & 1, (t & 3) != 2)) {
 					MutableValue holder = (MutableValue) state;
-					Object action = c3.rememberedValue();
+					Object action = c3.nextSlot();
 					// Unlike case 0, this action is created only when the slot is empty and is not
 					// rebuilt when holder changes.
 					if (action == emptyKey) {
 						action = new StateUpdateAction(holder, (byte) 3);
-						c3.updateRememberedValue(action);
+						c3.storeSlot(action);
 					}
 					Modifier2 observed = androidx.compose.ui.layout.a.d(baseModifier, (ActionHandler) action);
 					ComposableContent content = (ComposableContent) unbExtraCtx;
 					LayoutPolicy policy = BoxLayouts.measurePolicy(EmptyKey.boxAlignment, false);
 					int compositeKeyHash = ComposeKeys.currentHash(c3);
-					CompositionLocalMap localMap = c3.getCurrentCompositionLocalMap();
+					LocalValues localMap = c3.localMap();
 					Modifier2 modDeriv = ModifierResolver.resolve(c3, observed);
 					ComposeNodes.companion.getClass();
 					NodeConstructor update = NodeUpdaters.create;
-					c3.startReusableNode();
-					if (c3.getInserting()) {
-						c3.createNode(update);
+					c3.beginNode();
+					if (c3.isInserting) {
+						c3.insertNode(update);
 					} else {
-						c3.useNode();
+						c3.reuseNode();
 					}
 					NodeUpdates.set(c3, NodeUpdaters.measurePolicySetter, policy);
 					NodeUpdates.set(c3, NodeUpdaters.localsSetter, localMap);
 					KeyHashSetter setHashCode = NodeUpdaters.keyHashSetter;
-					if (c3.getInserting() || !IntCompare.equalsInt(c3.rememberedValue(), compositeKeyHash)) {
+					if (c3.isInserting || !IntCompare.equalsInt(c3.nextSlot(), compositeKeyHash)) {
 						HashUtils.applyKeyHash(compositeKeyHash, c3, compositeKeyHash, setHashCode);
 					}
 					NodeUpdates.set(c3, NodeUpdaters.modifierSetter, modDeriv);
 					content.render(c3, 0);
-					c3.endNode();
+					c3.finishNode(true);
 				} else {
-					c3.skipToGroupEnd();
+					c3.skip();
 				}
 				return unitValue;
 			}

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
 /**
  * Two modes picked by kind. Kind 0 runs the optional content inside a keyed group, then block. Any
  * other kind builds a kind-0 copy of itself and shows it as a composable lambda.
@@ -20,27 +18,27 @@ public final class ComposeLambda implements Function2 {
     @Override
     public final Object invoke(Object object1, Object object2) {
         byte by = this.kind;
-        kotlin.Unit unitValue = UnitValue.INSTANCE;
+        UnitValue unitValue = UnitValue.UNIT;
         ComposeBlock composeBlock = this.block;
         Function2 function2 = this.content;
         switch (by) {
             case 0: {
-                Composer composer = (Composer) object1;
+                Composer2 composer = (Composer2) object1;
                 int n = ((Number) object2).intValue();
                 // The low bits of n decide whether to run. When shouldExecute declines, the whole
                 // group is skipped instead of composed again.
-                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
+                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
                     // The null and non-null content paths use different group keys, so neither
                     // path reuses the other's slots.
                     if (function2 == null) {
-                        composer.startReplaceGroup(-1102039173);
+                        composer.startGroup(-1102039173);
                     } else {
-                        composer.startReplaceGroup(795734342);
+                        composer.startGroup(795734342);
                         function2.invoke((Object) composer, (Object) 0);
                     }
                     // This runs after both branches, so the group opened above is always closed
                     // before block runs.
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     composeBlock.invoke((Object) composer, (Object) 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -49,9 +47,9 @@ public final class ComposeLambda implements Function2 {
             }
             default: break;
         }
-        Composer composer = (Composer) object1;
+        Composer2 composer = (Composer2) object1;
         int n = ((Number) object2).intValue();
-        if (composer.shouldExecute((n & 3) != 2, n & 1)) {
+        if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
             CompositionContext compositionContext = ComposableSingletons.CONTEXT;
             // Kind 0 makes the wrapped copy take the branch above instead of coming back here.
             ComposeLambda composeLambda = new ComposeLambda(function2, composeBlock, (byte) 0);

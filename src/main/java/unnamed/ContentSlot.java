@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
 /**
  * Composable slot where kind picks what is drawn from the RangeValue. Kind 0 draws the secondary
  * text, kind 1 the text in the current content color, and any other kind an icon.
@@ -27,16 +25,16 @@ public final class ContentSlot implements Function2 {
     public final Object invoke(Object object1, Object object2) {
         byte by = this.kind;
         Spacing spacingM2 = Spacing.INSTANCE;
-        kotlin.Unit unitValue = UnitValue.INSTANCE;
+        UnitValue unitValue = UnitValue.UNIT;
         boolean z = false;
         RangeValue range = this.state;
         switch (by) {
             case 0: {
-                Composer composer = (Composer) object1;
+                Composer2 composer = (Composer2) object1;
                 int n = (Integer) object2;
                 // z is always false here, so the condition reduces to (n & 3) != 2. A declined run
                 // skips the group.
-                if (composer.shouldExecute((n & 3) != 2 ? true : z, n & 1)) {
+                if (composer.shouldExecute(n & 1, (n & 3) != 2 ? true : z)) {
                     String text = ResourceText.resolve(range.secondary, composer);
                     Modifier2 modifierD = androidx.compose.foundation.layout.c.a.d(spacingM2);
                     TextRenderer.render(text, modifierD, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 0, 0, 262140);
@@ -46,9 +44,9 @@ public final class ContentSlot implements Function2 {
                 return unitValue;
             }
             case 1: {
-                Composer composer = (Composer) object1;
+                Composer2 composer = (Composer2) object1;
                 int n = (Integer) object2;
-                if (composer.shouldExecute((n & 3) != 2 ? true : z, n & 1)) {
+                if (composer.shouldExecute(n & 1, (n & 3) != 2 ? true : z)) {
                     String text = ResourceText.resolve(range.text, composer);
                     Modifier2 modifierD = androidx.compose.foundation.layout.c.a;
                     // The color is read from LocalContentColor, so this text follows the enclosing
@@ -61,9 +59,9 @@ public final class ContentSlot implements Function2 {
                 return unitValue;
             }
             default: {
-                Composer composer = (Composer) object1;
+                Composer2 composer = (Composer2) object1;
                 int n = (Integer) object2;
-                if (composer.shouldExecute((n & 3) != 2 ? true : z, n & 1)) {
+                if (composer.shouldExecute(n & 1, (n & 3) != 2 ? true : z)) {
                     IconSizesHolder iconSizesHolder = (IconSizesHolder) composer.consume(IconSizesKey.KEY);
                     Object sizes = iconSizesHolder.sizes;
                     // The icon modifier uses a fixed size of 24, and the icon is tinted from

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-
 /**
  * Draw scope handed to draw nodes. Drawing calls are forwarded to the wrapped scope,
  * and {@link #drawContent()} draws the next draw node in the chain.
@@ -78,8 +76,8 @@ public final class DrawScopeDelegate implements DataStoreEditor {
             throw HashUtils.illegalState("Attempting to drawContent for a `null` node. This usually means that a call to ContentDrawScope#drawContent() has been captured inside a lambda, and is being invoked outside of the draw pass. Capturing the scope this way is unsupported - if you are trying to record drawContent with graphicsLayer.record(), make sure you are using the GraphicsLayer#record function within DrawScope, instead of the member function on GraphicsLayer.");
         }
 
-        Modifier.Node node = (Modifier.Node) currentNode;
-        Modifier.Node firstLayoutNode = node.node.child;
+        ChainNode node = (ChainNode) currentNode;
+        ChainNode firstLayoutNode = node.node.child;
         // Looks for the next draw node before the chain reaches a layout node.
         search: {
             // The aggregate flag says whether any later node has kind 4, which skips the walk
@@ -115,7 +113,7 @@ public final class DrawScopeDelegate implements DataStoreEditor {
                     long layerSize = IntCompare.toLongSize(coordinator.measuredSize);
                     ((OwnerView) OwnerUtils.requireOwner(coordinator.layoutNode)).getSharedDrawScope().drawChildNode(canvas, layerSize, coordinator, childDrawNode, layer);
                 } else if ((firstLayoutNode.kindFlags & 4) != 0 && firstLayoutNode instanceof DelegatingChainNode) {
-                    Modifier.Node delegate = ((DelegatingChainNode) firstLayoutNode).firstDelegate;
+                    ChainNode delegate = ((DelegatingChainNode) firstLayoutNode).firstDelegate;
                     int count = 0;
 
                     for (; delegate != null; delegate = delegate.child) {
@@ -126,7 +124,7 @@ public final class DrawScopeDelegate implements DataStoreEditor {
                                 firstLayoutNode = delegate;
                             } else {
                                 if (stack == null) {
-                                    stack = new NodeStack(new Modifier.Node[16]);
+                                    stack = new NodeStack(new ChainNode[16]);
                                 }
 
                                 if (firstLayoutNode != null) {

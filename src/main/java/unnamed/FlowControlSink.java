@@ -1,8 +1,5 @@
 package unnamed;
 
-import okio.Buffer;
-import okio.Timeout;
-
 import java.io.InterruptedIOException;
 
 /**
@@ -12,20 +9,20 @@ public final class FlowControlSink implements BufferSink {
     public boolean closed;
     public boolean finished;
     public final DataStream stream;
-    public final Buffer buffer;
+    public final DataBuffer buffer;
 
     public FlowControlSink(DataStream stream) {
         this.stream = stream;
-        buffer = new Buffer();
+        buffer = new DataBuffer();
     }
 
     @Override
-    public final void write(Buffer source, long byteCount) {
-        Buffer buffer = this.buffer;
+    public final void write(DataBuffer source, long byteCount) {
+        DataBuffer buffer = this.buffer;
         buffer.write(source, byteCount);
         // Chunks are sent while 16384 or more bytes are buffered. A smaller remainder waits for
         // flush or close.
-        while (buffer.size() >= 16384L) {
+        while (buffer.size >= 16384L) {
             writeChunk(false);
         }
     }
@@ -63,7 +60,7 @@ public final class FlowControlSink implements BufferSink {
                 // The amount sent is the smaller of window and buffer, reserved under the lock
                 // before writing outside it. Window 10000 with 16384 buffered sends 10000 and
                 // leaves the window at 0.
-                min = Math.min(this.stream.sendWindow, buffer.size());
+                min = Math.min(this.stream.sendWindow, buffer.size);
                 stream = this.stream;
                 stream.sendWindow -= min;
             }
@@ -72,7 +69,7 @@ public final class FlowControlSink implements BufferSink {
                 DataStream state = this.stream;
                 // The end flag is set only when outFinished is true and this chunk empties the
                 // buffer.
-                state.connection.writeData(state.id, outFinished && min == buffer.size(), buffer, min);
+                state.connection.writeData(state.id, outFinished && min == buffer.size, buffer, min);
             } finally {
                 this.stream.writeTimeout.exitAndCheck();
             }
@@ -83,7 +80,7 @@ public final class FlowControlSink implements BufferSink {
     }
 
     @Override
-    public final Timeout timeout() {
+    public final StreamTimeout timeout() {
         return stream.writeTimeout;
     }
 
@@ -98,9 +95,9 @@ public final class FlowControlSink implements BufferSink {
         DataStream stream = this.stream;
         // Remaining bytes go out with the end flag. An empty buffer still sends an empty final
         // write.
-        if (!finished) {
-            if (buffer.size() > 0L) {
-                while (buffer.size() > 0L) {
+        if (!stream.source.finished) {
+            if (buffer.size > 0L) {
+                while (buffer.size > 0L) {
                     writeChunk(true);
                 }
             } else {
@@ -120,7 +117,7 @@ public final class FlowControlSink implements BufferSink {
             stream.checkWritable();
         }
         // The connection writer is flushed after each chunk.
-        while (buffer.size() > 0L) {
+        while (buffer.size > 0L) {
             writeChunk(false);
             stream.connection.writer.flush();
         }

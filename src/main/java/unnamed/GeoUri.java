@@ -1,9 +1,6 @@
 package unnamed;
 
-import ezvcard.Messages;
-import ezvcard.util.StringUtils;
-import ezvcard.util.VCardFloatFormatter;
-
+import java.text.NumberFormat;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -11,7 +8,7 @@ import java.util.Objects;
 import java.util.stream.IntStream;
 
 /**
- * Immutable geo URI value. Latitude and longitude are never null, while altitude, crs and
+ * Immutable geo URI value. Longitude and latitude are never null, while altitude, crs and
  * uncertainty may be.
  */
 public final class GeoUri {
@@ -23,8 +20,8 @@ public final class GeoUri {
 
     public final Double altitude;
     public final String crs;
-    public final Double longitude;
     public final Double latitude;
+    public final Double longitude;
     public final Map parameters;
     public final Double uncertainty;
 
@@ -37,15 +34,15 @@ public final class GeoUri {
     }
 
     public GeoUri(GeoUriFields fields) {
-        Double longitude;
-        // A missing latitude or longitude becomes 0.0, so both are always set after construction.
-        this.latitude = fields.latitude != null ? (Double) fields.latitude : 0.0d;
-        if (fields.longitude != null) {
-            longitude = (Double) fields.longitude;
+        Double latitude;
+        // A missing longitude or latitude becomes 0.0, so both are always set after construction.
+        this.longitude = fields.longitude != null ? (Double) fields.longitude : 0.0d;
+        if (fields.latitude != null) {
+            latitude = (Double) fields.latitude;
         } else {
-            longitude = 0.0d;
+            latitude = 0.0d;
         }
-        this.longitude = longitude;
+        this.latitude = latitude;
         this.altitude = (Double) fields.altitude;
         this.crs = (String) fields.crs;
         this.uncertainty = (Double) fields.uncertainty;
@@ -84,9 +81,9 @@ public final class GeoUri {
                 } else {
                     parser.finishField();
                     // Parsing fails with error 21 if the coordinate part ends without setting
-                    // longitude.
-                    if (parser.fields.longitude == null) {
-                        throw Messages.INSTANCE.getIllegalArgumentException(21);
+                    // latitude.
+                    if (parser.fields.latitude == null) {
+                        throw ParseErrors.INSTANCE.exception(21);
                     }
                     parser.inParameters = true;
                 }
@@ -113,8 +110,8 @@ public final class GeoUri {
             }
         } else {
             parser.finishField();
-            if (parser.fields.longitude == null) {
-                throw Messages.INSTANCE.getIllegalArgumentException(21);
+            if (parser.fields.latitude == null) {
+                throw ParseErrors.INSTANCE.exception(21);
             }
         }
         return new GeoUri(parser.fields);
@@ -123,10 +120,10 @@ public final class GeoUri {
     public final String format() {
         UriWriter writer = new UriWriter(this);
         StringBuilder builder = (StringBuilder) writer.builder;
-        VCardFloatFormatter numberFormat = writer.settings;
-        builder.append(numberFormat.format(this.latitude.doubleValue()));
-        builder.append(',');
+        NumberFormat numberFormat = (NumberFormat) ((UriFormatSettings) writer.settings).numberFormat;
         builder.append(numberFormat.format(this.longitude.doubleValue()));
+        builder.append(',');
+        builder.append(numberFormat.format(this.latitude.doubleValue()));
         if (this.altitude != null) {
             builder.append(',');
             // Altitude uses Double's own text rather than numberFormat, so 12 prints as "12.0".
@@ -152,22 +149,22 @@ public final class GeoUri {
             return false;
         }
         GeoUri geoUri = (GeoUri) obj;
-        // Parameters are compared in lower case, and hashCode uses the same form.
+        // Parameters are compared through HashUtils2.normalized, and hashCode uses the same form.
         // Change both together to keep them consistent.
-        if (!(Objects.equals(this.latitude, geoUri.latitude) && Objects.equals(this.longitude, geoUri.longitude) && Objects.equals(this.altitude, geoUri.altitude) && HashUtils2.textEquals(this.crs, geoUri.crs) && Objects.equals(this.uncertainty, geoUri.uncertainty))) {
+        if (!(Objects.equals(this.longitude, geoUri.longitude) && Objects.equals(this.latitude, geoUri.latitude) && Objects.equals(this.altitude, geoUri.altitude) && HashUtils2.textEquals(this.crs, geoUri.crs) && Objects.equals(this.uncertainty, geoUri.uncertainty))) {
             return false;
         }
         Map otherParameters = geoUri.parameters;
         if (this.parameters == null) {
             return otherParameters == null;
         }
-        return otherParameters != null && this.parameters.size() == otherParameters.size() && StringUtils.toLowerCase(this.parameters).equals(StringUtils.toLowerCase(otherParameters));
+        return otherParameters != null && this.parameters.size() == otherParameters.size() && HashUtils2.normalized(this.parameters).equals(HashUtils2.normalized(otherParameters));
     }
 
     @Override
     public final int hashCode() {
         // A null parameter map hashes as 0.
-        int parametersHash = this.parameters == null ? 0 : StringUtils.toLowerCase(this.parameters).hashCode();
+        int parametersHash = this.parameters == null ? 0 : HashUtils2.normalized(this.parameters).hashCode();
         int prefix = (parametersHash + 31) * 31;
         return HashUtils2.hashOf(new Object[]{this.longitude, this.latitude, this.altitude, this.crs, this.uncertainty}) + prefix;
     }

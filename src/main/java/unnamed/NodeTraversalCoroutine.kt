@@ -1,13 +1,11 @@
 package unnamed
 
-import kotlin.coroutines.Continuation
-
 /**
  * One class for two coroutines chosen by mode. Mode 0 keeps v62, mf and ec3 in input, sink and
  * source. Mode 1 keeps v73 in source and reuses input, sink and result to save locals across
  * suspensions.
  */
-class NodeTraversalCoroutine : rp2, Function2 {
+class NodeTraversalCoroutine : rp2, k11 {
     var label: Byte = 0
 
     var result: Any? = null
@@ -20,23 +18,23 @@ class NodeTraversalCoroutine : rp2, Function2 {
 
     val source: Any?
 
-    constructor(target: v62, config: mf, handler: ec3, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(target: v62, config: mf, handler: ec3, completion: j90?) : super(2, completion) {
         this.mode = 0
         this.input = target
         this.sink = config
         this.source = handler
     }
 
-    constructor(node: v73, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(node: v73, completion: j90?) : super(2, completion) {
         this.mode = 1
         this.source = node
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun g(p1: Any?, p2: Any?): Any? {
         val mode = this.mode
-        val unit = UnitValue.INSTANCE
+        val unit = so3.a
         val scope = p1 as q93
-        val completion = p2 as Continuation<Any?>
+        val completion = p2 as j90
         return when (mode.toInt()) {
             0 -> (o(completion, scope) as NodeTraversalCoroutine).r(unit)
             else -> (o(completion, scope) as NodeTraversalCoroutine).r(unit)
@@ -46,7 +44,7 @@ class NodeTraversalCoroutine : rp2, Function2 {
     /**
      * The copy takes the receiver scope in result, and label 0 of r reads it from there.
      */
-    override fun o(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
+    override fun o(completion: j90?, value: Any?): j90 {
         val mode = this.mode
         val source = this.source
         return when (mode.toInt()) {
@@ -66,8 +64,8 @@ class NodeTraversalCoroutine : rp2, Function2 {
 
     override fun r(value: Any?): Any? {
         val mode = this.mode
-        val suspended = CoroutineSuspension.COROUTINE_SUSPENDED
-        val unit = UnitValue.INSTANCE
+        val suspended = ec0.COROUTINE_SUSPENDED
+        val unit = so3.a
         val source = this.source
         when (mode.toInt()) {
             0 -> {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.List;
@@ -32,7 +30,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerInputContext pointerScope, Continuation continuation) {
+    public final Object invoke(PointerInputContext pointerScope, SuspendCallback continuation) {
         // These mutable holders are shared by the callbacks below, so all of them see the same
         // current drag and shared event.
         ValueRef dragEvent = new ValueRef();

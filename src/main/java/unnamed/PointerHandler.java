@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 /**
@@ -21,7 +19,7 @@ public final class PointerHandler implements PointerInputEventHandler {
    @Override
    public final Object invoke(PointerScope scope, Continuation continuation) {
       byte kind = this.kind;
-      Object suspended = CoroutineSuspension.COROUTINE_SUSPENDED;
+      CoroutineSuspension suspended = CoroutineSuspension.COROUTINE_SUSPENDED;
       Object target = this.target;
       Object unit = UnitValue.INSTANCE;
       Object result;

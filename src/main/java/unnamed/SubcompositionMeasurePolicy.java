@@ -3,10 +3,10 @@ package unnamed;
 import java.util.List;
 
 public final class SubcompositionMeasurePolicy extends mh1 {
-    public final Function2 measurePolicy;
+    public final k11 measurePolicy;
     public final ci1 layoutNode;
 
-    public SubcompositionMeasurePolicy(ci1 layoutNode, Function2 measurePolicy, String debugName) {
+    public SubcompositionMeasurePolicy(ci1 layoutNode, k11 measurePolicy, String debugName) {
         super(debugName);
         this.layoutNode = layoutNode;
         this.measurePolicy = measurePolicy;
@@ -26,15 +26,15 @@ public final class SubcompositionMeasurePolicy extends mh1 {
         scope.e = measureScope.b();
         scope.f = measureScope.k();
         boolean r = measureScope.r();
-        Function2 measure = this.measurePolicy;
+        k11 measure = this.measurePolicy;
         if (r || layoutNode.d.j == null) {
             layoutNode.g = 0;
-            result = (uu1) measure.invoke(scope, new s60(j));
+            result = (uu1) measure.g(scope, new s60(j));
             int i = layoutNode.g;
             return new yh1(result, layoutNode, i, result, (byte)1);
         }
         layoutNode.h = 0;
-        uu1 result2 = (uu1) measure.invoke(layoutNode.l, new s60(j));
+        uu1 result2 = (uu1) measure.g(layoutNode.l, new s60(j));
         int i2 = layoutNode.h;
         return new yh1(result2, layoutNode, i2, result2, (byte)0);
 
