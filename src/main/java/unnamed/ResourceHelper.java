@@ -77,6 +77,8 @@ import java.util.concurrent.locks.ReentrantLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatDelegateAccess;
 import androidx.appcompat.view.menu.MenuWrapperICS;
 import androidx.collection.SimpleArrayMap;
 import androidx.compose.runtime.InvalidationResult;
@@ -95,9 +97,9 @@ import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.emoji2.text.EmojiCompat.InitCallback;
 import androidx.emoji2.text.TypefaceEmojiRasterizer;
 import androidx.emoji2.text.TypefaceEmojiSpan;
-import androidx.room.DatabaseConfiguration;
+import androidx.room.BaseRoomConnectionManager;
+import androidx.room.ConnectionManagerAccess;
 import androidx.room.RoomDatabase.JournalMode;
-import androidx.room.RoomOpenDelegate;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteDriver;
 
@@ -276,7 +278,7 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
         this.secondary = new LazyValue(LazyThreadSafetyMode.NONE, provider);
     }
 
-    public ResourceHelper(ConnectionManager manager, SQLiteDriver driver) {
+    public ResourceHelper(BaseRoomConnectionManager manager, SQLiteDriver driver) {
         kind = 12;
         this.secondary = manager;
         this.primary = driver;
@@ -544,28 +546,28 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
     public void onDestroyActionMode(androidx.appcompat.view.ActionMode mode) {
         ActionModeCallbackWrapper callbackWrapper = (ActionModeCallbackWrapper) primary;
         ((ActionMode.Callback) callbackWrapper.callback).onDestroyActionMode(callbackWrapper.getActionModeWrapper(mode));
-        CompatDelegate delegate = (CompatDelegate) secondary;
-        if (delegate.actionModePopup != null) {
-            delegate.window.getDecorView().removeCallbacks(delegate.showActionModePopup);
+        AppCompatDelegate delegate = (AppCompatDelegate) secondary;
+        if (AppCompatDelegateAccess.actionModePopup(delegate) != null) {
+            AppCompatDelegateAccess.window(delegate).getDecorView().removeCallbacks(AppCompatDelegateAccess.showActionModePopup(delegate));
         }
-        if (delegate.actionModeView != null) {
-            ViewPropertyAnimatorCompat previous = delegate.fadeAnimation;
+        if (AppCompatDelegateAccess.actionModeView(delegate) != null) {
+            ViewPropertyAnimatorCompat previous = AppCompatDelegateAccess.fadeAnimation(delegate);
             if (previous != null) {
                 previous.cancel();
             }
-            ViewPropertyAnimatorCompat fadeOut = ViewCompat.animate(delegate.actionModeView);
+            ViewPropertyAnimatorCompat fadeOut = ViewCompat.animate(AppCompatDelegateAccess.actionModeView(delegate));
             fadeOut.alpha(0.0F);
-            delegate.fadeAnimation = fadeOut;
+            AppCompatDelegateAccess.setFadeAnimation(delegate, fadeOut);
             fadeOut.setListener(new FadeOutListener(this, (byte) 2));
         }
-        delegate.actionMode = null;
-        View subDecor = delegate.subDecor;
+        AppCompatDelegateAccess.setActionMode(delegate, null);
+        View subDecor = AppCompatDelegateAccess.subDecor(delegate);
         subDecor.requestApplyInsets();
-        delegate.onActionModeFinished();
+        AppCompatDelegateAccess.onActionModeFinished(delegate);
     }
 
     public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
-        View subDecor = ((CompatDelegate) secondary).subDecor;
+        View subDecor = AppCompatDelegateAccess.subDecor((AppCompatDelegate) secondary);
         subDecor.requestApplyInsets();
         ActionModeCallbackWrapper callbackWrapper = (ActionModeCallbackWrapper) primary;
         ActionMode.Callback callback = (ActionMode.Callback) callbackWrapper.callback;
@@ -876,15 +878,15 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
     @Override
     public SQLiteConnection open(String databaseFileName) {
         try {
-            ConnectionManager manager = (ConnectionManager) secondary;
+            BaseRoomConnectionManager manager = (BaseRoomConnectionManager) secondary;
             // The in-memory name is a reserved name, not a file, so it is never resolved against
             // the database directory.
             if (!databaseFileName.equals(":memory:")) {
-                databaseFileName = ((DatabaseConfiguration) manager.configuration).context.getDatabasePath(databaseFileName).getAbsolutePath();
+                databaseFileName = ConnectionManagerAccess.configuration(manager).context.getDatabasePath(databaseFileName).getAbsolutePath();
             }
             // The file lock is only taken for an on-disk database that is not configured yet.
             DatabaseLock databaseLock = new DatabaseLock(databaseFileName,
-                    !manager.isConfigured && !manager.isInitializing && !databaseFileName.equals(":memory:"));
+                    !ConnectionManagerAccess.isConfigured(manager) && !ConnectionManagerAccess.isInitializing(manager) && !databaseFileName.equals(":memory:"));
             ReentrantLock threadLock = databaseLock.threadLock;
             // The thread lock is held across opening and configuring so two threads cannot
             // configure the same file at once.
@@ -905,29 +907,29 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
                 try {
                     // Configuration callbacks run with isInitializing set, so opening the database
                     // again from inside one fails here instead of recursing.
-                    if (manager.isInitializing) {
+                    if (ConnectionManagerAccess.isInitializing(manager)) {
                         throw new IllegalStateException("Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?");
                     }
                     db = ((SQLiteDriver) primary).open(databaseFileName);
-                    if (!manager.isConfigured) {
+                    if (!ConnectionManagerAccess.isConfigured(manager)) {
                         try {
                             // The flag is cleared in finally so a failed configuration does not
                             // block every later open.
-                            manager.isInitializing = true;
-                            manager.configureDatabase(db);
+                            ConnectionManagerAccess.setInitializing(manager, true);
+                            ConnectionManagerAccess.configureDatabase(manager, db);
                         } finally {
-                            manager.isInitializing = false;
+                            ConnectionManagerAccess.setInitializing(manager, false);
                         }
                     } else {
-                        ConnectionManager.applyConnectionPragmas(db);
+                        ConnectionManagerAccess.configureBusyTimeout(manager, db);
                         // Write-ahead logging pairs with synchronous NORMAL; any other journal
                         // mode gets FULL.
-                        if (((DatabaseConfiguration) manager.configuration).journalMode == JournalMode.WRITE_AHEAD_LOGGING) {
+                        if (ConnectionManagerAccess.configuration(manager).journalMode == JournalMode.WRITE_AHEAD_LOGGING) {
                             ContextExtensions.execSQL(db, "PRAGMA synchronous = NORMAL");
                         } else {
                             ContextExtensions.execSQL(db, "PRAGMA synchronous = FULL");
                         }
-                        ((RoomOpenDelegate) manager.openDelegate).onOpen(db);
+                        ConnectionManagerAccess.openDelegate(manager).onOpen(db);
                     }
                 } finally {
                     // The process file lock lasts only for this open and configure step; it is
