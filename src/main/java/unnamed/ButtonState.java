@@ -9,4 +9,7 @@ public final class ButtonState {
 
     /** The export dialog, once shown. */
     public androidx.appcompat.app.AlertDialog dialog;
+
+    /** The activity that shows the export dialog and writes the file. */
+    public Object activity;
 }

@@ -2,9 +2,13 @@ package unnamed;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
@@ -33,6 +37,12 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.json.JvmStreamsKt;
 
 import org.fossify.commons.models.SimpleContact;
 import org.fossify.messages.R;
@@ -110,19 +120,19 @@ public final class MultiActionCallback implements ActionHandler {
 				return UnitValue.INSTANCE;
 			case 5: {
 				AlertDialog dialog = (AlertDialog)obj;
-				CoroutineUtils.prepareDialog(dialog, ((ActionDialog)this.first).content);
+				CoroutineUtils.showKeyboard(dialog, ((ActionDialog)this.first).content);
 				dialog.getButton(-1).setOnClickListener(new ConfirmClickListener((ActionDialog)this.first, (ListenerHolder)this.second, (PrimaryAction)this.third, dialog, (byte)0));
 				return UnitValue.INSTANCE;
 			}
 			case 6: {
 				AlertDialog dialog = (AlertDialog)obj;
-				CoroutineUtils.prepareDialog(dialog, ((ActionDialog)this.first).content);
+				CoroutineUtils.showKeyboard(dialog, ((ActionDialog)this.first).content);
 				dialog.getButton(-1).setOnClickListener(new ConfirmClickListener((ActionDialog)this.first, (ListenerHolder)this.second, (SecondaryAction)this.third, dialog, (byte)1));
 				return UnitValue.INSTANCE;
 			}
 			case 7:
 				try {
-					exportEntries((ButtonState)this.first, (Uri)this.second, (Flag2)this.third, (List<ExportItem>)obj);
+					exportEntries((ButtonState)this.first, (Uri)this.second, (FlagHolder)this.third, (List<BackupRecord>)obj);
 				} catch (IOException exception) {
 					// handle declares no checked exceptions, so the IOException leaves unchecked.
 					throw rethrow(exception);
@@ -132,21 +142,21 @@ public final class MultiActionCallback implements ActionHandler {
 				this.setDismissListener((ValueHolder)this.first, (PendingState)this.second, (ResultState)this.third, (AlertDialog)obj);
 				return UnitValue.INSTANCE;
 			case 9:
-				this.setupButtons((Flag2)this.first, (InputState)this.second, (ListenerHolder)this.third, (AlertDialog)obj);
+				this.setupButtons((FlagHolder)this.first, (InputState)this.second, (ListenerHolder)this.third, (AlertDialog)obj);
 				return UnitValue.INSTANCE;
 			case 10:
-				return this.observeLifecycle((LifecycleOwner)this.first, (Lifecycle.Event)this.second, (EventCallback)this.third, (ContactSource)obj);
+				return this.observeLifecycle((LifecycleOwner)this.first, (Lifecycle.Event)this.second, (State)this.third, (DisposableEffectScope)obj);
 			case 11:
-				return this.observeWithHandler((LifecycleOwner)this.first, (ObserverTarget)this.second, (ActionHandler)this.third, (ContactSource)obj);
+				return this.observeWithHandler((LifecycleOwner)this.first, (LifecycleStartStopEffectScope)this.second, (ActionHandler)this.third, (DisposableEffectScope)obj);
 			case 12:
 				return this.drawIndicator((androidx.compose.runtime.State)this.first, (PaddingValues)this.second, (Alignment.Horizontal)this.third, (ContentDrawScope)obj);
 			// Every tag outside 0 to 12 lands here.
 			default:
-				return this.registerKey((KeyRegistry)this.first, this.second, (KeyEntry)this.third, (ContactSource)obj);
+				return this.registerKey((KeyRegistry)this.first, this.second, (SaveableStateRegistry)this.third, (DisposableEffectScope)obj);
 		}
 	}
 	
-	private DisposeTask registerKey(KeyRegistry registry, Object key, KeyEntry entry, ContactSource source) {
+	private DisposeTask registerKey(KeyRegistry registry, Object key, SaveableStateRegistry entry, DisposableEffectScope source) {
 		KeyMap registered = registry.registered;
 		// A key may be registered only once. It leaves the pending set before it is stored, so it
 		// is never in both.
@@ -160,7 +170,7 @@ public final class MultiActionCallback implements ActionHandler {
 		}
 	}
 	
-	private DisposeTask observeWithHandler(LifecycleOwner lifecycleOwner, ObserverTarget target, ActionHandler actionHandler, ContactSource contactSource) {
+	private DisposeTask observeWithHandler(LifecycleOwner lifecycleOwner, LifecycleStartStopEffectScope target, ActionHandler actionHandler, DisposableEffectScope contactSource) {
 		// The same holder goes to the observer and to the dispose task.
 		ValueHolder holder = new ValueHolder();
 		HandlerObserver observer = new HandlerObserver(target, holder, actionHandler);
@@ -168,7 +178,7 @@ public final class MultiActionCallback implements ActionHandler {
 		return new DisposeTask(lifecycleOwner, observer, holder, (byte)0);
 	}
 	
-	private DisposeAction observeLifecycle(LifecycleOwner lifecycleOwner, Lifecycle.Event event, EventCallback callback, ContactSource contactSource) {
+	private DisposeAction observeLifecycle(LifecycleOwner lifecycleOwner, Lifecycle.Event event, State callback, DisposableEffectScope contactSource) {
 		EventObserver observer = new EventObserver(event, callback, (byte)1);
 		lifecycleOwner.getLifecycle().addObserver(observer);
 		return new DisposeAction(lifecycleOwner, observer, (byte)4);
@@ -342,7 +352,7 @@ public final class MultiActionCallback implements ActionHandler {
 	/**
 	 * With an empty list nothing is written, the dialog is closed and exported stays unchanged.
 	 */
-	private static void exportEntries(ButtonState state, Uri uri, Flag2 exported, List<ExportItem> list) throws IOException {
+	private static void exportEntries(ButtonState state, Uri uri, FlagHolder exported, List<BackupRecord> list) throws IOException {
 		if (list.isEmpty()) {
 			AndroidUtils.showToast((BaseActivity)state.activity, R.string.no_entries_for_exporting, 0);
 			AlertDialog dialogHolder = (AlertDialog)state.dialog;
@@ -350,29 +360,22 @@ public final class MultiActionCallback implements ActionHandler {
 				dialogHolder.dismiss();
 			}
 		} else {
-			FormatConfig config = SerialFormat.DEFAULT.config;
+			Json config = Json.Default;
 			// A copy of the default config with its first setting forced to true; the shared
 			// default is left as it is.
-			FormatConfig exportConfig = new FormatConfig(true, config.mode, config.flag);
-			ConfiguredFormat format = new ConfiguredFormat(exportConfig, Objects.requireNonNull(SerialFormat.DEFAULT.module));
+			Json format = JsonKt.Json(config, builder -> {
+				builder.setEncodeDefaults(true);
+				return UnitValue.INSTANCE;
+			});
 			OutputStream outputStream = ((BaseActivity)state.activity).getContentResolver().openOutputStream(uri);
 			// Fails fast if the resolver returned no stream.
 			outputStream.getClass();
 			// Avoids wrapping a stream that is already buffered.
 			BufferedOutputStream bufferedOutputStream2 = outputStream instanceof BufferedOutputStream ? (BufferedOutputStream) outputStream : new BufferedOutputStream(outputStream, 8192);
 			try {
-				Serializer serializer = unnamed.ExportItem.Companion.serializer();
-				CollectionSerializer listSerializer = new CollectionSerializer(serializer);
-				StreamWriter writer = new StreamWriter(bufferedOutputStream2);
-				try {
-					WriteMode mode = WriteMode.OBJ;
-					Encoder[] encoders = new Encoder[WriteMode.ENTRIES.size()];
-					WriterAdapter adapter = new WriterAdapter(writer);
-					new Encoder(adapter, format, mode, encoders).encode(listSerializer, list);
-				} finally {
-					// The writer is released even if encoding throws.
-					writer.release();
-				}
+				KSerializer serializer = BackupRecord.Companion.serializer();
+				KSerializer listSerializer = BuiltinSerializersKt.ListSerializer(serializer);
+				JvmStreamsKt.encodeToStream(format, listSerializer, list, bufferedOutputStream2);
 			} catch (Throwable throwable) {
 				// On failure the stream is closed, the error is rethrown and exported is not set.
 				ThemeUtils.closeFinally(bufferedOutputStream2, throwable);
@@ -390,7 +393,7 @@ public final class MultiActionCallback implements ActionHandler {
 		return UnitValue.INSTANCE;
 	}
 	
-	private kotlin.Unit setupButtons(Flag2 flag, InputState inputState, ListenerHolder listenerHolder, AlertDialog dialog) {
+	private kotlin.Unit setupButtons(FlagHolder flag, InputState inputState, ListenerHolder listenerHolder, AlertDialog dialog) {
 		Button positiveButton = dialog.getButton(-1);
 		Button negativeButton = dialog.getButton(-2);
 		// Only the positive button gets a listener; it is also given the negative button.

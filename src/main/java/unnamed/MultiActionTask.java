@@ -408,7 +408,7 @@ public final class MultiActionTask implements Supplier {
             case 17: {
                 final ButtonState wc = (ButtonState) this.arg1;
                 final Uri uri = (Uri) this.arg2;
-                final ExportFlag sm = new ExportFlag();
+                final FlagHolder sm = new FlagHolder();
                 try {
                     final BaseActivity activity = (BaseActivity) wc.activity;
                     final BaseConfig config = (Config) wc.config;
@@ -420,7 +420,7 @@ public final class MultiActionTask implements Supplier {
                 }
                 finally {
                     // an unfinished export leaves no partial file behind
-                    if (!sm.completed) {
+                    if (!sm.value) {
                         try {
                             DocumentsContract.deleteDocument(((BaseActivity) wc.activity).getContentResolver(), uri);
                         }
