@@ -12,4 +12,10 @@ public final class ButtonState {
 
     /** The activity that shows the export dialog and writes the file. */
     public Object activity;
+
+    /** The app's settings, whose export_sms and export_mms choose what the export writes. */
+    public Object config;
+
+    /** The progress dialog shown while the export runs, if any. */
+    public Object progressDialog;
 }
