@@ -51,4 +51,12 @@ public final class DiffCallbackBase {
     public static MetadataList readMetadata(ByteBuffer font) throws IOException {
         return MetadataRepo.create(Typeface.DEFAULT, font).getMetadataList();
     }
+
+    /**
+     * Kotlin's launch with its defaults folded: bit 1 of mask leaves the context empty, bit 2 the
+     * start default.
+     */
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block, int mask) {
+        return kotlinx.coroutines.BuildersKt.launch(scope, (mask & 1) != 0 ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+    }
 }

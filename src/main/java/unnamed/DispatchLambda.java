@@ -39,6 +39,7 @@ import kotlinx.coroutines.android.HandlerContext;
 import kotlinx.coroutines.android.HandlerContextAccess;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
 
@@ -739,17 +740,17 @@ public final class DispatchLambda implements ActionHandler {
 			case 27: {
 				PatternHolder first = (PatternHolder) this.first;
 				DialogFieldHolder second = (DialogFieldHolder) this.second;
-				PatternEvent event = (PatternEvent) object;
+				TabLayout.Tab event = (TabLayout.Tab) object;
 				event.getClass();
 				ViewPagerHolder viewPager = first.viewPager;
-				String s = String.valueOf(event.text);
+				String s = String.valueOf(event.getText());
 				View root = (MyScrollView) second.root;
 				int i = 2;
 				// The page index is 0 for the pattern label and 1 for the PIN label, matched
 				// case-insensitively against localized strings. Anything else selects page 2.
 				if (s.equalsIgnoreCase(root.getContext().getResources().getString(R.string.pattern))) {
 					i = 0;
-				} else if (String.valueOf(event.text).equalsIgnoreCase(root.getContext().getResources().getString(R.string.pin))) {
+				} else if (String.valueOf(event.getText()).equalsIgnoreCase(root.getContext().getResources().getString(R.string.pin))) {
 					i = 1;
 				}
 				viewPager.setCurrentItem(i);

@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.ArrayList;
 
@@ -12,7 +13,8 @@ import org.fossify.messages.R;
 /**
  * The entries that AppServices type 2 searches by thread id: a class of a library whose owner is
  * not identified; the library runs that code itself. Made with a conversation, it is the rename
- * dialog of that conversation: a new title that is not blank goes to the callback.
+ * dialog of that conversation: its shown callback opens the keyboard and gives the positive
+ * button a ClickAction (kind 2), the same work as the merged lambdas' kind 25.
  */
 public class UriWriter {
     public ArrayList entries = new ArrayList();
@@ -20,23 +22,22 @@ public class UriWriter {
     public UriWriter() {
     }
 
+    /** The rename dialog's callback, given the new title. */
+    public ActionHandler callback;
+
     public UriWriter(Activity activity, ConversationItem conversation, ActionHandler callback) {
-        EditText titleInput = new EditText(activity);
+        this.callback = callback;
+        TextInputEditText titleInput = new TextInputEditText(activity);
         titleInput.setHint(R.string.conversation_name);
         titleInput.setText(conversation.title);
-        titleInput.setSelection(titleInput.getText().length());
+        DialogFieldHolder fields = new DialogFieldHolder(titleInput, titleInput);
         AlertDialog.Builder builder = AndroidUtils.getAlertDialogBuilder(activity)
                 .setPositiveButton(R.string.ok, null)
                 .setNegativeButton(R.string.cancel, null);
         AndroidUtils.setupDialogStuff(activity, titleInput, builder, R.string.rename_conversation, null, true, shown -> {
             AlertDialog dialog = (AlertDialog) shown;
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(view -> {
-                String title = titleInput.getText().toString().trim();
-                if (!title.isEmpty()) {
-                    callback.invoke(title);
-                    dialog.dismiss();
-                }
-            });
+            CoroutineUtils.showKeyboard(dialog, titleInput);
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ClickAction(fields, this, dialog, (byte) 2));
             return UnitValue.INSTANCE;
         }, 0);
     }
