@@ -28,6 +28,16 @@ import androidx.compose.ui.focus.FocusState;
 import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.RecomposerAccess;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontSynthesis;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.BaselineShift;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextForegroundStyle;
+import androidx.compose.ui.text.style.TextGeometricTransform;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigationevent.NavigationEventDispatcher;
@@ -351,15 +361,15 @@ public final class DispatchLambda implements ActionHandler {
 			}
 			case 12: {
 				List styles = EmptyValues.emptyList;
-				ClipboardHolder first = (ClipboardHolder) this.first;
+				androidx.compose.ui.platform.ClipboardManager first = (androidx.compose.ui.platform.ClipboardManager) this.first;
 				DonationActivity second = (DonationActivity) this.second;
 				String s = (String) object;
 				CharSequence sequence = s;
 				int stability = DonationActivity.stabilityFlags;
 				sequence.getClass();
-				Range text = new Range(s);
-				ClipboardManager clipboard = ((PlatformClipboard) first).clipboardManager;
-				ArrayList spanStyles = text.spanStyles;
+				AnnotatedString text = new AnnotatedString(s, EmptyValues.emptyList, EmptyValues.emptyList);
+				ClipboardManager clipboard = first.getNativeClipboard();
+				List spanStyles = text.getSpanStylesOrNull$ui_text();
 				// Each span style is written to a Parcel and attached as a Base64 annotation
 				if (!(spanStyles == null ? styles : spanStyles).isEmpty()) {
 					SpannableString string = new SpannableString(sequence);
@@ -371,20 +381,20 @@ public final class DispatchLambda implements ActionHandler {
 					int size = styles.size();
 					int i = 0;
 					while (i < size) {
-						SpanRange range = (SpanRange) styles.get(i);
+						AnnotatedString.Range range = (AnnotatedString.Range) styles.get(i);
 						i++;
-						StyleRecord style = (StyleRecord) range.item;
-						int start = range.start;
-						int end = range.end;
+						SpanStyle style = (SpanStyle) range.getItem();
+						int start = range.getStart();
+						int end = range.getEnd();
 						// Each span starts from a fresh Parcel after the previous one is recycled,
 						// so one span's bytes never leak into the next span's annotation.
 						writer.parcel.recycle();
 						writer.parcel = Parcel.obtain();
-						FontInfo foreground = style.foreground;
-						long background = style.background;
-						long letterSpacing = style.letterSpacing;
-						long fontSize = style.fontSize;
-						long foregroundColor = foreground.getColor();
+						TextForegroundStyle foreground = style.getTextForegroundStyle$ui_text();
+						long background = SpanStyleFields.background(style);
+						long letterSpacing = SpanStyleFields.letterSpacing(style);
+						long fontSize = SpanStyleFields.fontSize(style);
+						long foregroundColor = SpanStyleFields.foregroundColor(foreground);
 						long unspecifiedColor = ColorValues.unspecified;
 						if (!UnsignedLong.areEqual(foregroundColor, unspecifiedColor)) {
 							// Each present field is preceded by a one-byte tag (1 to 12)
@@ -392,23 +402,23 @@ public final class DispatchLambda implements ActionHandler {
 							// entirely, so tag order and numbering must match whatever reads this
 							// annotation back.
 							writer.writeByte((byte) 1);
-							writer.writeColor(style.foreground.getColor());
+							writer.writeColor(SpanStyleFields.foregroundColor(style.getTextForegroundStyle$ui_text()));
 						}
 						long unspecifiedUnit = TextUnitValues.unspecified;
 						if (!TextUnitValues.areEqual(fontSize, unspecifiedUnit)) {
 							writer.writeByte((byte) 2);
 							writer.writeTextUnit(fontSize);
 						}
-						Identifier fontWeight = style.fontWeight;
+						FontWeight fontWeight = style.getFontWeight();
 						if (fontWeight != null) {
 							writer.writeByte((byte) 3);
-							int weight = fontWeight.weight;
+							int weight = fontWeight.getWeight();
 							writer.parcel.writeInt(weight);
 						}
-						FontStyleValue fontStyle = style.fontStyle;
+						FontStyle fontStyle = SpanStyleFields.fontStyle(style);
 						if (fontStyle != null) {
 							byte styleByte;
-							int value = fontStyle.value;
+							int value = fontStyle.getValue();
 							writer.writeByte((byte) 4);
 							// Only value 1 maps to byte 1. Value 0 and every other value are
 							// written as 0.
@@ -422,9 +432,9 @@ public final class DispatchLambda implements ActionHandler {
 							}
 							writer.writeByte(styleByte);
 						}
-						FontSynthesisValue fontSynthesis = style.fontSynthesis;
+						FontSynthesis fontSynthesis = SpanStyleFields.fontSynthesis(style);
 						if (fontSynthesis != null) {
-							int value = fontSynthesis.value;
+							int value = SpanStyleFields.value(fontSynthesis);
 							writer.writeByte((byte) 5);
 							byte synthesisByte;
 							// The mapping is fixed: 0→0, 65535→1, 1→2, 2→3. Any other value is
@@ -442,7 +452,7 @@ public final class DispatchLambda implements ActionHandler {
 							}
 							writer.writeByte(synthesisByte);
 						}
-						String featureSettings = style.fontFeatureSettings;
+						String featureSettings = style.getFontFeatureSettings();
 						if (featureSettings != null) {
 							writer.writeByte((byte) 6);
 							writer.parcel.writeString(featureSettings);
@@ -453,37 +463,37 @@ public final class DispatchLambda implements ActionHandler {
 							writer.writeByte((byte) 7);
 							writer.writeTextUnit(letterSpacing);
 						}
-						TextUnitHolder baselineShift = style.baselineShift;
+						BaselineShift baselineShift = SpanStyleFields.baselineShift(style);
 						if (baselineShift != null) {
-							float shift = baselineShift.value;
+							float shift = baselineShift.getMultiplier();
 							writer.writeByte((byte) 8);
 							writer.writeFloat(shift);
 						}
-						GeometricTransform transform = style.geometricTransform;
+						TextGeometricTransform transform = style.getTextGeometricTransform();
 						if (transform != null) {
 							writer.writeByte((byte) 9);
-							writer.writeFloat(transform.scaleX);
-							writer.writeFloat(transform.skewX);
+							writer.writeFloat(transform.getScaleX());
+							writer.writeFloat(transform.getSkewX());
 						}
 						if (!UnsignedLong.areEqual(background, unspecifiedColor)) {
 							writer.writeByte((byte) 10);
 							writer.writeColor(background);
 						}
-						ColorHolder decoration = style.decoration;
+						TextDecoration decoration = style.getTextDecoration();
 						if (decoration != null) {
 							writer.writeByte((byte) 11);
-							int mask = decoration.value;
+							int mask = decoration.getMask();
 							writer.parcel.writeInt(mask);
 						}
-						SpanOffset shadow = style.shadow;
+						Shadow shadow = style.getShadow();
 						if (shadow != null) {
 							writer.writeByte((byte) 12);
-							writer.writeColor(shadow.color);
+							writer.writeColor(SpanStyleFields.color(shadow));
 							// the offset packs two floats into one long
-							long offset = shadow.offset;
+							long offset = SpanStyleFields.offset(shadow);
 							writer.writeFloat(Float.intBitsToFloat((int) (offset >> 32)));
 							writer.writeFloat(Float.intBitsToFloat((int) (offset & 0xffffffffL)));
-							writer.writeFloat(shadow.blurRadius);
+							writer.writeFloat(shadow.getBlurRadius());
 						}
 						// Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, and Base64 flag 0 is the
 						// default encoding with line wrapping.

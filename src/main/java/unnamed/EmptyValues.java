@@ -12,4 +12,7 @@ public final class EmptyValues {
 
     private EmptyValues() {
     }
+
+    /** EMPTY under the name the clipboard copy reads. */
+    public static final List emptyList = EMPTY;
 }
