@@ -689,13 +689,13 @@ public final class DispatchLambda implements ActionHandler {
 				return UnitValue.INSTANCE;
 			}
 			case 23: {
-				AboutHolder first = (AboutHolder) this.first;
-				ResultCallback second = (ResultCallback) this.second;
+				kotlinx.coroutines.CompletableDeferred first = (kotlinx.coroutines.CompletableDeferred) this.first;
+				kotlin.jvm.functions.Function1 second = (kotlin.jvm.functions.Function1) this.second;
 				first.complete(object);
 				if (second != null) {
 					// The result callback is optional and runs only after completion has been
 					// recorded.
-					second.onResult(object);
+					second.invoke(object);
 				}
 				return UnitValue.INSTANCE;
 			}

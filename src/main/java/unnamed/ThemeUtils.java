@@ -50,4 +50,30 @@ public class ThemeUtils {
     public static int getPrimaryColor(Context context) {
         return new BaseConfig(context).getPrimaryColor();
     }
+
+    /**
+     * A new font size takes effect on the screen that applied it: an activity is built again, so
+     * its views read the size anew.
+     */
+    public static void applyFontSize(Context context) {
+        if (context instanceof android.app.Activity) {
+            ((android.app.Activity) context).recreate();
+        }
+    }
+
+    /**
+     * The app's day-night theme follows the theme settings: the system's night mode with the system
+     * theme, else night when the stored background colour is dark.
+     */
+    public static void refreshTheme(Context context) {
+        int mode;
+        if (isMaterialPickerTheme(context)) {
+            mode = androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
+        } else if (androidx.core.graphics.ColorUtils.calculateLuminance(new BaseConfig(context).getBackgroundColor()) < 0.5) {
+            mode = androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES;
+        } else {
+            mode = androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO;
+        }
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(mode);
+    }
 }
