@@ -73,8 +73,8 @@ object TextUnitValues {
  * unless unspecified, their value. Kind 0 is the only kind the code makes.
  */
 class SpanWriter(@JvmField val kind: Byte) {
-    @JvmField
-    var parcel: Parcel = Parcel.obtain()
+    /** Set by the copy before each span (a lateinit's field is public to Java). */
+    lateinit var parcel: Parcel
 
     fun writeByte(value: Byte) = parcel.writeByte(value)
 
