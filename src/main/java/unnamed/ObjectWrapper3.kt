@@ -47,6 +47,7 @@ import com.bumptech.glide.load.Options as EncodeOptions
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as BytePool
 import ezvcard.Messages as ErrorFactory
 import ezvcard.util.PartialDate as Date
+import unnamed.BlockedKeywordsAdapter as KeywordsAdapter
 import unnamed.DialogClickListener as DialogClickAction
 import unnamed.DialogMessageBinding as PermissionDialogBinding
 import unnamed.HashUtils as Texts
@@ -362,7 +363,7 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
                 val slide = Lists.firstOrNull(fragment.getSelectedItems()) as String?
                 if (slide != null) {
                     ActivityExtensions.copyToClipboard(fragment.activity, slide)
-                    fragment.actMode?.finish()
+                    fragment.actionMode?.finish()
                 }
 
                 ids.remove(menuHash)
@@ -587,7 +588,7 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
      */
     constructor(size: Int) {
         kind = 0
-        value = IntArrayBox.create(IntArray(size))
+        value = UIntArray(size)
     }
 
     /**
