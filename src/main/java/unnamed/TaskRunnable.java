@@ -350,7 +350,7 @@ public final class TaskRunnable implements Runnable {
             activity.getBinding().messageHolder.threadTypeMessage.requestFocus();
          }
 
-         activity.refreshControls();
+         activity.updateMessageControls();
          activity.refreshAttachments();
          activity.refreshScroll();
          callback.onDone();
@@ -361,7 +361,7 @@ public final class TaskRunnable implements Runnable {
          ThreadCallback callback = (ThreadCallback)argument;
          int stable = ThreadActivity.$stable;
          // Same as the branch above, but with no focus handling and no scroll refresh.
-         activity.refreshControls();
+         activity.updateMessageControls();
          activity.refreshAttachments();
          callback.onDone();
          break;

@@ -111,4 +111,12 @@ class ThreadCallback(
         }
         return UnitValue.INSTANCE
     }
+
+    /**
+     * The thread's messages are shown (TaskRunnable cases 20 and 21): a callback made for that
+     * holds in owner the no-argument work to run then.
+     */
+    fun onDone() {
+        (owner as Function0<*>).invoke()
+    }
 }

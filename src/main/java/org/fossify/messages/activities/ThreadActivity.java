@@ -411,4 +411,55 @@ public class ThreadActivity extends HostActivity2 {
     public final void resendMessage(MessageAttachment attachment, String body) {
         sendNow(body, attachment != null ? attachment.getAttachments() : new ArrayList<>(), null);
     }
+
+    /**
+     * Adds the file to the composer's attachments, once, with the preview its mime type asks for,
+     * and shows them; the attachment list is made on first use.
+     */
+    public final void addAttachment(Uri uri) {
+        AttachmentAdapter adapter = getAttachmentsAdapter();
+        if (adapter == null) {
+            adapter = new AttachmentAdapter(this, getBinding().messageHolder.threadAttachmentsRecyclerview, () -> {
+                refreshAttachments();
+                updateMessageControls();
+                return unnamed.UnitValue.INSTANCE;
+            }, () -> {
+                updateMessageControls();
+                return unnamed.UnitValue.INSTANCE;
+            });
+            getBinding().messageHolder.threadAttachmentsRecyclerview.setAdapter(adapter);
+        }
+        for (AttachmentItem item : adapter.attachments) {
+            if (item.uri.equals(uri)) {
+                return;
+            }
+        }
+        String mimeType = AndroidUtils.getMimeType(this, uri);
+        String type = mimeType != null ? mimeType.toLowerCase() : "";
+        int viewType = type.startsWith("image/") || type.startsWith("video/") ? 8 : type.startsWith("audio/") ? 10 : type.contains("vcard") ? 9 : 7;
+        String name = uri.getLastPathSegment();
+        adapter.attachments.add(new AttachmentItem(java.util.UUID.randomUUID().toString(), uri, name != null ? name : "", "", viewType));
+        adapter.submitList(new ArrayList<>(adapter.attachments));
+        refreshAttachments();
+        updateMessageControls();
+    }
+
+    /** The composer's attachment list shows while it holds an attachment. */
+    public final void refreshAttachments() {
+        AttachmentAdapter adapter = getAttachmentsAdapter();
+        getBinding().messageHolder.threadAttachmentsRecyclerview.setVisibility(adapter != null && !adapter.attachments.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    /** The thread list shows its last row. */
+    public final void refreshScroll() {
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = getBinding().threadMessagesList.getAdapter();
+        if (adapter != null && adapter.getItemCount() > 0) {
+            getBinding().threadMessagesList.scrollToPosition(adapter.getItemCount() - 1);
+        }
+    }
+
+    /** While recipients are being added, the composer leaves the focus to the contact input. */
+    public final boolean shouldSkipFocus() {
+        return getBinding().threadAddContacts.getVisibility() == View.VISIBLE;
+    }
 }
