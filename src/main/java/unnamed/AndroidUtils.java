@@ -398,4 +398,7 @@ public abstract class AndroidUtils {
             showErrorToast(context, e);
         }
     }
+
+    /** Hands a load to a handler instance (DefaultRequestHandler, made by the merged Runnable's case 6). */
+    public abstract void handle(Request request);
 }

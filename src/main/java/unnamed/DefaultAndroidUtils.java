@@ -8,4 +8,8 @@ public final class DefaultAndroidUtils extends AndroidUtils {
     @Override
     public void start() {
     }
+
+    @Override
+    public void handle(Request request) {
+    }
 }
