@@ -31,9 +31,22 @@ import androidx.compose.material3.tokens.TypographyKeyTokens;
 import androidx.compose.runtime.changelist.Operations;
 import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.scrollcapture.ScrollCaptureAccess;
+import androidx.compose.ui.semantics.ScrollAxisRange;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.unit.IntRect;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.text.MultiParagraph;
 import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextInclusionStrategy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
 import androidx.compose.ui.node.LookaheadDelegate;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.customview.poolingcontainer.PoolingContainerAccess;
@@ -483,49 +496,49 @@ public abstract class MmsUtils {
         return CursorUtils.pack(cursorThis, cursorEndThis);
     }
 
-    public static final void collectScrollables(AccessibilityNode node, int depth, Dispatcher dispatcher) {
+    public static final void collectScrollables(SemanticsNode node, int depth, MutableVector dispatcher) {
         // An explicit stack replaces recursion for ordinary children. Popping from the end visits
         // the last child first.
-        ItemVector stack = new ItemVector(new AccessibilityNode[16]);
-        List children = node.getChildren(false, false);
+        MutableVector stack = new MutableVector(new SemanticsNode[16], 0);
+        List children = node.getChildren$ui_release(false, false, false);
         while (true) {
-            stack.addAll(stack.size, children);
+            stack.addAll(stack.getSize(), children);
             while (true) {
-                int size = stack.size;
+                int size = stack.getSize();
                 if (size == 0) {
                     return;
                 }
                 size--;
-                AccessibilityNode child = (AccessibilityNode) stack.removeAt(size);
+                SemanticsNode child = (SemanticsNode) stack.removeAt(size);
                 boolean hidden = ColorUtils.isHidden(child);
-                NodeInfo info = child.info;
-                PropertyMap properties = info.properties;
+                SemanticsConfiguration info = child.getUnmergedConfig$ui_release();
+                SemanticsConfiguration properties = info;
                 // Hidden nodes are skipped along with their whole subtree, and so are nodes with
                 // empty bounds.
-                if (!hidden && !properties.containsKey(NodeProps.hiddenKey)) {
-                    LayoutCoordinator coordinator = child.findCoordinator();
+                if (!hidden && !properties.contains(NodeProps.hiddenKey)) {
+                    NodeCoordinator coordinator = child.findCoordinatorToGetBounds$ui_release();
                     if (coordinator == null) {
                         // Every visible semantics node must have a coordinator to measure its
                         // bounds.
                         throw SharedHelpers.illegalState("Expected semantics node to have a coordinator.");
                     }
-                    IntBounds bounds = Overflow.toBounds(LayoutCoords.boundsOf(coordinator));
-                    if (bounds.left < bounds.right && bounds.top < bounds.bottom) {
-                        PropertyKey scrollKey = NodeActions.scrollByKey;
-                        ScrollAction scrollAction = (ScrollAction) info.properties.getOrNull(scrollKey);
-                        ScrollRange scrollRange = (ScrollRange) properties.getOrNull(NodeProps.scrollRangeKey);
+                    IntRect bounds = Overflow.toBounds(LayoutCoords.boundsOf(coordinator));
+                    if (bounds.getLeft() < bounds.getRight() && bounds.getTop() < bounds.getBottom()) {
+                        SemanticsPropertyKey scrollKey = NodeActions.scrollByKey;
+                        Object scrollAction = SemanticsConfigurationKt.getOrNull(info, scrollKey);
+                        ScrollAxisRange scrollRange = SemanticsConfigurationKt.getOrNull(properties, NodeProps.scrollRangeKey);
                         // Only nodes that have a scroll action and a positive max range count.
                         // They are recorded one level deeper and searched recursively, so nested
                         // scrollables get larger depths. Their children never go on this stack.
-                        if (scrollAction != null && scrollRange != null && ((Number) scrollRange.maxValue.get()).floatValue() > 0.0F) {
+                        if (scrollAction != null && scrollRange != null && scrollRange.getMaxValue().invoke().floatValue() > 0.0F) {
                             int childDepth = depth + 1;
-                            dispatcher.add(new ScrollCandidate(child, childDepth, bounds, coordinator));
+                            dispatcher.add(ScrollCaptureAccess.newCandidate(child, childDepth, bounds, coordinator.getCoordinates()));
                             collectScrollables(child, childDepth, dispatcher);
                             continue;
                         }
                         // A non-scrollable node's children are pushed at the same depth by the
                         // outer loop.
-                        children = child.getChildren(false, false);
+                        children = child.getChildren$ui_release(false, false, false);
                         break;
                     }
                 }
@@ -860,10 +873,10 @@ public abstract class MmsUtils {
         return null;
     }
 
-    public static final int computeEdgeFlags(Identifier link, int edgeId) {
+    public static final int computeEdgeFlags(FontWeight link, int edgeId) {
         // Bit 1 is set when link is at or above the reference, and bit 2 when edgeId is 1. Both
         // set give 3.
-        boolean headLink = IntCompare.compare(link.value, Identifier.reference.value) >= 0;
+        boolean headLink = IntCompare.compare(link.getWeight(), FontWeight.Companion.getW600().getWeight()) >= 0;
         boolean tailLink = edgeId == 1;
         return tailLink && headLink
                 ? 3
@@ -903,25 +916,25 @@ public abstract class MmsUtils {
         return view;
     }
 
-    public static final int getOffsetForPosition(ResultSink state, long localPosition, TouchSlop verticalTolerance) {
-        LayoutResult view = state.getLayoutResult();
+    public static final int getOffsetForPosition(LegacyTextFieldState state, long localPosition, ViewConfiguration verticalTolerance) {
+        TextLayoutResultProxy view = state.getLayoutResult();
         if (view != null) {
-            LineLayout layout = view.measured.lines;
-            Coordinates coords = state.getCoordinates();
+            MultiParagraph layout = view.getValue().getMultiParagraph();
+            LayoutCoordinates coords = state.getLayoutCoordinates();
 
             if (coords != null) {
-                long layoutPosition = coords.toLocal(localPosition);
+                long layoutPosition = ComposeInterop.screenToLocal(coords, localPosition);
                 int idealLineIndex = findOffsetAt(layout, layoutPosition, verticalTolerance);
                 if (idealLineIndex == -1) {
                     return idealLineIndex;
                 }
-                float dterminedByClickResolver = layout.lineTop(idealLineIndex);
-                float bestWidth = layout.lineBottom(idealLineIndex);
+                float dterminedByClickResolver = layout.getLineTop(idealLineIndex);
+                float bestWidth = layout.getLineBottom(idealLineIndex);
                 // Moves y to the vertical middle of the found line, so offsetAt resolves within
                 // that line even when the touch landed in the slop. Example: top 10, bottom 30
                 // gives y 20.
                 long intOnlyPosition = Offsets.withY(layoutPosition, (bestWidth + dterminedByClickResolver) / 2f, 1);
-                return layout.offsetAt(intOnlyPosition);
+                return ComposeInterop.offsetForPosition(layout, intOnlyPosition);
             }
         }
         return -1;
@@ -939,24 +952,24 @@ public abstract class MmsUtils {
         return holder;
     }
 
-    public static final long getLinePosition(ResultSink state, Rect2 bounds, int direction) {
-        RangeResolver resolver = EmptyKey.defaultResolver;
+    public static final long getLinePosition(LegacyTextFieldState state, Rect2 bounds, int direction) {
+        TextInclusionStrategy resolver = EmptyKey.defaultResolver;
 
-        LayoutResult view = state.getLayoutResult();
-        LineLayout layout = view != null ? view.measured.lines : null;
-        Coordinates coords = state.getCoordinates();
+        TextLayoutResultProxy view = state.getLayoutResult();
+        MultiParagraph layout = view != null ? view.getValue().getMultiParagraph() : null;
+        LayoutCoordinates coords = state.getLayoutCoordinates();
 
         // Returns EMPTY when there is no layout result yet or no coordinates.
         if (layout == null || coords == null) {
             return CancelCause.EMPTY;
         }
 
-        long point = coords.toLocal(0L);
+        long point = ComposeInterop.screenToLocal(coords, 0L);
         Rect2 pixelRect = bounds.translatePacked(point);
-        return layout.rangeAt(pixelRect, direction, resolver);
+        return ComposeInterop.rangeForRect(layout, pixelRect, direction, resolver);
     }
 
-    public static final long getRangeBetween(ResultSink state, Rect2 startBounds, Rect2 endBounds, int direction) {
+    public static final long getRangeBetween(LegacyTextFieldState state, Rect2 startBounds, Rect2 endBounds, int direction) {
         long startPos = getLinePosition(state, startBounds, direction);
         // A collapsed start returns EMPTY before the second lookup is made.
         if (CancelCause.isCollapsed(startPos)) {
