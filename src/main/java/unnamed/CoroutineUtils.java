@@ -50,4 +50,9 @@ public final class CoroutineUtils {
     public static java.util.List copyOf(Iterable items) {
         return kotlin.collections.CollectionsKt.toList(items);
     }
+
+    /** Compose's DisposableEffect keyed on one value: the effect runs again when the key changes. */
+    public static void launchEffect(Object key, kotlin.jvm.functions.Function1 effect, androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
 }

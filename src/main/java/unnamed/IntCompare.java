@@ -64,4 +64,14 @@ public final class IntCompare {
     public static void throwUninitialized(String propertyName) {
         fail(propertyName);
     }
+
+    /** The relative luminance of a packed Compose colour, from 0 (black) to 1 (white). */
+    public static float luminance(long color) {
+        return TimeValue.luminance(color);
+    }
+
+    /** The packed colour a fraction of the way from base to target (Compose's colour lerp). */
+    public static long blend(float fraction, long target, long base) {
+        return TimeValue.lerp(base, target, fraction);
+    }
 }

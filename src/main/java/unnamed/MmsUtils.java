@@ -29,6 +29,10 @@ import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.material3.tokens.ShapeKeyTokens;
 import androidx.compose.material3.tokens.TypographyKeyTokens;
 import androidx.compose.runtime.changelist.Operations;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import com.google.accompanist.systemuicontroller.SystemUiController;
 import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.NodeCoordinator;
@@ -360,27 +364,27 @@ public abstract class MmsUtils {
         BuildUtils.runInBackground(new LifecycleEvent(activity, photoUri, snapshotLoaderHandler, (byte) 18));
     }
 
-    public static final ValuePair rememberColorState(Context context, Composer2 composer) {
-        boolean contextChanged = composer.hasChanged(context);
-        Object cached = composer.getCached();
-        EmptyKey empty = ComposeHolder.EMPTY;
+    public static final ValuePair rememberColorState(Context context, Composer composer) {
+        boolean contextChanged = composer.changed(context);
+        Object cached = composer.rememberedValue();
+        Object empty = ComposeHolder.EMPTY;
         // The lambda is rebuilt when the context changes or nothing is cached yet.
         if (contextChanged || cached == empty) {
             cached = new ContextLambda(context, (byte) 2);
-            composer.setCached(cached);
+            composer.updateRememberedValue(cached);
         }
         int colorResId = ((Number) AndroidUtils.evaluate((Supplier) cached, composer)).intValue();
-        boolean idChanged = composer.hasChangedInt(colorResId);
-        Object state = composer.getCached();
+        boolean idChanged = composer.changed(colorResId);
+        Object state = composer.rememberedValue();
         // The state is recreated only when the resolved id changes.
         if (idChanged || state == empty) {
             state = StateFactory.create(new ValueSupplier2(colorResId));
-            composer.setCached(state);
+            composer.updateRememberedValue(state);
         }
-        ObservableValue holder = (ObservableValue) state;
+        State holder = (State) state;
         Integer boxedId = colorResId;
-        TimeValue value = (TimeValue) holder.getValue();
-        long rawValue = value.value;
+        Object value = holder.getValue();
+        long rawValue = TimeValue.unbox(value);
         return new ValuePair(boxedId, value);
     }
 
@@ -420,13 +424,13 @@ public abstract class MmsUtils {
                 : "Unknown")));
     }
 
-    public static final ValuePair computeSurfaceState(SurfaceState state, long backgroundColor, boolean disableWhenDeactivated, Composer2 composer, int changed) {
+    public static final ValuePair computeSurfaceState(SurfaceState state, long backgroundColor, boolean disableWhenDeactivated, Composer composer, int changed) {
         boolean darkIcons = true;
         // Bit 4 of changed forces disableWhenDeactivated to true, whatever was passed.
         if ((changed & 4) != 0) {
             disableWhenDeactivated = true;
         }
-        SystemBarController controller = SystemBars.rememberController(composer);
+        SystemUiController controller = SystemBars.rememberController(composer);
         float elevation = state.elevation.getValue();
         long surfaceColor = IntCompare.blend(
                 elevation > 0.01F ? 1.0F : 0.0F,
@@ -435,22 +439,22 @@ public abstract class MmsUtils {
         );
         long clearColor = TimeValue.clearValue;
         if (IntCompare.luminance(surfaceColor) < 0.5F && disableWhenDeactivated) {
-            composer.beginReplaceGroup(1506179081);
+            composer.startReplaceGroup(1506179081);
         } else {
-            composer.beginReplaceGroup(-228506773);
-            if (composer.readLocal(ThemeLocals.current) instanceof DefaultTheme) {
-                composer.beginReplaceGroup(-228505037);
+            composer.startReplaceGroup(-228506773);
+            if (composer.consume(ThemeLocals.current) instanceof DefaultTheme) {
+                composer.startReplaceGroup(-228505037);
                 darkIcons = !CoroutineUtils.isDark(composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.beginReplaceGroup(1506279682);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1506279682);
+                composer.endReplaceGroup();
                 darkIcons = false;
             }
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         SystemBarController.applyColor(controller, clearColor, darkIcons);
-        return new ValuePair(elevation, new TimeValue(surfaceColor));
+        return new ValuePair(elevation, TimeValue.box(surfaceColor));
     }
 
     // Shifts or trims the range once the other range has been removed
@@ -603,29 +607,29 @@ public abstract class MmsUtils {
         }
     }
 
-    public static final void systemBarColorEffect(long surfaceColor, Composer2 composer, int changed) {
-        composer.beginRestartGroup(1463117412);
+    public static final void systemBarColorEffect(long surfaceColor, Composer composer, int changed) {
+        composer.startRestartGroup(1463117412);
         // Marks 4 when the color changed since last composition and 2 when it did not.
-        int flags = (composer.hasChangedLong(surfaceColor) ? 4 : 2) | changed;
+        int flags = (composer.changed(surfaceColor) ? 4 : 2) | changed;
 
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            SystemBarController controller = SystemBars.rememberController(composer);
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+            SystemUiController controller = SystemBars.rememberController(composer);
             // The effect is rebuilt when the controller instance changes or the color changed,
             // marked by flags 4 within mask 0xe.
-            boolean invalid = composer.hasChangedInstance(controller) | ((flags & 0xe) == 4);
-            Object effect = composer.getCached();
+            boolean invalid = composer.changedInstance(controller) | ((flags & 0xe) == 4);
+            Object effect = composer.rememberedValue();
             if (invalid || effect == ComposeHolder.EMPTY) {
                 effect = new BarColorLambda(controller, surfaceColor, (byte) 1);
-                composer.setCached(effect);
+                composer.updateRememberedValue(effect);
             }
             CoroutineUtils.launchEffect(controller, (ActionHandler) effect, composer);
         } else {
             composer.skipToGroupEnd();
         }
 
-        EventDispatcher retryRecomposition = composer.endRestartGroup();
+        ScopeUpdateScope retryRecomposition = composer.endRestartGroup();
         if (retryRecomposition != null) {
-            retryRecomposition.function = new ColorEffectRestart(changed, surfaceColor);
+            retryRecomposition.updateScope(new ColorEffectRestart(changed, surfaceColor));
         }
     }
 

@@ -74,4 +74,9 @@ public final class Overflow {
     public static androidx.compose.ui.unit.IntRect toBounds(androidx.compose.ui.geometry.Rect rect) {
         return androidx.compose.ui.unit.IntRectKt.roundToIntRect(rect);
     }
+
+    /** Whether the system is in dark mode (Compose's isSystemInDarkTheme). */
+    public static boolean isDarkTheme(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer, 0);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 
 /**
  * The static side of the real Compose Color, for the Java copies that hold colours as packed
@@ -24,4 +25,17 @@ object TimeValue {
     /** The packed value of a Compose Color held as an object. */
     @JvmStatic
     fun unbox(color: Any): Long = (color as Color).value.toLong()
+
+    /** Color.Transparent packed. */
+    @JvmField
+    val clearValue: Long = Color.Transparent.value.toLong()
+
+    /** The relative luminance of a packed colour. */
+    @JvmStatic
+    fun luminance(value: Long): Float = Color(value.toULong()).luminance()
+
+    /** The packed colour a fraction of the way from start to stop. */
+    @JvmStatic
+    fun lerp(start: Long, stop: Long, fraction: Float): Long =
+        androidx.compose.ui.graphics.lerp(Color(start.toULong()), Color(stop.toULong()), fraction).value.toLong()
 }
