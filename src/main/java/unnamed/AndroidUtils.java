@@ -398,4 +398,7 @@ public abstract class AndroidUtils {
             showErrorToast(context, e);
         }
     }
+
+    /** Compose's RectangleShape. */
+    public static final androidx.compose.ui.graphics.Shape defaultShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
 }

@@ -14,4 +14,7 @@ public class EmptyKey {
     /** The strategy by which handwriting gestures take the characters a rectangle covers. */
     public static final androidx.compose.ui.text.TextInclusionStrategy defaultResolver =
             androidx.compose.ui.text.TextInclusionStrategy.Companion.getContainsCenter();
+
+    /** Compose's Alignment.TopStart, a Box's default content alignment. */
+    public static final androidx.compose.ui.Alignment defaultAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
 }

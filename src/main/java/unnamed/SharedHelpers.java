@@ -17,4 +17,13 @@ public final class SharedHelpers {
     public static IllegalStateException illegalState(String message) {
         return new IllegalStateException(message);
     }
+
+    /**
+     * The node's composite key hash stored after the check of Updater.set: the hash is remembered
+     * and the setter applied to the node.
+     */
+    public static void applyKeyHash(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        composer.updateRememberedValue(hash);
+        composer.apply(value, setter);
+    }
 }
