@@ -23,6 +23,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.ui.geometry.Size
@@ -157,4 +160,23 @@ object ComposeInterop {
             if (granularity == 1) TextGranularity.Word else TextGranularity.Character,
             strategy
         ).packedValue
+
+    /** The modifier that fills all the space given (Modifier.fillMaxSize()). */
+    @JvmStatic
+    fun fillMaxSize(): androidx.compose.ui.Modifier =
+        androidx.compose.ui.Modifier.fillMaxSize()
+
+    /** The modifier with a background of a packed colour in the shape. */
+    @JvmStatic
+    fun background(modifier: androidx.compose.ui.Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
+        modifier.background(Color(color.toULong()), shape)
+
+    /** The modifier with padding on each side, in dp. */
+    @JvmStatic
+    fun padding(modifier: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float): androidx.compose.ui.Modifier =
+        modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
+
+    /** The top padding of the padding values, in dp. */
+    @JvmStatic
+    fun topPadding(padding: PaddingValues): Float = padding.calculateTopPadding().value
 }

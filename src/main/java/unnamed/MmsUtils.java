@@ -30,6 +30,15 @@ import androidx.compose.material3.tokens.ShapeKeyTokens;
 import androidx.compose.material3.tokens.TypographyKeyTokens;
 import androidx.compose.runtime.changelist.Operations;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import com.google.accompanist.systemuicontroller.SystemUiController;
@@ -550,31 +559,31 @@ public abstract class MmsUtils {
         }
     }
 
-    public static final void insetBackgroundBox(InsetValues insets, UiModifier modifier, ComposableContent content, Composer2 composer, int changed) {
+    public static final void insetBackgroundBox(PaddingValues insets, Modifier modifier, Function3 content, Composer composer, int changed) {
         composer.beginRestartGroup(2030254347);
         int flags = ((changed & 6) == 0 ? (composer.hasChangedInstance(insets) ? 4 : 2) | changed : changed) | 0x30;
         if ((changed & 0x180) == 0) {
             flags |= composer.hasChanged(content) ? 256 : 128;
         }
-        UiModifier resultModifier;
+        Modifier resultModifier;
         // When shouldExecute reports nothing to do, the group is skipped and the passed modifier
         // is reused for the restart.
         if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
-            Direction direction = (Direction) composer.readLocal(UiLocals.direction);
-            UiModifier backgroundModifier = androidx.compose.foundation.a.a(
-                    androidx.compose.foundation.layout.c.b,
-                    ((Palette) composer.readLocal(PaletteLocals.current)).background,
+            LayoutDirection direction = (LayoutDirection) composer.consume(UiLocals.direction);
+            Modifier backgroundModifier = ComposeInterop.background(
+                    ComposeInterop.fillMaxSize(),
+                    ((Palette) composer.consume(PaletteLocals.current)).background,
                     AndroidUtils.defaultShape
             );
 
-            float top = insets.getTop();
-            UiModifier sizedMod = androidx.compose.foundation.layout.b.h(backgroundModifier, androidx.compose.foundation.layout.b.c(insets, direction), top, androidx.compose.foundation.layout.b.b(insets, direction), 0.0F, 8);
-            MeasureRule boxAlignment = BoxRules.rememberRule(EmptyKey.defaultAlignment, false);
+            float top = ComposeInterop.topPadding(insets);
+            Modifier sizedMod = ComposeInterop.padding(backgroundModifier, PaddingKt.calculateStartPadding(insets, direction), top, PaddingKt.calculateEndPadding(insets, direction), 0.0F);
+            MeasurePolicy boxAlignment = BoxRules.rememberRule(EmptyKey.defaultAlignment, false);
             int keyHash = KeyHashes.currentHash(composer);
-            LocalMap currentLocals = composer.currentLocals();
-            UiModifier finalModifier = ModifierResolver.materialize(composer, sizedMod);
+            CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
+            Modifier finalModifier = ModifierResolver.materialize(composer, sizedMod);
 
-            NodeFactory factory = NodeSetters.factory;
+            Function0 factory = NodeSetters.factory;
             composer.beginNode();
             // The node is created on first composition and reused on later ones.
             if (composer.inserting) {
@@ -584,14 +593,14 @@ public abstract class MmsUtils {
             }
             NodeUpdater.set(composer, NodeSetters.setMeasureRule, boxAlignment);
             NodeUpdater.set(composer, NodeSetters.setLocalMap, currentLocals);
-            SetterFunction storeKeyHash = NodeSetters.setKeyHash;
+            kotlin.jvm.functions.Function2 storeKeyHash = NodeSetters.setKeyHash;
             // The key hash is written only when inserting or when the cached value differs.
             if (composer.inserting || !IntCompare.areEqual(composer.getCached(), keyHash)) {
                 SharedHelpers.applyKeyHash(keyHash, composer, keyHash, storeKeyHash);
             }
             NodeUpdater.set(composer, NodeSetters.setModifier, finalModifier);
             Integer contentFlags = flags >> 3 & 0x70 | 6;
-            content.invoke(androidx.compose.foundation.layout.a.a, composer, contentFlags);
+            content.invoke(BoxScopeInstance.INSTANCE, composer, contentFlags);
             composer.endGroup(true);
             resultModifier = Modifiers.EMPTY;
         } else {
