@@ -179,4 +179,8 @@ object ComposeInterop {
     /** The top padding of the padding values, in dp. */
     @JvmStatic
     fun topPadding(padding: PaddingValues): Float = padding.calculateTopPadding().value
+
+    /** The background colour of a Material colour scheme, packed. */
+    @JvmStatic
+    fun backgroundOf(scheme: androidx.compose.material3.ColorScheme): Long = scheme.background.value.toLong()
 }

@@ -30,6 +30,8 @@ import androidx.compose.material3.tokens.ShapeKeyTokens;
 import androidx.compose.material3.tokens.TypographyKeyTokens;
 import androidx.compose.runtime.changelist.Operations;
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -572,7 +574,7 @@ public abstract class MmsUtils {
             LayoutDirection direction = (LayoutDirection) composer.consume(UiLocals.direction);
             Modifier backgroundModifier = ComposeInterop.background(
                     ComposeInterop.fillMaxSize(),
-                    ((Palette) composer.consume(PaletteLocals.current)).background,
+                    ComposeInterop.backgroundOf((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())),
                     AndroidUtils.defaultShape
             );
 
