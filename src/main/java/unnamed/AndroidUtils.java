@@ -401,4 +401,7 @@ public abstract class AndroidUtils {
 
     /** Hands a load to a handler instance (DefaultRequestHandler, made by the merged Runnable's case 6). */
     public abstract void handle(Request request);
+
+    /** Compose's RectangleShape. */
+    public static final androidx.compose.ui.graphics.Shape defaultShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
 }

@@ -29,11 +29,39 @@ import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.material3.tokens.ShapeKeyTokens;
 import androidx.compose.material3.tokens.TypographyKeyTokens;
 import androidx.compose.runtime.changelist.Operations;
+import androidx.compose.runtime.Composer;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import com.google.accompanist.systemuicontroller.SystemUiController;
 import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.scrollcapture.ScrollCaptureAccess;
+import androidx.compose.ui.semantics.ScrollAxisRange;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.unit.IntRect;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.text.MultiParagraph;
 import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextInclusionStrategy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
 import androidx.compose.ui.node.LookaheadDelegate;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.customview.poolingcontainer.PoolingContainerAccess;
@@ -347,27 +375,27 @@ public abstract class MmsUtils {
         BuildUtils.runInBackground(new LifecycleEvent(activity, photoUri, snapshotLoaderHandler, (byte) 18));
     }
 
-    public static final ValuePair rememberColorState(Context context, Composer2 composer) {
-        boolean contextChanged = composer.hasChanged(context);
-        Object cached = composer.getCached();
-        EmptyKey empty = ComposeHolder.EMPTY;
+    public static final ValuePair rememberColorState(Context context, Composer composer) {
+        boolean contextChanged = composer.changed(context);
+        Object cached = composer.rememberedValue();
+        Object empty = ComposeHolder.EMPTY;
         // The lambda is rebuilt when the context changes or nothing is cached yet.
         if (contextChanged || cached == empty) {
             cached = new ContextLambda(context, (byte) 2);
-            composer.setCached(cached);
+            composer.updateRememberedValue(cached);
         }
         int colorResId = ((Number) AndroidUtils.evaluate((Supplier) cached, composer)).intValue();
-        boolean idChanged = composer.hasChangedInt(colorResId);
-        Object state = composer.getCached();
+        boolean idChanged = composer.changed(colorResId);
+        Object state = composer.rememberedValue();
         // The state is recreated only when the resolved id changes.
         if (idChanged || state == empty) {
             state = StateFactory.create(new ValueSupplier2(colorResId));
-            composer.setCached(state);
+            composer.updateRememberedValue(state);
         }
-        ObservableValue holder = (ObservableValue) state;
+        State holder = (State) state;
         Integer boxedId = colorResId;
-        TimeValue value = (TimeValue) holder.getValue();
-        long rawValue = value.value;
+        Object value = holder.getValue();
+        long rawValue = TimeValue.unbox(value);
         return new ValuePair(boxedId, value);
     }
 
@@ -407,13 +435,13 @@ public abstract class MmsUtils {
                 : "Unknown")));
     }
 
-    public static final ValuePair computeSurfaceState(SurfaceState state, long backgroundColor, boolean disableWhenDeactivated, Composer2 composer, int changed) {
+    public static final ValuePair computeSurfaceState(SurfaceState state, long backgroundColor, boolean disableWhenDeactivated, Composer composer, int changed) {
         boolean darkIcons = true;
         // Bit 4 of changed forces disableWhenDeactivated to true, whatever was passed.
         if ((changed & 4) != 0) {
             disableWhenDeactivated = true;
         }
-        SystemBarController controller = SystemBars.rememberController(composer);
+        SystemUiController controller = SystemBars.rememberController(composer);
         float elevation = state.elevation.getValue();
         long surfaceColor = IntCompare.blend(
                 elevation > 0.01F ? 1.0F : 0.0F,
@@ -422,22 +450,22 @@ public abstract class MmsUtils {
         );
         long clearColor = TimeValue.clearValue;
         if (IntCompare.luminance(surfaceColor) < 0.5F && disableWhenDeactivated) {
-            composer.beginReplaceGroup(1506179081);
+            composer.startReplaceGroup(1506179081);
         } else {
-            composer.beginReplaceGroup(-228506773);
-            if (composer.readLocal(ThemeLocals.current) instanceof DefaultTheme) {
-                composer.beginReplaceGroup(-228505037);
+            composer.startReplaceGroup(-228506773);
+            if (composer.consume(ThemeLocals.current) instanceof DefaultTheme) {
+                composer.startReplaceGroup(-228505037);
                 darkIcons = !CoroutineUtils.isDark(composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.beginReplaceGroup(1506279682);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1506279682);
+                composer.endReplaceGroup();
                 darkIcons = false;
             }
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         SystemBarController.applyColor(controller, clearColor, darkIcons);
-        return new ValuePair(elevation, new TimeValue(surfaceColor));
+        return new ValuePair(elevation, TimeValue.box(surfaceColor));
     }
 
     // Shifts or trims the range once the other range has been removed
@@ -483,49 +511,49 @@ public abstract class MmsUtils {
         return CursorUtils.pack(cursorThis, cursorEndThis);
     }
 
-    public static final void collectScrollables(AccessibilityNode node, int depth, Dispatcher dispatcher) {
+    public static final void collectScrollables(SemanticsNode node, int depth, MutableVector dispatcher) {
         // An explicit stack replaces recursion for ordinary children. Popping from the end visits
         // the last child first.
-        ItemVector stack = new ItemVector(new AccessibilityNode[16]);
-        List children = node.getChildren(false, false);
+        MutableVector stack = new MutableVector(new SemanticsNode[16], 0);
+        List children = node.getChildren$ui_release(false, false, false);
         while (true) {
-            stack.addAll(stack.size, children);
+            stack.addAll(stack.getSize(), children);
             while (true) {
-                int size = stack.size;
+                int size = stack.getSize();
                 if (size == 0) {
                     return;
                 }
                 size--;
-                AccessibilityNode child = (AccessibilityNode) stack.removeAt(size);
+                SemanticsNode child = (SemanticsNode) stack.removeAt(size);
                 boolean hidden = ColorUtils.isHidden(child);
-                NodeInfo info = child.info;
-                PropertyMap properties = info.properties;
+                SemanticsConfiguration info = child.getUnmergedConfig$ui_release();
+                SemanticsConfiguration properties = info;
                 // Hidden nodes are skipped along with their whole subtree, and so are nodes with
                 // empty bounds.
-                if (!hidden && !properties.containsKey(NodeProps.hiddenKey)) {
-                    LayoutCoordinator coordinator = child.findCoordinator();
+                if (!hidden && !properties.contains(NodeProps.hiddenKey)) {
+                    NodeCoordinator coordinator = child.findCoordinatorToGetBounds$ui_release();
                     if (coordinator == null) {
                         // Every visible semantics node must have a coordinator to measure its
                         // bounds.
                         throw SharedHelpers.illegalState("Expected semantics node to have a coordinator.");
                     }
-                    IntBounds bounds = Overflow.toBounds(LayoutCoords.boundsOf(coordinator));
-                    if (bounds.left < bounds.right && bounds.top < bounds.bottom) {
-                        PropertyKey scrollKey = NodeActions.scrollByKey;
-                        ScrollAction scrollAction = (ScrollAction) info.properties.getOrNull(scrollKey);
-                        ScrollRange scrollRange = (ScrollRange) properties.getOrNull(NodeProps.scrollRangeKey);
+                    IntRect bounds = Overflow.toBounds(LayoutCoords.boundsOf(coordinator));
+                    if (bounds.getLeft() < bounds.getRight() && bounds.getTop() < bounds.getBottom()) {
+                        SemanticsPropertyKey scrollKey = NodeActions.scrollByKey;
+                        Object scrollAction = SemanticsConfigurationKt.getOrNull(info, scrollKey);
+                        ScrollAxisRange scrollRange = SemanticsConfigurationKt.getOrNull(properties, NodeProps.scrollRangeKey);
                         // Only nodes that have a scroll action and a positive max range count.
                         // They are recorded one level deeper and searched recursively, so nested
                         // scrollables get larger depths. Their children never go on this stack.
-                        if (scrollAction != null && scrollRange != null && ((Number) scrollRange.maxValue.get()).floatValue() > 0.0F) {
+                        if (scrollAction != null && scrollRange != null && scrollRange.getMaxValue().invoke().floatValue() > 0.0F) {
                             int childDepth = depth + 1;
-                            dispatcher.add(new ScrollCandidate(child, childDepth, bounds, coordinator));
+                            dispatcher.add(ScrollCaptureAccess.newCandidate(child, childDepth, bounds, coordinator.getCoordinates()));
                             collectScrollables(child, childDepth, dispatcher);
                             continue;
                         }
                         // A non-scrollable node's children are pushed at the same depth by the
                         // outer loop.
-                        children = child.getChildren(false, false);
+                        children = child.getChildren$ui_release(false, false, false);
                         break;
                     }
                 }
@@ -533,31 +561,31 @@ public abstract class MmsUtils {
         }
     }
 
-    public static final void insetBackgroundBox(InsetValues insets, UiModifier modifier, ComposableContent content, Composer2 composer, int changed) {
+    public static final void insetBackgroundBox(PaddingValues insets, Modifier modifier, Function3 content, Composer composer, int changed) {
         composer.beginRestartGroup(2030254347);
         int flags = ((changed & 6) == 0 ? (composer.hasChangedInstance(insets) ? 4 : 2) | changed : changed) | 0x30;
         if ((changed & 0x180) == 0) {
             flags |= composer.hasChanged(content) ? 256 : 128;
         }
-        UiModifier resultModifier;
+        Modifier resultModifier;
         // When shouldExecute reports nothing to do, the group is skipped and the passed modifier
         // is reused for the restart.
         if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
-            Direction direction = (Direction) composer.readLocal(UiLocals.direction);
-            UiModifier backgroundModifier = androidx.compose.foundation.a.a(
-                    androidx.compose.foundation.layout.c.b,
-                    ((Palette) composer.readLocal(PaletteLocals.current)).background,
+            LayoutDirection direction = (LayoutDirection) composer.consume(UiLocals.direction);
+            Modifier backgroundModifier = ComposeInterop.background(
+                    ComposeInterop.fillMaxSize(),
+                    ComposeInterop.backgroundOf((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())),
                     AndroidUtils.defaultShape
             );
 
-            float top = insets.getTop();
-            UiModifier sizedMod = androidx.compose.foundation.layout.b.h(backgroundModifier, androidx.compose.foundation.layout.b.c(insets, direction), top, androidx.compose.foundation.layout.b.b(insets, direction), 0.0F, 8);
-            MeasureRule boxAlignment = BoxRules.rememberRule(EmptyKey.defaultAlignment, false);
+            float top = ComposeInterop.topPadding(insets);
+            Modifier sizedMod = ComposeInterop.padding(backgroundModifier, PaddingKt.calculateStartPadding(insets, direction), top, PaddingKt.calculateEndPadding(insets, direction), 0.0F);
+            MeasurePolicy boxAlignment = BoxRules.rememberRule(EmptyKey.defaultAlignment, false);
             int keyHash = KeyHashes.currentHash(composer);
-            LocalMap currentLocals = composer.currentLocals();
-            UiModifier finalModifier = ModifierResolver.materialize(composer, sizedMod);
+            CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
+            Modifier finalModifier = ModifierResolver.materialize(composer, sizedMod);
 
-            NodeFactory factory = NodeSetters.factory;
+            Function0 factory = NodeSetters.factory;
             composer.beginNode();
             // The node is created on first composition and reused on later ones.
             if (composer.inserting) {
@@ -567,14 +595,14 @@ public abstract class MmsUtils {
             }
             NodeUpdater.set(composer, NodeSetters.setMeasureRule, boxAlignment);
             NodeUpdater.set(composer, NodeSetters.setLocalMap, currentLocals);
-            SetterFunction storeKeyHash = NodeSetters.setKeyHash;
+            kotlin.jvm.functions.Function2 storeKeyHash = NodeSetters.setKeyHash;
             // The key hash is written only when inserting or when the cached value differs.
             if (composer.inserting || !IntCompare.areEqual(composer.getCached(), keyHash)) {
                 SharedHelpers.applyKeyHash(keyHash, composer, keyHash, storeKeyHash);
             }
             NodeUpdater.set(composer, NodeSetters.setModifier, finalModifier);
             Integer contentFlags = flags >> 3 & 0x70 | 6;
-            content.invoke(androidx.compose.foundation.layout.a.a, composer, contentFlags);
+            content.invoke(BoxScopeInstance.INSTANCE, composer, contentFlags);
             composer.endGroup(true);
             resultModifier = Modifiers.EMPTY;
         } else {
@@ -590,29 +618,29 @@ public abstract class MmsUtils {
         }
     }
 
-    public static final void systemBarColorEffect(long surfaceColor, Composer2 composer, int changed) {
-        composer.beginRestartGroup(1463117412);
+    public static final void systemBarColorEffect(long surfaceColor, Composer composer, int changed) {
+        composer.startRestartGroup(1463117412);
         // Marks 4 when the color changed since last composition and 2 when it did not.
-        int flags = (composer.hasChangedLong(surfaceColor) ? 4 : 2) | changed;
+        int flags = (composer.changed(surfaceColor) ? 4 : 2) | changed;
 
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            SystemBarController controller = SystemBars.rememberController(composer);
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+            SystemUiController controller = SystemBars.rememberController(composer);
             // The effect is rebuilt when the controller instance changes or the color changed,
             // marked by flags 4 within mask 0xe.
-            boolean invalid = composer.hasChangedInstance(controller) | ((flags & 0xe) == 4);
-            Object effect = composer.getCached();
+            boolean invalid = composer.changedInstance(controller) | ((flags & 0xe) == 4);
+            Object effect = composer.rememberedValue();
             if (invalid || effect == ComposeHolder.EMPTY) {
                 effect = new BarColorLambda(controller, surfaceColor, (byte) 1);
-                composer.setCached(effect);
+                composer.updateRememberedValue(effect);
             }
             CoroutineUtils.launchEffect(controller, (ActionHandler) effect, composer);
         } else {
             composer.skipToGroupEnd();
         }
 
-        EventDispatcher retryRecomposition = composer.endRestartGroup();
+        ScopeUpdateScope retryRecomposition = composer.endRestartGroup();
         if (retryRecomposition != null) {
-            retryRecomposition.function = new ColorEffectRestart(changed, surfaceColor);
+            retryRecomposition.updateScope(new ColorEffectRestart(changed, surfaceColor));
         }
     }
 
@@ -860,10 +888,10 @@ public abstract class MmsUtils {
         return null;
     }
 
-    public static final int computeEdgeFlags(Identifier link, int edgeId) {
+    public static final int computeEdgeFlags(FontWeight link, int edgeId) {
         // Bit 1 is set when link is at or above the reference, and bit 2 when edgeId is 1. Both
         // set give 3.
-        boolean headLink = IntCompare.compare(link.value, Identifier.reference.value) >= 0;
+        boolean headLink = IntCompare.compare(link.getWeight(), FontWeight.Companion.getW600().getWeight()) >= 0;
         boolean tailLink = edgeId == 1;
         return tailLink && headLink
                 ? 3
@@ -903,25 +931,25 @@ public abstract class MmsUtils {
         return view;
     }
 
-    public static final int getOffsetForPosition(ResultSink state, long localPosition, TouchSlop verticalTolerance) {
-        LayoutResult view = state.getLayoutResult();
+    public static final int getOffsetForPosition(LegacyTextFieldState state, long localPosition, ViewConfiguration verticalTolerance) {
+        TextLayoutResultProxy view = state.getLayoutResult();
         if (view != null) {
-            LineLayout layout = view.measured.lines;
-            Coordinates coords = state.getCoordinates();
+            MultiParagraph layout = view.getValue().getMultiParagraph();
+            LayoutCoordinates coords = state.getLayoutCoordinates();
 
             if (coords != null) {
-                long layoutPosition = coords.toLocal(localPosition);
+                long layoutPosition = ComposeInterop.screenToLocal(coords, localPosition);
                 int idealLineIndex = findOffsetAt(layout, layoutPosition, verticalTolerance);
                 if (idealLineIndex == -1) {
                     return idealLineIndex;
                 }
-                float dterminedByClickResolver = layout.lineTop(idealLineIndex);
-                float bestWidth = layout.lineBottom(idealLineIndex);
+                float dterminedByClickResolver = layout.getLineTop(idealLineIndex);
+                float bestWidth = layout.getLineBottom(idealLineIndex);
                 // Moves y to the vertical middle of the found line, so offsetAt resolves within
                 // that line even when the touch landed in the slop. Example: top 10, bottom 30
                 // gives y 20.
                 long intOnlyPosition = Offsets.withY(layoutPosition, (bestWidth + dterminedByClickResolver) / 2f, 1);
-                return layout.offsetAt(intOnlyPosition);
+                return ComposeInterop.offsetForPosition(layout, intOnlyPosition);
             }
         }
         return -1;
@@ -939,24 +967,24 @@ public abstract class MmsUtils {
         return holder;
     }
 
-    public static final long getLinePosition(ResultSink state, Rect2 bounds, int direction) {
-        RangeResolver resolver = EmptyKey.defaultResolver;
+    public static final long getLinePosition(LegacyTextFieldState state, Rect2 bounds, int direction) {
+        TextInclusionStrategy resolver = EmptyKey.defaultResolver;
 
-        LayoutResult view = state.getLayoutResult();
-        LineLayout layout = view != null ? view.measured.lines : null;
-        Coordinates coords = state.getCoordinates();
+        TextLayoutResultProxy view = state.getLayoutResult();
+        MultiParagraph layout = view != null ? view.getValue().getMultiParagraph() : null;
+        LayoutCoordinates coords = state.getLayoutCoordinates();
 
         // Returns EMPTY when there is no layout result yet or no coordinates.
         if (layout == null || coords == null) {
             return CancelCause.EMPTY;
         }
 
-        long point = coords.toLocal(0L);
+        long point = ComposeInterop.screenToLocal(coords, 0L);
         Rect2 pixelRect = bounds.translatePacked(point);
-        return layout.rangeAt(pixelRect, direction, resolver);
+        return ComposeInterop.rangeForRect(layout, pixelRect, direction, resolver);
     }
 
-    public static final long getRangeBetween(ResultSink state, Rect2 startBounds, Rect2 endBounds, int direction) {
+    public static final long getRangeBetween(LegacyTextFieldState state, Rect2 startBounds, Rect2 endBounds, int direction) {
         long startPos = getLinePosition(state, startBounds, direction);
         // A collapsed start returns EMPTY before the second lookup is made.
         if (CancelCause.isCollapsed(startPos)) {
