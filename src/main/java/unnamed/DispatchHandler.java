@@ -129,7 +129,7 @@ public final class DispatchHandler implements ActionHandler {
                CounterState counter = (CounterState) this.target;
                // The mask keeps the low 32 bits of the packed value, so value becomes size minus
                // that number. For example, size 10 and low bits 3 give 7.
-               counter.value = -((int) (((PackedInt) o).value & 4294967295L) - counter.owner.size());
+               counter.value = -((int) (PackedBoxes.intSizeBits(o) & 4294967295L) - counter.owner.size());
                return UnitValue.INSTANCE;
             }
             case 5: {
@@ -210,7 +210,7 @@ public final class DispatchHandler implements ActionHandler {
             }
             case 12: {
                MessageHolder holder = (MessageHolder) this.target;
-               PendingAction action = (PendingAction) o;
+               ActionRunner action = (ActionRunner) o;
                action.getClass();
                ActionRunner runner = (ActionRunner) action;
                // The runner is flagged as interrupted before its callback runs and before it is
