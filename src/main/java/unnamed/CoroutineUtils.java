@@ -18,10 +18,6 @@ public final class CoroutineUtils {
         runner.update();
     }
 
-    public static void resume(ActionRunner runner) {
-        runner.resume();
-    }
-
     /**
      * The mark of a removed slot in a sparse queue.
      */

@@ -2,9 +2,12 @@ package unnamed;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.compose.material3.TooltipState;
+import androidx.compose.material3.internal.ParentSemanticsNode;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.text.input.CommitTextCommand;
 import androidx.compose.ui.text.input.DeleteAllCommand;
 import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
@@ -209,15 +212,13 @@ public final class DispatchHandler implements ActionHandler {
                return new ContactMapper(loader, (byte) 3);
             }
             case 12: {
-               MessageHolder holder = (MessageHolder) this.target;
-               ActionRunner action = (ActionRunner) o;
+               SemanticsPropertyReceiver holder = (SemanticsPropertyReceiver) this.target;
+               TraversableNode action = (TraversableNode) o;
                action.getClass();
-               ActionRunner runner = (ActionRunner) action;
+               ParentSemanticsNode runner = (ParentSemanticsNode) action;
                // The runner is flagged as interrupted before its callback runs and before it is
                // resumed, so both see the flag.
-               runner.interrupted = true;
-               runner.callback.invoke(holder);
-               CoroutineUtils.resume(runner);
+               runner.obtainSemantics(holder);
                return Boolean.FALSE;
             }
             case 13: {
