@@ -4,6 +4,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.compose.material3.TooltipState;
 import androidx.compose.material3.internal.ParentSemanticsNode;
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MovableContentState;
+import androidx.compose.runtime.MovableContentStateReference;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.node.TraversableNode;
@@ -523,9 +525,9 @@ public final class DispatchHandler implements ActionHandler {
                return UnitValue.INSTANCE;
             }
             case 27: {
-               MessageMapper messageMapper = (MessageMapper) this.target;
-               MessageData data = (MessageData) o;
-               return messageMapper.mapper.map(data.body);
+               MovableContentState messageMapper = (MovableContentState) this.target;
+               MovableContentStateReference data = (MovableContentStateReference) o;
+               return messageMapper.getSlotTable$runtime().anchorIndex(data.getAnchor$runtime());
             }
             case 28: {
                CompletionCallback callback = (CompletionCallback) this.target;
