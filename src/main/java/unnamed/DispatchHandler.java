@@ -10,6 +10,9 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.node.TraversableNode;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.font.FontFamilyResolverImpl;
+import androidx.compose.ui.text.font.FontResolverAccess;
+import androidx.compose.ui.text.font.TypefaceRequest;
 import androidx.compose.ui.text.input.CommitTextCommand;
 import androidx.compose.ui.text.input.DeleteAllCommand;
 import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
@@ -468,11 +471,11 @@ public final class DispatchHandler implements ActionHandler {
                return UnitValue.INSTANCE;
             }
             case 22: {
-               ResultMapper mapper = (ResultMapper) this.target;
-               ResultPair pair = (ResultPair) o;
+               FontFamilyResolverImpl mapper = (FontFamilyResolverImpl) this.target;
+               TypefaceRequest pair = (TypefaceRequest) o;
                // The pair is rebuilt with its first field set to null before mapping. Only the
                // index of the mapped result is returned.
-               return mapper.map(new ResultPair(null, pair.identifier, pair.count, pair.index, pair.value)).index;
+               return FontResolverAccess.resolveWithoutFamily(mapper, pair).getValue();
             }
             case 23: {
                ColorPickerDialog picker = (ColorPickerDialog) this.target;
