@@ -14,10 +14,6 @@ public final class CoroutineUtils {
     private CoroutineUtils() {
     }
 
-    public static void update(ActionRunner runner) {
-        runner.update();
-    }
-
     /**
      * The mark of a removed slot in a sparse queue.
      */

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import androidx.compose.material3.internal.ParentSemanticsNode;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -59,9 +60,8 @@ public final class SwitchFunction implements ActionHandler {
                 case 5:
                     // Clears the active flag before update, so update sees the runner as inactive;
                     // the caller always gets false.
-                    ActionRunner controller = (ActionRunner) obj;
-                    controller.active = false;
-                    CoroutineUtils.update(controller);
+                    ParentSemanticsNode controller = (ParentSemanticsNode) obj;
+                    controller.releaseSemantics();
                     return Boolean.FALSE;
                 case 6:
                     Integer ignoredValue = (Integer) obj;
