@@ -14,14 +14,6 @@ public final class CoroutineUtils {
     private CoroutineUtils() {
     }
 
-    public static void update(ActionRunner runner) {
-        runner.update();
-    }
-
-    public static void resume(ActionRunner runner) {
-        runner.resume();
-    }
-
     /**
      * The mark of a removed slot in a sparse queue.
      */

@@ -2,9 +2,17 @@ package unnamed;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.compose.material3.TooltipState;
+import androidx.compose.material3.internal.ParentSemanticsNode;
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MovableContentState;
+import androidx.compose.runtime.MovableContentStateReference;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.font.FontFamilyResolverImpl;
+import androidx.compose.ui.text.font.FontResolverAccess;
+import androidx.compose.ui.text.font.TypefaceRequest;
 import androidx.compose.ui.text.input.CommitTextCommand;
 import androidx.compose.ui.text.input.DeleteAllCommand;
 import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
@@ -129,7 +137,7 @@ public final class DispatchHandler implements ActionHandler {
                CounterState counter = (CounterState) this.target;
                // The mask keeps the low 32 bits of the packed value, so value becomes size minus
                // that number. For example, size 10 and low bits 3 give 7.
-               counter.value = -((int) (((PackedInt) o).value & 4294967295L) - counter.owner.size());
+               counter.value = -((int) (PackedBoxes.intSizeBits(o) & 4294967295L) - counter.owner.size());
                return UnitValue.INSTANCE;
             }
             case 5: {
@@ -209,15 +217,13 @@ public final class DispatchHandler implements ActionHandler {
                return new ContactMapper(loader, (byte) 3);
             }
             case 12: {
-               MessageHolder holder = (MessageHolder) this.target;
-               PendingAction action = (PendingAction) o;
+               SemanticsPropertyReceiver holder = (SemanticsPropertyReceiver) this.target;
+               TraversableNode action = (TraversableNode) o;
                action.getClass();
-               ActionRunner runner = (ActionRunner) action;
+               ParentSemanticsNode runner = (ParentSemanticsNode) action;
                // The runner is flagged as interrupted before its callback runs and before it is
                // resumed, so both see the flag.
-               runner.interrupted = true;
-               runner.callback.invoke(holder);
-               CoroutineUtils.resume(runner);
+               runner.obtainSemantics(holder);
                return Boolean.FALSE;
             }
             case 13: {
@@ -465,11 +471,11 @@ public final class DispatchHandler implements ActionHandler {
                return UnitValue.INSTANCE;
             }
             case 22: {
-               ResultMapper mapper = (ResultMapper) this.target;
-               ResultPair pair = (ResultPair) o;
+               FontFamilyResolverImpl mapper = (FontFamilyResolverImpl) this.target;
+               TypefaceRequest pair = (TypefaceRequest) o;
                // The pair is rebuilt with its first field set to null before mapping. Only the
                // index of the mapped result is returned.
-               return mapper.map(new ResultPair(null, pair.identifier, pair.count, pair.index, pair.value)).index;
+               return FontResolverAccess.resolveWithoutFamily(mapper, pair).getValue();
             }
             case 23: {
                ColorPickerDialog picker = (ColorPickerDialog) this.target;
@@ -522,9 +528,9 @@ public final class DispatchHandler implements ActionHandler {
                return UnitValue.INSTANCE;
             }
             case 27: {
-               MessageMapper messageMapper = (MessageMapper) this.target;
-               MessageData data = (MessageData) o;
-               return messageMapper.mapper.map(data.body);
+               MovableContentState messageMapper = (MovableContentState) this.target;
+               MovableContentStateReference data = (MovableContentStateReference) o;
+               return messageMapper.getSlotTable$runtime().anchorIndex(data.getAnchor$runtime());
             }
             case 28: {
                CompletionCallback callback = (CompletionCallback) this.target;
