@@ -562,15 +562,15 @@ public abstract class MmsUtils {
     }
 
     public static final void insetBackgroundBox(PaddingValues insets, Modifier modifier, Function3 content, Composer composer, int changed) {
-        composer.beginRestartGroup(2030254347);
-        int flags = ((changed & 6) == 0 ? (composer.hasChangedInstance(insets) ? 4 : 2) | changed : changed) | 0x30;
+        composer.startRestartGroup(2030254347);
+        int flags = ((changed & 6) == 0 ? (composer.changedInstance(insets) ? 4 : 2) | changed : changed) | 0x30;
         if ((changed & 0x180) == 0) {
-            flags |= composer.hasChanged(content) ? 256 : 128;
+            flags |= composer.changed(content) ? 256 : 128;
         }
         Modifier resultModifier;
         // When shouldExecute reports nothing to do, the group is skipped and the passed modifier
         // is reused for the restart.
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             LayoutDirection direction = (LayoutDirection) composer.consume(UiLocals.direction);
             Modifier backgroundModifier = ComposeInterop.background(
                     ComposeInterop.fillMaxSize(),
@@ -586,24 +586,24 @@ public abstract class MmsUtils {
             Modifier finalModifier = ModifierResolver.materialize(composer, sizedMod);
 
             Function0 factory = NodeSetters.factory;
-            composer.beginNode();
+            composer.startNode();
             // The node is created on first composition and reused on later ones.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             NodeUpdater.set(composer, NodeSetters.setMeasureRule, boxAlignment);
             NodeUpdater.set(composer, NodeSetters.setLocalMap, currentLocals);
             kotlin.jvm.functions.Function2 storeKeyHash = NodeSetters.setKeyHash;
             // The key hash is written only when inserting or when the cached value differs.
-            if (composer.inserting || !IntCompare.areEqual(composer.getCached(), keyHash)) {
+            if (composer.getInserting() || !IntCompare.areEqual(composer.rememberedValue(), keyHash)) {
                 SharedHelpers.applyKeyHash(keyHash, composer, keyHash, storeKeyHash);
             }
             NodeUpdater.set(composer, NodeSetters.setModifier, finalModifier);
             Integer contentFlags = flags >> 3 & 0x70 | 6;
             content.invoke(BoxScopeInstance.INSTANCE, composer, contentFlags);
-            composer.endGroup(true);
+            composer.endNode();
             resultModifier = Modifiers.EMPTY;
         } else {
             composer.skipToGroupEnd();
@@ -612,9 +612,9 @@ public abstract class MmsUtils {
 
         // The restart lambda captures the arguments so this function alone can be recomposed
         // later.
-        EventDispatcher retryRecomposition = composer.endRestartGroup();
+        ScopeUpdateScope retryRecomposition = composer.endRestartGroup();
         if (retryRecomposition != null) {
-            retryRecomposition.function = new RestartLambda(insets, resultModifier, content, changed, (byte) 5);
+            retryRecomposition.updateScope(new RestartLambda(insets, resultModifier, content, changed, (byte) 5));
         }
     }
 
