@@ -404,4 +404,9 @@ public abstract class AndroidUtils {
 
     /** Compose's RectangleShape. */
     public static final androidx.compose.ui.graphics.Shape defaultShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+
+    /** The value of a remembered supplier, read in composition. */
+    public static Object evaluate(Supplier supplier, androidx.compose.runtime.Composer composer) {
+        return supplier.invoke();
+    }
 }

@@ -55,4 +55,11 @@ public final class CoroutineUtils {
     public static void launchEffect(Object key, kotlin.jvm.functions.Function1 effect, androidx.compose.runtime.Composer composer) {
         androidx.compose.runtime.EffectsKt.DisposableEffect(key, effect, composer, 0);
     }
+
+    /** Whether the composition's Material colour scheme is dark: its background's luminance under a half. */
+    public static boolean isDark(androidx.compose.runtime.Composer composer) {
+        androidx.compose.material3.ColorScheme scheme = (androidx.compose.material3.ColorScheme)
+                composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme());
+        return TimeValue.luminance(ComposeInterop.backgroundOf(scheme)) < 0.5F;
+    }
 }

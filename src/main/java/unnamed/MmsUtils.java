@@ -107,7 +107,7 @@ public abstract class MmsUtils {
      * Values in milliseconds: immediate, 1 min, 5 min, 10 min, 30 min.
      */
     public static final int[] retryDelays = {0, 60000, 300000, 600000, 1800000};
-    public static final SchemeDefaults defaultScheme;
+    public static final androidx.compose.runtime.StaticProvidableCompositionLocal defaultScheme;
     public static final ColorSchemeKeyTokens inverseSurfaceColor;
     public static final ColorSchemeKeyTokens inverseOnSurfaceColor;
     public static final TypographyKeyTokens bodySmallType;
@@ -117,7 +117,7 @@ public abstract class MmsUtils {
 
     static {
         SharedHelper helper = new SharedHelper();
-        defaultScheme = new SchemeDefaults(helper);
+        defaultScheme = new androidx.compose.runtime.StaticProvidableCompositionLocal(helper);
         inverseSurfaceColor = ColorToken.InverseSurface;
         inverseOnSurfaceColor = ColorToken.InverseOnSurface;
         bodySmallType = TypographyToken.BodySmall;

@@ -38,4 +38,12 @@ object TimeValue {
     @JvmStatic
     fun lerp(start: Long, stop: Long, fraction: Float): Long =
         androidx.compose.ui.graphics.lerp(Color(start.toULong()), Color(stop.toULong()), fraction).value.toLong()
+
+    /** Black packed: the surface of a raised bar in a dark theme. */
+    @JvmField
+    val darkValue: Long = Color.Black.value.toLong()
+
+    /** White packed: the surface of a raised bar in a light theme. */
+    @JvmField
+    val lightValue: Long = Color.White.value.toLong()
 }

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * A colour read from a context's settings when it is called (MmsUtils.rememberColorState remembers
+ * it per context). Kind 2: the primary colour.
+ */
+public final class ContextLambda implements Supplier {
+    public final Context context;
+    public final int kind;
+
+    public ContextLambda(Context context, byte kind) {
+        this.context = context;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ThemeUtils.getPrimaryColor(context);
+    }
+}
