@@ -486,7 +486,7 @@ public final class DispatchHandler implements ActionHandler {
                return view;
             }
             case 25: {
-               ManageBlockedNumbersActivity.a model = (ManageBlockedNumbersActivity.a) this.target;
+               ManageBlockedNumbersActivity.BlockedNumbersViewModel model = (ManageBlockedNumbersActivity.BlockedNumbersViewModel) this.target;
                ArrayList numbers = (ArrayList) o;
                kotlinx.coroutines.flow.MutableStateFlow state = model.c;
                Object current;

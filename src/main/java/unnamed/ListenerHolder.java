@@ -62,31 +62,16 @@ public final class ListenerHolder {
                 .setView(view)
                 .setPositiveButton(R.string.ok, (dialog, which) -> {
                     config.prefs.edit().putBoolean("import_sms", sms.isChecked()).putBoolean("import_mms", mms.isChecked()).apply();
-                    BuildUtils.runInBackground(() -> importItems(activity, items, sms.isChecked(), mms.isChecked()));
+                    BuildUtils.runInBackground(() -> importItems(activity, items));
                 })
                 .setNegativeButton(R.string.cancel, null)
                 .show();
     }
 
-    /** Kind 1: writes the picked kinds of entries and tells how it went. */
-    private static void importItems(Activity activity, List items, boolean importSms, boolean importMms) {
-        MessagesWriter writer = new MessagesWriter(activity, (byte) 1);
-        int imported = 0;
-        int failed = 0;
-        for (Object item : items) {
-            try {
-                if (item instanceof SmsBackup && importSms) {
-                    writer.insertMessage((SmsBackup) item);
-                    imported++;
-                } else if (item instanceof MmsBackup && importMms) {
-                    writer.insertMessage((MmsBackup) item);
-                    imported++;
-                }
-            } catch (Exception e) {
-                failed++;
-            }
-        }
-        AndroidUtils.showToast(activity, failed > 0 && imported > 0 ? R.string.importing_some_entries_failed : failed > 0 ? R.string.importing_failed : R.string.importing_successful, 0);
+    /** Kind 1: writes the picked kinds of entries (the settings the dialog has just saved) and tells how it went. */
+    private static void importItems(Activity activity, List items) {
+        ImportResult result = new SmsImporter(activity).restoreMessages(items);
+        AndroidUtils.showToast(activity, result == ImportResult.IMPORT_PARTIAL ? R.string.importing_some_entries_failed : result == ImportResult.IMPORT_FAIL ? R.string.importing_failed : result == ImportResult.IMPORT_OK ? R.string.importing_successful : R.string.no_items_found, 0);
     }
 
     /**

@@ -184,8 +184,8 @@ public final class MultiActionTask implements Supplier {
                         holder = null;
                     }
                     RecyclerView.ViewHolder pageHolder;
-                    if (holder instanceof PageHolder) {
-                        pageHolder = (PageHolder) holder;
+                    if (holder instanceof AppLockViewHolder) {
+                        pageHolder = (AppLockViewHolder) holder;
                     }
                     else {
                         pageHolder = null;
@@ -200,7 +200,7 @@ public final class MultiActionTask implements Supplier {
                 return UnitValue.INSTANCE;
             }
             case 5: {
-                ((CallbackHolder) this.arg1).callback = (Supplier) this.arg2;
+                ((ConfirmDialogState) this.arg1).callback = (Supplier) this.arg2;
                 return UnitValue.INSTANCE;
             }
             case 6: {
@@ -320,7 +320,7 @@ public final class MultiActionTask implements Supplier {
                 final ConversationItem conversationItem = (ConversationItem) this.arg2;
                 final ConversationShortcuts conversationShortcuts = new ConversationShortcuts(context2);
                 // The shortcut is built with an empty list as its second argument.
-                conversationShortcuts.pushShortcut(conversationShortcuts.buildConversationShortcut(conversationItem, EmptyLists.LIST));
+                conversationShortcuts.publishShortcut(conversationShortcuts.buildShortcut(conversationItem, EmptyLists.LIST));
                 return UnitValue.INSTANCE;
             }
             case 13: {
@@ -337,7 +337,7 @@ public final class MultiActionTask implements Supplier {
             case 14: {
                 final ActionHandler handler = (ActionHandler) this.arg1;
                 final Cursor cursor = ((ButtonState) this.arg2).queryTheme();
-                CustomizationBinding theme = null;
+                SettingsSnapshot theme = null;
                 if (cursor != null) {
                     try {
                         if (cursor.moveToFirst()) {
@@ -363,7 +363,7 @@ public final class MultiActionTask implements Supplier {
                                     string = "";
                                 }
                                 final boolean binaryUnits = CursorExtensions.getIntValue(cursor, "use_binary_storage_units", 0) != 0;
-                                theme = new CustomizationBinding(themeType, textColor, backgroundColor, primaryColor, accentColor, appIconColor, showCheckmarks, lastUpdatedTs, fontType, string, binaryUnits);
+                                theme = new SettingsSnapshot(themeType, textColor, backgroundColor, primaryColor, accentColor, appIconColor, showCheckmarks, lastUpdatedTs, fontType, string, binaryUnits);
                             }
                             catch (Exception ex) {
                                 // a malformed row means no shared theme
@@ -408,7 +408,7 @@ public final class MultiActionTask implements Supplier {
             case 17: {
                 final ButtonState wc = (ButtonState) this.arg1;
                 final Uri uri = (Uri) this.arg2;
-                final ExportFlag sm = new ExportFlag();
+                final Flag2 sm = new Flag2();
                 try {
                     final BaseActivity activity = (BaseActivity) wc.activity;
                     final BaseConfig config = (Config) wc.config;
@@ -420,14 +420,14 @@ public final class MultiActionTask implements Supplier {
                 }
                 finally {
                     // an unfinished export leaves no partial file behind
-                    if (!sm.completed) {
+                    if (!sm.value) {
                         try {
                             DocumentsContract.deleteDocument(((BaseActivity) wc.activity).getContentResolver(), uri);
                         }
                         catch (final Exception ex3) {}
                     }
                     // The progress dialog is dismissed on every path, if one was shown.
-                    final AlertDialog h = (AlertDialog) wc.progressDialog;
+                    final AlertDialog h = (AlertDialog) wc.dialog;
                     if (h != null) {
                         h.dismiss();
                     }
@@ -763,7 +763,7 @@ public final class MultiActionTask implements Supplier {
                     // fall back to thread id 0
                 }
                 ConversationShortcuts conversationShortcuts = new ConversationShortcuts(context);
-                JsonStreams.pushDynamicShortcut(context, conversationShortcuts.buildThreadShortcut(threadId, SingletonLists.listOf("actions.intent.SEND_MESSAGE")));
+                JsonStreams.addDynamicShortcut(context, conversationShortcuts.createShortcutForThread(threadId, SingletonLists.listOf("actions.intent.SEND_MESSAGE")));
                 return UnitValue.INSTANCE;
             }
             default: {

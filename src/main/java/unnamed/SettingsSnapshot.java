@@ -32,4 +32,9 @@ public final class SettingsSnapshot {
         this.useBinaryStorageUnits = useBinaryStorageUnits;
         this.fontSize = fontSize;
     }
+
+    /** A snapshot of a shared theme row, which holds no font size: the settings' default, 1. */
+    public SettingsSnapshot(int themeMode, int textColor, int backgroundColor, int primaryColor, int accentColor, int appIconColor, boolean showCheckmarks, int lastUpdatedTs, int fontType, String fontFileName, boolean useBinaryStorageUnits) {
+        this(themeMode, textColor, backgroundColor, primaryColor, accentColor, appIconColor, showCheckmarks, lastUpdatedTs, fontType, fontFileName, useBinaryStorageUnits, 1);
+    }
 }

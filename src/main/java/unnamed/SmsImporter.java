@@ -402,4 +402,32 @@ public final class SmsImporter {
      * is called.
      */
     public SmsImporter() {}
+
+    /**
+     * Writes a backup's entries into the telephony provider, the SMS and MMS ones as the
+     * import_sms and import_mms settings pick (default on), counting them in size and errorCount.
+     */
+    public final ImportResult restoreMessages(List items) {
+        Config config = (Config) this.indexMap;
+        boolean importSms = config.prefs.getBoolean("import_sms", true);
+        boolean importMms = config.prefs.getBoolean("import_mms", true);
+        MessagesWriter writer = (MessagesWriter) this.values;
+        for (Object item : items) {
+            try {
+                if (item instanceof SmsBackup && importSms) {
+                    writer.insertMessage((SmsBackup) item);
+                    this.size++;
+                } else if (item instanceof MmsBackup && importMms) {
+                    writer.insertMessage((MmsBackup) item);
+                    this.size++;
+                }
+            } catch (Exception e) {
+                this.errorCount++;
+            }
+        }
+        if (this.errorCount > 0) {
+            return this.size > 0 ? ImportResult.IMPORT_PARTIAL : ImportResult.IMPORT_FAIL;
+        }
+        return this.size > 0 ? ImportResult.IMPORT_OK : ImportResult.IMPORT_NOTHING_NEW;
+    }
 }

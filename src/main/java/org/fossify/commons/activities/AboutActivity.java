@@ -1,6 +1,11 @@
 package org.fossify.commons.activities;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import androidx.appcompat.app.AppCompatActivity;
+
+import unnamed.AndroidUtils;
 
 /**
  * The about screen of the commons library. A series of quick taps counts in y (the time of the
@@ -11,4 +16,14 @@ public class AboutActivity extends AppCompatActivity {
     public static final int $stable = 0;
     public long y;
     public int z;
+
+    /**
+     * Opens the user's mail app on a new message about this app, its name as the subject; the
+     * user fills in the address.
+     */
+    public void launchEmailIntent() {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+        intent.putExtra(Intent.EXTRA_SUBJECT, String.valueOf(getApplicationInfo().loadLabel(getPackageManager())));
+        AndroidUtils.launchActivityIntent(this, intent);
+    }
 }
