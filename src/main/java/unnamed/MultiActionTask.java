@@ -408,7 +408,7 @@ public final class MultiActionTask implements Supplier {
             case 17: {
                 final ButtonState wc = (ButtonState) this.arg1;
                 final Uri uri = (Uri) this.arg2;
-                final Flag2 sm = new Flag2();
+                final FlagHolder sm = new FlagHolder();
                 try {
                     final BaseActivity activity = (BaseActivity) wc.activity;
                     final BaseConfig config = (Config) wc.config;
