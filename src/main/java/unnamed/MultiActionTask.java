@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.collection.ScatterSet;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImplAccess;
+import androidx.compose.runtime.MovableContentStateReference;
 import androidx.compose.runtime.MutableState;
 
 import android.app.Activity;
@@ -41,6 +44,10 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.EnumSerializerAccess;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonNames;
 import kotlinx.serialization.json.internal.JsonDecodingException;
@@ -224,9 +231,9 @@ public final class MultiActionTask implements Supplier {
                 return UnitValue.INSTANCE;
             }
             case 9: {
-                final Composer2 composer2 = (Composer2) this.arg1;
-                final MessageData messageData = (MessageData) this.arg2;
-                composer2.insertContent(messageData.content, messageData.state, messageData.parameter, true);
+                final Composer composer2 = (Composer) this.arg1;
+                final MovableContentStateReference messageData = (MovableContentStateReference) this.arg2;
+                ComposerImplAccess.invokeMovableContentLambda(composer2, messageData.getContent$runtime(), messageData.getLocals$runtime(), messageData.getParameter$runtime(), true);
                 return UnitValue.INSTANCE;
             }
             case 10: {
@@ -390,15 +397,15 @@ public final class MultiActionTask implements Supplier {
                 return UnitValue.INSTANCE;
             }
             case 16: {
-                final EnumSerializerState serializer = (EnumSerializerState) this.arg1;
+                final EnumSerializer serializer = (EnumSerializer) this.arg1;
                 final String serialName = (String) this.arg2;
-                GeneratedDescriptor descriptor = (EnumTypeDescriptor) serializer.descriptor;
+                PluginGeneratedSerialDescriptor descriptor = (EnumDescriptor) EnumSerializerAccess.overriddenDescriptor(serializer);
                 // When the serializer has no descriptor yet, a new one is built here from the enum
                 // constants in declaration order, with no element optional. The new descriptor is
                 // returned but not stored back.
                 if (descriptor == null) {
-                    final Enum[] values = (Enum[]) serializer.values;
-                    descriptor = new EnumTypeDescriptor(serialName, values.length);
+                    final Enum[] values = (Enum[]) EnumSerializerAccess.values(serializer);
+                    descriptor = new EnumDescriptor(serialName, values.length);
                     for (final Enum value : values) {
                         descriptor.addElement(value.name(), false);
                     }
