@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.collection.ScatterSet;
+import androidx.compose.material3.TooltipState;
+import androidx.compose.material3.internal.TooltipAnchorAccess;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImplAccess;
 import androidx.compose.runtime.MovableContentStateReference;
@@ -212,8 +214,8 @@ public final class MultiActionTask implements Supplier {
             }
             case 6: {
                 final CoroutineScope scope = (CoroutineScope) this.arg1;
-                final LaunchTarget target = (LaunchTarget) this.arg2;
-                CoroutineBuilders.launch(scope, null, new LaunchBlock(target, null, (byte) 0), 3);
+                final TooltipState target = (TooltipState) this.arg2;
+                DiffCallbackBase.launch(scope, null, TooltipAnchorAccess.showBlock(target), 3);
                 // This branch returns TRUE rather than Unit, and the launched work runs
                 // asynchronously.
                 return Boolean.TRUE;
