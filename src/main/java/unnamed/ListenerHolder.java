@@ -42,7 +42,8 @@ public final class ListenerHolder {
     /** Kind 1: shows the import dialog of the entries. */
     public ListenerHolder(Activity activity, List items) {
         this.kind = 1;
-        this.payload = null;
+        // the import result callback (DispatchLambda case 16) reads the activity as payload
+        this.payload = activity;
         this.extra = null;
         this.activity = activity;
         this.items = items;
