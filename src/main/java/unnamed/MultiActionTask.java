@@ -2,6 +2,11 @@ package unnamed;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.collection.ScatterSet;
+import androidx.compose.material3.TooltipState;
+import androidx.compose.material3.internal.TooltipAnchorAccess;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImplAccess;
+import androidx.compose.runtime.MovableContentStateReference;
 import androidx.compose.runtime.MutableState;
 
 import android.app.Activity;
@@ -41,6 +46,10 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.EnumSerializerAccess;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonNames;
 import kotlinx.serialization.json.internal.JsonDecodingException;
@@ -184,8 +193,8 @@ public final class MultiActionTask implements Supplier {
                         holder = null;
                     }
                     RecyclerView.ViewHolder pageHolder;
-                    if (holder instanceof PageHolder) {
-                        pageHolder = (PageHolder) holder;
+                    if (holder instanceof AppLockViewHolder) {
+                        pageHolder = (AppLockViewHolder) holder;
                     }
                     else {
                         pageHolder = null;
@@ -200,13 +209,13 @@ public final class MultiActionTask implements Supplier {
                 return UnitValue.INSTANCE;
             }
             case 5: {
-                ((CallbackHolder) this.arg1).callback = (Supplier) this.arg2;
+                ((ConfirmDialogState) this.arg1).callback = (Supplier) this.arg2;
                 return UnitValue.INSTANCE;
             }
             case 6: {
                 final CoroutineScope scope = (CoroutineScope) this.arg1;
-                final LaunchTarget target = (LaunchTarget) this.arg2;
-                CoroutineBuilders.launch(scope, null, new LaunchBlock(target, null, (byte) 0), 3);
+                final TooltipState target = (TooltipState) this.arg2;
+                DiffCallbackBase.launch(scope, null, TooltipAnchorAccess.showBlock(target), 3);
                 // This branch returns TRUE rather than Unit, and the launched work runs
                 // asynchronously.
                 return Boolean.TRUE;
@@ -224,9 +233,9 @@ public final class MultiActionTask implements Supplier {
                 return UnitValue.INSTANCE;
             }
             case 9: {
-                final Composer2 composer2 = (Composer2) this.arg1;
-                final MessageData messageData = (MessageData) this.arg2;
-                composer2.insertContent(messageData.content, messageData.state, messageData.parameter, true);
+                final Composer composer2 = (Composer) this.arg1;
+                final MovableContentStateReference messageData = (MovableContentStateReference) this.arg2;
+                ComposerImplAccess.invokeMovableContentLambda(composer2, messageData.getContent$runtime(), messageData.getLocals$runtime(), messageData.getParameter$runtime(), true);
                 return UnitValue.INSTANCE;
             }
             case 10: {
@@ -320,7 +329,7 @@ public final class MultiActionTask implements Supplier {
                 final ConversationItem conversationItem = (ConversationItem) this.arg2;
                 final ConversationShortcuts conversationShortcuts = new ConversationShortcuts(context2);
                 // The shortcut is built with an empty list as its second argument.
-                conversationShortcuts.pushShortcut(conversationShortcuts.buildConversationShortcut(conversationItem, EmptyLists.LIST));
+                conversationShortcuts.publishShortcut(conversationShortcuts.buildShortcut(conversationItem, EmptyLists.LIST));
                 return UnitValue.INSTANCE;
             }
             case 13: {
@@ -337,7 +346,7 @@ public final class MultiActionTask implements Supplier {
             case 14: {
                 final ActionHandler handler = (ActionHandler) this.arg1;
                 final Cursor cursor = ((ButtonState) this.arg2).queryTheme();
-                CustomizationBinding theme = null;
+                SettingsSnapshot theme = null;
                 if (cursor != null) {
                     try {
                         if (cursor.moveToFirst()) {
@@ -363,7 +372,7 @@ public final class MultiActionTask implements Supplier {
                                     string = "";
                                 }
                                 final boolean binaryUnits = CursorExtensions.getIntValue(cursor, "use_binary_storage_units", 0) != 0;
-                                theme = new CustomizationBinding(themeType, textColor, backgroundColor, primaryColor, accentColor, appIconColor, showCheckmarks, lastUpdatedTs, fontType, string, binaryUnits);
+                                theme = new SettingsSnapshot(themeType, textColor, backgroundColor, primaryColor, accentColor, appIconColor, showCheckmarks, lastUpdatedTs, fontType, string, binaryUnits);
                             }
                             catch (Exception ex) {
                                 // a malformed row means no shared theme
@@ -390,15 +399,15 @@ public final class MultiActionTask implements Supplier {
                 return UnitValue.INSTANCE;
             }
             case 16: {
-                final EnumSerializerState serializer = (EnumSerializerState) this.arg1;
+                final EnumSerializer serializer = (EnumSerializer) this.arg1;
                 final String serialName = (String) this.arg2;
-                GeneratedDescriptor descriptor = (EnumTypeDescriptor) serializer.descriptor;
+                PluginGeneratedSerialDescriptor descriptor = (EnumDescriptor) EnumSerializerAccess.overriddenDescriptor(serializer);
                 // When the serializer has no descriptor yet, a new one is built here from the enum
                 // constants in declaration order, with no element optional. The new descriptor is
                 // returned but not stored back.
                 if (descriptor == null) {
-                    final Enum[] values = (Enum[]) serializer.values;
-                    descriptor = new EnumTypeDescriptor(serialName, values.length);
+                    final Enum[] values = (Enum[]) EnumSerializerAccess.values(serializer);
+                    descriptor = new EnumDescriptor(serialName, values.length);
                     for (final Enum value : values) {
                         descriptor.addElement(value.name(), false);
                     }
@@ -427,7 +436,7 @@ public final class MultiActionTask implements Supplier {
                         catch (final Exception ex3) {}
                     }
                     // The progress dialog is dismissed on every path, if one was shown.
-                    final AlertDialog h = (AlertDialog) wc.progressDialog;
+                    final AlertDialog h = (AlertDialog) wc.dialog;
                     if (h != null) {
                         h.dismiss();
                     }
@@ -763,7 +772,7 @@ public final class MultiActionTask implements Supplier {
                     // fall back to thread id 0
                 }
                 ConversationShortcuts conversationShortcuts = new ConversationShortcuts(context);
-                JsonStreams.pushDynamicShortcut(context, conversationShortcuts.buildThreadShortcut(threadId, SingletonLists.listOf("actions.intent.SEND_MESSAGE")));
+                JsonStreams.addDynamicShortcut(context, conversationShortcuts.createShortcutForThread(threadId, SingletonLists.listOf("actions.intent.SEND_MESSAGE")));
                 return UnitValue.INSTANCE;
             }
             default: {
