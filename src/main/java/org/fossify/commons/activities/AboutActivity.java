@@ -26,4 +26,25 @@ public class AboutActivity extends AppCompatActivity {
         intent.putExtra(Intent.EXTRA_SUBJECT, String.valueOf(getApplicationInfo().loadLabel(getPackageManager())));
         AndroidUtils.launchActivityIntent(this, intent);
     }
+
+    /**
+     * The answer "read the FAQ first" to the offer before a mail: shows the questions and answers
+     * that the app hands over in the intent ("app_faq", a list of FAQItem string ids).
+     */
+    public void q() {
+        java.io.Serializable extra = getIntent().getSerializableExtra("app_faq");
+        StringBuilder faq = new StringBuilder();
+        if (extra instanceof java.util.List) {
+            for (Object item : (java.util.List) extra) {
+                unnamed.FAQItem entry = (unnamed.FAQItem) item;
+                faq.append(getString(entry.title)).append("\n").append(getString(entry.text)).append("\n\n");
+            }
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(this).setMessage(faq.toString().trim()).setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    /** The answer "write anyway" to the offer before a mail: the mail. */
+    public void p() {
+        launchEmailIntent();
+    }
 }
