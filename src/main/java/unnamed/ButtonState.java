@@ -18,4 +18,9 @@ public final class ButtonState {
 
     /** The progress dialog shown while the export runs, if any. */
     public Object progressDialog;
+
+    /** The shared theme's row, read from the theme provider through the activity; null when none answers. */
+    public android.database.Cursor queryTheme() {
+        return ((android.content.Context) activity).getContentResolver().query(ThemeProvider.CONTENT_URI, null, null, null, null);
+    }
 }
