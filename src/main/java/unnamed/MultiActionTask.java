@@ -8,6 +8,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImplAccess;
 import androidx.compose.runtime.MovableContentStateReference;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SlotReader;
+import androidx.compose.runtime.SlotTable;
+import androidx.compose.runtime.tooling.ComposeStackTraceBuilderKt;
+import androidx.compose.runtime.tooling.CompositionErrorContextImpl;
+import androidx.compose.runtime.tooling.ObjectLocation;
 
 import android.app.Activity;
 import android.content.ContentValues;
@@ -239,39 +244,39 @@ public final class MultiActionTask implements Supplier {
                 return UnitValue.INSTANCE;
             }
             case 10: {
-                final Composer2 composer = ((ComposerHolder) this.arg1).composer;
-                final SlotTableData table = composer.slotTable;
+                final Composer composer = ComposerImplAccess.composerOf((CompositionErrorContextImpl) this.arg1);
+                final SlotTable table = ComposerImplAccess.slotTable(composer);
                 List trace = EmptyLists.LIST;
                 // Without source info, no lookup is done and the empty list is returned.
-                if (composer.sourceInfoEnabled) {
-                    final GroupReader reader = table.openReader();
-                    GroupPosition position = null;
+                if (ComposerImplAccess.sourceMarkersEnabled(composer)) {
+                    final SlotReader reader = table.openReader();
+                    ObjectLocation position = null;
                     try {
                         // find the first group whose node or one of whose slots holds the value
                         search:
-                        for (int group = 0; group < table.groupsSize; group++) {
+                        for (int group = 0; group < table.getGroupsSize(); group++) {
                             if (reader.isNode(group)) {
-                                final Object node = reader.nodeAt(group);
+                                final Object node = reader.node(group);
                                 // The match is by identity, either on the node itself or on the
                                 // value inside a ValueWrapper.
                                 if (node == this.arg2 || (node instanceof ValueWrapper ? ((ValueWrapper) node).value : null) == this.arg2) {
-                                    position = new GroupPosition(group, null);
+                                    position = new ObjectLocation(group, null);
                                     break;
                                 }
                             }
-                            final int[] groups = reader.groups;
-                            final int slotStart = GroupLayout.slotAnchor(groups, group);
+                            final int[] groups = table.getGroups();
+                            final int slotStart = ComposerImplAccess.slotAnchor(groups, group);
                             final int next = group + 1;
                             // Each group takes five ints in groups, and the fifth holds that
                             // group's slot anchor. A group's slot count is therefore the next
                             // group's anchor minus its own; the last group runs up to slotsCount.
                             // For example, an anchor of 12 followed by an anchor of 15 gives 3
                             // slots.
-                            final int slotCount = (next < reader.groupsCount ? groups[next * 5 + 4] : reader.slotsCount) - slotStart;
+                            final int slotCount = (next < reader.getSize() ? groups[next * 5 + 4] : table.getSlotsSize()) - slotStart;
                             for (int slot = 0; slot < slotCount; slot++) {
-                                final Object value = reader.slotAt(group, slot);
+                                final Object value = reader.groupGet(group, slot);
                                 if (value == this.arg2 || (value instanceof ValueWrapper ? ((ValueWrapper) value).value : null) == this.arg2) {
-                                    position = new GroupPosition(group, Integer.valueOf(slot));
+                                    position = new ObjectLocation(group, Integer.valueOf(slot));
                                     // The labelled break leaves both loops at the first matching
                                     // slot. Groups are searched in index order, and within a group
                                     // the node is checked before the slots.
@@ -286,12 +291,12 @@ public final class MultiActionTask implements Supplier {
                         reader.close();
                     }
                     if (position != null) {
-                        final int group = position.group;
-                        final Integer slot = position.slot;
-                        if (composer.sourceInfoEnabled) {
-                            final GroupReader traceReader = table.openReader();
+                        final int group = position.getGroup();
+                        final Integer slot = position.getDataOffset();
+                        if (ComposerImplAccess.sourceMarkersEnabled(composer)) {
+                            final SlotReader traceReader = table.openReader();
                             try {
-                                trace = StackTraceBuilder.buildTrace(traceReader, group, slot);
+                                trace = ComposeStackTraceBuilderKt.traceForGroup(traceReader, group, slot);
                             }
                             finally {
                                 traceReader.close();
@@ -300,7 +305,7 @@ public final class MultiActionTask implements Supplier {
                         // The composer's own frames are appended only when the value was found.
                         // Otherwise the result stays the empty list, as it also does when source
                         // info is disabled.
-                        trace = ListUtils.plus(trace, composer.getTraceFrames());
+                        trace = ListUtils.plus(trace, ComposerImplAccess.parentStackTrace(composer));
                     }
                 }
                 return trace;
