@@ -26,6 +26,7 @@ import unnamed.HostActivity2;
 import unnamed.ListUtils;
 import unnamed.MainActivityTask;
 import unnamed.MainBinding;
+import unnamed.MultiActionTask;
 import unnamed.Overflow;
 import unnamed.SearchResultsAdapter;
 import unnamed.UnitValue;
@@ -131,6 +132,9 @@ public class MainActivity extends HostActivity2 {
             views.searchPlaceholder.setVisibility(View.VISIBLE);
             views.searchPlaceholder2.setVisibility(View.VISIBLE);
             views.searchResultsList.setVisibility(View.GONE);
+        } else {
+            // the messages and conversations that hold the text, read off the main thread
+            BuildUtils.runInBackground(new MultiActionTask(text, this, (byte) 21));
         }
     }
 
