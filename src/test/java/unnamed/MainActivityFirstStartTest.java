@@ -85,4 +85,31 @@ public class MainActivityFirstStartTest {
         assertEquals("Newer one", ((ConversationItem) shown.get(0)).snippet);
         assertEquals("Older one", ((ConversationItem) shown.get(1)).snippet);
     }
+
+    // J1's search: text typed into the search field finds the conversation whose title holds it.
+    @Test
+    public void searchFindsConversationByTitle() throws Exception {
+        StandIns.register();
+        ContentValues sms = new ContentValues();
+        sms.put("address", "+15550177");
+        sms.put("body", "Your code is 4821");
+        sms.put("type", 1);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(Telephony.Sms.CONTENT_URI, sms);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(RoleManager.class)).addAvailableRole(RoleManager.ROLE_SMS);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_SMS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 50 && (activity.getBinding().conversationsList.getAdapter() == null || activity.getBinding().conversationsList.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        activity.getBinding().mainMenu.searchField.setText("5550177");
+        for (int i = 0; i < 50 && activity.getBinding().searchResultsList.getAdapter() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        SearchResultsAdapter results = (SearchResultsAdapter) activity.getBinding().searchResultsList.getAdapter();
+        assertEquals(1, results.getItemCount());
+    }
 }
