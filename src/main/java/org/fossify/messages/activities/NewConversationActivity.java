@@ -16,6 +16,7 @@ import org.fossify.messages.R;
 
 import unnamed.ListUtils;
 import unnamed.NewConversationBinding;
+import unnamed.NewConversationHandler;
 import unnamed.ParticipantsAdapter;
 import unnamed.UnitValue;
 import unnamed.ViewBindingFactory;
@@ -57,6 +58,8 @@ public class NewConversationActivity extends HostActivity2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
+        // a SENDTO or VIEW intent opens its conversation at once; otherwise the contacts load
+        new NewConversationHandler(this, (byte) 0).invoke(null);
     }
 
     /** Shows the contacts, or the placeholder when there are none; a picked one opens its conversation. */
