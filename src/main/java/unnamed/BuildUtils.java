@@ -48,4 +48,9 @@ public abstract class BuildUtils {
     public static final void runInBackground(Supplier operation) {
         runInBackground((Task) operation::invoke);
     }
+
+    /** runInBackground for the thread menu's actions, which are also Kotlin functions: run as the task. */
+    public static final void runInBackground(ThreadActionRunnable operation) {
+        runInBackground((Task) operation);
+    }
 }
