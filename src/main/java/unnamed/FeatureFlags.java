@@ -33,4 +33,31 @@ public abstract class FeatureFlags {
     public static final long cut = Key_androidKt.Key(277);
     public static final long copy = Key_androidKt.Key(278);
     public static final long tab = Key_androidKt.Key(61);
+
+    // The same keys under the names that the text field's key handler uses.
+    public static final long A = keyA;
+    public static final long C = keyC;
+    public static final long H = keyH;
+    public static final long V = keyV;
+    public static final long Y = keyY;
+    public static final long X = keyX;
+    public static final long Z = keyZ;
+    public static final long BACKSLASH = backslash;
+    public static final long DIRECTION_LEFT = directionLeft;
+    public static final long DIRECTION_RIGHT = directionRight;
+    public static final long DIRECTION_UP = directionUp;
+    public static final long DIRECTION_DOWN = directionDown;
+    public static final long PAGE_UP = pageUp;
+    public static final long PAGE_DOWN = pageDown;
+    public static final long MOVE_HOME = moveHome;
+    public static final long MOVE_END = moveEnd;
+    public static final long INSERT = insert;
+    public static final long ENTER = enter;
+    public static final long NUMPAD_ENTER = numPadEnter;
+    public static final long BACKSPACE = backspace;
+    public static final long DELETE = delete;
+    public static final long PASTE = paste;
+    public static final long CUT = cut;
+    public static final long COPY = copy;
+    public static final long TAB = tab;
 }
