@@ -7,6 +7,9 @@ import android.net.Uri;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.ui.text.input.CommitTextCommand;
+
 import java.util.Iterator;
 import java.util.concurrent.locks.ReentrantLock;
 

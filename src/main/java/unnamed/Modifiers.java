@@ -10,4 +10,7 @@ public final class Modifiers {
 
     private Modifiers() {
     }
+
+    /** The meta state of the text field key shortcuts' modifier, Ctrl. */
+    public static final int metaMask = android.view.KeyEvent.META_CTRL_ON;
 }

@@ -20,6 +20,7 @@ public final class Shortcuts implements MyRecyclerView.MyDragListener {
     public final BaseMessageAdapter adapter;
     public InputStream stream;
     public ByteBufferHolder holder;
+    public Object fallback;
 
     public Shortcuts(DisplayMetrics metrics, byte kind) {
         this.metrics = metrics;
@@ -49,5 +50,13 @@ public final class Shortcuts implements MyRecyclerView.MyDragListener {
     @Override
     public final void selectRange(int initialSelection, int lastDraggedIndex, int minReached, int maxReached) {
         adapter.selectRange(initialSelection, lastDraggedIndex, minReached, maxReached);
+    }
+
+    /** The default text field key shortcuts, with the key mapping they fall back to. */
+    public Shortcuts(androidx.compose.foundation.text.KeyMapping fallback) {
+        this.metrics = null;
+        this.kind = 0;
+        this.adapter = null;
+        this.fallback = fallback;
     }
 }
