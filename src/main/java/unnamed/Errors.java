@@ -35,4 +35,9 @@ public final class Errors {
     public static void indexOutOfBounds(String message) {
         throw new IndexOutOfBoundsException(message);
     }
+
+    /** A when with no matching branch (the same as Logger.noWhenBranchMatched). */
+    public static void noWhenBranchMatched() {
+        Logger.noWhenBranchMatched();
+    }
 }

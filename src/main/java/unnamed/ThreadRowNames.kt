@@ -1,0 +1,117 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+
+/*
+ * The thread screen's row classes and the library types under the names that the row binder
+ * (MessageItemBinder) calls them by; each name is the existing class, each member hands on to the
+ * existing one.
+ */
+
+typealias ThreadItem = ListItem
+typealias ItemViewHolder = ItemHolder
+typealias DateItem = TextItem
+typealias SmallTextItem = IconItem
+typealias StatusItem = SpacerItem
+typealias PlainTextItem = ThreadSending
+typealias MessageItem = CardItem
+typealias MessageBinding = MessageItemBinding
+
+/** The date row's time, in seconds. */
+val TextItem.dateSeconds: Int get() = date
+
+/** The date row's SIM label. */
+val TextItem.label: String? get() = simId
+
+/** The message row's sender photo view. */
+val MessageItemBinding.senderPhoto get() = thumbnail
+
+typealias ConstraintEditor = ConstraintSet
+
+fun ConstraintSet.cloneFrom(layout: ConstraintLayout) = clone(layout)
+
+fun ConstraintSet.clearSide(viewId: Int, side: Int) = clear(viewId, side)
+
+/** Ties the view's side to the same or another side of its parent. */
+fun ConstraintSet.connectToParent(viewId: Int, side: Int, parentSide: Int) =
+    connect(viewId, side, ConstraintSet.PARENT_ID, parentSide)
+
+typealias UiComposer = Composer
+typealias UiModifier = Modifier
+typealias UiColor = Color
+typealias NoArgFunction = Function0<Any?>
+typealias SingleArgFunction = Function1<Any?, Any?>
+
+typealias IconBinding = SuccessItemBinding
+typealias VCardBinding = PreviewBinding
+
+object ViewVisibility {
+    fun beVisibleIf(view: android.view.View, visible: Boolean) = ViewTreeHelper.beVisibleIf(view, visible)
+}
+
+object ColorHelpers {
+    fun contrastColor(background: Int) = ColorUtils.getContrastColor(background)
+}
+
+object ActivityColors {
+    fun primaryColor(context: android.content.Context) = ThemeUtils.getPrimaryColor(context)
+}
+
+object ResourceHelpers {
+    fun getDrawableCompat(context: android.content.Context, id: Int) =
+        androidx.core.content.ContextCompat.getDrawable(context, id)
+}
+
+object StringHelpers {
+    fun startsWith(text: String, prefix: String, ignoreCase: Boolean) = text.startsWith(prefix, ignoreCase)
+}
+
+/** The attachment rows' setup, under the names the row binder calls; each is MmsUtils's. */
+object AttachmentSetup {
+    fun setupAudio(
+        binding: AttachmentBinding, uri: android.net.Uri?, retry: Supplier, onPause: Supplier,
+        onLongClick: Supplier, onStop: Supplier,
+    ) = MmsUtils.bindPlayAudioView(binding, uri, retry, onPause, onLongClick, onStop)
+
+    fun setupVCard(
+        binding: PreviewBinding, activity: android.app.Activity, uri: android.net.Uri?, sendingEnabled: Boolean,
+        onClick: Supplier?, onLongClick: Supplier?, onFileSelected: Supplier?,
+    ) = MmsUtils.bindHiddenPreview(binding, activity, uri, sendingEnabled, onClick, onLongClick, onFileSelected)
+
+    fun setupDocument(
+        binding: AttachmentBinding, uri: android.net.Uri?, filename: String?, mimetype: String?,
+        onClick: Supplier, onLongClick: Supplier,
+    ) = MmsUtils.bindFileView(binding, uri, filename, mimetype, onClick, onLongClick)
+}
+
+/** MIME type tests of the attachment rows. */
+object MimeTypes {
+    fun isImage(mimetype: String) = mimetype.lowercase(java.util.Locale.ROOT).startsWith("image/")
+
+    fun isVideo(mimetype: String) = mimetype.lowercase(java.util.Locale.ROOT).startsWith("video/")
+
+    fun isVCard(mimetype: String) = mimetype.lowercase(java.util.Locale.ROOT).contains("vcard")
+}
+
+/** The audio MIME types that play in an audio row (the row binder looks them up lowercased). */
+object AudioTypes {
+    val MIME_TYPES = setOf(
+        "audio/mpeg", "audio/mp3", "audio/mp4", "audio/aac", "audio/amr", "audio/amr-wb", "audio/3gpp",
+        "audio/ogg", "audio/opus", "audio/wav", "audio/x-wav", "audio/flac", "audio/webm", "audio/midi",
+    )
+}
+
+object ComposerSentinels {
+    val EMPTY: Any get() = Composer.Empty
+}
+
+/** Composer.shouldExecute with the row binder's argument order. */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+fun Composer.shouldExecute(changed: Int, parametersChanged: Boolean): Boolean =
+    shouldExecute(parametersChanged, changed)
+
+fun <T> com.bumptech.glide.RequestManager.asType(resourceClass: Class<T>) = `as`(resourceClass)
