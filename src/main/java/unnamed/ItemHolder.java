@@ -51,7 +51,8 @@ public class ItemHolder extends RecyclerView.ViewHolder {
         adapter.anchor = -1;
     }
 
-    private void viewLongClicked() {
+    /** Also the long press of a message row's body and attachments. */
+    void viewLongClicked() {
         int position = getBindingAdapterPosition();
         if (adapter.actionMode == null) {
             adapter.activity.startActionMode(adapter.actModeCallback);

@@ -115,3 +115,45 @@ fun Composer.shouldExecute(changed: Int, parametersChanged: Boolean): Boolean =
     shouldExecute(parametersChanged, changed)
 
 fun <T> com.bumptech.glide.RequestManager.asType(resourceClass: Class<T>) = `as`(resourceClass)
+
+/**
+ * A long press on a message row's body (kind 1) or image (kind 0) is the row's own long press: it
+ * starts or extends the selection.
+ */
+class LongClickHandler(val holder: ItemHolder, val kind: Byte) : android.view.View.OnLongClickListener {
+    override fun onLongClick(view: android.view.View): Boolean {
+        holder.viewLongClicked()
+        return true
+    }
+}
+
+/** The long-press action of a document (kind 0), audio (kind 1) or vCard (kind 2) attachment row. */
+class HolderCallback(val holder: ItemHolder, val kind: Byte) : Supplier {
+    override fun invoke(): Any? {
+        holder.viewLongClicked()
+        return Unit
+    }
+}
+
+/** Glide's request options, under the row binder's name. */
+class ImageOptions : com.bumptech.glide.request.RequestOptions() {
+    companion object {
+        fun circleCrop(): com.bumptech.glide.request.RequestOptions =
+            com.bumptech.glide.request.RequestOptions.circleCropTransform()
+    }
+}
+
+fun com.bumptech.glide.request.RequestOptions.diskCache(
+    strategy: com.bumptech.glide.load.engine.DiskCacheStrategy,
+): com.bumptech.glide.request.RequestOptions = diskCacheStrategy(strategy)
+
+/** The disk cache strategy of the message rows' images: Glide's default one. */
+object CacheStrategy {
+    val STANDARD: com.bumptech.glide.load.engine.DiskCacheStrategy =
+        com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC
+}
+
+typealias LetterIconHelper = PhoneFormatter
+
+/** The letter avatar of a sender without a photo. */
+fun PhoneFormatter.letterIcon(name: String): android.graphics.Bitmap = createLetterAvatar(name)
