@@ -20,4 +20,10 @@ public final class GenericBinding {
     public static AttachmentBinding bindDocument(View root) {
         return new AttachmentBinding(root, root.findViewById(R.id.document_size), root.findViewById(R.id.document_name), root.findViewById(R.id.document_icon));
     }
+
+    /** The date row (item_thread_date_time): the date text, the SIM icon and the SIM label. */
+    public static AttachmentBinding bindDateItem(View root) {
+        DateTimeItemBinding binding = DateTimeItemBinding.bind(root);
+        return new AttachmentBinding(root, binding.threadDateTime, binding.threadSimIcon, binding.threadSimNumber);
+    }
 }

@@ -15,3 +15,9 @@ val ThreadMessageAdapter.maxImageWidth: Int get() = bubbleMaxWidth
 
 /** The rows' text colour, from the colour settings. */
 val ThreadMessageAdapter.textColor: Int get() = ThemeUtils.getTextColor(activity)
+
+/** The rows' text size in pixels: 14sp at the smallest font size setting (0), 2sp more a step. */
+val ThreadMessageAdapter.textSize: Float
+    get() = android.util.TypedValue.applyDimension(
+        android.util.TypedValue.COMPLEX_UNIT_SP, 14f + 2f * Config(activity).fontSize, resources.displayMetrics,
+    )

@@ -157,3 +157,7 @@ typealias LetterIconHelper = PhoneFormatter
 
 /** The letter avatar of a sender without a photo. */
 fun PhoneFormatter.letterIcon(name: String): android.graphics.Bitmap = createLetterAvatar(name)
+
+val AttachmentBinding.first: android.view.View get() = firstChild
+val AttachmentBinding.second: android.view.View get() = secondChild
+val AttachmentBinding.third: android.view.View get() = thirdChild
