@@ -40,7 +40,8 @@ public class ItemHolder extends RecyclerView.ViewHolder {
         return itemView;
     }
 
-    private void viewClicked(Object item) {
+    /** Also the click of a message row's body. */
+    void viewClicked(Object item) {
         int position = getBindingAdapterPosition();
         if (adapter.actionMode != null) {
             Integer key = adapter.getItemKey(position);
