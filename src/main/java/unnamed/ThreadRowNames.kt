@@ -161,3 +161,29 @@ fun PhoneFormatter.letterIcon(name: String): android.graphics.Bitmap = createLet
 val AttachmentBinding.first: android.view.View get() = firstChild
 val AttachmentBinding.second: android.view.View get() = secondChild
 val AttachmentBinding.third: android.view.View get() = thirdChild
+
+object SharedMarker {
+    /**
+     * The typeface of the font setting: a font file of the app's fonts folder for type 2, else the
+     * system's. A null type or file name is read from the settings; the last typeface built is
+     * kept in EmptyKey until the font settings change.
+     */
+    fun resolveTypeface(context: android.content.Context, fontType: Int?, fontFileName: String?): android.graphics.Typeface {
+        val prefs = Config(context).preferences
+        val type = fontType ?: prefs.getInt("custom_font_type", 0)
+        val fileName = fontFileName ?: prefs.getString("custom_font_file_name", "") ?: ""
+        val cached = EmptyKey.cachedTypeface
+        if (cached != null && EmptyKey.cachedFontType == type && EmptyKey.cachedFontFileName == fileName) {
+            return cached
+        }
+        val typeface = if (type == 2 && ThemeUtils.fontFileExists(context, fileName)) {
+            android.graphics.Typeface.createFromFile(java.io.File(java.io.File(context.filesDir, "fonts"), fileName))
+        } else {
+            android.graphics.Typeface.DEFAULT
+        }
+        EmptyKey.cachedTypeface = typeface
+        EmptyKey.cachedFontType = type
+        EmptyKey.cachedFontFileName = fileName
+        return typeface
+    }
+}
