@@ -187,3 +187,58 @@ object SharedMarker {
         return typeface
     }
 }
+
+/**
+ * A click on a message's attachment: in the selection mode it is a click on the row; otherwise
+ * the attachment opens in an app that views its type.
+ */
+private fun openAttachment(adapter: BaseMessageAdapter, holder: ItemHolder, item: CardItem, uri: android.net.Uri?, mimetype: String?) {
+    if (adapter.actionMode != null) {
+        holder.viewClicked(item)
+        return
+    }
+    val intent = android.content.Intent(android.content.Intent.ACTION_VIEW)
+    intent.setDataAndType(uri, mimetype)
+    intent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    try {
+        adapter.activity.startActivity(intent)
+    } catch (noViewer: android.content.ActivityNotFoundException) {
+        AndroidUtils.showToast(adapter.activity, org.fossify.messages.R.string.no_app_found, 0)
+    }
+}
+
+/** The click on a message's image or video (kind 1). */
+class AttachmentClickHandler(
+    val adapter: BaseMessageAdapter, val holder: ItemHolder, val item: CardItem, val uri: android.net.Uri?,
+    val mimetype: String?, val attachment: Any?, val kind: Byte,
+) : android.view.View.OnClickListener {
+    override fun onClick(view: android.view.View) = openAttachment(adapter, holder, item, uri, mimetype)
+}
+
+/** The click action of a message's document row. */
+class DocumentClickHandler(
+    val adapter: BaseMessageAdapter, val holder: ItemHolder, val item: CardItem, val uri: android.net.Uri?,
+    val mimetype: String?, val attachment: Any?,
+) : Supplier {
+    override fun invoke(): Any? {
+        openAttachment(adapter, holder, item, uri, mimetype)
+        return Unit
+    }
+}
+
+/** The click action of a message's vCard row (kind 7): the vCard viewer shows its contacts. */
+class VCardClickHandler(
+    val adapter: BaseMessageAdapter, val holder: ItemHolder, val item: CardItem, val uri: android.net.Uri?, val kind: Byte,
+) : Supplier {
+    override fun invoke(): Any? {
+        if (adapter.actionMode != null) {
+            holder.viewClicked(item)
+        } else {
+            val intent = android.content.Intent(adapter.activity, org.fossify.messages.activities.VCardViewerActivity::class.java)
+            intent.setData(uri)
+            intent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            adapter.activity.startActivity(intent)
+        }
+        return Unit
+    }
+}
