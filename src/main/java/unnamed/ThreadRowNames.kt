@@ -197,6 +197,10 @@ private fun openAttachment(adapter: BaseMessageAdapter, holder: ItemHolder, item
         holder.viewClicked(item)
         return
     }
+    viewAttachment(adapter, uri, mimetype)
+}
+
+private fun viewAttachment(adapter: BaseMessageAdapter, uri: android.net.Uri?, mimetype: String?) {
     val intent = android.content.Intent(android.content.Intent.ACTION_VIEW)
     intent.setDataAndType(uri, mimetype)
     intent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -241,4 +245,26 @@ class VCardClickHandler(
         }
         return Unit
     }
+}
+
+/**
+ * The audio row's callbacks: kind 6 (the adapter and the attachment), after the shared player failed
+ * on it, opens the audio in an app that plays it; kind 7 (the row holder and the message), a click
+ * while the player takes no input, is a click on the row.
+ */
+class PairCallback(val first: Any, val second: Any, val kind: Byte) : Supplier {
+    override fun invoke(): Any? {
+        if (kind.toInt() == 6) {
+            val attachment = second as org.fossify.messages.models.Attachment
+            viewAttachment(first as BaseMessageAdapter, attachment.uri, attachment.mimetype)
+        } else {
+            (first as ItemHolder).viewClicked(second)
+        }
+        return Unit
+    }
+}
+
+/** Kind 1: whether the audio rows take no input, which holds in the selection mode. */
+class AdapterCallback(val adapter: BaseMessageAdapter, val kind: Byte) : Supplier {
+    override fun invoke(): Any? = adapter.actionMode != null
 }
