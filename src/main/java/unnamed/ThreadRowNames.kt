@@ -268,3 +268,8 @@ class PairCallback(val first: Any, val second: Any, val kind: Byte) : Supplier {
 class AdapterCallback(val adapter: BaseMessageAdapter, val kind: Byte) : Supplier {
     override fun invoke(): Any? = adapter.actionMode != null
 }
+
+object ComposeFlags {
+    /** The changed flags a restart lambda hands on (AndroidUtils.updateChangedFlags). */
+    fun updateChangedFlags(flags: Int): Int = AndroidUtils.updateChangedFlags(flags)
+}
