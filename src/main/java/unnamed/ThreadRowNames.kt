@@ -273,3 +273,19 @@ object ComposeFlags {
     /** The changed flags a restart lambda hands on (AndroidUtils.updateChangedFlags). */
     fun updateChangedFlags(flags: Int): Int = AndroidUtils.updateChangedFlags(flags)
 }
+
+typealias ProvidedLocalValue = androidx.compose.runtime.ProvidedValue<*>
+typealias TextColorsValue = androidx.compose.foundation.text.selection.TextSelectionColors
+typealias IndicationValue = androidx.compose.foundation.Indication
+
+object TextColorsLocal {
+    val LOCAL = androidx.compose.foundation.text.selection.LocalTextSelectionColors
+}
+
+object IndicationLocal {
+    val LOCAL = androidx.compose.foundation.LocalIndication
+}
+
+object LambdaFactory {
+    fun rememberLambda(key: Int, block: Any, composer: Composer) = ComposeRuntime.lambda(key, block, composer)
+}
