@@ -40,7 +40,8 @@ public class ItemHolder extends RecyclerView.ViewHolder {
         return itemView;
     }
 
-    private void viewClicked(Object item) {
+    /** Also the click of a message row's body. */
+    void viewClicked(Object item) {
         int position = getBindingAdapterPosition();
         if (adapter.actionMode != null) {
             Integer key = adapter.getItemKey(position);
@@ -51,7 +52,8 @@ public class ItemHolder extends RecyclerView.ViewHolder {
         adapter.anchor = -1;
     }
 
-    private void viewLongClicked() {
+    /** Also the long press of a message row's body and attachments. */
+    void viewLongClicked() {
         int position = getBindingAdapterPosition();
         if (adapter.actionMode == null) {
             adapter.activity.startActionMode(adapter.actModeCallback);
