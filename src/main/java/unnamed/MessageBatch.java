@@ -46,29 +46,10 @@ public final class MessageBatch {
 
     /** Stores the message, replacing the row of the same id. */
     public final void put(CardItem message) {
-        Gson gson = (Gson) converters.payload;
         DBUtil.performBlocking(database, false, true, (ActionHandler) connection -> {
             androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) connection).prepare("INSERT OR REPLACE INTO `messages` (`id`,`body`,`type`,`status`,`participants`,`date`,`read`,`thread_id`,`is_mms`,`attachment`,`sender_phone_number`,`sender_name`,`sender_photo_uri`,`subscription_id`,`is_scheduled`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
             try {
-                statement.bindLong(1, message.id);
-                statement.bindText(2, message.body);
-                statement.bindLong(3, message.type);
-                statement.bindLong(4, message.status);
-                statement.bindText(5, gson.toJson(message.participants));
-                statement.bindLong(6, message.date);
-                statement.bindLong(7, message.read ? 1L : 0L);
-                statement.bindLong(8, message.threadId);
-                statement.bindLong(9, message.isMMS ? 1L : 0L);
-                if (message.attachment == null) {
-                    statement.bindNull(10);
-                } else {
-                    statement.bindText(10, gson.toJson(message.attachment));
-                }
-                statement.bindText(11, message.senderPhoneNumber);
-                statement.bindText(12, message.senderName);
-                statement.bindText(13, message.senderPhotoUri);
-                statement.bindLong(14, message.subscriptionId);
-                statement.bindLong(15, message.isScheduled ? 1L : 0L);
+                insertAdapter.bind(statement, message);
                 statement.step();
             } finally {
                 statement.close();
