@@ -19,6 +19,7 @@ import com.bumptech.glide.load.resource.bitmap.DrawableBridge;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -414,5 +415,15 @@ public final class ColorMath {
             created = new ConversationItem(threadId, message.body, message.date, true, String.join(", ", names), "", names.size() > 1, phoneNumber, true, false, false, 0);
         }
         getMessagesDB(context).conversationsDao().insertOrUpdate(created);
+    }
+
+    /** Stores the messages in the app's messages table under threadId. */
+    public static void insertMessages(long threadId, Context context, List<CardItem> messages) {
+        CardItem[] moved = new CardItem[messages.size()];
+        for (int i = 0; i < moved.length; i++) {
+            CardItem m = messages.get(i);
+            moved[i] = new CardItem(m.id, m.body, m.type, m.status, m.participants, m.date, m.read, threadId, m.isMMS, m.attachment, m.senderPhoneNumber, m.senderName, m.senderPhotoUri, m.subscriptionId, m.isScheduled);
+        }
+        getMessagesDB(context).messagesDao().insertMessages(moved);
     }
 }

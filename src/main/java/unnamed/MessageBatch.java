@@ -58,6 +58,11 @@ public final class MessageBatch {
         });
     }
 
+    /** Stores the messages, each replacing the row of the same id. */
+    public final void insertMessages(CardItem... messages) {
+        DBUtil.performBlocking(database, false, true, new DispatchLambda(this, messages, (byte) 20));
+    }
+
     /** The stored message of this id, null when there is none. */
     public final CardItem getMessage(long id) {
         return (CardItem) DBUtil.performBlocking(database, true, false, (ActionHandler) connection -> {
