@@ -8,6 +8,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.sync.MutexImpl;
+import kotlinx.coroutines.sync.MutexImplAccess;
+import kotlinx.coroutines.sync.SemaphoreAndMutexImpl;
+
 import org.fossify.messages.activities.ThreadActivity;
 import org.fossify.messages.receivers.ScheduledMessageReceiver;
 
@@ -19,7 +31,7 @@ public final class ThreadActionLambda implements TriFunction {
     public final byte kind;
     public final Object captured;
 
-    public ThreadActionLambda(y12 lock, x12 waiter) {
+    public ThreadActionLambda(MutexImpl lock, CancellableContinuation waiter) {
         this.kind = (byte) 1;
         this.captured = lock;
     }
@@ -36,41 +48,41 @@ public final class ThreadActionLambda implements TriFunction {
         Object obj = this.captured;
         switch (kind) {
             case 0:
-                h handler = (h) obj;
+                Function1 handler = (Function1) obj;
                 Throwable error = (Throwable) p0;
-                ub0 context0 = (ub0) p2;
-                handler.j(error);
+                CoroutineContext context0 = (CoroutineContext) p2;
+                handler.invoke(error);
                 return unitValue;
             case 1:
-                y12 lock = (y12) obj;
+                MutexImpl lock = (MutexImpl) obj;
                 Throwable cause = (Throwable) p0;
                 kotlin.Unit it2 = (kotlin.Unit) p1;
-                ub0 context1 = (ub0) p2;
-                y12.l.set(lock, null);
-                lock.b(null);
+                CoroutineContext context1 = (CoroutineContext) p2;
+                MutexImplAccess.ownerUpdater().set(lock, null);
+                lock.unlock(null);
                 return unitValue;
             case 2:
-                mx2 target = (mx2) obj;
+                SemaphoreAndMutexImpl target = (SemaphoreAndMutexImpl) obj;
                 Throwable throwable = (Throwable) p0;
                 kotlin.Unit u = (kotlin.Unit) p1;
-                ub0 context2 = (ub0) p2;
-                target.c();
+                CoroutineContext context2 = (CoroutineContext) p2;
+                target.release();
                 return unitValue;
             case 3:
-                o20 content = (o20) obj;
-                ya2 Card = (ya2) p0;
-                z30 composer = (z30) p1;
+                Function3 content = (Function3) obj;
+                PaddingValues Card = (PaddingValues) p0;
+                Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 Card.getClass();
                 // When bits 1 and 2 of intValue are clear, they are filled with 4 or 2 from
-                // composer.f(Card).
+                // composer.changed(Card).
                 if ((intValue & 6) == 0) {
-                    intValue |= composer.f(Card) ? 4 : 2;
+                    intValue |= composer.changed(Card) ? 4 : 2;
                 }
-                if (composer.Q(intValue & 1, (intValue & 19) != 18)) {
-                    cg1.a(Card, null, b5.J(587574614, new wy2(content, Card, (byte) 1), composer), composer, (intValue & 14) | 384);
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                    MmsUtils.insetBackgroundBox(Card, null, ComposeRuntime.lambda(587574614, new PaddedContent(content, Card), composer), composer, (intValue & 14) | 384);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unitValue;
             default:

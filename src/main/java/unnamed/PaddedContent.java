@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The box content of a screen laid out by MmsUtils.insetBackgroundBox (ThreadActionLambda case 3):
+ * the screen's content, composed with the scaffold's padding.
+ */
+public final class PaddedContent implements TriFunction {
+    public final Function3 content;
+    public final PaddingValues padding;
+
+    public PaddedContent(Function3 content, PaddingValues padding) {
+        this.content = content;
+        this.padding = padding;
+    }
+
+    @Override
+    public final Object invoke(Object boxScope, Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        int flags = ((Integer) changed).intValue();
+        if (c.shouldExecute((flags & 17) != 16, flags & 1)) {
+            content.invoke(padding, c, 0);
+        } else {
+            c.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}
