@@ -1,19 +1,20 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.TextView;
 
 /**
- * A row that is one TextView: kind 0 is item_thread_error, kind 1 item_thread_sending.
+ * A row that is one view, its root: kind 0 is item_thread_error and kind 1 item_thread_sending
+ * (a TextView each), kind 3 an image attachment of a message (item_attachment_image, a
+ * ShapeableImageView; the row binder calls it ImageBinding).
  */
 public final class TextItemBinding implements ItemBinding {
-    public final TextView rootView;
-    public final TextView text;
+    public final View rootView;
+    public final View view;
     public final byte kind;
 
-    public TextItemBinding(TextView rootView, TextView text, byte kind) {
+    public TextItemBinding(View rootView, View view, byte kind) {
         this.rootView = rootView;
-        this.text = text;
+        this.view = view;
         this.kind = kind;
     }
 

@@ -289,3 +289,102 @@ object IndicationLocal {
 object LambdaFactory {
     fun rememberLambda(key: Int, block: Any, composer: Composer) = ComposeRuntime.lambda(key, block, composer)
 }
+
+/** The view binding of a message's image attachment row: the one-view row binding, kind 3. */
+typealias ImageBinding = TextItemBinding
+
+/**
+ * BaseRequestOptions.transform(transformation, isRequired) under the row binder's call; it is
+ * package-private in Glide, whose public transform and optionalTransform are it with isRequired
+ * true and false.
+ */
+fun <T : com.bumptech.glide.request.BaseRequestOptions<T>> T.transform(
+    transformation: com.bumptech.glide.load.Transformation<android.graphics.Bitmap>, isRequired: Boolean,
+): T = if (isRequired) transform(transformation) else optionalTransform(transformation)
+
+/**
+ * The android.resource model of a loaded request takes the theme and the resource signature of the
+ * request's context, as Glide's RequestBuilder gives them.
+ */
+fun <T> com.bumptech.glide.RequestBuilder<T>.withResourceTheme(
+    loaded: com.bumptech.glide.RequestBuilder<T>,
+): com.bumptech.glide.RequestBuilder<T> =
+    com.bumptech.glide.RequestBuilderAccess.applyResourceThemeAndSignature(this, loaded)
+
+/** The decode option that the message images set: a GIF decodes as its first frame, unanimated. */
+object DecodeKeys {
+    val FLAG: com.bumptech.glide.load.Option<Boolean> = com.bumptech.glide.load.resource.gif.GifOptions.DISABLE_ANIMATION
+}
+
+/**
+ * The downsampling of the message images: with the override of maxWidth by 3 * maxWidth, AT_MOST
+ * decodes each image at a power-of-two fraction that is no larger than that.
+ */
+object SamplingStrategy {
+    val OPTION: com.bumptech.glide.load.Option<com.bumptech.glide.load.resource.bitmap.DownsampleStrategy> =
+        com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.OPTION
+    val PRESET: com.bumptech.glide.load.resource.bitmap.DownsampleStrategy =
+        com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.AT_MOST
+}
+
+/**
+ * The corners of a message's image, rounded like the bubbles (16dp on the screen). The image is
+ * shown maxWidth wide (outWidth, the override), so the radius is scaled to the decoded bitmap's
+ * width; Glide's TransformationUtils does the rounding.
+ */
+class ImageTransformation : com.bumptech.glide.load.resource.bitmap.BitmapTransformation() {
+    override fun transform(
+        pool: com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool, toTransform: android.graphics.Bitmap,
+        outWidth: Int, outHeight: Int,
+    ): android.graphics.Bitmap {
+        val density = android.content.res.Resources.getSystem().displayMetrics.density
+        val radius = (CORNER_RADIUS_DP * density * toTransform.width / outWidth).toInt()
+        return com.bumptech.glide.load.resource.bitmap.TransformationUtils.roundedCorners(pool, toTransform, maxOf(radius, 1))
+    }
+
+    override fun equals(other: Any?) = other is ImageTransformation
+
+    override fun hashCode() = ID.hashCode()
+
+    override fun updateDiskCacheKey(messageDigest: java.security.MessageDigest) {
+        messageDigest.update(ID.toByteArray(com.bumptech.glide.load.Key.CHARSET))
+    }
+
+    private companion object {
+        const val ID = "unnamed.ImageTransformation"
+        const val CORNER_RADIUS_DP = 16f
+    }
+}
+
+/**
+ * The load listener of a message's image or video attachment: an image that fails leaves the bubble
+ * rather than an empty box maxWidth wide, and when no attachment is left showing, the attachments
+ * holder and the video indicator go too; once the image is ready (Glide restarts failed requests
+ * when the network returns), it and the holder show again. Glide then updates the view as usual.
+ */
+class ImageLoadListener(val binding: MessageItemBinding, val imageBinding: ImageBinding) :
+    com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable> {
+    override fun onLoadFailed(
+        e: com.bumptech.glide.load.engine.GlideException?, model: Any?,
+        target: com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable>, isFirstResource: Boolean,
+    ): Boolean {
+        imageBinding.root.visibility = android.view.View.GONE
+        val holder = binding.attachmentsHolder
+        val anyShown = (0 until holder.childCount).any { holder.getChildAt(it).visibility == android.view.View.VISIBLE }
+        if (!anyShown) {
+            holder.visibility = android.view.View.GONE
+            binding.videoIndicator.visibility = android.view.View.GONE
+        }
+        return false
+    }
+
+    override fun onResourceReady(
+        resource: android.graphics.drawable.Drawable, model: Any,
+        target: com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable>,
+        dataSource: com.bumptech.glide.load.DataSource, isFirstResource: Boolean,
+    ): Boolean {
+        imageBinding.root.visibility = android.view.View.VISIBLE
+        binding.attachmentsHolder.visibility = android.view.View.VISIBLE
+        return false
+    }
+}
