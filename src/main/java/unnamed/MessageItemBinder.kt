@@ -63,7 +63,7 @@ class MessageItemBinder : Function2 {
         this.secondary = secondary
     }
 
-    constructor(primary: Any?, secondary: ComposableBlock, tertiary: ComposableBlock, i: Int, tag: Byte) {
+    constructor(primary: Any?, secondary: androidx.compose.runtime.internal.ComposableLambda, tertiary: androidx.compose.runtime.internal.ComposableLambda, i: Int, tag: Byte) {
         this.tag = tag
         this.primary = primary
         this.secondary = secondary

@@ -35,4 +35,12 @@ public final class UiHelpers {
         String formatted = new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
         return hideTimeOnOtherDays ? formatted : formatted + ", " + time;
     }
+
+    /**
+     * The commons theme's coloured badge: a circle of the colour with the number in it, if any
+     * (ThemeComposables.coloredBadge draws it). The changed flags are not read: it is always drawn.
+     */
+    public static void coloredContent(androidx.compose.ui.Modifier modifier, Integer number, androidx.compose.ui.graphics.Color color, androidx.compose.runtime.Composer composer, int changed) {
+        ThemeComposables.coloredBadge(modifier, number, color, composer);
+    }
 }
