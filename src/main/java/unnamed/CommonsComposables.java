@@ -55,7 +55,15 @@ public final class CommonsComposables {
             textMethod.invoke(null, text, modifier, 16L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 262136);
         } catch (InvocationTargetException e) {
-            throw new RuntimeException(e.getCause());
+            // What Text itself threw goes on as it was thrown.
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new IllegalStateException(cause);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

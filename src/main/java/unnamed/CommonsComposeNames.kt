@@ -71,7 +71,10 @@ fun RippleSettings(defaults: Int, color: Color): RippleConfiguration = RippleCon
 
 /** The ripple colours of the commons theme: light on a dark theme, dark on a light one. */
 object ColorPalette {
+    /** The ripple colour of a dark theme. */
     val DARK_COLOR: Color = Color.White
+
+    /** The ripple colour of a light theme. */
     val LIGHT_COLOR: Color = Color.Black
 }
 
