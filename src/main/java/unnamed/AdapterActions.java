@@ -24,7 +24,7 @@ public final class AdapterActions implements ActionHandler {
         boolean skipRecycleBin = (Boolean) arg;
         boolean toRecycleBin = !skipRecycleBin && !adapter.inRecycleBin && ColorMath.getConfig(adapter.activity).useRecycleBin();
         ArrayList messages = selectedMessages(adapter);
-        adapter.finishActMode();
+        adapter.finishActionMode();
         BuildUtils.runInBackground(() -> adapter.callback.invoke(messages, toRecycleBin, false));
         return UnitValue.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.fossify.messages.activities.ThreadActivity;
@@ -31,8 +30,6 @@ public final class DeletionUiUpdate implements Runnable {
             return;
         }
         activity.threadItems = threadItems;
-        // As ThreadMessageAdapter.submitMessages does: the differ takes a copy of the rows.
-        BaseMessageAdapter adapter = activity.getMessagesAdapter();
-        adapter.differ.submitList(new ArrayList(threadItems), new SubmitCallback(Math.max(index, 0), false, adapter));
+        ThreadMessageAdapter.submitMessages(activity.getAdapter(), threadItems, Math.max(index, 0), 0);
     }
 }

@@ -50,6 +50,14 @@ public final class Overflow {
         }
     }
 
+    /**
+     * A thread screen loaded its messages while in the background: the open screens load again,
+     * so that they show the thread as read.
+     */
+    public static void notifyFallback() {
+        refreshMessages();
+    }
+
     /** Fails unless it runs on the main thread, where the adapters' lists change. */
     public static void verify() {
         if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {

@@ -18,7 +18,7 @@ public final class RestoreActions implements Supplier {
     @Override
     public final Object invoke() {
         ArrayList messages = AdapterActions.selectedMessages(adapter);
-        adapter.finishActMode();
+        adapter.finishActionMode();
         BuildUtils.runInBackground(() -> adapter.callback.invoke(messages, false, true));
         return UnitValue.INSTANCE;
     }

@@ -336,7 +336,6 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
                 }
                 String string2 = this.resources.getString(R.string.restore_confirmation);
                 String format2 = String.format(string2, Arrays.copyOf(new Object[]{quantityString2}, 1));
-                Object companion = ResourceHelper.companion;
                 RestoreActions restoreAction = new RestoreActions(this, (byte) 0);
                 new ResourceHelper(this.activity, format2, 0, 0, 0, restoreAction, 124);
             } else if (i == R.id.cab_select_all) {

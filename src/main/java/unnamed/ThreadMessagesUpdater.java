@@ -27,7 +27,7 @@ public final class ThreadMessagesUpdater implements Runnable {
         ThreadActivity activity = this.activity;
         switch (this.mode) {
             case 0: {
-                activity.messages = messages;
+                activity.threadItems = messages;
                 activity.onMessagesChanged();
                 ThreadMessageAdapter currentAdapter = activity.getAdapter();
                 LinearLayoutManager layoutManager =
@@ -44,7 +44,7 @@ public final class ThreadMessagesUpdater implements Runnable {
                 return;
             }
             case 1:
-                activity.messages = messages;
+                activity.threadItems = messages;
                 // An empty list gives a target of -1.
                 ThreadMessageAdapter.submitMessages(activity.getAdapter(), messages, messages.size() - 1, 4);
                 if (!activity.isActive) {
@@ -53,7 +53,7 @@ public final class ThreadMessagesUpdater implements Runnable {
                 }
                 return;
             default:
-                activity.messages = messages;
+                activity.threadItems = messages;
                 // Clears the flag so another page of older messages can be requested.
                 activity.loadingMore = false;
                 // Older messages go in at the top, so position 0 is the target.

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.role.RoleManager;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -31,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.fossify.messages.activities.MainActivity;
+import org.fossify.messages.activities.ThreadActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,7 +47,8 @@ import org.robolectric.shadows.ShadowActivity;
  * leaves it out. It registers the provider stand-ins, seeds the telephony one from the messages file
  * named by -Dmessages (a CSV like start-messages.csv beside this file), launches MainActivity,
  * answers the SMS-role and permission requests as the host does when a user accepts them, types
- * -Dsearch into the search field when given, prints the texts on the screen and saves the screen
+ * -Dopen, when given, opens the conversation of that title (printing and saving the thread screen)
+ * and goes back, types -Dsearch into the search field when given, prints the texts on the screen and saves the screen
  * as a PNG (-Dscreen).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +65,10 @@ public class StartApp {
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(activity);
+        String open = System.getProperty("open", "");
+        if (!open.isEmpty()) {
+            openConversation(activity, open);
+        }
         String search = System.getProperty("search", "");
         EditText field = firstEditText(activity.getWindow().getDecorView());
         if (!search.isEmpty() && field != null) {
@@ -69,15 +76,58 @@ public class StartApp {
             settle(activity);
         }
 
+        show(activity, "screen", new File(System.getProperty("screen", "target/start-screen.png")));
+    }
+
+    /**
+     * Clicks the conversation row titled so, as a user does, opens the thread screen that the click
+     * starts, shows it (-DthreadScreen, the PNG) and goes back.
+     */
+    private static void openConversation(MainActivity activity, String title) throws Exception {
+        View row = clickableWithText(activity.getWindow().getDecorView(), title);
+        if (row == null) {
+            System.out.println("no conversation titled " + title);
+            return;
+        }
+        row.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        ThreadActivity thread = Robolectric.buildActivity(ThreadActivity.class, intent).setup().get();
+        settle(thread);
+        show(thread, "thread screen", new File(System.getProperty("threadScreen", "target/start-thread.png")));
+        thread.finish();
+        settle(activity);
+    }
+
+    /** The clickable view holding a text view with exactly this text, or that text view's nearest clickable parent. */
+    private static View clickableWithText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+                if (at.hasOnClickListeners()) {
+                    return at;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickableWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Prints the texts the activity's screen shows and saves it as a PNG. */
+    private static void show(Activity activity, String name, File png) throws Exception {
         List<String> texts = new ArrayList<>();
         collectTexts(activity.getWindow().getDecorView(), texts);
-        System.out.println("screen texts:");
+        System.out.println(name + " texts:");
         for (String text : texts) {
             System.out.println("  " + text);
         }
-        File png = new File(System.getProperty("screen", "target/start-screen.png"));
         savePng(activity.getWindow().getDecorView(), png);
-        System.out.println("screen saved to " + png.getAbsolutePath());
+        System.out.println(name + " saved to " + png.getAbsolutePath());
     }
 
     /** Lets the main thread and the app's background work run, answering the host's requests as a user who accepts them. */

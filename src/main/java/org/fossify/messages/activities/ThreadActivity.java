@@ -21,7 +21,21 @@ import org.fossify.messages.models.Attachment;
 import org.fossify.messages.models.MessageAttachment;
 import org.joda.time.DateTime;
 
+import android.os.Bundle;
+
+import androidx.core.view.ViewCompat;
+
 import unnamed.ActivityTask;
+import unnamed.AttachmentPickerBinding;
+import unnamed.Overflow;
+import unnamed.RadioGroupDialog;
+import unnamed.RadioItem;
+import unnamed.ThreadActionClickListener;
+import unnamed.ThreadActionLambda;
+import unnamed.ThreadActivityListener;
+import unnamed.ThreadMessageAdapter;
+import unnamed.ThreadMessagesUpdater;
+import unnamed.UnitValue;
 import unnamed.AndroidUtils;
 import unnamed.AttachmentAdapter;
 import unnamed.AttachmentItem;
@@ -135,7 +149,7 @@ public class ThreadActivity extends HostActivity2 {
     private void refreshMessages() {
         BaseMessageAdapter adapter = getMessagesAdapter();
         if (adapter != null) {
-            adapter.differ.submitList(new ArrayList<>(messages));
+            adapter.differ.submitList(getThreadItems());
         }
     }
 
@@ -461,5 +475,115 @@ public class ThreadActivity extends HostActivity2 {
     /** While recipients are being added, the composer leaves the focus to the contact input. */
     public final boolean shouldSkipFocus() {
         return getBinding().threadAddContacts.getVisibility() == View.VISIBLE;
+    }
+
+    /** The thread list's adapter, null until onCreate has made it. */
+    public final ThreadMessageAdapter getAdapter() {
+        return (ThreadMessageAdapter) getBinding().threadMessagesList.getAdapter();
+    }
+
+    /** Loads the thread again when messages change elsewhere, such as an incoming one. */
+    private final Runnable refresher = () -> BuildUtils.runInBackground(() -> loadMessages((byte) 0));
+
+    /**
+     * Opens the conversation of the extra "thread_id", titled by "thread_title": its messages list,
+     * menu and composer, and then loads its messages.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ThreadBinding views = getBinding();
+        setContentView(views.getRoot());
+        threadId = getIntent().getLongExtra("thread_id", 0L);
+        views.threadToolbar.setTitle(getIntent().getStringExtra("thread_title"));
+        views.threadToolbar.inflateMenu(R.menu.menu_thread);
+        ThreadActivityListener listener = new ThreadActivityListener(this);
+        views.threadToolbar.setOnMenuItemClickListener(listener);
+        ViewCompat.setOnApplyWindowInsetsListener(views.getRoot(), listener::onApplyInsets);
+        views.threadMessagesList.setAdapter(new ThreadMessageAdapter(this, views.threadMessagesList, item -> {
+            onMessageClick(item);
+            return UnitValue.INSTANCE;
+        }, false, new ThreadActionLambda(this, (byte) 4)));
+        MessageHolderBinding holder = views.messageHolder;
+        holder.threadSendMessage.setOnClickListener(new ThreadActionClickListener(this, (byte) 1));
+        holder.threadAddAttachment.setOnClickListener(new ThreadActionClickListener(this, (byte) 4));
+        holder.discardScheduledMessage.setOnClickListener(new ThreadActionClickListener(this, (byte) 9));
+        views.scrollToBottomFab.setOnClickListener(new ThreadActionClickListener(this, (byte) 6));
+        AttachmentPickerBinding picker = holder.attachmentPicker;
+        picker.pickContact.setOnClickListener(new ThreadActionClickListener(this, (byte) 0));
+        picker.choosePhoto.setOnClickListener(new ThreadActionClickListener(this, (byte) 5));
+        picker.chooseVideo.setOnClickListener(new ThreadActionClickListener(this, (byte) 7));
+        picker.takePhoto.setOnClickListener(new ThreadActionClickListener(this, (byte) 10));
+        picker.recordVideo.setOnClickListener(new ThreadActionClickListener(this, (byte) 11));
+        picker.recordAudio.setOnClickListener(new ThreadActionClickListener(this, (byte) 12));
+        picker.pickFile.setOnClickListener(new ThreadActionClickListener(this, (byte) 13));
+        updateMessageControls();
+        Overflow.MESSAGE_REFRESHERS.add(refresher);
+        BuildUtils.runInBackground(() -> loadMessages((byte) 1));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        isActive = true;
+    }
+
+    @Override
+    public void onPause() {
+        isActive = false;
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        Overflow.MESSAGE_REFRESHERS.remove(refresher);
+        super.onDestroy();
+    }
+
+    /**
+     * Reads the thread's messages, oldest first, from the telephony provider, each with the
+     * thread's participants and a received one with its sender's name; stores them in the app's
+     * messages table, which the search reads; marks the thread read and shows its rows (mode as in
+     * ThreadMessagesUpdater).
+     */
+    private void loadMessages(byte mode) {
+        if (conversation == null) {
+            conversation = ColorMath.getMessagesDB(this).conversationsDao().getConversationWithThreadId(threadId);
+            threadData = conversation;
+        }
+        ArrayList<SimpleContact> contacts = ColorMath.getThreadParticipants(this, threadId, null);
+        ArrayList<CardItem> loaded = new ArrayList<>();
+        for (CardItem m : ColorMath.queryMessages(this, threadId, "date ASC", 0, null, 4)) {
+            String senderName = m.type == Telephony.Sms.MESSAGE_TYPE_INBOX ? senderName(contacts, m.senderPhoneNumber) : "";
+            loaded.add(new CardItem(m.id, m.body, m.type, m.status, contacts, m.date, m.read, m.threadId, m.isMMS, m.attachment, m.senderPhoneNumber, senderName, m.senderPhotoUri, m.subscriptionId, m.isScheduled));
+        }
+        ColorMath.getMessagesDB(this).messagesDao().insertMessages(loaded.toArray(new CardItem[0]));
+        ColorMath.markRead(this, threadId);
+        participants = contacts;
+        messages = loaded;
+        runOnUiThread(new ThreadMessagesUpdater(this, getThreadItems(), mode));
+    }
+
+    /** The name of the participant with this number, else the number itself. */
+    private static String senderName(ArrayList<SimpleContact> contacts, String number) {
+        for (SimpleContact contact : contacts) {
+            for (PhoneNumber phoneNumber : contact.getPhoneNumbers()) {
+                if (android.telephony.PhoneNumberUtils.compare(phoneNumber.getNormalizedNumber(), number)) {
+                    return contact.getName();
+                }
+            }
+        }
+        return number;
+    }
+
+    /** A click on a scheduled message offers to edit it, send it now or delete it. */
+    private void onMessageClick(Object item) {
+        if (item instanceof CardItem && ((CardItem) item).isScheduled) {
+            ArrayList<RadioItem> options = new ArrayList<>();
+            options.add(new RadioItem(14, getString(R.string.update_message), 14));
+            options.add(new RadioItem(15, getString(R.string.send_now), 15));
+            options.add(new RadioItem(16, getString(R.string.delete), 16));
+            new RadioGroupDialog(this, options, 0, new ThreadCallback(this, item, (byte) 2), 12);
+        }
     }
 }

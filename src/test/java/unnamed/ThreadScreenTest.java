@@ -1,0 +1,83 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.role.RoleManager;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Telephony;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.fossify.messages.activities.MainActivity;
+import org.fossify.messages.activities.ThreadActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ThreadScreenTest {
+    // J3: the thread screen shows the conversation's messages oldest first under a date row; J1:
+    // it stores them in the app's messages table, where the main screen's search finds a word.
+    @Test
+    public void openedThreadShowsAndStoresItsMessages() throws Exception {
+        StandIns.register();
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        Uri first = insertSms(resolver, "+15550100", "See you at noon", 1700000000000L, 1);
+        insertSms(resolver, "+15550100", "Bring the umbrella", 1700000600000L, 2);
+        long threadId;
+        try (Cursor cursor = resolver.query(first, new String[]{"thread_id"}, null, null, null)) {
+            cursor.moveToFirst();
+            threadId = cursor.getLong(0);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThreadActivity.class).putExtra("thread_id", threadId);
+        ThreadActivity activity = Robolectric.buildActivity(ThreadActivity.class, intent).setup().get();
+        for (int i = 0; i < 50 && activity.getAdapter().getItemCount() < 3; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        List rows = activity.getAdapter().differ.getCurrentList();
+        List<String> bodies = new ArrayList<>();
+        for (Object row : rows) {
+            if (row instanceof CardItem) {
+                bodies.add(((CardItem) row).body);
+            }
+        }
+        assertEquals(TextItem.class, rows.get(0).getClass());
+        assertEquals(List.of("See you at noon", "Bring the umbrella"), bodies);
+
+        // the main screen's search reads the messages the thread screen stored
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(RoleManager.class)).addAvailableRole(RoleManager.ROLE_SMS);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_SMS);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getBinding().mainMenu.searchField.setText("umbrella");
+        for (int i = 0; i < 50 && main.getBinding().searchResultsList.getAdapter() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        SearchResultsAdapter results = (SearchResultsAdapter) main.getBinding().searchResultsList.getAdapter();
+        assertEquals(1, results.getItemCount());
+        assertEquals("Bring the umbrella", ((SearchResult) results.results.get(0)).snippet);
+    }
+
+    private static Uri insertSms(ContentResolver resolver, String address, String body, long date, int type) {
+        ContentValues sms = new ContentValues();
+        sms.put("address", address);
+        sms.put("body", body);
+        sms.put("date", date);
+        sms.put("type", type);
+        return resolver.insert(Telephony.Sms.CONTENT_URI, sms);
+    }
+}
