@@ -9,6 +9,8 @@ import android.widget.AutoCompleteTextView;
 public abstract class InputViewHolder {
     public AutoCompleteTextView autoCompleteView;
     public boolean popupShowing;
+    /** The end icon's view, which touch exploration makes (un)important for accessibility. */
+    public android.view.View view;
 
     public abstract void updatePopupState(boolean showing);
 }

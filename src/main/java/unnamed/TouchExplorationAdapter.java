@@ -27,7 +27,7 @@ public final class TouchExplorationAdapter implements AccessibilityManager.Touch
             }
             default: {
                 InputViewHolder holder = (InputViewHolder) target;
-                TextView editText = holder.textView;
+                TextView editText = holder.autoCompleteView;
                 if (editText != null && editText.getInputType() == 0) {
                     // Input type 0 (TYPE_NULL) takes no typed input. While touch exploration is
                     // on, such a view is set to 2 (no); otherwise it is set to 1 (yes).
