@@ -46,10 +46,10 @@ import org.robolectric.shadows.ShadowActivity;
  * The start (README, "Start"), not a test: no surefire pattern matches its name, so `mvn verify`
  * leaves it out. It registers the provider stand-ins, seeds the telephony one from the messages file
  * named by -Dmessages (a CSV like start-messages.csv beside this file), launches MainActivity,
- * answers the SMS-role and permission requests as the host does when a user accepts them, types
- * -Dopen, when given, opens the conversation of that title (printing and saving the thread screen)
- * and goes back, types -Dsearch into the search field when given, prints the texts on the screen and saves the screen
- * as a PNG (-Dscreen).
+ * answers the SMS-role and permission requests as the host does when a user accepts them,
+ * prints the texts on the screen and saves it as a PNG (-Dscreen); -Dopen, when given, opens the
+ * conversation of that title (printing and saving the thread screen) and goes back; -Dsearch, when
+ * given, is typed into the search field and the results are printed and saved (-DsearchScreen).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,6 +65,7 @@ public class StartApp {
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(activity);
+        show(activity, "screen", new File(System.getProperty("screen", "target/start-screen.png")));
         String open = System.getProperty("open", "");
         if (!open.isEmpty()) {
             openConversation(activity, open);
@@ -74,9 +75,8 @@ public class StartApp {
         if (!search.isEmpty() && field != null) {
             field.setText(search);
             settle(activity);
+            show(activity, "search", new File(System.getProperty("searchScreen", "target/start-search.png")));
         }
-
-        show(activity, "screen", new File(System.getProperty("screen", "target/start-screen.png")));
     }
 
     /**
