@@ -17,4 +17,14 @@ object SystemBarController {
     @JvmStatic
     fun applyNavigationColor(controller: SystemUiController, color: Long) =
         controller.setNavigationBarColor(Color(color.toULong()))
+
+    /** Colours the status bar, with dark icons when darkIcons is set; transform adjusts a light content colour. */
+    @JvmStatic
+    fun applyStatusColor(controller: SystemUiController, color: Long, darkIcons: Boolean, transform: (Color) -> Color) =
+        controller.setStatusBarColor(Color(color.toULong()), darkIcons, transform)
+
+    /** Colours the navigation bar, with dark icons when darkIcons is set; the system's contrast stays enforced. */
+    @JvmStatic
+    fun applyNavigationColor(controller: SystemUiController, color: Long, darkIcons: Boolean, transform: (Color) -> Color) =
+        controller.setNavigationBarColor(Color(color.toULong()), darkIcons, transformColorForLightContent = transform)
 }
