@@ -37,4 +37,8 @@ object CancelCause {
     /** The range as TextRange prints it, e.g. "TextRange(2, 5)". */
     @JvmStatic
     fun describe(range: Long): String = TextRange(range).toString()
+
+    /** Whether the two ranges are the same (TextRange equality). */
+    @JvmStatic
+    fun isSame(first: Long, second: Long): Boolean = TextRange(first) == TextRange(second)
 }

@@ -37,7 +37,7 @@ public final class EventAction extends TaskBase implements ActionHandler {
             case 0: {
                 boolean arg1 = (boolean) arg;
                 Editor editor = (Editor) target;
-                OpenHashMap map = editor.pendingInteractions;
+                androidx.collection.MutableLongObjectMap map = editor.pendingInteractions;
                 // true enables the editor; false hands every pending interaction to a task and
                 // then disables it.
                 if (arg1) {
@@ -45,7 +45,7 @@ public final class EventAction extends TaskBase implements ActionHandler {
                 } else {
                     // Without a source no tasks are launched, but the pending map is still cleared
                     // below.
-                    if (editor.source != null) {
+                    if (editor.source() != null) {
                         Object[] values = map.values;
                         long[] metadata = map.metadata;
                         // The final metadata word is never visited as a group. With 3 words,
@@ -197,8 +197,8 @@ public final class EventAction extends TaskBase implements ActionHandler {
                     // In a non-editable field a printable key is neither committed nor matched
                     // against shortcuts, so handled stays false.
                     if (acceptSoftInput) {
-                        state.applyCommands(Overflow.listOf(textCmd));
-                        focus.cachedValue = null;
+                        state.applyCommands(Overflow.normalize(textCmd));
+                        focus.resetCachedX();
                         handled = true;
                     }
                 } else if (MmsUtils.keyActionToType(event) == 2) {
@@ -402,13 +402,13 @@ public final class EventAction extends TaskBase implements ActionHandler {
                         // The change callback fires only when the selection or the text differs
                         // from the old value, so an action that changes nothing reports nothing.
                         boolean sameSelection = CancelCause.isSame(focus2.selection, old.selection);
-                        Range range = focus2.text;
+                        androidx.compose.ui.text.AnnotatedString range = focus2.text;
                         if (!sameSelection || !IntCompare.areEqual(range, old.text)) {
                             state.onValueChange.invoke(Caret.copy(old, range, focus2.selection, 4));
                         }
 
                         // Set even when the value did not change.
-                        state.tracker.changed = true;
+                        state.tracker.forceNextSnapshot();
                         handled = event1.value;
                     }
                 }

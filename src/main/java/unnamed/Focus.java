@@ -1,6 +1,20 @@
 package unnamed;
 
-/** A text field's prepared-selection state: the caret's x kept across vertical moves, or null. */
+import androidx.compose.foundation.text.selection.TextPreparedSelectionState;
+
+/**
+ * A text field's prepared-selection state (Compose foundation's TextPreparedSelectionState, which
+ * keeps the caret's x across vertical moves), as the copy of the key input holds it.
+ */
 public final class Focus {
-    public Float cachedValue;
+    public final TextPreparedSelectionState state;
+
+    public Focus(TextPreparedSelectionState state) {
+        this.state = state;
+    }
+
+    /** Forgets the kept x, as typing does. */
+    public void resetCachedX() {
+        state.resetCachedX();
+    }
 }
