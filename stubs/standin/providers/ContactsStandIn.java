@@ -136,6 +136,7 @@ public class ContactsStandIn extends ContentProvider {
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         String[] target = route(uri, new ArrayList<>());
+        splitDisplayName(values);
         long rowId = db.insertOrThrow(target[1], "_id", values);
         if (target[1].equals("raw_contacts")) {
             ContentValues contact = new ContentValues();
@@ -144,6 +145,27 @@ public class ContactsStandIn extends ContentProvider {
         }
         getContext().getContentResolver().notifyChange(ContactsContract.AUTHORITY_URI, null);
         return ContentUris.withAppendedId(Uri.withAppendedPath(ContactsContract.AUTHORITY_URI, target[1]), rowId);
+    }
+
+    /**
+     * A structured name given only as its display name (data1) gets its parts, as the system
+     * provider splits it: the first word the given name (data2), the last the family name (data3),
+     * the words between the middle name (data5).
+     */
+    private static void splitDisplayName(ContentValues values) {
+        String display = values.getAsString("data1");
+        if (!CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE.equals(values.getAsString("mimetype")) || display == null
+                || values.containsKey("data2") || values.containsKey("data3") || display.trim().isEmpty()) {
+            return;
+        }
+        String[] words = display.trim().split("\\s+");
+        values.put("data2", words[0]);
+        if (words.length > 1) {
+            values.put("data3", words[words.length - 1]);
+        }
+        if (words.length > 2) {
+            values.put("data5", String.join(" ", Arrays.copyOfRange(words, 1, words.length - 1)));
+        }
     }
 
     @Override

@@ -180,14 +180,14 @@ public abstract class AndroidUtils {
     }
 
     /**
-     * The contacts' name rows: raw and contact ids, display name and photo, or null when contacts
-     * cannot be read.
+     * The contacts' name and organisation rows, with the columns ContactParser reads, or null when
+     * contacts cannot be read.
      */
     public static android.database.Cursor queryContacts(Context context) {
-        String[] projection = {"raw_contact_id", "contact_id", "data1", "photo_uri"};
+        String[] projection = {"raw_contact_id", "contact_id", "mimetype", "photo_thumb_uri", "data1", "data2", "data3", "data4", "data5", "data6"};
         try {
-            return context.getContentResolver().query(android.provider.ContactsContract.Data.CONTENT_URI, projection, "mimetype = ?",
-                    new String[]{"vnd.android.cursor.item/name"}, null);
+            return context.getContentResolver().query(android.provider.ContactsContract.Data.CONTENT_URI, projection, "mimetype = ? OR mimetype = ?",
+                    new String[]{"vnd.android.cursor.item/name", "vnd.android.cursor.item/organization"}, null);
         } catch (SecurityException e) {
             return null;
         }

@@ -158,8 +158,8 @@ public final class ColorMath {
     }
 
     /**
-     * The contacts of the rows of AndroidUtils.queryContacts, closing the cursor; empty for a null
-     * cursor.
+     * The contacts of the rows of AndroidUtils.queryContacts, each name or organisation row parsed
+     * by ContactParser, closing the cursor; empty for a null cursor.
      */
     public static ArrayList<org.fossify.commons.models.SimpleContact> parseContacts(Context context, Cursor cursor) {
         ArrayList<org.fossify.commons.models.SimpleContact> contacts = new ArrayList<>();
@@ -167,11 +167,9 @@ public final class ColorMath {
             return contacts;
         }
         try {
+            ContactParser parser = new ContactParser(contacts, false);
             while (cursor.moveToNext()) {
-                String name = cursor.getString(2);
-                String photoUri = cursor.getString(3);
-                contacts.add(new org.fossify.commons.models.SimpleContact(cursor.getInt(0), cursor.getInt(1), name != null ? name : "",
-                        photoUri != null ? photoUri : "", new ArrayList<>(), new ArrayList<>(), new ArrayList<>()));
+                parser.invoke(cursor);
             }
         } finally {
             cursor.close();

@@ -6,6 +6,15 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import androidx.activity.compose.internal.BackHandlerCompat;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
+
+import com.google.accompanist.systemuicontroller.SystemUiController;
+import com.google.accompanist.systemuicontroller.SystemUiControllerAccess;
+
+import kotlin.jvm.functions.Function1;
+
 import org.fossify.commons.models.SimpleContact;
 
 /**
@@ -39,22 +48,22 @@ public final class ContactParser implements ActionHandler {
     ArrayList nameParts;
     switch (this.kind) {
       case 0:
-        ToggleTarget toggleTarget = (ToggleTarget) this.target;
-        EntryScope entryScope = (EntryScope) obj;
+        BackHandlerCompat toggleTarget = (BackHandlerCompat) this.target;
+        LifecycleStartStopEffectScope entryScope = (LifecycleStartStopEffectScope) obj;
         // Both sides get the flag before the binding is created.
-        toggleTarget.primary.setFlag(this.flag);
-        toggleTarget.secondary.updateFlag(this.flag);
+        toggleTarget.getOnBackPressedCallback().setEnabled(this.flag);
+        toggleTarget.getNavigationEventHandler().setBackEnabled(this.flag);
         return new BoundEntry(entryScope, toggleTarget);
       case 1:
-        StateApplier applier = (StateApplier) this.target;
-        ((ContactSource) obj).getClass();
-        long j = TimeValue.defaultValue;
-        StyleSpec style = StyleDefaults.defaultStyle;
+        SystemUiController applier = (SystemUiController) this.target;
+        ((DisposableEffectScope) obj).getClass();
+        long j = TimeValue.clearValue;
+        Function1 style = SystemUiControllerAccess.blackScrimmed();
         applier.getClass();
         style.getClass();
         // Start and end get the same default time, flag and style.
-        applier.applyStart(j, this.flag, style);
-        applier.applyEnd(j, this.flag, style);
+        SystemBarController.applyStatusColor(applier, j, this.flag, style);
+        SystemBarController.applyNavigationColor(applier, j, this.flag, style);
         return new TaggedResult((byte) 2);
       default:
         ArrayList contacts = (ArrayList) this.target;
