@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.provider.Telephony;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
@@ -425,5 +426,13 @@ public final class ColorMath {
             moved[i] = new CardItem(m.id, m.body, m.type, m.status, m.participants, m.date, m.read, threadId, m.isMMS, m.attachment, m.senderPhoneNumber, m.senderName, m.senderPhotoUri, m.subscriptionId, m.isScheduled);
         }
         getMessagesDB(context).messagesDao().insertMessages(moved);
+    }
+
+    /** Deletes every message of the recycle bin for good, as the 30-day purge does with the old ones. */
+    public static void emptyRecycleBin(Context context) {
+        MessageBatch batch = getMessagesDB(context).messagesDao();
+        for (CardItem item : (List<CardItem>) DBUtil.performBlocking(batch.database, true, false, new ExpiryFilter(Long.MAX_VALUE, batch, (byte) 0))) {
+            deleteMessage(context, item.id, item.isMMS);
+        }
     }
 }

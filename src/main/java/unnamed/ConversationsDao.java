@@ -96,4 +96,9 @@ public final class ConversationsDao {
     public final void update(ConversationItem conversation) {
         insertOrUpdate(conversation);
     }
+
+    /** The conversations with messages in the recycle bin, each with its newest such message. */
+    public final ArrayList<ConversationItem> getConversationsWithMessagesInRecycleBin() {
+        return toConversations((List) DBUtil.performBlocking(database, true, false, new SwitchFunction((byte) 10)));
+    }
 }

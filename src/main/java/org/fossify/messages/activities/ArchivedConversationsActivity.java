@@ -1,15 +1,29 @@
 package org.fossify.messages.activities;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.os.Bundle;
+
+import org.fossify.messages.R;
 
 import unnamed.ArchivedConversationsBinding;
+import unnamed.BuildUtils;
+import unnamed.ColorMath;
 import unnamed.ConversationAdapter;
+import unnamed.DispatchHandler;
+import unnamed.HiddenConversationsAdapter;
+import unnamed.HostActivity2;
+import unnamed.MultiActionTask;
+import unnamed.Overflow;
+import unnamed.ResourceHelper;
+import unnamed.Supplier;
+import unnamed.TaskRunnable;
+import unnamed.UnitValue;
 import unnamed.ViewBindingFactory;
 
 /** The screen of the archived conversations. */
-public class ArchivedConversationsActivity extends AppCompatActivity {
+public class ArchivedConversationsActivity extends HostActivity2 {
     public static final int $stable = 0;
     private ArchivedConversationsBinding binding;
+    private final Runnable refresher = this::loadArchivedConversations;
 
     /** The screen's views, inflated on first use. */
     public final ArchivedConversationsBinding getBinding() {
@@ -22,5 +36,46 @@ public class ArchivedConversationsActivity extends AppCompatActivity {
     /** The adapter of the conversation list, null until the list has one. */
     public final ConversationAdapter getConversationsAdapter() {
         return (ConversationAdapter) getBinding().conversationsList.getAdapter();
+    }
+
+    /**
+     * Shows the archived conversations; a click opens one (DispatchHandler kind 7), the menu empties
+     * the archive after a confirmation (MultiActionTask kind 11).
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().getRoot());
+        attachScrollView(getBinding().conversationsList, getBinding().archiveAppbar);
+        Supplier reload = () -> {
+            loadArchivedConversations();
+            return UnitValue.INSTANCE;
+        };
+        getBinding().conversationsList.setAdapter(new HiddenConversationsAdapter(this, getBinding().conversationsList, false, reload, new DispatchHandler(this, (byte) 7)));
+        getBinding().toolbar.setTitle(R.string.archived_conversations);
+        getBinding().toolbar.inflateMenu(R.menu.menu_archive);
+        getBinding().toolbar.setOnMenuItemClickListener(item -> {
+            if (item.getItemId() != R.id.empty_archive) {
+                return false;
+            }
+            new ResourceHelper(this, "", 0, 0, 0, () -> {
+                BuildUtils.runInBackground(new MultiActionTask(this, reload, (byte) 11));
+                return UnitValue.INSTANCE;
+            }, 124);
+            return true;
+        });
+        Overflow.MESSAGE_REFRESHERS.add(refresher);
+        loadArchivedConversations();
+    }
+
+    @Override
+    public void onDestroy() {
+        Overflow.MESSAGE_REFRESHERS.remove(refresher);
+        super.onDestroy();
+    }
+
+    /** Reads the archived conversations in the background and shows them (TaskRunnable kind 3). */
+    public final void loadArchivedConversations() {
+        BuildUtils.runInBackground(() -> runOnUiThread(new TaskRunnable(this, ColorMath.getMessagesDB(this).conversationsDao().getArchivedConversations(), (byte) 3)));
     }
 }

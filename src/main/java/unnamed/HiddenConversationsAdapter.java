@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.view.Menu;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.fossify.commons.views.MyRecyclerView;
+import org.fossify.messages.R;
+
+/**
+ * The list of the archive screen, or of the recycle bin screen when inRecycleBin. The selection
+ * is unarchived, or its messages restored from the recycle bin; then TaskRunnable kind 4 (archive)
+ * or 14 (recycle bin) takes it off the list.
+ */
+public final class HiddenConversationsAdapter extends ConversationAdapter {
+    public final boolean inRecycleBin;
+
+    public HiddenConversationsAdapter(HostActivity2 activity, MyRecyclerView recyclerView, boolean inRecycleBin, Supplier onRefresh, ActionHandler itemClick) {
+        super(activity, recyclerView, onRefresh, itemClick);
+        this.inRecycleBin = inRecycleBin;
+    }
+
+    @Override
+    public int getActionMenuId() {
+        return inRecycleBin ? R.menu.cab_recycle_bin_conversations : R.menu.cab_archived_conversations;
+    }
+
+    @Override
+    public void prepareActionMode(Menu menu) {
+    }
+
+    @Override
+    public void onActionItemClicked(int id) {
+        ArrayList<ConversationItem> selected = filterSelectedItems();
+        if (selected.isEmpty() || (id != R.id.unarchive && id != R.id.restore)) {
+            return;
+        }
+        BuildUtils.runInBackground(() -> {
+            for (ConversationItem conversation : selected) {
+                if (inRecycleBin) {
+                    ColorMath.getMessagesDB(activity).messagesDao().restoreThreadMessages(conversation.threadId);
+                } else {
+                    ColorMath.getMessagesDB(activity).conversationsDao().unarchive(conversation.threadId);
+                }
+            }
+            activity.runOnUiThread(new TaskRunnable(selected, this, inRecycleBin ? (byte) 14 : (byte) 4));
+        });
+    }
+
+    @Override
+    public Integer getItemKey(int position) {
+        Object conversation = ListUtils.getOrNull(position, differ.getCurrentList());
+        return conversation != null ? conversation.hashCode() : null;
+    }
+
+    @Override
+    public int getPositionForId(int key) {
+        List items = differ.getCurrentList();
+        for (int position = 0; position < items.size(); position++) {
+            if (items.get(position).hashCode() == key) {
+                return position;
+            }
+        }
+        return -1;
+    }
+
+    @Override
+    public int getSelectableItemCount() {
+        return getItemCount();
+    }
+
+    @Override
+    public boolean canSelectItem(int position) {
+        return position >= 0 && position < getItemCount();
+    }
+}
