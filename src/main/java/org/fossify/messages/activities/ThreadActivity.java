@@ -486,8 +486,8 @@ public class ThreadActivity extends HostActivity2 {
     private final Runnable refresher = () -> BuildUtils.runInBackground(() -> loadMessages((byte) 0));
 
     /**
-     * Opens the conversation of the extra "thread_id", titled by "thread_title": its messages list,
-     * menu and composer, and then loads its messages.
+     * Opens the conversation of the extra "thread_id", titled by "thread_title" (from the recycle bin
+     * when "is_recycle_bin"): its messages list, menu and composer, and then loads its messages.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -503,7 +503,7 @@ public class ThreadActivity extends HostActivity2 {
         views.threadMessagesList.setAdapter(new ThreadMessageAdapter(this, views.threadMessagesList, item -> {
             onMessageClick(item);
             return UnitValue.INSTANCE;
-        }, false, new ThreadActionLambda(this, (byte) 4)));
+        }, getIntent().getBooleanExtra("is_recycle_bin", false), new ThreadActionLambda(this, (byte) 4)));
         MessageHolderBinding holder = views.messageHolder;
         holder.threadSendMessage.setOnClickListener(new ThreadActionClickListener(this, (byte) 1));
         holder.threadAddAttachment.setOnClickListener(new ThreadActionClickListener(this, (byte) 4));
