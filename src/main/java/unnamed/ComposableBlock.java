@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
 import java.util.Iterator;
 import java.util.List;
 
@@ -22,17 +20,17 @@ public final class ComposableBlock implements TriFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
-        kotlin.Unit unitValue = UnitValue.INSTANCE;
-        Object emptyKey = Composer.Companion.getEmpty();
+        UnitValue unitValue = UnitValue.INSTANCE;
+        EmptyKey emptyKey = ComposeHolder.EMPTY;
         ActionHandler actionHandler = this.scope;
         List list = this.items;
         switch (b) {
             case 0:
-                Composer composer2 = (Composer) obj2;
+                Composer2 composer2 = (Composer2) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 // When shouldExecute declines, the whole body is skipped and no callbacks are
                 // rebuilt.
-                if (!composer2.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                if (!composer2.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     composer2.skipToGroupEnd();
                 } else {
                     Iterator it = list.iterator();
@@ -40,7 +38,7 @@ public final class ComposableBlock implements TriFunction {
                         ActionItem actionItem = (ActionItem) it.next();
                         // Each item gets its own group keyed by its hashCode, so remembered
                         // callbacks follow the item if the list reorders.
-                        composer2.startMovableGroup(2091694908, actionItem.hashCode());
+                        composer2.startGroup(2091694908, 0, actionItem.hashCode(), null);
                         int i = actionItem.nameRes;
                         boolean changed = composer2.changed(actionHandler) | composer2.changed(actionItem);
                         Object rememberedValue = composer2.rememberedValue();
@@ -51,14 +49,14 @@ public final class ComposableBlock implements TriFunction {
                             composer2.updateRememberedValue(rememberedValue);
                         }
                         ItemRenderer.render(null, null, null, i, (NoArgCallback) rememberedValue, composer2, 0);
-                        composer2.endMovableGroup();
+                        composer2.endGroup(false);
                     }
                 }
                 return unitValue;
             default:
-                Composer composer22 = (Composer) obj2;
+                Composer2 composer22 = (Composer2) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                if (!composer22.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
+                if (!composer22.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     composer22.skipToGroupEnd();
                 } else {
                     Iterator it2 = list.iterator();
