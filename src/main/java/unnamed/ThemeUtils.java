@@ -76,4 +76,12 @@ public class ThemeUtils {
         }
         androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(mode);
     }
+
+    /**
+     * Sends the intent to this app's receivers of the action by name (android-smsmms's
+     * BroadcastUtils.sendExplicitBroadcast), as the MMS receivers pass on their results.
+     */
+    public static void sendBroadcast(Context context, android.content.Intent intent, String action) {
+        com.klinker.android.send_message.BroadcastUtils.sendExplicitBroadcast(context, intent, action);
+    }
 }

@@ -14,7 +14,9 @@ import java.lang.reflect.Constructor;
  * Bridge for ResourceHelper's action mode callback copy (and unnamed.FadeOutListener): the
  * package-private action mode state of AppCompat's delegate (AppCompatDelegateImpl, which code
  * outside this package cannot name), its back callback update, and the delegate's own listener
- * that ends the action mode bar's fade-out, an anonymous class reached reflectively.
+ * that ends the action mode bar's fade-out, an anonymous class reached reflectively; and, for
+ * unnamed.MmsBroadcastReceiver's copy of its receiver, an automatic night mode manager's change
+ * callback, package-private.
  */
 public final class AppCompatDelegateAccess {
     private AppCompatDelegateAccess() {
@@ -68,5 +70,13 @@ public final class AppCompatDelegateAccess {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Tells one of the delegate's automatic night mode managers (time or battery saver) that its
+     * condition changed, as its own broadcast receiver does.
+     */
+    public static void onNightModeChange(Object manager) {
+        ((AppCompatDelegateImpl.AutoNightModeManager) manager).onChange();
     }
 }
