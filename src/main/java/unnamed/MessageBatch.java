@@ -63,6 +63,22 @@ public final class MessageBatch {
         DBUtil.performBlocking(database, false, true, new DispatchLambda(this, messages, (byte) 20));
     }
 
+    /** The ids of the messages in the recycle bin. */
+    public final java.util.HashSet<Long> getRecycleBinIds() {
+        return (java.util.HashSet<Long>) DBUtil.performBlocking(database, true, false, (ActionHandler) connection -> {
+            SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) connection).prepare("SELECT id FROM recycle_bin_messages");
+            try {
+                java.util.HashSet<Long> ids = new java.util.HashSet<>();
+                while (statement.step()) {
+                    ids.add(statement.getLong(0));
+                }
+                return ids;
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
     /** The stored message of this id, null when there is none. */
     public final CardItem getMessage(long id) {
         return (CardItem) DBUtil.performBlocking(database, true, false, (ActionHandler) connection -> {

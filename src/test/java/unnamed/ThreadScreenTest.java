@@ -41,22 +41,11 @@ public class ThreadScreenTest {
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThreadActivity.class).putExtra("thread_id", threadId);
-        ThreadActivity activity = Robolectric.buildActivity(ThreadActivity.class, intent).setup().get();
-        for (int i = 0; i < 50 && activity.getAdapter().getItemCount() < 3; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ThreadActivity activity = open(threadId, false, 3);
 
         List rows = activity.getAdapter().differ.getCurrentList();
-        List<String> bodies = new ArrayList<>();
-        for (Object row : rows) {
-            if (row instanceof CardItem) {
-                bodies.add(((CardItem) row).body);
-            }
-        }
         assertEquals(TextItem.class, rows.get(0).getClass());
-        assertEquals(List.of("See you at noon", "Bring the umbrella"), bodies);
+        assertEquals(List.of("See you at noon", "Bring the umbrella"), bodies(activity));
 
         // the main screen's search reads the messages the thread screen stored
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(RoleManager.class)).addAvailableRole(RoleManager.ROLE_SMS);
@@ -70,6 +59,53 @@ public class ThreadScreenTest {
         SearchResultsAdapter results = (SearchResultsAdapter) main.getBinding().searchResultsList.getAdapter();
         assertEquals(1, results.getItemCount());
         assertEquals("Bring the umbrella", ((SearchResult) results.results.get(0)).snippet);
+    }
+
+    // J6 and J10: a message deleted into the recycle bin leaves the thread, and the thread opened
+    // from the recycle bin shows only it.
+    @Test
+    public void messageMovedToRecycleBinLeavesTheThread() throws Exception {
+        StandIns.register();
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        Uri first = insertSms(resolver, "+15550100", "Keep this", 1700000000000L, 1);
+        insertSms(resolver, "+15550100", "Bin this", 1700000600000L, 1);
+        long threadId;
+        try (Cursor cursor = resolver.query(first, new String[]{"thread_id"}, null, null, null)) {
+            cursor.moveToFirst();
+            threadId = cursor.getLong(0);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS);
+        ThreadActivity activity = open(threadId, false, 3);
+        CardItem binned = activity.messages.get(1);
+
+        Thread delete = new Thread(() -> activity.getAdapter().callback.invoke(List.of(binned), true, false));
+        delete.start();
+        delete.join();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("Keep this"), bodies(open(threadId, false, 2)));
+        assertEquals(List.of("Bin this"), bodies(open(threadId, true, 2)));
+    }
+
+    /** The thread screen of the thread, once it shows at least rows rows. */
+    private static ThreadActivity open(long threadId, boolean recycleBin, int rows) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThreadActivity.class).putExtra("thread_id", threadId).putExtra("is_recycle_bin", recycleBin);
+        ThreadActivity activity = Robolectric.buildActivity(ThreadActivity.class, intent).setup().get();
+        for (int i = 0; i < 50 && activity.getAdapter().getItemCount() < rows; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    private static List<String> bodies(ThreadActivity activity) {
+        List<String> bodies = new ArrayList<>();
+        for (Object row : activity.getAdapter().differ.getCurrentList()) {
+            if (row instanceof CardItem) {
+                bodies.add(((CardItem) row).body);
+            }
+        }
+        return bodies;
     }
 
     private static Uri insertSms(ContentResolver resolver, String address, String body, long date, int type) {

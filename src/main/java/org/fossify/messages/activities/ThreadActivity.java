@@ -541,8 +541,9 @@ public class ThreadActivity extends HostActivity2 {
     }
 
     /**
-     * Reads the thread's messages, oldest first, from the telephony provider, each with the
-     * thread's participants and a received one with its sender's name; stores them in the app's
+     * Reads the thread's messages, oldest first, from the telephony provider (in the recycle bin
+     * only those there, elsewhere those not there), each with the thread's participants and a
+     * received one with its sender's name; stores them in the app's
      * messages table, which the search reads; marks the thread read and shows its rows (mode as in
      * ThreadMessagesUpdater).
      */
@@ -553,7 +554,12 @@ public class ThreadActivity extends HostActivity2 {
         }
         ArrayList<SimpleContact> contacts = ColorMath.getThreadParticipants(this, threadId, null);
         ArrayList<CardItem> loaded = new ArrayList<>();
+        java.util.HashSet<Long> binned = ColorMath.getMessagesDB(this).messagesDao().getRecycleBinIds();
+        boolean inRecycleBin = getIntent().getBooleanExtra("is_recycle_bin", false);
         for (CardItem m : ColorMath.queryMessages(this, threadId, "date ASC", 0, null, 4)) {
+            if (binned.contains(m.id) != inRecycleBin) {
+                continue;
+            }
             String senderName = m.type == Telephony.Sms.MESSAGE_TYPE_INBOX ? senderName(contacts, m.senderPhoneNumber) : "";
             loaded.add(new CardItem(m.id, m.body, m.type, m.status, contacts, m.date, m.read, m.threadId, m.isMMS, m.attachment, m.senderPhoneNumber, senderName, m.senderPhotoUri, m.subscriptionId, m.isScheduled));
         }
