@@ -60,4 +60,99 @@ public class Config extends BaseConfig {
     public final void setThreadIdSet(Set<String> threadIds) {
         prefs.edit().putStringSet("custom_notification_threads", threadIds).apply();
     }
+
+    // The settings screen's rows, each stored under its row's name.
+
+    public final void setUseRecycleBin(boolean use) {
+        prefs.edit().putBoolean("use_recycle_bin", use).apply();
+    }
+
+    public final void setMmsFileSizeLimit(long limit) {
+        prefs.edit().putLong("mms_file_size_limit", limit).apply();
+    }
+
+    public final boolean getUseSimpleCharacters() {
+        return prefs.getBoolean("use_simple_characters", false);
+    }
+
+    public final void setUseSimpleCharacters(boolean use) {
+        prefs.edit().putBoolean("use_simple_characters", use).apply();
+    }
+
+    public final boolean getUse24HourFormat() {
+        return prefs.getBoolean("use_24_hour_format", false);
+    }
+
+    public final boolean getSendOnEnter() {
+        return prefs.getBoolean("send_on_enter", false);
+    }
+
+    public final void setSendOnEnter(boolean value) {
+        prefs.edit().putBoolean("send_on_enter", value).apply();
+    }
+
+    public final boolean getShowCharacterCounter() {
+        return prefs.getBoolean("show_character_counter", false);
+    }
+
+    public final void setShowCharacterCounter(boolean value) {
+        prefs.edit().putBoolean("show_character_counter", value).apply();
+    }
+
+    public final boolean getEnableDeliveryReports() {
+        return prefs.getBoolean("enable_delivery_reports", false);
+    }
+
+    public final void setEnableDeliveryReports(boolean value) {
+        prefs.edit().putBoolean("enable_delivery_reports", value).apply();
+    }
+
+    public final boolean getSendLongMessageMms() {
+        return prefs.getBoolean("send_long_message_mms", false);
+    }
+
+    public final void setSendLongMessageMms(boolean value) {
+        prefs.edit().putBoolean("send_long_message_mms", value).apply();
+    }
+
+    public final boolean getSendGroupMessageMms() {
+        return prefs.getBoolean("send_group_message_mms", false);
+    }
+
+    public final void setSendGroupMessageMms(boolean value) {
+        prefs.edit().putBoolean("send_group_message_mms", value).apply();
+    }
+
+    public final boolean getKeepConversationsArchived() {
+        return prefs.getBoolean("keep_conversations_archived", false);
+    }
+
+    public final void setKeepConversationsArchived(boolean value) {
+        prefs.edit().putBoolean("keep_conversations_archived", value).apply();
+    }
+
+    public final boolean getUseEnglish() {
+        return prefs.getBoolean("use_english", false);
+    }
+
+    public final void setUseEnglish(boolean value) {
+        prefs.edit().putBoolean("use_english", value).apply();
+    }
+
+    public final boolean getAppPasswordProtectionOn() {
+        return prefs.getBoolean("app_password_protection", false);
+    }
+
+    public final void setAppPasswordProtectionOn(boolean value) {
+        prefs.edit().putBoolean("app_password_protection", value).apply();
+    }
+
+    /** Who sees a new message's notification on the lock screen: 1 the sender and the message, 2 the sender only, 3 nothing. */
+    public final int getLockScreenVisibility() {
+        return prefs.getInt("lock_screen_visibility", 1);
+    }
+
+    public final void setLockScreenVisibility(int visibility) {
+        prefs.edit().putInt("lock_screen_visibility", visibility).apply();
+    }
 }

@@ -1,21 +1,67 @@
 package org.fossify.messages.activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
+import android.text.format.DateFormat;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.room.util.DBUtil;
 
+import com.google.android.material.appbar.MaterialToolbar;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.Consumer;
+
+import kotlin.jvm.functions.Function0;
+
+import org.fossify.commons.activities.CustomizationActivity;
+import org.fossify.commons.activities.ManageBlockedNumbersActivity;
+import org.fossify.commons.views.MyAppCompatCheckbox;
+import org.fossify.commons.views.MyMaterialSwitch;
+import org.fossify.messages.R;
+
+import unnamed.ActionHandler;
 import unnamed.AndroidUtils;
 import unnamed.BuildUtils;
+import unnamed.CardItem;
+import unnamed.ColorMath;
+import unnamed.Config;
+import unnamed.DialogClickListener;
+import unnamed.ExpiryFilter;
+import unnamed.ListenerHolder;
+import unnamed.MessageBatch;
+import unnamed.RadioGroupDialog;
+import unnamed.RadioItem;
+import unnamed.ResourceHelper;
 import unnamed.SettingsBinding;
 import unnamed.SmsImporter;
+import unnamed.SwitchFunction;
+import unnamed.TaskRunnable;
+import unnamed.UnitValue;
 import unnamed.ViewBindingFactory;
+import unnamed.wh0;
 
-/** The settings screen. Its import row picks a backup file (XML or JSON) and imports its messages. */
+/**
+ * The settings screen: each row shows its stored setting and changes it on a click, through the
+ * dialog that its kind of value takes; the other rows open the screens they name. Its import row
+ * picks a backup file (XML or JSON) and imports its messages.
+ */
 public class SettingsActivity extends AppCompatActivity {
     public static final int $stable = 0;
     private static final int PICK_IMPORT_SOURCE = 11;
+    /** The date patterns of the date and time format dialog, in the order of wh0's c, d, f, g, h, i, j. */
+    private static final String[] DATE_FORMATS = {"d MMMM yyyy", "yyyy-MM-dd", "dd.MM.yyyy", "MM-dd-yyyy", "MMMM d yyyy", "MM/dd/yyyy", "dd/MM/yyyy"};
+    private static final long[] MMS_FILE_SIZE_LIMITS = {100 * 1024L, 200 * 1024L, 300 * 1024L, 600 * 1024L, 1024 * 1024L, 2048 * 1024L, -1L};
     /** The number of messages in the recycle bin, shown beside the empty recycle bin setting. */
     public int messagesCount;
     private SettingsBinding binding;
@@ -31,12 +77,181 @@ public class SettingsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
+        ((MaterialToolbar) findViewById(R.id.settings_toolbar)).setTitle(R.string.settings);
         getBinding().settingsImportMessagesHolder.setOnClickListener(view -> {
             Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
             intent.addCategory(Intent.CATEGORY_OPENABLE);
             intent.setType("*/*");
             startActivityForResult(intent, PICK_IMPORT_SOURCE);
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        SettingsBinding views = getBinding();
+        Config config = ColorMath.getConfig(this);
+        views.settingsColorCustomizationHolder.setOnClickListener(view -> startActivity(new Intent(this, CustomizationActivity.class)));
+        views.settingsManageBlockedNumbersHolder.setOnClickListener(view -> startActivity(new Intent(this, ManageBlockedNumbersActivity.class)));
+        views.settingsManageBlockedKeywordsHolder.setOnClickListener(view -> startActivity(new Intent(this, ManageBlockedKeywordsActivity.class)));
+        views.settingsCustomizeNotificationsHolder.setOnClickListener(view -> {
+            Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+            intent.putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName());
+            launch(intent);
+        });
+        views.settingsLanguage.setText(Locale.getDefault().getDisplayLanguage());
+        views.settingsLanguageHolder.setOnClickListener(view -> launch(new Intent(Settings.ACTION_APP_LOCALE_SETTINGS, Uri.fromParts("package", getPackageName(), null))));
+        setupSwitch(views.settingsUseEnglish, views.settingsUseEnglishHolder, config.getUseEnglish(), config::setUseEnglish);
+        setupSwitch(views.settingsShowCharacterCounter, views.settingsShowCharacterCounterHolder, config.getShowCharacterCounter(), config::setShowCharacterCounter);
+        setupSwitch(views.settingsUseSimpleCharacters, views.settingsUseSimpleCharactersHolder, config.getUseSimpleCharacters(), config::setUseSimpleCharacters);
+        setupSwitch(views.settingsSendOnEnter, views.settingsSendOnEnterHolder, config.getSendOnEnter(), config::setSendOnEnter);
+        setupSwitch(views.settingsEnableDeliveryReports, views.settingsEnableDeliveryReportsHolder, config.getEnableDeliveryReports(), config::setEnableDeliveryReports);
+        setupSwitch(views.settingsSendLongMessageMms, views.settingsSendLongMessageMmsHolder, config.getSendLongMessageMms(), config::setSendLongMessageMms);
+        setupSwitch(views.settingsSendGroupMessageMms, views.settingsSendGroupMessageMmsHolder, config.getSendGroupMessageMms(), config::setSendGroupMessageMms);
+        setupSwitch(views.settingsKeepConversationsArchived, views.settingsKeepConversationsArchivedHolder, config.getKeepConversationsArchived(), config::setKeepConversationsArchived);
+        setupSwitch(views.settingsUseRecycleBin, views.settingsUseRecycleBinHolder, config.useRecycleBin(), config::setUseRecycleBin);
+        setupSwitch(views.settingsAppPasswordProtection, views.settingsAppPasswordProtectionHolder, config.getAppPasswordProtectionOn(), config::setAppPasswordProtectionOn);
+
+        String[] fontSizes = {getString(R.string.small), getString(R.string.medium), getString(R.string.large), getString(R.string.extra_large)};
+        views.settingsFontSize.setText(fontSizes[config.getFontSize()]);
+        views.settingsFontSizeHolder.setOnClickListener(view -> {
+            ArrayList items = new ArrayList();
+            for (int size = 0; size < fontSizes.length; size++) {
+                items.add(new RadioItem(size, fontSizes[size], size));
+            }
+            new RadioGroupDialog(this, items, config.getFontSize(), value -> {
+                config.setFontSize((Integer) value);
+                views.settingsFontSize.setText(fontSizes[(Integer) value]);
+                return UnitValue.INSTANCE;
+            }, 8);
+        });
+
+        views.settingsMmsFileSizeLimit.setText(mmsFileSizeLimitText(config.getMmsFileSizeLimit()));
+        views.settingsMmsFileSizeLimitHolder.setOnClickListener(view -> {
+            ArrayList items = new ArrayList();
+            for (int i = 0; i < MMS_FILE_SIZE_LIMITS.length; i++) {
+                items.add(new RadioItem(i, mmsFileSizeLimitText(MMS_FILE_SIZE_LIMITS[i]), MMS_FILE_SIZE_LIMITS[i]));
+            }
+            int selected = -1;
+            for (int i = 0; i < MMS_FILE_SIZE_LIMITS.length; i++) {
+                if (MMS_FILE_SIZE_LIMITS[i] == config.getMmsFileSizeLimit()) {
+                    selected = i;
+                }
+            }
+            new RadioGroupDialog(this, items, selected, value -> {
+                config.setMmsFileSizeLimit((Long) value);
+                views.settingsMmsFileSizeLimit.setText(mmsFileSizeLimitText((Long) value));
+                return UnitValue.INSTANCE;
+            }, 8);
+        });
+
+        String[] visibilities = {getString(R.string.sender_and_message), getString(R.string.sender_only), getString(R.string.nothing)};
+        views.settingsLockScreenVisibility.setText(visibilities[config.getLockScreenVisibility() - 1]);
+        views.settingsLockScreenVisibilityHolder.setOnClickListener(view -> {
+            ArrayList items = new ArrayList();
+            for (int i = 0; i < visibilities.length; i++) {
+                items.add(new RadioItem(i + 1, visibilities[i], i + 1));
+            }
+            new RadioGroupDialog(this, items, config.getLockScreenVisibility(), value -> {
+                config.setLockScreenVisibility((Integer) value);
+                views.settingsLockScreenVisibility.setText(visibilities[(Integer) value - 1]);
+                return UnitValue.INSTANCE;
+            }, 8);
+        });
+
+        views.settingsChangeDateTimeFormatHolder.setOnClickListener(view -> showDateTimeFormatDialog());
+
+        // the recycle bin's size, counted off the main thread and shown through TaskRunnable kind 16
+        BuildUtils.runInBackground(() -> {
+            MessageBatch messages = ColorMath.getMessagesDB(this).messagesDao();
+            messagesCount = (Integer) DBUtil.performBlocking(messages.database, true, false, new SwitchFunction((byte) 29));
+            runOnUiThread(new TaskRunnable(views, this, (byte) 16));
+        });
+        views.settingsEmptyRecycleBinHolder.setOnClickListener(view -> {
+            if (messagesCount == 0) {
+                AndroidUtils.toast(this, R.string.no_items_found, 0);
+            } else {
+                new ResourceHelper(this, "", 0, 0, 0, (Function0) this::emptyRecycleBin, 0x1C);
+            }
+        });
+    }
+
+    /** A switch row: it shows the stored value, and a click on the row turns it and stores it. */
+    private void setupSwitch(MyMaterialSwitch toggle, View holder, boolean value, Consumer<Boolean> store) {
+        toggle.setChecked(value);
+        holder.setOnClickListener(view -> {
+            toggle.toggle();
+            store.accept(toggle.isChecked());
+        });
+    }
+
+    private String mmsFileSizeLimitText(long limit) {
+        return limit == -1L ? getString(R.string.no_limit) : limit / 1024 + " KB";
+    }
+
+    private void launch(Intent intent) {
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            AndroidUtils.toast(this, R.string.no_app_found, 0);
+        }
+    }
+
+    /**
+     * The date and time format dialog: a choice per date pattern, shown as today's date, and the
+     * 24-hour box; OK stores both through DialogClickListener kind 1.
+     */
+    private void showDateTimeFormatDialog() {
+        Config config = ColorMath.getConfig(this);
+        wh0 views = new wh0();
+        views.e = new RadioGroup(this);
+        RadioButton[] buttons = new RadioButton[DATE_FORMATS.length];
+        for (int i = 0; i < DATE_FORMATS.length; i++) {
+            buttons[i] = new RadioButton(this);
+            buttons[i].setId(View.generateViewId());
+            buttons[i].setText(DateFormat.format(DATE_FORMATS[i], System.currentTimeMillis()));
+            views.e.addView(buttons[i]);
+            if (DATE_FORMATS[i].equals(config.getDateFormat())) {
+                views.e.check(buttons[i].getId());
+            }
+        }
+        views.c = buttons[0];
+        views.d = buttons[1];
+        views.f = buttons[2];
+        views.g = buttons[3];
+        views.h = buttons[4];
+        views.i = buttons[5];
+        views.j = buttons[6];
+        views.b = new MyAppCompatCheckbox(this);
+        views.b.setText(R.string.use_24_hour_time_format);
+        views.b.setChecked(config.getUse24HourFormat());
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.addView(views.e);
+        layout.addView(views.b);
+        ListenerHolder holder = new ListenerHolder(this, null, (byte) 2);
+        holder.f = this;
+        holder.g = views;
+        holder.e = (Function0) () -> UnitValue.INSTANCE;
+        AndroidUtils.getAlertDialogBuilder(this)
+                .setTitle(R.string.change_date_and_time_format)
+                .setView(layout)
+                .setPositiveButton(R.string.ok, new DialogClickListener(holder, (byte) 1))
+                .setNegativeButton(R.string.cancel, null)
+                .show();
+    }
+
+    /** Deletes every message of the recycle bin, as the purge of old ones does, and shows the bin empty. */
+    private kotlin.Unit emptyRecycleBin() {
+        BuildUtils.runInBackground(() -> {
+            MessageBatch messages = ColorMath.getMessagesDB(this).messagesDao();
+            for (CardItem item : (List<CardItem>) DBUtil.performBlocking(messages.database, true, false, new ExpiryFilter(Long.MAX_VALUE, messages, (byte) 0))) {
+                ColorMath.deleteMessage(this, item.id, item.isMMS);
+            }
+            messagesCount = 0;
+            runOnUiThread(new TaskRunnable(getBinding(), this, (byte) 16));
+        });
+        return UnitValue.INSTANCE;
     }
 
     @Override
