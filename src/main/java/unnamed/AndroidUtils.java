@@ -102,10 +102,10 @@ public abstract class AndroidUtils {
     }
 
     /**
-     * The time pattern of the device's 12 or 24 hour setting.
+     * The time pattern of the 12 or 24 hour setting (the date and time format dialog's, else the device's).
      */
     public static String getTimeFormat(Context context) {
-        return android.text.format.DateFormat.is24HourFormat(context) ? "HH:mm" : "hh:mm a";
+        return ColorMath.getConfig(context).getUse24HourFormat() ? "HH:mm" : "hh:mm a";
     }
 
     /**

@@ -79,8 +79,9 @@ public class Config extends BaseConfig {
         prefs.edit().putBoolean("use_simple_characters", use).apply();
     }
 
+    /** The 24-hour time setting, the device's until the date and time format dialog stores one. */
     public final boolean getUse24HourFormat() {
-        return prefs.getBoolean("use_24_hour_format", false);
+        return prefs.getBoolean("use_24_hour_format", android.text.format.DateFormat.is24HourFormat(context));
     }
 
     public final boolean getSendOnEnter() {
