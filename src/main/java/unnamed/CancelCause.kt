@@ -37,4 +37,8 @@ object CancelCause {
     /** The range as TextRange prints it, e.g. "TextRange(2, 5)". */
     @JvmStatic
     fun describe(range: Long): String = TextRange(range).toString()
+
+    /** The cause that a cancellation signal gives the pending call it ends (CancelListener). */
+    @JvmField
+    val CANCELLED: java.util.concurrent.CancellationException = java.util.concurrent.CancellationException("Cancelled")
 }

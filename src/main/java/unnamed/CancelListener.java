@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.CancellationSignal;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Kind 0 forwards cancellation to a Cancellable2. Any other kind fails and then cancels the
  * RequestState's pending call.
@@ -19,7 +21,7 @@ public final class CancelListener implements CancellationSignal.OnCancelListener
     public final void onCancel() {
         switch (this.kind) {
             case 0:
-                ((Cancellable2) this.target).cancel(null);
+                ((Job) this.target).cancel(null);
                 return;
             default:
                 RequestState requestState = (RequestState) this.target;

@@ -6,4 +6,7 @@ package unnamed;
  */
 public abstract class RequestState {
     public AndroidUtils handler;
+
+    /** The call in flight that a cancel listener (CancelListener's other kind) fails and cancels. */
+    public PendingCall pendingCall;
 }
