@@ -5,7 +5,7 @@ import android.os.CancellationSignal;
 import kotlinx.coroutines.Job;
 
 /**
- * Kind 0 forwards cancellation to a Cancellable2. Any other kind fails and then cancels the
+ * Kind 0 forwards cancellation to a coroutine Job. Any other kind fails and then cancels the
  * RequestState's pending call.
  */
 public final class CancelListener implements CancellationSignal.OnCancelListener {
