@@ -41,4 +41,8 @@ object CancelCause {
     /** Whether the two ranges are the same (TextRange equality). */
     @JvmStatic
     fun isSame(first: Long, second: Long): Boolean = TextRange(first) == TextRange(second)
+
+    /** The cause that a cancellation signal gives the pending call it ends (CancelListener). */
+    @JvmField
+    val CANCELLED: java.util.concurrent.CancellationException = java.util.concurrent.CancellationException("Cancelled")
 }
