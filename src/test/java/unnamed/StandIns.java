@@ -3,6 +3,7 @@ package unnamed;
 import android.provider.ContactsContract;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.providers.ContactsStandIn;
 import standin.providers.TelephonyStandIn;
@@ -12,6 +13,10 @@ public final class StandIns {
     public static void register() {
         Robolectric.buildContentProvider(TelephonyStandIn.class).create("sms;mms;mms-sms");
         Robolectric.buildContentProvider(ContactsStandIn.class).create(ContactsContract.AUTHORITY);
+        // the host is a phone with one SIM, its SMS subscription 1
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(android.content.pm.PackageManager.FEATURE_TELEPHONY_MESSAGING, true);
+        org.robolectric.shadows.ShadowSubscriptionManager.setDefaultSmsSubscriptionId(1);
         // the app keeps one messages database a process; each test's app gets its own
         try {
             java.lang.reflect.Field database = ColorMath.class.getDeclaredField("messagesDB");
