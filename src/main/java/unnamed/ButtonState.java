@@ -23,4 +23,31 @@ public final class ButtonState {
     public android.database.Cursor queryTheme() {
         return ((android.content.Context) activity).getContentResolver().query(ThemeProvider.CONTENT_URI, null, null, null, null);
     }
+
+    public ButtonState() {
+    }
+
+    /**
+     * The export messages dialog on the activity: the file name, the SMS and MMS boxes (the stored
+     * export_sms and export_mms) and the progress bar. Once it shows, DispatchHandler kind 21 gives
+     * its OK button ClickAdapter kind 9.
+     */
+    public ButtonState(BaseActivity activity) {
+        this.activity = activity;
+        Config settings = ColorMath.getConfig(activity);
+        this.config = settings;
+        android.view.View view = activity.getLayoutInflater().inflate(org.fossify.messages.R.layout.dialog_export_messages, null, false);
+        com.google.android.material.textfield.TextInputEditText filename = (com.google.android.material.textfield.TextInputEditText) ViewFinder.findById(view, org.fossify.messages.R.id.export_messages_filename);
+        org.fossify.commons.views.MyAppCompatCheckbox sms = (org.fossify.commons.views.MyAppCompatCheckbox) ViewFinder.findById(view, org.fossify.messages.R.id.export_sms_checkbox);
+        org.fossify.commons.views.MyAppCompatCheckbox mms = (org.fossify.commons.views.MyAppCompatCheckbox) ViewFinder.findById(view, org.fossify.messages.R.id.export_mms_checkbox);
+        com.google.android.material.progressindicator.LinearProgressIndicator progress = (com.google.android.material.progressindicator.LinearProgressIndicator) ViewFinder.findById(view, org.fossify.messages.R.id.export_progress);
+        this.binding = new ItemLayoutBinding((android.widget.ScrollView) view, filename, sms, progress, mms);
+        filename.setText("messages_" + new java.text.SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", java.util.Locale.US).format(new java.util.Date()));
+        sms.setChecked(settings.prefs.getBoolean("export_sms", true));
+        mms.setChecked(settings.prefs.getBoolean("export_mms", true));
+        androidx.appcompat.app.AlertDialog.Builder builder = AndroidUtils.getAlertDialogBuilder(activity)
+                .setPositiveButton(org.fossify.messages.R.string.ok, null)
+                .setNegativeButton(org.fossify.messages.R.string.cancel, null);
+        AndroidUtils.setupDialogStuff(activity, view, builder, org.fossify.messages.R.string.export_messages, null, false, new DispatchHandler(this, (byte) 21), 8);
+    }
 }

@@ -12,7 +12,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.room.util.DBUtil;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -32,14 +31,18 @@ import org.fossify.messages.R;
 
 import unnamed.ActionHandler;
 import unnamed.AndroidUtils;
+import unnamed.BaseActivity;
 import unnamed.BuildUtils;
+import unnamed.ButtonState;
 import unnamed.CardItem;
 import unnamed.ColorMath;
 import unnamed.Config;
 import unnamed.DialogClickListener;
+import unnamed.DispatchRunnable;
 import unnamed.ExpiryFilter;
 import unnamed.ListenerHolder;
 import unnamed.MessageBatch;
+import unnamed.MultiActionTask;
 import unnamed.RadioGroupDialog;
 import unnamed.RadioItem;
 import unnamed.ResourceHelper;
@@ -54,17 +57,22 @@ import unnamed.wh0;
 /**
  * The settings screen: each row shows its stored setting and changes it on a click, through the
  * dialog that its kind of value takes; the other rows open the screens they name. Its import row
- * picks a backup file (XML or JSON) and imports its messages.
+ * picks a backup file (XML or JSON) and imports its messages; its export row asks in a dialog
+ * (ButtonState) for a file name and what to export, then writes the messages into the picked file.
  */
-public class SettingsActivity extends AppCompatActivity {
+public class SettingsActivity extends BaseActivity {
     public static final int $stable = 0;
     private static final int PICK_IMPORT_SOURCE = 11;
+    /** The request of the file that the export dialog's OK (ClickAdapter kind 9) picks. */
+    public static final int PICK_EXPORT_FILE = 12;
     /** The date patterns of the date and time format dialog, in the order of wh0's c, d, f, g, h, i, j. */
     private static final String[] DATE_FORMATS = {"d MMMM yyyy", "yyyy-MM-dd", "dd.MM.yyyy", "MM-dd-yyyy", "MMMM d yyyy", "MM/dd/yyyy", "dd/MM/yyyy"};
     private static final long[] MMS_FILE_SIZE_LIMITS = {100 * 1024L, 200 * 1024L, 300 * 1024L, 600 * 1024L, 1024 * 1024L, 2048 * 1024L, -1L};
     /** The number of messages in the recycle bin, shown beside the empty recycle bin setting. */
     public int messagesCount;
     private SettingsBinding binding;
+    /** The export dialog last opened, which the picked file is written for. */
+    public ButtonState exportDialog;
 
     public final SettingsBinding getBinding() {
         if (binding == null) {
@@ -84,10 +92,11 @@ public class SettingsActivity extends AppCompatActivity {
             intent.setType("*/*");
             startActivityForResult(intent, PICK_IMPORT_SOURCE);
         });
+        getBinding().settingsExportMessagesHolder.setOnClickListener(view -> exportDialog = new ButtonState(this));
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         SettingsBinding views = getBinding();
         Config config = ColorMath.getConfig(this);
@@ -259,6 +268,14 @@ public class SettingsActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_IMPORT_SOURCE && resultCode == RESULT_OK && data != null && data.getData() != null) {
             importMessages(data.getData());
+        } else if (requestCode == PICK_EXPORT_FILE && exportDialog != null) {
+            // the messages are written off the main thread (MultiActionTask kind 17); without a
+            // file the dialog's progress bar is hidden again (DispatchRunnable kind 17)
+            if (resultCode == RESULT_OK && data != null && data.getData() != null) {
+                BuildUtils.runInBackground(new MultiActionTask(exportDialog, data.getData(), (byte) 17));
+            } else {
+                new DispatchRunnable(exportDialog, (byte) 17).run();
+            }
         }
     }
 
