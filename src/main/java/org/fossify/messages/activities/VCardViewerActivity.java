@@ -1,7 +1,20 @@
 package org.fossify.messages.activities;
 
+import android.os.Bundle;
+
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import ezvcard.VCard;
+
+import unnamed.ActionHandler;
+import unnamed.BuildUtils;
+import unnamed.LifecycleEvent;
+import unnamed.TaskRunnable;
+import unnamed.UnitValue;
+import unnamed.VCardEntry;
 import unnamed.VCardViewerBinding;
 import unnamed.ViewBindingFactory;
 
@@ -16,5 +29,25 @@ public class VCardViewerActivity extends AppCompatActivity {
             binding = (VCardViewerBinding) new ViewBindingFactory(this, (byte) 13).invoke();
         }
         return binding;
+    }
+
+    /**
+     * Reads the contacts of the vCard file given as the intent's data in the background (the
+     * attachment rows' vCard load, LifecycleEvent kind 18) and lists them with their numbers,
+     * addresses and dates (TaskRunnable's vCard case, any code above 22).
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().getRoot());
+        ActionHandler show = cards -> {
+            ArrayList entries = new ArrayList();
+            for (Object card : (List) cards) {
+                entries.add(new VCardEntry((VCard) card));
+            }
+            new TaskRunnable(this, entries, (byte) 23).run();
+            return UnitValue.INSTANCE;
+        };
+        BuildUtils.runInBackground(new LifecycleEvent(this, getIntent().getData(), show, (byte) 18));
     }
 }
