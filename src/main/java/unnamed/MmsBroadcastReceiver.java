@@ -10,7 +10,13 @@ import android.os.Handler;
 import android.os.PowerManager;
 import android.text.TextUtils;
 
+import com.android.mms.service_alt.MmsConfigManager;
+import com.android.mms.transaction.MmsReceiverAccess;
+import com.android.mms.transaction.SendTransaction;
+import com.android.mms.transaction.Transaction;
 import com.android.mms.transaction.TransactionService;
+import com.android.mms.util.RateController;
+import com.klinker.android.send_message.Utils;
 
 import java.util.Objects;
 import java.util.UUID;
@@ -41,7 +47,7 @@ public final class MmsBroadcastReceiver extends BroadcastReceiver {
         // TransactionService.
         switch (kind) {
             case 0:
-                ((Worker) target).execute();
+                androidx.appcompat.app.AppCompatDelegateAccess.onNightModeChange(target);
                 return;
             case 1:
                 // Each download receiver handles one broadcast and then removes itself.
@@ -58,14 +64,14 @@ public final class MmsBroadcastReceiver extends BroadcastReceiver {
             case 2:
                 String action = intent.getAction();
                 if (action.equals("LOADED")) {
-                    Downloader downloader = (Downloader) target;
-                    new DownloadThread(downloader).start();
+                    MmsConfigManager downloader = (MmsConfigManager) target;
+                    MmsReceiverAccess.loadConfigInBackground(downloader);
                 }
                 return;
             case 3:
                 if ("com.android.mms.RATE_LIMIT_CONFIRMED".equals(intent.getAction())) {
                     synchronized (this) {
-                        ((RateLimitState) this.target).response = intent.getBooleanExtra("answer", false) ? 1 : 2;
+                        MmsReceiverAccess.setRateLimitAnswer((RateController) this.target, intent.getBooleanExtra("answer", false) ? 1 : 2);
                         // Wakes threads waiting on this receiver's monitor, so they must wait on
                         // this same object.
                         notifyAll();
@@ -77,8 +83,8 @@ public final class MmsBroadcastReceiver extends BroadcastReceiver {
                     NetworkInfo info;
                     // info stays null when h is unset or no network is available, and then nothing
                     // happens.
-                    if (((TransactionService) target).h != null && NetworkUtils.isAvailable(context)) {
-                        info = ((TransactionService) target).h.getNetworkInfo(2);
+                    if (MmsReceiverAccess.connectivityManager((TransactionService) target) != null && Utils.isMobileDataEnabled(context)) {
+                        info = MmsReceiverAccess.connectivityManager((TransactionService) target).getNetworkInfo(2);
                     } else {
                         info = null;
                     }
@@ -87,7 +93,7 @@ public final class MmsBroadcastReceiver extends BroadcastReceiver {
                     if (info != null) {
                         // For this reason, message 3 is sent again after 30 seconds.
                         if ("2GVoiceCallEnded".equals(info.getReason())) {
-                            Handler handler = ((TransactionService) target).d;
+                            Handler handler = MmsReceiverAccess.serviceHandler((TransactionService) target);
                             handler.sendMessageDelayed(handler.obtainMessage(3), 30000L);
                         } else {
                             if (info.isConnected()) {
@@ -95,40 +101,40 @@ public final class MmsBroadcastReceiver extends BroadcastReceiver {
                                 info.getExtraInfo();
                                 SendRequest request = new SendRequest(service);
                                 if (!TextUtils.isEmpty(request.errorMessage)) {
-                                    ((TransactionService) target).d.process(request);
+                                    MmsReceiverAccess.processPendingTransactions((TransactionService) target, request);
                                 } else {
                                     ThemeUtils.sendBroadcast((TransactionService) target, new Intent(),
                                             "com.klinker.android.send_message.MMS_ERROR");
-                                    MmsSender sender = ((TransactionService) target).d;
+                                    TransactionService sender = (TransactionService) target;
                                     // The pending queue g is drained under lock f. Every
                                     // transaction is marked with status 2 and finished before the
                                     // service stops.
-                                    synchronized (((TransactionService) sender.service).f) {
-                                        while (((TransactionService) sender.service).g.size() != 0) {
+                                    synchronized (MmsReceiverAccess.processingLock(sender)) {
+                                        while (MmsReceiverAccess.pending(sender).size() != 0) {
                                             Transaction transaction =
-                                                    (Transaction) ((TransactionService) sender.service).g.remove(0);
-                                            transaction.callback.setStatus(2);
-                                            if (transaction instanceof DeliveryTransaction) {
-                                                Uri uri = ((DeliveryTransaction) transaction).uri;
-                                                transaction.callback.setUri(uri);
+                                                    (Transaction) MmsReceiverAccess.pending(sender).remove(0);
+                                            MmsReceiverAccess.setState(transaction, 2);
+                                            if (transaction instanceof SendTransaction) {
+                                                Uri uri = ((SendTransaction) transaction).mSendReqURI;
+                                                MmsReceiverAccess.setContentUri(transaction, uri);
                                                 // Delivery transactions also have resp_st set to 134
                                                 // on their stored message.
                                                 ContentValues values = new ContentValues(1);
                                                 values.put("resp_st", Integer.valueOf(134));
-                                                Context serviceContext = (TransactionService) sender.service;
+                                                Context serviceContext = sender;
                                                 MessageStore.update(serviceContext,
                                                         serviceContext.getContentResolver(), uri, values, null);
                                             }
 
-                                            transaction.finish();
+                                            transaction.notifyObservers();
                                         }
                                     }
 
-                                    ((TransactionService) target).c();
+                                    MmsReceiverAccess.endMmsConnectivity((TransactionService) target);
                                     ((TransactionService) target).stopSelf();
                                 }
                             } else if (info.isAvailable()) {
-                                Handler handler = ((TransactionService) target).d;
+                                Handler handler = MmsReceiverAccess.serviceHandler((TransactionService) target);
                                 handler.sendMessageDelayed(handler.obtainMessage(3), 30000L);
                             }
                         }
