@@ -544,7 +544,8 @@ public class ThreadActivity extends HostActivity2 {
      * Reads the thread's messages, oldest first, from the telephony provider (in the recycle bin
      * only those there, elsewhere those not there), each with the thread's participants and a
      * received one with its sender's name; stores them in the app's
-     * messages table, which the search reads; marks the thread read and shows its rows (mode as in
+     * messages table, which the search reads; marks the thread read (in the provider and the app's
+     * conversations) and shows its rows (mode as in
      * ThreadMessagesUpdater).
      */
     private void loadMessages(byte mode) {
@@ -565,6 +566,7 @@ public class ThreadActivity extends HostActivity2 {
         }
         ColorMath.getMessagesDB(this).messagesDao().insertMessages(loaded.toArray(new CardItem[0]));
         ColorMath.markRead(this, threadId);
+        ColorMath.getMessagesDB(this).conversationsDao().markRead(threadId);
         participants = contacts;
         messages = loaded;
         runOnUiThread(new ThreadMessagesUpdater(this, getThreadItems(), mode));
