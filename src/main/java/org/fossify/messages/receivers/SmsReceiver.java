@@ -35,7 +35,7 @@ import unnamed.ReplyRunnable;
  * Told by the platform of an incoming text message (SMS_DELIVER, sent only to the default SMS
  * app). A message from a blocked number, or whose text holds a blocked keyword, is dropped; any
  * other is stored in the telephony provider's inbox, its conversation brought up to date in the
- * app's database, the open screens told, and the thread's notification posted with a direct
+ * app's database (and out of the archive, unless the settings keep it there), the open screens told, and the thread's notification posted with a direct
  * reply and a mark-as-read action.
  */
 public class SmsReceiver extends BroadcastReceiver {
@@ -106,6 +106,10 @@ public class SmsReceiver extends BroadcastReceiver {
             ColorMath.getMessagesDB(context).messagesDao().put(message);
         }
         ColorMath.refreshConversation(threadId, context, null);
+        // a new message takes its conversation out of the archive unless the setting keeps it there
+        if (!ColorMath.getConfig(context).getKeepConversationsArchived()) {
+            ColorMath.getMessagesDB(context).conversationsDao().unarchive(threadId);
+        }
         new Handler(Looper.getMainLooper()).post(Overflow::refreshMessages);
 
         String sender = ColorMath.getSenderInfo(context, address).first;
