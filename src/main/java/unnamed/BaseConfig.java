@@ -47,4 +47,9 @@ public class BaseConfig {
     public final int getPrimaryColor() {
         return prefs.getInt("primary_color_2", ContextCompat.getColor(context, R.color.default_primary_color));
     }
+
+    /** The launcher icon's colour, as the customization screen and the shared theme hold it. */
+    public final int getAppIconColor() {
+        return prefs.getInt("app_icon_color", ContextCompat.getColor(context, R.color.color_primary));
+    }
 }

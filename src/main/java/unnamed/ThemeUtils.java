@@ -66,7 +66,7 @@ public class ThemeUtils {
      * theme, else night when the stored background colour is dark.
      */
     public static void refreshTheme(Context context) {
-        int mode;
+        final int mode;
         if (isMaterialPickerTheme(context)) {
             mode = androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
         } else if (androidx.core.graphics.ColorUtils.calculateLuminance(new BaseConfig(context).getBackgroundColor()) < 0.5) {
@@ -74,7 +74,13 @@ public class ThemeUtils {
         } else {
             mode = androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO;
         }
-        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(mode);
+        // the screens take the new mode on the main thread, also when the shared theme is read
+        // off it
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(mode);
+        } else {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(mode));
+        }
     }
 
     /**

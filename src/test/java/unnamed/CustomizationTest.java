@@ -1,0 +1,48 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.fossify.commons.activities.CustomizationActivity;
+import org.fossify.commons.views.LineColorPicker;
+import org.fossify.messages.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class CustomizationTest {
+    // J19: a text colour picked in the colour picker and saved is stored, BaseConfig reads it back,
+    // and the row shows it.
+    @Test
+    public void pickedTextColorIsSaved() {
+        CustomizationActivity activity = Robolectric.buildActivity(CustomizationActivity.class).setup().get();
+        int before = new BaseConfig(activity).getTextColor();
+        activity.getBinding().customizationTextColorHolder.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        LineColorPicker shades = dialog.findViewById(R.id.secondary_line_color_picker);
+        shades.layout(0, 0, 100, 10);
+        long now = SystemClock.uptimeMillis();
+        shades.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 5, 0));
+        int picked = shades.getCurrentColor();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getBinding().customizationToolbar.getMenu().performIdentifierAction(R.id.save, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotEquals(before, picked);
+        assertEquals(picked, new BaseConfig(activity).getTextColor());
+        assertEquals(picked, ((ColorDrawable) activity.getBinding().customizationTextColor.getDrawable()).getColor());
+    }
+}
