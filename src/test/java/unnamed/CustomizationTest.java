@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -43,6 +43,6 @@ public class CustomizationTest {
 
         assertNotEquals(before, picked);
         assertEquals(picked, new BaseConfig(activity).getTextColor());
-        assertEquals(picked, ((ColorDrawable) activity.getBinding().customizationTextColor.getDrawable()).getColor());
+        assertEquals(picked, ((GradientDrawable) activity.getBinding().customizationTextColor.getDrawable()).getColor().getDefaultColor());
     }
 }

@@ -1,7 +1,7 @@
 package org.fossify.commons.activities;
 
 import android.content.ContentValues;
-import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.ImageView;
@@ -257,8 +257,12 @@ public class CustomizationActivity extends HostActivity2 {
         }
     }
 
-    private static void showColor(ImageView view, int color) {
-        view.setImageDrawable(new ColorDrawable(color));
+    /** The colour as a swatch, edged in the text colour so that one like the background shows too. */
+    private void showColor(ImageView view, int color) {
+        GradientDrawable swatch = new GradientDrawable();
+        swatch.setColor(color);
+        swatch.setStroke(Math.round(getResources().getDisplayMetrics().density), curTextColor);
+        view.setImageDrawable(swatch);
     }
 
     /** Shows the save action while there are colours not saved yet. */
