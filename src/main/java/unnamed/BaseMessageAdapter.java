@@ -147,9 +147,13 @@ public abstract class BaseMessageAdapter extends SelectionHost<ItemHolder> {
         updateTitle();
     }
 
+    /** The title counts the selection, and the menu is prepared again for it (prepareActionMode). */
     public final void updateTitle() {
         if (titleView != null) {
             titleView.setText(selectedKeys.size() + " / " + selectableCount());
+        }
+        if (actionMode != null) {
+            actionMode.invalidate();
         }
     }
 

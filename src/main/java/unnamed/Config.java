@@ -156,4 +156,17 @@ public class Config extends BaseConfig {
     public final void setLockScreenVisibility(int visibility) {
         prefs.edit().putInt("lock_screen_visibility", visibility).apply();
     }
+
+    /** Pins the conversations to the top of the lists, or unpins them. */
+    public final void setPinned(java.util.Collection<ConversationItem> conversations, boolean pin) {
+        Set<String> pinned = new HashSet<>(getPinnedConversations());
+        for (ConversationItem conversation : conversations) {
+            if (pin) {
+                pinned.add(String.valueOf(conversation.threadId));
+            } else {
+                pinned.remove(String.valueOf(conversation.threadId));
+            }
+        }
+        prefs.edit().putStringSet("pinned_conversations", pinned).apply();
+    }
 }
