@@ -1,17 +1,20 @@
 package unnamed;
 
+import android.provider.BlockedNumberContract;
 import android.provider.ContactsContract;
 
 import org.robolectric.Robolectric;
 
+import standin.providers.BlockedNumbersStandIn;
 import standin.providers.ContactsStandIn;
 import standin.providers.TelephonyStandIn;
 
-/** Registers the telephony and contacts stand-ins (stubs/standin/providers) with Robolectric's content resolver. */
+/** Registers the telephony, contacts and blocked-number stand-ins (stubs/standin/providers) with Robolectric's content resolver. */
 public final class StandIns {
     public static void register() {
         Robolectric.buildContentProvider(TelephonyStandIn.class).create("sms;mms;mms-sms");
         Robolectric.buildContentProvider(ContactsStandIn.class).create(ContactsContract.AUTHORITY);
+        Robolectric.buildContentProvider(BlockedNumbersStandIn.class).create(BlockedNumberContract.AUTHORITY);
         // the app keeps one messages database a process; each test's app gets its own
         try {
             java.lang.reflect.Field database = ColorMath.class.getDeclaredField("messagesDB");
