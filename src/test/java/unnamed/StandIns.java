@@ -1,14 +1,16 @@
 package unnamed;
 
+import android.provider.BlockedNumberContract;
 import android.provider.ContactsContract;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.providers.BlockedNumbersStandIn;
 import standin.providers.ContactsStandIn;
 import standin.providers.TelephonyStandIn;
 
-/** Registers the telephony and contacts stand-ins (stubs/standin/providers) with Robolectric's content resolver. */
+/** Registers the telephony, contacts and blocked-number stand-ins (stubs/standin/providers) with Robolectric's content resolver. */
 public final class StandIns {
     public static void register() {
         Robolectric.buildContentProvider(TelephonyStandIn.class).create("sms;mms;mms-sms");
@@ -17,6 +19,7 @@ public final class StandIns {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(android.content.pm.PackageManager.FEATURE_TELEPHONY_MESSAGING, true);
         org.robolectric.shadows.ShadowSubscriptionManager.setDefaultSmsSubscriptionId(1);
+        Robolectric.buildContentProvider(BlockedNumbersStandIn.class).create(BlockedNumberContract.AUTHORITY);
         // the app keeps one messages database a process; each test's app gets its own
         try {
             java.lang.reflect.Field database = ColorMath.class.getDeclaredField("messagesDB");
