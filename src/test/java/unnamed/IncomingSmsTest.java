@@ -7,12 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Bundle;
 import android.provider.BlockedNumberContract;
 import android.provider.Telephony;
@@ -28,13 +25,11 @@ import java.util.HashSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowSmsManager;
-import org.robolectric.shadows.ShadowSubscriptionManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class IncomingSmsTest {
@@ -43,9 +38,10 @@ public class IncomingSmsTest {
     @Test
     public void incomingSmsIsStoredAndNotifiedUnlessBlocked() throws Exception {
         StandIns.register();
-        ShadowSubscriptionManager.setDefaultSmsSubscriptionId(1);
         Application context = RuntimeEnvironment.getApplication();
-        Robolectric.buildContentProvider(BlockedNumbers.class).create(BlockedNumberContract.AUTHORITY);
+        ContentValues blocked = new ContentValues();
+        blocked.put(BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER, "5550199");
+        context.getContentResolver().insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, blocked);
         ColorMath.getConfig(context).preferences.edit().putStringSet("blocked_keywords", new HashSet<>(Arrays.asList("lottery"))).commit();
 
         context.sendBroadcast(smsDeliver("5550199", "hi from a blocked number"));
@@ -117,40 +113,5 @@ public class IncomingSmsTest {
                 .putExtra("pdus", new Object[]{pdu.toByteArray()})
                 .putExtra("format", "3gpp")
                 .putExtra("subscription", 1);
-    }
-
-    /** The device's blocked numbers as the platform's provider gives them: one, 5550199. */
-    public static final class BlockedNumbers extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "original_number", "e164_number"});
-            cursor.addRow(new Object[]{1L, "5550199", "5550199"});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
     }
 }
