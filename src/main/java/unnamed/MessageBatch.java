@@ -79,6 +79,23 @@ public final class MessageBatch {
         });
     }
 
+    /** The thread's scheduled messages, which only the app's messages table holds. */
+    public final java.util.ArrayList<CardItem> getScheduledThreadMessages(long threadId) {
+        return (java.util.ArrayList<CardItem>) DBUtil.performBlocking(database, true, false, (ActionHandler) connection -> {
+            SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) connection).prepare("SELECT * FROM messages WHERE thread_id = ? AND is_scheduled = 1");
+            try {
+                statement.bindLong(1, threadId);
+                java.util.ArrayList<CardItem> messages = new java.util.ArrayList<>();
+                while (statement.step()) {
+                    messages.add(ExpiryFilter.readMessage(statement, (Gson) converters.payload));
+                }
+                return messages;
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
     /** The stored message of this id, null when there is none. */
     public final CardItem getMessage(long id) {
         return (CardItem) DBUtil.performBlocking(database, true, false, (ActionHandler) connection -> {

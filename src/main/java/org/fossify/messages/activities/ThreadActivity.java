@@ -30,6 +30,7 @@ import unnamed.AttachmentPickerBinding;
 import unnamed.Overflow;
 import unnamed.RadioGroupDialog;
 import unnamed.RadioItem;
+import unnamed.ScheduleMessageDialog;
 import unnamed.ThreadActionClickListener;
 import unnamed.ThreadActionLambda;
 import unnamed.ThreadActivityListener;
@@ -517,9 +518,13 @@ public class ThreadActivity extends HostActivity2 {
         picker.recordVideo.setOnClickListener(new ThreadActionClickListener(this, (byte) 11));
         picker.recordAudio.setOnClickListener(new ThreadActionClickListener(this, (byte) 12));
         picker.pickFile.setOnClickListener(new ThreadActionClickListener(this, (byte) 13));
+        picker.scheduleMessage.setOnClickListener(view -> new ScheduleMessageDialog(this, scheduledDateTime, this::onScheduleTimePicked));
         updateMessageControls();
         Overflow.MESSAGE_REFRESHERS.add(refresher);
-        BuildUtils.runInBackground(() -> loadMessages((byte) 1));
+        // thread id 0: a conversation with no thread yet, so nothing to load
+        if (threadId != 0L) {
+            BuildUtils.runInBackground(() -> loadMessages((byte) 1));
+        }
     }
 
     @Override
@@ -544,7 +549,8 @@ public class ThreadActivity extends HostActivity2 {
      * Reads the thread's messages, oldest first, from the telephony provider (in the recycle bin
      * only those there, elsewhere those not there), each with the thread's participants and a
      * received one with its sender's name; stores them in the app's
-     * messages table, which the search reads; marks the thread read (in the provider and the app's
+     * messages table, which the search reads, and adds the thread's scheduled messages from there
+     * (outside the recycle bin); marks the thread read (in the provider and the app's
      * conversations) and shows its rows (mode as in
      * ThreadMessagesUpdater).
      */
@@ -565,9 +571,15 @@ public class ThreadActivity extends HostActivity2 {
             loaded.add(new CardItem(m.id, m.body, m.type, m.status, contacts, m.date, m.read, m.threadId, m.isMMS, m.attachment, m.senderPhoneNumber, senderName, m.senderPhotoUri, m.subscriptionId, m.isScheduled));
         }
         ColorMath.getMessagesDB(this).messagesDao().insertMessages(loaded.toArray(new CardItem[0]));
+        if (!inRecycleBin) {
+            loaded.addAll(ColorMath.getMessagesDB(this).messagesDao().getScheduledThreadMessages(threadId));
+            loaded.sort((first, second) -> Integer.compare(first.date, second.date));
+        }
         ColorMath.markRead(this, threadId);
         ColorMath.getMessagesDB(this).conversationsDao().markRead(threadId);
-        participants = contacts;
+        if (!contacts.isEmpty()) {
+            participants = contacts;
+        }
         messages = loaded;
         runOnUiThread(new ThreadMessagesUpdater(this, getThreadItems(), mode));
     }
@@ -582,6 +594,14 @@ public class ThreadActivity extends HostActivity2 {
             }
         }
         return number;
+    }
+
+    /** The composer's message goes out at the picked time (a joda DateTime) when sent. */
+    private Object onScheduleTimePicked(Object dateTime) {
+        scheduledDateTime = (DateTime) dateTime;
+        isScheduledMessage = true;
+        updateScheduleUi();
+        return UnitValue.INSTANCE;
     }
 
     /** A click on a scheduled message offers to edit it, send it now or delete it. */
