@@ -156,4 +156,22 @@ public class Config extends BaseConfig {
     public final void setLockScreenVisibility(int visibility) {
         prefs.edit().putInt("lock_screen_visibility", visibility).apply();
     }
+
+    /** The hash of the app lock's PIN or pattern, "" while none is set. */
+    public final String getAppPasswordHash() {
+        return prefs.getString("app_password_hash", "");
+    }
+
+    public final void setAppPasswordHash(String hash) {
+        prefs.edit().putString("app_password_hash", hash).apply();
+    }
+
+    /** What the app lock asks for: the lock tab's type, 0 a pattern, 1 a PIN. */
+    public final int getAppProtectionType() {
+        return prefs.getInt("app_protection_type", 0);
+    }
+
+    public final void setAppProtectionType(int type) {
+        prefs.edit().putInt("app_protection_type", type).apply();
+    }
 }

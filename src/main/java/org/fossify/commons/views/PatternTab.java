@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import org.fossify.messages.R;
 
 import unnamed.AppLockCallback;
+import unnamed.Config;
+import unnamed.PasswordState;
 import unnamed.TabView;
 
 /**
@@ -34,6 +36,8 @@ public class PatternTab extends LinearLayout implements TabView {
     private String requiredHash = "";
     private String newHash = "";
     private AppLockCallback callback;
+    /** The wait after too many wrong patterns; only a set pattern is checked and counted. */
+    private PasswordState passwordState;
 
     public PatternTab(Context context) {
         this(context, null);
@@ -58,6 +62,11 @@ public class PatternTab extends LinearLayout implements TabView {
         this.requiredHash = requiredHash;
         this.callback = callback;
         title.setText(requiredHash.isEmpty() ? R.string.enter_new_pattern : R.string.enter_pattern);
+        if (!requiredHash.isEmpty()) {
+            passwordState = new PasswordState(new Config(getContext()));
+            passwordState.listener = () -> title.setText(passwordState.locked ? getContext().getString(R.string.too_many_wrong_tries, passwordState.secondsLeft) : getContext().getString(R.string.enter_pattern));
+            passwordState.resumeWait();
+        }
     }
 
     @Override
@@ -133,6 +142,11 @@ public class PatternTab extends LinearLayout implements TabView {
         if (pattern.isEmpty()) {
             return;
         }
+        if (passwordState != null && passwordState.locked) {
+            clearPattern();
+            Toast.makeText(getContext(), getContext().getString(R.string.too_many_wrong_tries, passwordState.secondsLeft), Toast.LENGTH_LONG).show();
+            return;
+        }
         if (pattern.size() < MIN_DOTS) {
             clearPattern();
             Toast.makeText(getContext(), R.string.pattern_too_short, Toast.LENGTH_LONG).show();
@@ -156,6 +170,8 @@ public class PatternTab extends LinearLayout implements TabView {
             if (requiredHash.isEmpty()) {
                 newHash = "";
                 title.setText(R.string.enter_new_pattern);
+            } else {
+                passwordState.wrongTry();
             }
         }
     }

@@ -12,6 +12,8 @@ import java.security.NoSuchAlgorithmException;
 import org.fossify.messages.R;
 
 import unnamed.AppLockCallback;
+import unnamed.Config;
+import unnamed.PasswordState;
 import unnamed.PinKeyClickListener;
 import unnamed.PinTabBinding;
 import unnamed.TabView;
@@ -29,6 +31,8 @@ public class PinTab extends RelativeLayout implements TabView {
     private String requiredHash = "";
     private String newHash = "";
     private AppLockCallback callback;
+    /** The wait after too many wrong PINs; only a set PIN is checked and counted. */
+    private PasswordState passwordState;
 
     public PinTab(Context context) {
         super(context);
@@ -55,6 +59,11 @@ public class PinTab extends RelativeLayout implements TabView {
         this.requiredHash = requiredHash;
         this.callback = callback;
         binding.pinLockTitle.setText(requiredHash.isEmpty() ? R.string.enter_new_pin : R.string.enter_pin);
+        if (!requiredHash.isEmpty()) {
+            passwordState = new PasswordState(new Config(getContext()));
+            passwordState.listener = () -> binding.pinLockTitle.setText(passwordState.locked ? getContext().getString(R.string.too_many_wrong_tries, passwordState.secondsLeft) : getContext().getString(R.string.enter_pin));
+            passwordState.resumeWait();
+        }
     }
 
     public final void addNumber(String number) {
@@ -68,6 +77,11 @@ public class PinTab extends RelativeLayout implements TabView {
     public final void confirmPin() {
         if (pin.isEmpty()) {
             Toast.makeText(getContext(), R.string.please_enter_pin, Toast.LENGTH_LONG).show();
+            return;
+        }
+        if (passwordState != null && passwordState.locked) {
+            resetPin();
+            Toast.makeText(getContext(), getContext().getString(R.string.too_many_wrong_tries, passwordState.secondsLeft), Toast.LENGTH_LONG).show();
             return;
         }
         String hash = hashOf(pin);
@@ -85,6 +99,8 @@ public class PinTab extends RelativeLayout implements TabView {
             if (requiredHash.isEmpty()) {
                 newHash = "";
                 binding.pinLockTitle.setText(R.string.enter_new_pin);
+            } else {
+                passwordState.wrongTry();
             }
         }
         performHapticFeedback(1, 2);

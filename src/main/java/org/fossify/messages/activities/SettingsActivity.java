@@ -23,6 +23,7 @@ import java.util.function.Consumer;
 
 import kotlin.jvm.functions.Function0;
 
+import org.fossify.commons.activities.AppLockActivity;
 import org.fossify.commons.activities.CustomizationActivity;
 import org.fossify.commons.activities.ManageBlockedNumbersActivity;
 import org.fossify.commons.views.MyAppCompatCheckbox;
@@ -119,7 +120,16 @@ public class SettingsActivity extends BaseActivity {
         setupSwitch(views.settingsSendGroupMessageMms, views.settingsSendGroupMessageMmsHolder, config.getSendGroupMessageMms(), config::setSendGroupMessageMms);
         setupSwitch(views.settingsKeepConversationsArchived, views.settingsKeepConversationsArchivedHolder, config.getKeepConversationsArchived(), config::setKeepConversationsArchived);
         setupSwitch(views.settingsUseRecycleBin, views.settingsUseRecycleBinHolder, config.useRecycleBin(), config::setUseRecycleBin);
-        setupSwitch(views.settingsAppPasswordProtection, views.settingsAppPasswordProtectionHolder, config.getAppPasswordProtectionOn(), config::setAppPasswordProtectionOn);
+        setupSwitch(views.settingsAppPasswordProtection, views.settingsAppPasswordProtectionHolder, config.getAppPasswordProtectionOn(), on -> {
+            if (on) {
+                // the lock screen sets a pattern or PIN and only then turns the protection on
+                views.settingsAppPasswordProtection.setChecked(false);
+                startActivity(new Intent(this, AppLockActivity.class));
+            } else {
+                config.setAppPasswordProtectionOn(false);
+                config.setAppPasswordHash("");
+            }
+        });
 
         String[] fontSizes = {getString(R.string.small), getString(R.string.medium), getString(R.string.large), getString(R.string.extra_large)};
         views.settingsFontSize.setText(fontSizes[config.getFontSize()]);
