@@ -294,9 +294,9 @@ public abstract class AndroidUtils {
 
     private static UnlockSessionImpl unlockSession;
 
-    /** The app lock's state of this process, made on first use. */
+    /** The app lock's state of this process's application, made on first use. */
     public static synchronized UnlockSessionImpl getUnlockSession(Activity activity) {
-        if (unlockSession == null) {
+        if (unlockSession == null || unlockSession.config.context != activity.getApplicationContext()) {
             unlockSession = new UnlockSessionImpl(new Config(activity.getApplicationContext()));
         }
         return unlockSession;

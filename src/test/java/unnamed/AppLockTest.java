@@ -32,7 +32,7 @@ public class AppLockTest {
         assertTrue(config.getAppPasswordProtectionOn());
         assertEquals(1, config.getAppProtectionType());
 
-        AndroidUtils.getUnlockSession(set).active = true;
+        AndroidUtils.getUnlockSession(set).active = true; // as in a new process
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertEquals(AppLockActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         AppLockActivity lock = open(-1);

@@ -114,6 +114,10 @@ public class PatternTab extends LinearLayout implements TabView {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 clearPattern();
+                // a drawn line is no swipe to another tab of the lock screen's pager
+                if (getParent() != null) {
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
                 // fall through: the first touch may already be on a dot
             case MotionEvent.ACTION_MOVE:
                 touchX = event.getX();
