@@ -5,14 +5,16 @@ import android.provider.ContactsContract;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.providers.BlockedNumbersStandIn;
 import standin.providers.ContactsStandIn;
 import standin.providers.TelephonyStandIn;
 
-/** Registers the telephony and contacts stand-ins (stubs/standin/providers) with Robolectric's content resolver. */
+/** Registers the telephony, contacts and blocked numbers stand-ins (stubs/standin/providers) with Robolectric's content resolver. */
 public final class StandIns {
     public static void register() {
         Robolectric.buildContentProvider(TelephonyStandIn.class).create("sms;mms;mms-sms");
         Robolectric.buildContentProvider(ContactsStandIn.class).create(ContactsContract.AUTHORITY);
+        Robolectric.buildContentProvider(BlockedNumbersStandIn.class).create(android.provider.BlockedNumberContract.AUTHORITY);
         // the host is a phone with one SIM, its SMS subscription 1
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(android.content.pm.PackageManager.FEATURE_TELEPHONY_MESSAGING, true);
