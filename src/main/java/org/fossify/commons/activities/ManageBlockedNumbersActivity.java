@@ -74,6 +74,8 @@ public class ManageBlockedNumbersActivity extends AppCompatActivity {
     public final MutableState clickedNumber = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     /** The number typed into the add-number dialog. */
     public final MutableState typedNumber = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    /** The collection that shows the view model's numbers, ended with the screen. */
+    private kotlinx.coroutines.Job showing;
 
     /** The screen's view model: c holds the blocked numbers shown, null until they are loaded. */
     public static final class BlockedNumbersViewModel extends AndroidViewModel {
@@ -93,8 +95,8 @@ public class ManageBlockedNumbersActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BlockedNumbersViewModel model = (BlockedNumbersViewModel) viewModel.getValue();
-        // each list the view model reads is shown
-        FlowKt.launchIn(FlowKt.onEach(model.c, (read, continuation) -> {
+        // each list the view model reads is shown while the screen lives
+        showing = FlowKt.launchIn(FlowKt.onEach(model.c, (read, continuation) -> {
             if (read != null) {
                 numbers.setValue(read);
             }
@@ -103,6 +105,12 @@ public class ManageBlockedNumbersActivity extends AppCompatActivity {
         model.refresh();
         ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1530721590, true,
                 (kotlin.jvm.functions.Function2<Object, Object, Object>) this::screen));
+    }
+
+    @Override
+    protected void onDestroy() {
+        showing.cancel(null);
+        super.onDestroy();
     }
 
     /** The screen: the top bar above the list, on the theme's background (MessageItemBinder tag 6). */
