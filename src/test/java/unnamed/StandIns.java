@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.provider.BlockedNumberContract;
 import android.provider.ContactsContract;
 
 import org.robolectric.Robolectric;
@@ -9,16 +10,16 @@ import standin.providers.BlockedNumbersStandIn;
 import standin.providers.ContactsStandIn;
 import standin.providers.TelephonyStandIn;
 
-/** Registers the telephony, contacts and blocked numbers stand-ins (stubs/standin/providers) with Robolectric's content resolver. */
+/** Registers the telephony, contacts and blocked-number stand-ins (stubs/standin/providers) with Robolectric's content resolver. */
 public final class StandIns {
     public static void register() {
         Robolectric.buildContentProvider(TelephonyStandIn.class).create("sms;mms;mms-sms");
         Robolectric.buildContentProvider(ContactsStandIn.class).create(ContactsContract.AUTHORITY);
-        Robolectric.buildContentProvider(BlockedNumbersStandIn.class).create(android.provider.BlockedNumberContract.AUTHORITY);
         // the host is a phone with one SIM, its SMS subscription 1
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(android.content.pm.PackageManager.FEATURE_TELEPHONY_MESSAGING, true);
         org.robolectric.shadows.ShadowSubscriptionManager.setDefaultSmsSubscriptionId(1);
+        Robolectric.buildContentProvider(BlockedNumbersStandIn.class).create(BlockedNumberContract.AUTHORITY);
         // the app keeps one messages database a process; each test's app gets its own
         try {
             java.lang.reflect.Field database = ColorMath.class.getDeclaredField("messagesDB");
