@@ -109,11 +109,12 @@ public final class ColorMath {
             }
         }
         args[1] = String.valueOf(from);
-        String[] mmsColumns = {"_id", "msg_box", "date", "read", "sub_id"};
+        // each MMS row, with its parts as attachments and its sender, read by MultiActionCallback kind 4
+        String[] mmsColumns = {"_id", "msg_box", "date", "read", "thread_id", "sub_id", "st"};
+        MultiActionCallback mmsReader = new MultiActionCallback(context, new HashMap<Integer, org.fossify.commons.models.SimpleContact>(), messages, (byte) 4);
         try (Cursor cursor = context.getContentResolver().query(Telephony.Mms.CONTENT_URI, mmsColumns, "thread_id = ? AND date > ?", args, sortOrder)) {
             while (cursor != null && cursor.moveToNext()) {
-                long id = cursor.getLong(0);
-                messages.add(new CardItem(id, mmsText(context, id), cursor.getInt(1), 0, new ArrayList(), (int) cursor.getLong(2), cursor.getInt(3) == 1, threadId, true, null, "", "", "", cursor.getInt(4), false));
+                mmsReader.invoke(cursor);
             }
         }
         boolean descending = sortOrder != null && sortOrder.toUpperCase().contains(" DESC");
@@ -126,19 +127,6 @@ public final class ColorMath {
             }
         }
         return messages;
-    }
-
-    /** The text of an MMS: its text/plain parts, joined. */
-    private static String mmsText(Context context, long messageId) {
-        StringBuilder text = new StringBuilder();
-        try (Cursor cursor = context.getContentResolver().query(Uri.parse("content://mms/part"), new String[]{"text"}, "mid = ? AND ct = ?", new String[]{String.valueOf(messageId), "text/plain"}, null)) {
-            while (cursor != null && cursor.moveToNext()) {
-                if (cursor.getString(0) != null) {
-                    text.append(cursor.getString(0));
-                }
-            }
-        }
-        return text.toString();
     }
 
     /**

@@ -87,6 +87,39 @@ public class ThreadScreenTest {
         assertEquals(List.of("Bin this"), bodies(open(threadId, true, 2)));
     }
 
+    // J3: an MMS shows in its thread with its text and its picture as an attachment.
+    @Test
+    public void mmsShowsWithItsPicture() throws Exception {
+        StandIns.register();
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        Uri first = insertSms(resolver, "+15550100", "Sending a photo", 1700000000000L, 1);
+        long threadId;
+        try (Cursor cursor = resolver.query(first, new String[]{"thread_id"}, null, null, null)) {
+            cursor.moveToFirst();
+            threadId = cursor.getLong(0);
+        }
+        ContentValues mms = new ContentValues();
+        mms.put("thread_id", threadId);
+        mms.put("date", 1700000060L);
+        mms.put("msg_box", 1);
+        Uri mmsUri = resolver.insert(Telephony.Mms.CONTENT_URI, mms);
+        ContentValues text = new ContentValues();
+        text.put("ct", "text/plain");
+        text.put("text", "Look at this");
+        resolver.insert(Uri.parse(mmsUri + "/part"), text);
+        ContentValues picture = new ContentValues();
+        picture.put("ct", "image/png");
+        resolver.insert(Uri.parse(mmsUri + "/part"), picture);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS);
+
+        ThreadActivity activity = open(threadId, false, 3);
+
+        assertEquals(List.of("Sending a photo", "Look at this"), bodies(activity));
+        CardItem shown = activity.messages.get(1);
+        assertEquals(1, shown.attachment.getAttachments().size());
+        assertEquals("image/png", shown.attachment.getAttachments().get(0).getMimetype());
+    }
+
     /** The thread screen of the thread, once it shows at least rows rows. */
     private static ThreadActivity open(long threadId, boolean recycleBin, int rows) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThreadActivity.class).putExtra("thread_id", threadId).putExtra("is_recycle_bin", recycleBin);
