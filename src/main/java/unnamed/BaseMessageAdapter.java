@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.LinkedHashSet;
+import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
@@ -71,18 +72,35 @@ public abstract class BaseMessageAdapter extends SelectionHost<ItemHolder> {
     public abstract void prepareActionMode(Menu menu);
 
     /**
-     * The selection key of the item at this position, or null when it has none.
+     * The selection key of the item at this position, or null when it has none: by default the
+     * item's hash code.
      */
-    public abstract Integer getItemKey(int position);
+    public Integer getItemKey(int position) {
+        Object item = ListUtils.getOrNull(position, differ.getCurrentList());
+        return item != null ? item.hashCode() : null;
+    }
 
     /**
      * The position of the item with this selection key, or -1.
      */
-    public abstract int getPositionForId(int key);
+    public int getPositionForId(int key) {
+        List items = differ.getCurrentList();
+        for (int position = 0; position < items.size(); position++) {
+            if (items.get(position).hashCode() == key) {
+                return position;
+            }
+        }
+        return -1;
+    }
 
-    public abstract int getSelectableItemCount();
+    /** By default every item can be selected. */
+    public int getSelectableItemCount() {
+        return getItemCount();
+    }
 
-    public abstract boolean canSelectItem(int position);
+    public boolean canSelectItem(int position) {
+        return position >= 0 && position < getItemCount();
+    }
 
     public final int menuRes() {
         return getActionMenuId();

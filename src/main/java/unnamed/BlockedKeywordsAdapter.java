@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
-import java.util.List;
 
 import org.fossify.commons.views.MyRecyclerView;
 import org.fossify.messages.R;
@@ -112,32 +111,5 @@ public final class BlockedKeywordsAdapter extends BaseMessageAdapter {
         if (remaining.isEmpty()) {
             onRefresh.invoke();
         }
-    }
-
-    @Override
-    public Integer getItemKey(int position) {
-        Object keyword = ListUtils.getOrNull(position, differ.getCurrentList());
-        return keyword != null ? keyword.hashCode() : null;
-    }
-
-    @Override
-    public int getPositionForId(int key) {
-        List items = differ.getCurrentList();
-        for (int position = 0; position < items.size(); position++) {
-            if (items.get(position).hashCode() == key) {
-                return position;
-            }
-        }
-        return -1;
-    }
-
-    @Override
-    public int getSelectableItemCount() {
-        return getItemCount();
-    }
-
-    @Override
-    public boolean canSelectItem(int position) {
-        return position >= 0 && position < getItemCount();
     }
 }

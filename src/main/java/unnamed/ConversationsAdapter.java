@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.Menu;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Set;
 
 import org.fossify.commons.views.MyRecyclerView;
@@ -139,33 +138,6 @@ public final class ConversationsAdapter extends ConversationAdapter implements C
             }
             activity.runOnUiThread(this::refreshList);
         });
-    }
-
-    @Override
-    public Integer getItemKey(int position) {
-        Object conversation = ListUtils.getOrNull(position, differ.getCurrentList());
-        return conversation != null ? conversation.hashCode() : null;
-    }
-
-    @Override
-    public int getPositionForId(int key) {
-        List items = differ.getCurrentList();
-        for (int position = 0; position < items.size(); position++) {
-            if (items.get(position).hashCode() == key) {
-                return position;
-            }
-        }
-        return -1;
-    }
-
-    @Override
-    public int getSelectableItemCount() {
-        return getItemCount();
-    }
-
-    @Override
-    public boolean canSelectItem(int position) {
-        return position >= 0 && position < getItemCount();
     }
 
     @Override

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.Menu;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.fossify.commons.views.MyRecyclerView;
 import org.fossify.messages.R;
@@ -46,32 +45,5 @@ public final class HiddenConversationsAdapter extends ConversationAdapter {
             }
             activity.runOnUiThread(new TaskRunnable(selected, this, inRecycleBin ? (byte) 14 : (byte) 4));
         });
-    }
-
-    @Override
-    public Integer getItemKey(int position) {
-        Object conversation = ListUtils.getOrNull(position, differ.getCurrentList());
-        return conversation != null ? conversation.hashCode() : null;
-    }
-
-    @Override
-    public int getPositionForId(int key) {
-        List items = differ.getCurrentList();
-        for (int position = 0; position < items.size(); position++) {
-            if (items.get(position).hashCode() == key) {
-                return position;
-            }
-        }
-        return -1;
-    }
-
-    @Override
-    public int getSelectableItemCount() {
-        return getItemCount();
-    }
-
-    @Override
-    public boolean canSelectItem(int position) {
-        return position >= 0 && position < getItemCount();
     }
 }
