@@ -34,11 +34,7 @@ public class ThreadScreenTest {
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         Uri first = insertSms(resolver, "+15550100", "See you at noon", 1700000000000L, 1);
         insertSms(resolver, "+15550100", "Bring the umbrella", 1700000600000L, 2);
-        long threadId;
-        try (Cursor cursor = resolver.query(first, new String[]{"thread_id"}, null, null, null)) {
-            cursor.moveToFirst();
-            threadId = cursor.getLong(0);
-        }
+        long threadId = threadOf(resolver, first);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS);
 
         ThreadActivity activity = open(threadId, false, 3);
@@ -69,11 +65,7 @@ public class ThreadScreenTest {
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         Uri first = insertSms(resolver, "+15550100", "Keep this", 1700000000000L, 1);
         insertSms(resolver, "+15550100", "Bin this", 1700000600000L, 1);
-        long threadId;
-        try (Cursor cursor = resolver.query(first, new String[]{"thread_id"}, null, null, null)) {
-            cursor.moveToFirst();
-            threadId = cursor.getLong(0);
-        }
+        long threadId = threadOf(resolver, first);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS);
         ThreadActivity activity = open(threadId, false, 3);
         CardItem binned = activity.messages.get(1);
@@ -93,11 +85,7 @@ public class ThreadScreenTest {
         StandIns.register();
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         Uri first = insertSms(resolver, "+15550100", "Sending a photo", 1700000000000L, 1);
-        long threadId;
-        try (Cursor cursor = resolver.query(first, new String[]{"thread_id"}, null, null, null)) {
-            cursor.moveToFirst();
-            threadId = cursor.getLong(0);
-        }
+        long threadId = threadOf(resolver, first);
         ContentValues mms = new ContentValues();
         mms.put("thread_id", threadId);
         mms.put("date", 1700000060L);
@@ -139,6 +127,13 @@ public class ThreadScreenTest {
             }
         }
         return bodies;
+    }
+
+    private static long threadOf(ContentResolver resolver, Uri message) {
+        try (Cursor cursor = resolver.query(message, new String[]{"thread_id"}, null, null, null)) {
+            cursor.moveToFirst();
+            return cursor.getLong(0);
+        }
     }
 
     private static Uri insertSms(ContentResolver resolver, String address, String body, long date, int type) {
