@@ -42,4 +42,25 @@ public class SendFromThreadTest {
         assertEquals(java.util.List.of("On my way"), shadowOf(sim).getLastSentMultipartTextMessageParams().getParts());
         assertEquals("+15550100", shadowOf(sim).getLastSentMultipartTextMessageParams().getDestinationAddress());
     }
+
+    // J4: a picture picked from the composer's attachment picker shows as the composer's attachment
+    // and makes the message sendable.
+    @Test
+    public void pickedPictureBecomesAnAttachment() throws Exception {
+        StandIns.register();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS);
+        long threadId = android.provider.Telephony.Threads.getOrCreateThreadId(RuntimeEnvironment.getApplication(), "+15550100");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThreadActivity.class).putExtra("thread_id", threadId);
+        ThreadActivity activity = Robolectric.buildActivity(ThreadActivity.class, intent).setup().get();
+        java.io.File picture = new java.io.File(activity.getFilesDir(), "photo.png");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+
+        activity.getBinding().messageHolder.attachmentPicker.choosePhoto.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, activity.getAttachmentsAdapter().attachments.size());
+        assertEquals(true, activity.getBinding().messageHolder.threadSendMessage.isEnabled());
+    }
 }

@@ -59,6 +59,7 @@ import unnamed.TextItem;
 import unnamed.TextChangeWatcher;
 import unnamed.ThreadBinding;
 import unnamed.ThreadCallback;
+import unnamed.TaskRunnable;
 import unnamed.ThreadSending;
 import unnamed.ViewBindingFactory;
 
@@ -318,18 +319,44 @@ public class ThreadActivity extends HostActivity2 {
     }
 
     /**
-     * The save-as pickers' answers: request 43 gives the file for the one attachment to save,
-     * request 50 the folder for several.
+     * The pickers' answers: a picked or recorded image, video, audio or file (requests 42, 45, 46,
+     * 47, 49; 44 the camera's picture) and a picked contact (48, as its vCard) become attachments;
+     * for save-as, request 43 gives the file for the one attachment to save, 50 the folder for several.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Uri target = data != null ? data.getData() : null;
-        if (resultCode != RESULT_OK || target == null || (requestCode != 43 && requestCode != 50)) {
+        if (resultCode == RESULT_OK && requestCode == 44 && capturedImageUri != null) {
+            runOnUiThread(new TaskRunnable(this, capturedImageUri, (byte) 19));
+            return;
+        }
+        if (resultCode != RESULT_OK || target == null) {
+            return;
+        }
+        if (requestCode == 42 || requestCode == 45 || requestCode == 46 || requestCode == 47 || requestCode == 49) {
+            runOnUiThread(new TaskRunnable(this, target, (byte) 19));
+            return;
+        }
+        if (requestCode == 48) {
+            BuildUtils.runInBackground(() -> attachContact(target));
+            return;
+        }
+        if (requestCode != 43 && requestCode != 50) {
             return;
         }
         ArrayList attachments = attachmentsToSave;
         BuildUtils.runInBackground(() -> saveAttachments(attachments, target, requestCode == 50));
+    }
+
+    /** The picked contact goes into the composer as its vCard. */
+    private void attachContact(Uri contact) {
+        try (android.database.Cursor cursor = getContentResolver().query(contact, new String[]{android.provider.ContactsContract.Contacts.LOOKUP_KEY}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
+                Uri vCard = Uri.withAppendedPath(android.provider.ContactsContract.Contacts.CONTENT_VCARD_URI, cursor.getString(0));
+                runOnUiThread(new TaskRunnable(this, vCard, (byte) 19));
+            }
+        }
     }
 
     /** Copies the attachments into the picked file, or into new files of the picked folder. */
