@@ -40,5 +40,10 @@ public final class DraftsDao {
         });
     }
 
+    /** Stores the thread's draft, replacing its older one. */
+    public final void insertOrUpdate(DraftMessage draft) {
+        DBUtil.performBlocking(database, false, true, new DispatchLambda(this, draft, (byte) 13));
+    }
+
     public final DraftInsertAdapter insertAdapter = new DraftInsertAdapter();
 }

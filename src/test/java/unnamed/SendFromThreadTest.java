@@ -43,6 +43,34 @@ public class SendFromThreadTest {
         assertEquals("+15550100", shadowOf(sim).getLastSentMultipartTextMessageParams().getDestinationAddress());
     }
 
+    // J4: text left in the composer is kept as the thread's draft and comes back when the thread is
+    // opened again.
+    @Test
+    public void unsentTextComesBackAsDraft() throws Exception {
+        StandIns.register();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS);
+        long threadId = android.provider.Telephony.Threads.getOrCreateThreadId(RuntimeEnvironment.getApplication(), "+15550100");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThreadActivity.class).putExtra("thread_id", threadId);
+        org.robolectric.android.controller.ActivityController<ThreadActivity> first = Robolectric.buildActivity(ThreadActivity.class, intent).setup();
+        first.get().getBinding().messageHolder.threadTypeMessage.setText("half written");
+        first.pause().stop().destroy();
+        DraftMessage[] stored = new DraftMessage[1];
+        for (int i = 0; i < 40 && stored[0] == null; i++) {
+            Thread read = new Thread(() -> stored[0] = ColorMath.getMessagesDB(RuntimeEnvironment.getApplication()).draftsDao().getDraftById(threadId));
+            read.start();
+            read.join();
+            Thread.sleep(50);
+        }
+
+        ThreadActivity again = Robolectric.buildActivity(ThreadActivity.class, intent).setup().get();
+        for (int i = 0; i < 40 && again.getBinding().messageHolder.threadTypeMessage.getText().length() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals("half written", again.getBinding().messageHolder.threadTypeMessage.getText().toString());
+    }
+
     // J4: a picture picked from the composer's attachment picker shows as the composer's attachment
     // and makes the message sendable.
     @Test

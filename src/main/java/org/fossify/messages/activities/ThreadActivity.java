@@ -43,6 +43,7 @@ import unnamed.AttachmentItem;
 import unnamed.BaseMessageAdapter;
 import unnamed.BuildUtils;
 import unnamed.CardItem;
+import unnamed.DraftMessage;
 import unnamed.ColorMath;
 import unnamed.MessageHolderBinding;
 import unnamed.MessageSendTask;
@@ -560,9 +561,21 @@ public class ThreadActivity extends HostActivity2 {
         isActive = true;
     }
 
+    /** The composer's text is kept as the thread's draft, or its draft dropped when it is empty. */
     @Override
     public void onPause() {
         isActive = false;
+        String text = getBinding().messageHolder.threadTypeMessage.getText().toString();
+        long thread = threadId;
+        if (thread != 0L && !isScheduledMessage) {
+            BuildUtils.runInBackground(() -> {
+                if (text.trim().isEmpty()) {
+                    ColorMath.getMessagesDB(this).draftsDao().delete(thread);
+                } else {
+                    ColorMath.getMessagesDB(this).draftsDao().insertOrUpdate(new DraftMessage(thread, text, System.currentTimeMillis()));
+                }
+            });
+        }
         super.onPause();
     }
 
@@ -579,7 +592,7 @@ public class ThreadActivity extends HostActivity2 {
      * messages table, which the search reads, and adds the thread's scheduled messages from there
      * (outside the recycle bin); marks the thread read (in the provider and the app's
      * conversations) and shows its rows (mode as in
-     * ThreadMessagesUpdater).
+     * ThreadMessagesUpdater); on opening, the thread's draft goes into an empty composer.
      */
     private void loadMessages(byte mode) {
         if (conversation == null) {
@@ -609,6 +622,14 @@ public class ThreadActivity extends HostActivity2 {
         }
         messages = loaded;
         runOnUiThread(new ThreadMessagesUpdater(this, getThreadItems(), mode));
+        DraftMessage draft = mode == 1 ? ColorMath.getMessagesDB(this).draftsDao().getDraftById(threadId) : null;
+        if (draft != null) {
+            runOnUiThread(() -> {
+                if (getBinding().messageHolder.threadTypeMessage.getText().length() == 0) {
+                    getBinding().messageHolder.threadTypeMessage.setText(draft.body);
+                }
+            });
+        }
     }
 
     /** The name of the participant with this number, else the number itself. */
