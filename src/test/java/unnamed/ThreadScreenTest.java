@@ -108,6 +108,27 @@ public class ThreadScreenTest {
         assertEquals("image/png", shown.attachment.getAttachments().get(0).getMimetype());
     }
 
+    // J6: a long press on a message selects it, and the selection's copy action puts its text on
+    // the clipboard.
+    @Test
+    public void longPressedMessageIsCopied() throws Exception {
+        StandIns.register();
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        long threadId = threadOf(resolver, insertSms(resolver, "+15550100", "Gate code 1234", 1700000000000L, 1));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS);
+        ThreadActivity activity = open(threadId, false, 2);
+        android.view.View root = activity.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(400, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 400, 800);
+
+        android.view.View row = activity.getBinding().threadMessagesList.getLayoutManager().findViewByPosition(1);
+        row.findViewById(org.fossify.messages.R.id.message_body).performLongClick();
+        activity.getAdapter().onActionItemClicked(org.fossify.messages.R.id.cab_copy_to_clipboard);
+
+        android.content.ClipboardManager clipboard = activity.getSystemService(android.content.ClipboardManager.class);
+        assertEquals("Gate code 1234", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
     /** The thread screen of the thread, once it shows at least rows rows. */
     private static ThreadActivity open(long threadId, boolean recycleBin, int rows) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThreadActivity.class).putExtra("thread_id", threadId).putExtra("is_recycle_bin", recycleBin);
