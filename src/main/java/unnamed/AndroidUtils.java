@@ -211,6 +211,10 @@ public abstract class AndroidUtils {
      * message sent again, null for a new one.
      */
     public static void sendMessage(Context context, String text, java.util.List addresses, Integer subscriptionId, java.util.List attachments, Long messageId) {
+        if (attachments.isEmpty() && !text.isEmpty()) {
+            sendSms(context, text, addresses, subscriptionId != null ? subscriptionId : -1);
+            return;
+        }
         com.klinker.android.send_message.Settings settings = new com.klinker.android.send_message.Settings();
         settings.setUseSystemSending(true);
         if (subscriptionId != null) {
@@ -226,6 +230,30 @@ public abstract class AndroidUtils {
             }
         }
         new com.klinker.android.send_message.Transaction(context, settings).sendNewMessage(message, com.klinker.android.send_message.Transaction.NO_THREAD_ID);
+    }
+
+    /**
+     * A text alone goes out through the app's SMS sender (ObjectWrapper3.sendMultipartSms): each
+     * address gets an outbox message in the telephony provider, whose sent and delivered reports
+     * (delivered only with the setting on) update it.
+     */
+    private static void sendSms(Context context, String text, java.util.List addresses, int subscriptionId) {
+        ObjectWrapper3 sender = new ObjectWrapper3(context.getApplicationContext(), (byte) 0);
+        boolean deliveryReports = new Config(context).getEnableDeliveryReports();
+        for (Object item : addresses) {
+            String address = (String) item;
+            android.content.ContentValues values = new android.content.ContentValues();
+            values.put(android.provider.Telephony.Sms.ADDRESS, address);
+            values.put(android.provider.Telephony.Sms.BODY, text);
+            values.put(android.provider.Telephony.Sms.DATE, System.currentTimeMillis());
+            values.put(android.provider.Telephony.Sms.READ, 1);
+            values.put(android.provider.Telephony.Sms.SEEN, 1);
+            values.put(android.provider.Telephony.Sms.TYPE, android.provider.Telephony.Sms.MESSAGE_TYPE_OUTBOX);
+            values.put(android.provider.Telephony.Sms.SUBSCRIPTION_ID, subscriptionId);
+            values.put(android.provider.Telephony.Sms.THREAD_ID, android.provider.Telephony.Threads.getOrCreateThreadId(context, address));
+            android.net.Uri message = context.getContentResolver().insert(android.provider.Telephony.Sms.CONTENT_URI, values);
+            sender.sendMultipartSms(subscriptionId, address, text, deliveryReports, message);
+        }
     }
 
     /** The set holding the one thread id (Kotlin's setOf). */

@@ -20,7 +20,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSmsManager;
-import org.robolectric.shadows.ShadowSubscriptionManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScheduledMessageTest {
@@ -28,8 +27,7 @@ public class ScheduledMessageTest {
     // shows it in the thread and empties the composer; when due, the message is sent.
     @Test
     public void scheduleButtonStoresMessageThenSendsItWhenDue() throws Exception {
-        // The device's SIM for messages.
-        ShadowSubscriptionManager.setDefaultSmsSubscriptionId(1);
+        StandIns.register();
         ActivityController<ThreadActivity> controller = Robolectric.buildActivity(ThreadActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         ThreadActivity activity = controller.setup().get();

@@ -17,8 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SendFromThreadTest {
-    // J4: text typed into a conversation's composer goes out as an SMS to its number when the send
-    // button is pressed.
+    // J4 and J16: text typed into a conversation's composer goes out as an SMS to its number when
+    // the send button is pressed, and the sent report marks it sent.
     @Test
     public void sendButtonSendsTheTypedText() throws Exception {
         StandIns.register();
@@ -41,6 +41,20 @@ public class SendFromThreadTest {
 
         assertEquals(java.util.List.of("On my way"), shadowOf(sim).getLastSentMultipartTextMessageParams().getParts());
         assertEquals("+15550100", shadowOf(sim).getLastSentMultipartTextMessageParams().getDestinationAddress());
+
+        // J16: the message waits in the outbox until the radio reports it sent.
+        android.net.Uri outbox = android.provider.Telephony.Sms.CONTENT_URI;
+        assertEquals(android.provider.Telephony.Sms.MESSAGE_TYPE_OUTBOX, typeOf(outbox, "On my way"));
+        shadowOf(sim).getLastSentMultipartTextMessageParams().getSentIntents().get(0).send(RuntimeEnvironment.getApplication(), android.app.Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.provider.Telephony.Sms.MESSAGE_TYPE_SENT, typeOf(outbox, "On my way"));
+    }
+
+    private static int typeOf(android.net.Uri uri, String body) {
+        try (android.database.Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(uri, new String[]{"type"}, "body = ?", new String[]{body}, null)) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        }
     }
 
     // J4: text left in the composer is kept as the thread's draft and comes back when the thread is
