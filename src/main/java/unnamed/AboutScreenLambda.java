@@ -31,7 +31,7 @@ public final class AboutScreenLambda implements Function2 {
         byte b = this.variant;
         boolean z = false;
         boolean z2 = this.flag;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         Object obj3 = this.target;
         switch (b) {
             case 0:

@@ -31,4 +31,18 @@ object ActivityExtensions {
     fun copyToClipboard(context: Context, text: String) {
         AndroidUtils.copyToClipboard(context, text)
     }
+
+    /**
+     * The about screen's more-apps link: the app's page in the store (market://details), where the
+     * maker's other apps are listed.
+     */
+    @JvmStatic
+    fun launchMoreAppsFromUsIntent(activity: Activity) {
+        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=" + activity.packageName))
+        AndroidUtils.launchActivityIntent(activity, intent)
+    }
+
+    /** The changed flags a restart lambda hands on (AndroidUtils.updateChangedFlags). */
+    @JvmStatic
+    fun changedFlags(flags: Int): Int = AndroidUtils.updateChangedFlags(flags)
 }

@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.activity.compose.BackHandlerKt;
+
+/**
+ * The back handling of the commons Compose screens: while enabled, the system back runs onBack
+ * (androidx.activity's BackHandler, called by its JVM signature).
+ */
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    public static void render(boolean enabled, Supplier onBack, ComposerState state, int changed) {
+        BackHandlerKt.BackHandler(enabled, (kotlin.jvm.functions.Function0) onBack, state.composer, 0, 0);
+    }
+}
