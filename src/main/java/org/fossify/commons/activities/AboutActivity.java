@@ -8,17 +8,34 @@ import android.os.Looper;
 
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+import org.fossify.messages.R;
 
 import unnamed.AboutScreenLambda;
 import unnamed.ActivityExtensions;
 import unnamed.AndroidUtils;
+import unnamed.BlockedNumbersLayout;
+import unnamed.CommonsComposables;
 import unnamed.ComposerState;
+import unnamed.DispatchHandler;
 import unnamed.DispatchRunnable;
+import unnamed.Launcher;
+import unnamed.MultiActionTask;
+import unnamed.UnitValue;
 
 /**
- * The about screen of the commons library: the rows that AboutScreenLambda (kind 0) lays out from
+ * The about screen of the commons library: a row that writes a mail (MultiActionTask kind 0, which
+ * first offers the FAQ when the extra "show_faq_before_mail" asks for it; the offer's answer goes
+ * to DispatchHandler kind 0), then the rows that AboutScreenLambda (kind 0) lays out from
  * the extras "app_version_name" and "app_package_name": the licences, which open LicenseActivity
  * with the licence mask handed over here (LicenseActivity.LICENSES), and the version. A series of
  * quick taps on the version counts in y (the time of the series' first tap, in milliseconds) and z
@@ -30,6 +47,8 @@ public class AboutActivity extends AppCompatActivity {
     public static final int A = $stable;
     /** How long a series of taps on the version lasts, in milliseconds. */
     private static final long TAP_SERIES_MS = 3000L;
+    /** Whether the offer to read the FAQ before a mail is shown. */
+    public final Launcher faqOffer = new Launcher();
     public long y;
     public int z;
 
@@ -70,7 +89,53 @@ public class AboutActivity extends AppCompatActivity {
         // The store links are left out: nothing hands this screen their addresses.
         AboutScreenLambda content = new AboutScreenLambda((byte) 0, this, false);
         ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1530721620, true,
-                (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> content.invoke(new ComposerState((Composer) composer), changed)));
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> screen((Composer) composer, content)));
+    }
+
+    /** The mail row above the rows of the content lambda, and the FAQ offer while it is shown. */
+    private Object screen(Composer composer, AboutScreenLambda content) {
+        CommonsComposables.column(Modifier.Companion, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3<Object, Object, Object, Object>) (scope, rows, rowsChanged) -> {
+            Composer column = (Composer) rows;
+            String mail = getString(R.string.write_email);
+            CommonsComposables.textButton(new MultiActionTask(this, faqOffer, (byte) 0)::invoke, (Function3<Object, Object, Object, Object>) (button, inner, innerChanged) -> {
+                CommonsComposables.text(mail, Modifier.Companion, (Composer) inner);
+                return UnitValue.INSTANCE;
+            }, column);
+            content.invoke(new ComposerState(column), 0);
+            column.startReplaceGroup(-1530721621);
+            if ((Boolean) faqOffer.isShown.getValue()) {
+                AndroidDialog_androidKt.Dialog((Function0) (Function0<Object>) () -> {
+                    faqOffer.hide();
+                    return UnitValue.INSTANCE;
+                }, null, (kotlin.jvm.functions.Function2) (kotlin.jvm.functions.Function2<Object, Object, Object>) (dialog, dialogChanged) -> {
+                    faqOfferForm((Composer) dialog);
+                    return UnitValue.INSTANCE;
+                }, column, 0, 2);
+            }
+            column.endReplaceGroup();
+            return UnitValue.INSTANCE;
+        }, composer);
+        return UnitValue.INSTANCE;
+    }
+
+    /** The offer: read the FAQ (DispatchHandler kind 0 with true) or write anyway (with false). */
+    private void faqOfferForm(Composer dialog) {
+        Modifier card = BlockedNumbersLayout.dialogCard(CommonsComposables.colorScheme(dialog));
+        CommonsComposables.column(card, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3<Object, Object, Object, Object>) (scope, form, formChanged) -> {
+            Composer column = (Composer) form;
+            CommonsComposables.text(getString(R.string.read_faq_before_email), Modifier.Companion, column);
+            for (boolean readFaq : new boolean[]{true, false}) {
+                String label = getString(readFaq ? R.string.read_faq : R.string.write_anyway);
+                CommonsComposables.textButton(() -> {
+                    faqOffer.hide();
+                    return new DispatchHandler(this, (byte) 0).invoke(readFaq);
+                }, (Function3<Object, Object, Object, Object>) (button, inner, innerChanged) -> {
+                    CommonsComposables.text(label, Modifier.Companion, (Composer) inner);
+                    return UnitValue.INSTANCE;
+                }, column);
+            }
+            return UnitValue.INSTANCE;
+        }, dialog);
     }
 
     /** The privacy policy row: the app's page in the store, which links it. */
