@@ -109,10 +109,29 @@ public class MainActivity extends HostActivity2 {
             startActivity(new Intent(this, RecycleBinConversationsActivity.class));
         } else if (id == R.id.settings) {
             startActivity(new Intent(this, SettingsActivity.class));
+        } else if (id == R.id.about) {
+            launchAbout();
         } else {
             return false;
         }
         return true;
+    }
+
+    /**
+     * The about screen, handed the app's version, its package and the licence mask of the libraries
+     * the app is built on that the licence list names: Kotlin, Glide, Joda-Time, Gson, the
+     * indicator fast scroller and the SMS/MMS library.
+     */
+    private void launchAbout() {
+        Intent intent = new Intent(this, org.fossify.commons.activities.AboutActivity.class);
+        try {
+            intent.putExtra("app_version_name", getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            AndroidUtils.showErrorToast(this, e);
+        }
+        intent.putExtra("app_package_name", getPackageName());
+        intent.putExtra(org.fossify.commons.activities.LicenseActivity.LICENSES, 1L | 4L | 64L | 131072L | 16777216L | 134217728L);
+        startActivity(intent);
     }
 
     /** Searches messages and conversations for the text; fewer than two characters show a hint instead. */
