@@ -4,13 +4,19 @@ import android.os.Bundle;
 
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import unnamed.AndroidUtils;
+import unnamed.CommonsComposables;
 import unnamed.EventAction;
 import unnamed.LicenseEntry;
 import unnamed.LicenseListProvider;
@@ -37,7 +43,12 @@ public class LicenseActivity extends AppCompatActivity {
         Function1<Object, Object> open = entry -> openUrl.invoke(getString(((LicenseEntry) entry).urlId));
         ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1530721600, true,
                 (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
-                    new MessageItemBinder(entries, title, open, (byte) 0).invoke(composer, 0);
+                    // the list scrolls where it is longer than the screen
+                    Modifier scrolled = ScrollKt.verticalScroll(Modifier.Companion, CommonsComposables.rememberScrollState((Composer) composer), true, null, false);
+                    CommonsComposables.box(scrolled, Alignment.Companion.getTopStart(), (Function3<Object, Object, Object, Object>) (scope, box, boxChanged) -> {
+                        new MessageItemBinder(entries, title, open, (byte) 0).invoke(box, 0);
+                        return UnitValue.INSTANCE;
+                    }, (Composer) composer);
                     return UnitValue.INSTANCE;
                 }));
     }
