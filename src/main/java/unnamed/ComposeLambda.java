@@ -18,7 +18,7 @@ public final class ComposeLambda implements Function2 {
     @Override
     public final Object invoke(Object object1, Object object2) {
         byte by = this.kind;
-        UnitValue unitValue = UnitValue.UNIT;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         ComposeBlock composeBlock = this.block;
         Function2 function2 = this.content;
         switch (by) {

@@ -4,20 +4,18 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 
 /**
- * The Compose composer under the names that the commons screens' content lambda
- * (AboutScreenLambda) calls; each call is handed to the real composer. An empty remembered slot
- * reads as ComposerConstants.EMPTY.
+ * The Compose composer (Composer2) under the further names that the commons screens' content
+ * lambda (AboutScreenLambda) calls; each call is handed to the real composer. An empty remembered
+ * slot reads as ComposerConstants.EMPTY.
  */
-public final class ComposerState {
-    public final Composer composer;
-
+public final class ComposerState extends Composer2 {
     public ComposerState(Composer composer) {
-        this.composer = composer;
+        super(composer);
     }
 
-    /** Composer.shouldExecute: whether the group must run, from its changed flags. */
+    /** Composer2.shouldExecute under the name AboutScreenLambda calls. */
     public boolean shouldRender(int changed, boolean parametersChanged) {
-        return composer.shouldExecute(parametersChanged, changed);
+        return shouldExecute(changed, parametersChanged);
     }
 
     public Object getRemembered() {
@@ -37,16 +35,8 @@ public final class ComposerState {
         return composer.changed(value);
     }
 
+    /** Composer2.skipToGroupEnd under the name AboutScreenLambda calls. */
     public void skipGroup() {
-        composer.skipToGroupEnd();
-    }
-
-    public void startGroup(int key) {
-        composer.startReplaceGroup(key);
-    }
-
-    /** Ends the group that startGroup began. */
-    public void endGroup(boolean unused) {
-        composer.endReplaceGroup();
+        skipToGroupEnd();
     }
 }

@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * The Compose composer under the names that the content lambdas (ComposeLambda) call; each call is
+ * handed to the real composer. ComposerState is the same composer with the names that
+ * AboutScreenLambda calls besides.
+ */
+public class Composer2 {
+    public final Composer composer;
+
+    public Composer2(Composer composer) {
+        this.composer = composer;
+    }
+
+    /** Composer.shouldExecute: whether the group must run, from its changed flags. */
+    public boolean shouldExecute(int changed, boolean parametersChanged) {
+        return composer.shouldExecute(parametersChanged, changed);
+    }
+
+    public void startGroup(int key) {
+        composer.startReplaceGroup(key);
+    }
+
+    /** Ends the group that startGroup began. */
+    public void endGroup(boolean unused) {
+        composer.endReplaceGroup();
+    }
+
+    public void skipToGroupEnd() {
+        composer.skipToGroupEnd();
+    }
+}
