@@ -43,30 +43,10 @@ public final class CommonsComposables {
 
     /** Material3's Text of the string, in the current content colour and text style. */
     public static void text(String text, Modifier modifier, Composer composer) {
-        try {
-            if (textMethod == null) {
-                textMethod = TextKt.class.getDeclaredMethod("Text-Nvy7gAk", String.class, Modifier.class, long.class,
-                        TextAutoSize.class, long.class, FontStyle.class, FontWeight.class, FontFamily.class, long.class,
-                        TextDecoration.class, TextAlign.class, long.class, int.class, boolean.class, int.class, int.class,
-                        Function1.class, TextStyle.class, Composer.class, int.class, int.class, int.class);
-            }
-            // The mask 262136 leaves every parameter after the colour at its default; the colour
-            // given is Color.Unspecified (16), so the text takes the current content colour.
-            textMethod.invoke(null, text, modifier, 16L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, null, composer, 0, 0, 262136);
-        } catch (InvocationTargetException e) {
-            // What Text itself threw goes on as it was thrown.
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new IllegalStateException(cause);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        // The mask 262136 leaves every parameter after the colour at its default; the colour
+        // given is Color.Unspecified (16), so the text takes the current content colour.
+        invokeText(text, modifier, 16L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                null, null, composer, 0, 0, 262136);
     }
 
     /** Material3's TextButton with its default look; the mask 510 leaves all but the click and content at their defaults. */
@@ -96,5 +76,39 @@ public final class CommonsComposables {
 
     public static ColorScheme colorScheme(Composer composer) {
         return MaterialTheme.INSTANCE.getColorScheme(composer, 6);
+    }
+
+    /**
+     * Material3's Text of the string in the colour, font size (a TextUnit), line limit and text
+     * style given; the mask 114664 leaves the other parameters at their defaults.
+     */
+    public static void text(String text, Modifier modifier, long color, long fontSize, int maxLines, TextStyle style, Composer composer) {
+        invokeText(text, modifier, color, null, fontSize, null, null, null, 0L, null, null, 0L, 0, false, maxLines, 0,
+                null, style, composer, 0, 0, 114664);
+    }
+
+    /** Calls material3's Text by its JVM signature, Text-Nvy7gAk, with the arguments given. */
+    private static void invokeText(Object... arguments) {
+        try {
+            if (textMethod == null) {
+                textMethod = TextKt.class.getDeclaredMethod("Text-Nvy7gAk", String.class, Modifier.class, long.class,
+                        TextAutoSize.class, long.class, FontStyle.class, FontWeight.class, FontFamily.class, long.class,
+                        TextDecoration.class, TextAlign.class, long.class, int.class, boolean.class, int.class, int.class,
+                        Function1.class, TextStyle.class, Composer.class, int.class, int.class, int.class);
+            }
+            textMethod.invoke(null, arguments);
+        } catch (InvocationTargetException e) {
+            // What Text itself threw goes on as it was thrown.
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -29,7 +29,7 @@ public final class ComposableLambdaWrapper implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
         switch (b) {
             case 0:
                 // Bit 0 of the int argument is forwarded. A low two-bit value of exactly 2 passes

@@ -8,7 +8,7 @@ import androidx.compose.runtime.CompositionLocal;
  * (AboutScreenLambda) calls; each call is handed to the real composer. An empty remembered slot
  * reads as ComposerConstants.EMPTY.
  */
-public final class ComposerState {
+public class ComposerState {
     public final Composer composer;
 
     public ComposerState(Composer composer) {
