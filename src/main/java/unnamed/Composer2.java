@@ -3,7 +3,8 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 /**
- * The Compose composer under the names that the content lambdas (ComposeLambda) call; each call is
+ * The Compose composer under the names that the content lambdas (ComposeLambda,
+ * ComposableLambdaWrapper) call; each call is
  * handed to the real composer. ComposerState is the same composer with the names that
  * AboutScreenLambda calls besides.
  */
@@ -30,5 +31,15 @@ public class Composer2 {
 
     public void skipToGroupEnd() {
         composer.skipToGroupEnd();
+    }
+
+    /** shouldExecute under the name ComposableLambdaWrapper calls. */
+    public boolean shouldCompose(int changed, boolean parametersChanged) {
+        return shouldExecute(changed, parametersChanged);
+    }
+
+    /** skipToGroupEnd under the name ComposableLambdaWrapper calls: the rest of the group is kept. */
+    public void skipRest() {
+        skipToGroupEnd();
     }
 }
