@@ -36,7 +36,7 @@ import unnamed.ReplyRunnable;
  * app). A message from a blocked number, or whose text holds a blocked keyword, is dropped; any
  * other is stored in the telephony provider's inbox, its conversation brought up to date in the
  * app's database (and out of the archive, unless the settings keep it there), the open screens told, and the thread's notification posted with a direct
- * reply and a mark-as-read action.
+ * reply and a mark-as-read action. MmsReceiver hands a stored MMS on to the same steps.
  */
 public class SmsReceiver extends BroadcastReceiver {
     public static final String THREAD_ID = "thread_id";
@@ -73,7 +73,7 @@ public class SmsReceiver extends BroadcastReceiver {
     }
 
     /** True when the sender is a blocked number or the text holds a blocked keyword. */
-    private static boolean isBlocked(Context context, String address, String body) {
+    static boolean isBlocked(Context context, String address, String body) {
         if (AndroidUtils.isBlocked(context, address, AndroidUtils.getBlockedNumbers(context))) {
             return true;
         }
@@ -99,9 +99,16 @@ public class SmsReceiver extends BroadcastReceiver {
         values.put(Telephony.Sms.SUBSCRIPTION_ID, subscriptionId);
         values.put(Telephony.Sms.THREAD_ID, threadId);
         context.getContentResolver().insert(Telephony.Sms.Inbox.CONTENT_URI, values);
-
-        // the app's own copies: the message, as the reply task keeps its own, and the conversation
         CardItem message = (CardItem) ListUtils.firstOrNull(ColorMath.queryItems(context, threadId, 0, 1, 2));
+        received(context, message, address, body, threadId, subscriptionId);
+    }
+
+    /**
+     * What follows the storing of an incoming SMS or MMS (message is the app's reading of it, or
+     * null): the app's copies brought up to date, the open screens told, the notification posted.
+     */
+    static void received(Context context, CardItem message, String address, String body, long threadId, int subscriptionId) {
+        // the app's own copies: the message, as the reply task keeps its own, and the conversation
         if (message != null) {
             ColorMath.getMessagesDB(context).messagesDao().put(message);
         }
