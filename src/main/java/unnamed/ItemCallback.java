@@ -38,11 +38,14 @@ public final class ItemCallback implements Function2 {
         binding.conversationBodyShort.setTypeface(null, style);
         ViewTreeHelper.beVisibleIf(binding.unreadCountBadge, conversation.unreadCount > 0);
         binding.unreadCountBadge.setText(String.valueOf(conversation.unreadCount));
+        // without a photo, or until it loads, the conversation shows the letter avatar of its title
+        android.graphics.drawable.BitmapDrawable letter = new android.graphics.drawable.BitmapDrawable(adapter.resources,
+                new PhoneFormatter(adapter.activity, (byte) 14).createLetterAvatar(conversation.title));
         if (conversation.photoUri.isEmpty()) {
             Glide.with(adapter.activity).clear(binding.imageView);
-            binding.imageView.setImageResource(R.drawable.ic_person_placeholder);
+            binding.imageView.setImageDrawable(letter);
         } else {
-            Glide.with(adapter.activity).load(conversation.photoUri).placeholder(R.drawable.ic_person_placeholder).circleCrop().into(binding.imageView);
+            Glide.with(adapter.activity).load(conversation.photoUri).placeholder(letter).error(letter).circleCrop().into(binding.imageView);
         }
         return UnitValue.INSTANCE;
     }
