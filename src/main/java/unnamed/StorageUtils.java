@@ -26,4 +26,13 @@ public final class StorageUtils {
     public static android.net.Uri getFileUri(Context context, java.io.File file) {
         return androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
     }
+
+    /** Copies the picked document into the app's cache under this name, for readers that take a path. */
+    public static File copyToCache(Context context, android.net.Uri uri, String name) throws java.io.IOException {
+        File file = new File(context.getCacheDir(), name);
+        try (java.io.InputStream in = context.getContentResolver().openInputStream(uri); java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            kotlin.io.ByteStreamsKt.copyTo(in, out, 8192);
+        }
+        return file;
+    }
 }

@@ -21,9 +21,6 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -41,6 +38,7 @@ import unnamed.AndroidUtils;
 import unnamed.BlockedNumberHolder;
 import unnamed.BlockedNumbersLayout;
 import unnamed.BuildUtils;
+import unnamed.StorageUtils;
 import unnamed.CommonsComposables;
 import unnamed.DispatchHandler;
 import unnamed.MessageItemBinder;
@@ -215,10 +213,7 @@ public class ManageBlockedNumbersActivity extends AppCompatActivity {
         BuildUtils.runInBackground((Task) () -> {
             try {
                 if (requestCode == PICK_IMPORT_SOURCE) {
-                    File file = new File(getCacheDir(), "blocked_numbers_import.txt");
-                    try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-                        kotlin.io.ByteStreamsKt.copyTo(in, out, 8192);
-                    }
+                    File file = StorageUtils.copyToCache(this, uri, "blocked_numbers_import.txt");
                     new MultiActionTask(this, file.getAbsolutePath(), (byte) 24).invoke();
                 } else if (requestCode == PICK_EXPORT_FILE) {
                     new MultiActionTask(this, getContentResolver().openOutputStream(uri), (byte) 25).invoke();

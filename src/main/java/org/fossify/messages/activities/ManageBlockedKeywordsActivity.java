@@ -9,9 +9,6 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
@@ -21,6 +18,7 @@ import unnamed.ActivityRunnable;
 import unnamed.AndroidUtils;
 import unnamed.BlockedKeywordsAdapter;
 import unnamed.BuildUtils;
+import unnamed.StorageUtils;
 import unnamed.ColorMath;
 import unnamed.Config;
 import unnamed.HostActivity2;
@@ -99,10 +97,7 @@ public class ManageBlockedKeywordsActivity extends HostActivity2 implements Supp
         BuildUtils.runInBackground(() -> {
             try {
                 if (requestCode == PICK_IMPORT_SOURCE) {
-                    File file = new File(getCacheDir(), "blocked_keywords_import.txt");
-                    try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-                        kotlin.io.ByteStreamsKt.copyTo(in, out, 8192);
-                    }
+                    File file = StorageUtils.copyToCache(this, uri, "blocked_keywords_import.txt");
                     new MultiActionTask(this, file.getAbsolutePath(), (byte) 22).invoke();
                 } else if (requestCode == PICK_EXPORT_FILE) {
                     new MultiActionTask(this, getContentResolver().openOutputStream(uri), (byte) 23).invoke();

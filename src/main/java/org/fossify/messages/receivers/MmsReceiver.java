@@ -14,6 +14,7 @@ import org.fossify.messages.R;
 import unnamed.CardItem;
 import unnamed.ListUtils;
 import unnamed.MultiActionCallback;
+import unnamed.AndroidUtils;
 
 /**
  * Told by android-smsmms of an incoming MMS (its MMS_RECEIVED broadcast, sent once the library's
@@ -50,8 +51,9 @@ public class MmsReceiver extends MmsReceivedReceiver {
         SmsReceiver.received(appContext, message, address, body, message.threadId, message.subscriptionId);
     }
 
+    /** A download that failed stores nothing; the user is told why. */
     @Override
     public void onError(Context context, String error) {
-        // the library has logged the failed download; nothing is stored, so nothing is shown
+        AndroidUtils.showMessage(context, error);
     }
 }
