@@ -50,6 +50,37 @@ public class SendFromThreadTest {
         assertEquals(android.provider.Telephony.Sms.MESSAGE_TYPE_SENT, typeOf(outbox, "On my way"));
     }
 
+    // J7 and J4: two numbers typed joined by ";" make one thread with both as participants, and a
+    // text sent there goes to each of them.
+    @Test
+    public void typedNumbersMakeOneGroupThread() throws Exception {
+        StandIns.register();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS, Manifest.permission.READ_CONTACTS);
+        org.fossify.messages.activities.NewConversationActivity picker = Robolectric.buildActivity(org.fossify.messages.activities.NewConversationActivity.class).setup().get();
+        picker.getBinding().addressInput.setText("+15557002;+15557003");
+        picker.getBinding().confirmButton.performClick();
+        ThreadActivity activity = Robolectric.buildActivity(ThreadActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 40 && activity.participants.size() < 2; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, activity.participants.size());
+
+        activity.getBinding().messageHolder.threadTypeMessage.setText("Dinner at 8");
+        activity.getBinding().messageHolder.threadSendMessage.performClick();
+        java.util.List<String> to = new java.util.ArrayList<>();
+        for (int i = 0; i < 40 && to.size() < 2; i++) {
+            Thread.sleep(50);
+            to.clear();
+            try (android.database.Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(android.provider.Telephony.Sms.CONTENT_URI, new String[]{"address"}, "body = ?", new String[]{"Dinner at 8"}, "address")) {
+                while (cursor.moveToNext()) {
+                    to.add(cursor.getString(0));
+                }
+            }
+        }
+        assertEquals(java.util.List.of("+15557002", "+15557003"), to);
+    }
+
     private static int typeOf(android.net.Uri uri, String body) {
         try (android.database.Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(uri, new String[]{"type"}, "body = ?", new String[]{body}, null)) {
             cursor.moveToFirst();

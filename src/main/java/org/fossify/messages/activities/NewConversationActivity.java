@@ -4,21 +4,21 @@ import android.content.Intent;
 import android.provider.Telephony;
 import android.os.Bundle;
 import android.view.View;
-import androidx.appcompat.app.AppCompatActivity;
-import java.util.ArrayList;
+import android.text.TextUtils;
 import unnamed.HostActivity2;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 
-import org.fossify.commons.models.PhoneNumber;
 import org.fossify.commons.models.SimpleContact;
 import org.fossify.messages.R;
 
-import unnamed.ListUtils;
+import unnamed.ColorMath;
+import unnamed.ContactCursorMapper;
 import unnamed.NewConversationBinding;
 import unnamed.NewConversationHandler;
 import unnamed.ParticipantsAdapter;
-import unnamed.UnitValue;
 import unnamed.ViewBindingFactory;
 
 /** The screen that starts a conversation with a picked contact or number. */
@@ -29,17 +29,28 @@ public class NewConversationActivity extends HostActivity2 {
     public static final int stabilityFlags = $stable;
 
     /**
-     * Opens the conversation with the number, titled with the name; a body, when given, is handed
-     * on as the text to send. This screen then finishes.
+     * Opens the conversation with the numbers (joined by ";"; several make one group thread),
+     * titled with the name, else its members' names; a body, else the text this screen was handed,
+     * goes on as the text to send, with the file it was handed. This screen then finishes.
      */
     public void startConversation(String number, String name, String body) {
         Intent intent = new Intent(this, ThreadActivity.class);
-        intent.putExtra("thread_id", Telephony.Threads.getOrCreateThreadId(this, number));
+        long threadId = Telephony.Threads.getOrCreateThreadId(this, new HashSet<>(Arrays.asList(number.split(";"))));
+        intent.putExtra("thread_id", threadId);
+        if (name.isEmpty()) {
+            ArrayList<String> names = new ArrayList<>();
+            for (SimpleContact member : ColorMath.getThreadParticipants(this, threadId, null)) {
+                names.add(member.getName());
+            }
+            name = TextUtils.join(", ", names);
+        }
         intent.putExtra("thread_title", name);
         intent.putExtra("thread_number", number);
-        if (!body.isEmpty()) {
-            intent.putExtra(Intent.EXTRA_TEXT, body);
+        String text = body.isEmpty() ? getIntent().getStringExtra(Intent.EXTRA_TEXT) : body;
+        if (text != null && !text.isEmpty()) {
+            intent.putExtra(Intent.EXTRA_TEXT, text);
         }
+        intent.putExtra(Intent.EXTRA_STREAM, (android.os.Parcelable) getIntent().getParcelableExtra(Intent.EXTRA_STREAM));
         startActivity(intent);
         finish();
     }
@@ -69,17 +80,8 @@ public class NewConversationActivity extends HostActivity2 {
         views.noContactsPlaceholder.setText(R.string.no_items_found);
         views.noContactsPlaceholder.setVisibility(empty ? View.VISIBLE : View.GONE);
         views.contactsList.setVisibility(empty ? View.GONE : View.VISIBLE);
-        views.contactsList.setAdapter(new ParticipantsAdapter(this, contacts, views.contactsList, item -> {
-            PhoneNumber number = (PhoneNumber) ListUtils.firstOrNull(((SimpleContact) item).getPhoneNumbers());
-            if (number != null) {
-                Intent intent = new Intent(this, ThreadActivity.class);
-                intent.putExtra("thread_id", Telephony.Threads.getOrCreateThreadId(this, number.getValue()));
-                intent.putExtra("thread_title", ((SimpleContact) item).getName());
-                startActivity(intent);
-                finish();
-            }
-            return UnitValue.INSTANCE;
-        }));
+        views.contactsList.setAdapter(new ParticipantsAdapter(this, contacts, views.contactsList, new NewConversationHandler(this, (byte) 3)));
+        views.letterFastScroller.setupWithRecyclerView(views.contactsList, (kotlin.jvm.functions.Function1) new ContactCursorMapper(contacts, (byte) 6));
     }
 
     /** Contacts offered beside the device's; merged into the list once it is loaded. */

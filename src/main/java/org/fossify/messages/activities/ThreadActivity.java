@@ -516,7 +516,8 @@ public class ThreadActivity extends HostActivity2 {
 
     /**
      * Opens the conversation of the extra "thread_id", titled by "thread_title" (from the recycle bin
-     * when "is_recycle_bin"): its messages list, menu and composer, and then loads its messages.
+     * when "is_recycle_bin"): its messages list, menu and composer, holding the extras EXTRA_TEXT
+     * and EXTRA_STREAM when given, and then loads its messages.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -547,6 +548,12 @@ public class ThreadActivity extends HostActivity2 {
         picker.recordAudio.setOnClickListener(new ThreadActionClickListener(this, (byte) 12));
         picker.pickFile.setOnClickListener(new ThreadActionClickListener(this, (byte) 13));
         picker.scheduleMessage.setOnClickListener(view -> new ScheduleMessageDialog(this, scheduledDateTime, this::onScheduleTimePicked));
+        // text and a file handed on (a link's body, a forwarded message) wait in the composer
+        holder.threadTypeMessage.setText(getIntent().getStringExtra(Intent.EXTRA_TEXT));
+        Uri handedFile = getIntent().getParcelableExtra(Intent.EXTRA_STREAM);
+        if (handedFile != null) {
+            addAttachment(handedFile);
+        }
         updateMessageControls();
         Overflow.MESSAGE_REFRESHERS.add(refresher);
         // thread id 0: a conversation with no thread yet, so nothing to load
