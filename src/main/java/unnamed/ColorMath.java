@@ -168,7 +168,7 @@ public final class ColorMath {
 
     /**
      * The participants of a thread: each address of its recipients as the contact that has the
-     * number, named from contactsByRawId when given, or as a contact named by the number.
+     * number, named from contactsByRawId when given, or as a contact named by the number (contact id 0: none).
      */
     public static ArrayList<org.fossify.commons.models.SimpleContact> getThreadParticipants(Context context, long threadId, java.util.HashMap contactsByRawId) {
         ArrayList<org.fossify.commons.models.SimpleContact> participants = new ArrayList<>();
@@ -209,7 +209,7 @@ public final class ColorMath {
                 participant = null;
             }
             if (participant == null) {
-                participant = new org.fossify.commons.models.SimpleContact(0, address.hashCode(), address, "", new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+                participant = new org.fossify.commons.models.SimpleContact(0, 0, address, "", new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
             }
             if (!participant.doesHavePhoneNumber(address)) {
                 participant.getPhoneNumbers().add(new org.fossify.commons.models.PhoneNumber(address, 0, "", address, false));

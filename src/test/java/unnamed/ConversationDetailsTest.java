@@ -18,8 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConversationDetailsTest {
-    // J8: the details screen shows the conversation's name and members; its toggle keeps the
-    // thread's own notifications setting.
+    // J8: the details screen shows the conversation's name and members; a tap on its switch keeps
+    // the thread's own notifications setting; a member without a contact offers to add it.
     @Test
     public void detailsShowNameAndMembersAndStoreTheToggle() throws Exception {
         StandIns.register();
@@ -42,8 +42,22 @@ public class ConversationDetailsTest {
         assertEquals("+15550100", activity.getBinding().conversationName.getText().toString());
         assertEquals(1, activity.getBinding().participantsList.getAdapter().getItemCount());
 
-        activity.getBinding().toggleHolder.performClick();
+        // a tap on the switch itself
+        android.view.View toggle = activity.getBinding().toggleSwitch;
+        int[] at = new int[2];
+        toggle.getLocationInWindow(at);
+        float x = at[0] + toggle.getWidth() / 2f, y = at[1] + toggle.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getBinding().toggleSwitch.isChecked());
         assertTrue(ColorMath.getConfig(activity).getThreadIdSet().contains(String.valueOf(threadId)));
+
+        // the member has no contact: a click offers to add the number
+        activity.getBinding().participantsList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent add = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSERT_OR_EDIT, add.getAction());
+        assertEquals("+15550100", add.getStringExtra(android.provider.ContactsContract.Intents.Insert.PHONE));
     }
 }
