@@ -73,7 +73,10 @@ public class NewConversationActivity extends HostActivity2 {
         new NewConversationHandler(this, (byte) 0).invoke(null);
     }
 
-    /** Shows the contacts, or the placeholder when there are none; a picked one opens its conversation. */
+    /**
+     * Shows the contacts, or the placeholder when there are none, with their first letters in the
+     * fast scroller; a picked one opens the conversation of the number chosen from its numbers.
+     */
     public final void refreshContacts(ArrayList contacts) {
         NewConversationBinding views = getBinding();
         boolean empty = contacts.isEmpty();
