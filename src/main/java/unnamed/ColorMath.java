@@ -49,6 +49,19 @@ public final class ColorMath {
     }
 
     /**
+     * Moves the thread's messages to the recycle bin: each stored in the app's messages, with its
+     * row in the bin.
+     */
+    public static void moveConversationToRecycleBin(Context context, long threadId) {
+        MessageBatch messages = getMessagesDB(context).messagesDao();
+        ArrayList<CardItem> thread = queryMessages(context, threadId, "date ASC", 0, null, 4);
+        messages.insertMessages(thread.toArray(new CardItem[0]));
+        for (CardItem message : thread) {
+            DBUtil.performBlocking(messages.database, false, true, new DispatchLambda(messages, new TrashEntry(message.id, System.currentTimeMillis()), (byte) 19));
+        }
+    }
+
+    /**
      * Gives the conversation its own title, stored in the app's database, and returns it so
      * renamed.
      */

@@ -65,11 +65,20 @@ public final class ConversationsAdapter extends ConversationAdapter implements C
         }
         ConversationItem first = selected.get(0);
         if (id == R.id.cab_delete) {
-            // the commons confirmation, its default question and answers (mask 124)
-            new ResourceHelper(activity, "", 0, 0, 0, (Supplier) () -> {
-                inBackground(selected, conversation -> ColorMath.deleteConversation(activity, conversation.threadId));
+            // as the thread's messages: with the recycle bin on, they move there unless the box says skip it
+            boolean useRecycleBin = ColorMath.getConfig(activity).useRecycleBin();
+            String conversations = resources.getQuantityString(R.plurals.delete_conversations, selected.size(), selected.size());
+            String question = activity.getString(useRecycleBin ? R.string.move_to_recycle_bin_confirmation : R.string.deletion_confirmation, conversations);
+            new ListenerHolder(activity, question, useRecycleBin, skipRecycleBin -> {
+                inBackground(selected, conversation -> {
+                    if (useRecycleBin && !(Boolean) skipRecycleBin) {
+                        ColorMath.moveConversationToRecycleBin(activity, conversation.threadId);
+                    } else {
+                        ColorMath.deleteConversation(activity, conversation.threadId);
+                    }
+                });
                 return UnitValue.INSTANCE;
-            }, 124);
+            });
         } else if (id == R.id.cab_block_number) {
             ArrayList<String> numbers = new ArrayList<>();
             for (ConversationItem conversation : selected) {

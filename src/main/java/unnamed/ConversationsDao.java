@@ -44,9 +44,18 @@ public final class ConversationsDao {
         DBUtil.performBlocking(database, false, true, new ThreadDatabaseAction(threadId, (byte) 4));
     }
 
-    /** The conversations not archived, each with its newest message outside the recycle bin. */
+    /**
+     * The conversations not archived, each with its newest message outside the recycle bin; one
+     * whose stored messages are all in the recycle bin shows only there.
+     */
     public final ArrayList<ConversationItem> getNonArchived() {
-        return toConversations((List) DBUtil.performBlocking(database, true, false, new SwitchFunction((byte) 12)));
+        List<ConversationItem2> rows = (List) DBUtil.performBlocking(database, true, false, new SwitchFunction((byte) 12));
+        ArrayList<Long> binned = new ArrayList<>();
+        for (ConversationItem conversation : getConversationsWithMessagesInRecycleBin()) {
+            binned.add(conversation.threadId);
+        }
+        rows.removeIf(row -> row.newSnippet == null && binned.contains(row.conversation.threadId));
+        return toConversations(rows);
     }
 
     /** The archived conversations, each with its newest message outside the recycle bin. */

@@ -69,9 +69,13 @@ public final class ListenerHolder {
                 .show();
     }
 
-    /** Kind 1: writes the picked kinds of entries (the settings the dialog has just saved) and tells how it went. */
+    /**
+     * Kind 1: writes the picked kinds of entries (the settings the dialog has just saved), has the
+     * open lists load again and tells how it went.
+     */
     private static void importItems(Activity activity, List items) {
         ImportResult result = new SmsImporter(activity).restoreMessages(items);
+        activity.runOnUiThread(Overflow::refreshMessages);
         AndroidUtils.showToast(activity, result == ImportResult.IMPORT_PARTIAL ? R.string.importing_some_entries_failed : result == ImportResult.IMPORT_FAIL ? R.string.importing_failed : result == ImportResult.IMPORT_OK ? R.string.importing_successful : R.string.no_items_found, 0);
     }
 

@@ -5,8 +5,9 @@ import org.fossify.messages.activities.ThreadActivity;
 /**
  * A conversation action of the thread screen's menu, run off the main thread. Kind 2 unarchives
  * the conversation, 3 marks it unread, 4 archives it, 5 restores its messages from the recycle
- * bin, 6 deletes it. All but 2 then close the screen. As a confirmation dialog's callback
- * (kinds 5 and 6) it starts the work in the background.
+ * bin, 6 deletes it (moves its messages to the recycle bin where that is on). All but 2 then
+ * close the screen. As a confirmation dialog's callback (kinds 5 and 6) it starts the work in the
+ * background.
  */
 public final class ThreadActionRunnable implements Task, Supplier {
     public final ThreadActivity activity;
@@ -42,7 +43,12 @@ public final class ThreadActionRunnable implements Task, Supplier {
                 ColorMath.getMessagesDB(activity).messagesDao().restoreThreadMessages(threadId);
                 break;
             default:
-                ColorMath.deleteConversation(activity, threadId);
+                // outside the recycle bin's own thread, with the bin on, the messages move there
+                if (ColorMath.getConfig(activity).useRecycleBin() && !activity.getIntent().getBooleanExtra("is_recycle_bin", false)) {
+                    ColorMath.moveConversationToRecycleBin(activity, threadId);
+                } else {
+                    ColorMath.deleteConversation(activity, threadId);
+                }
                 break;
         }
         activity.runOnUiThread(activity::finish);

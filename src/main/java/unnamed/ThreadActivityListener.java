@@ -89,6 +89,10 @@ public final class ThreadActivityListener implements MenuItemClickHandler, Windo
     // the background without asking.
     if (itemId == R.id.delete) {
       String message = activity.getString(R.string.delete_whole_conversation_confirmation);
+      // with the recycle bin on, the messages move there (ThreadActionRunnable kind 6), and the question says so
+      if (ColorMath.getConfig(activity).useRecycleBin() && !activity.getIntent().getBooleanExtra("is_recycle_bin", false)) {
+        message = activity.getString(R.string.move_to_recycle_bin_confirmation, activity.getResources().getQuantityString(R.plurals.delete_messages, activity.messages.size(), activity.messages.size()));
+      }
       message.getClass();
       ResourceHelper dialog = new ResourceHelper(activity, message,
               0, 0, 0, new ThreadActionRunnable(activity, (byte)6), 124);

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +99,32 @@ public class ArchiveAndRecycleBinTest {
         try (Cursor sms = resolver.query(Telephony.Sms.CONTENT_URI, null, null, null, null)) {
             assertEquals(1, sms.getCount());
         }
+    }
+
+    // J9 and J1: a conversation unarchived in the archive screen is in the main list on the way
+    // back.
+    @Test
+    public void unarchivedConversationIsBackInTheMainList() throws Exception {
+        StandIns.register();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        long threadId = threadOf(app.getContentResolver(), insertSms(app.getContentResolver(), "Kept aside", 1700000000000L));
+        off(() -> ColorMath.getMessagesDB(app).conversationsDao().insertOrUpdate(new ConversationItem(threadId, "Kept aside", 1700000000, true, "+15550100", "", false, "+15550100", false, false, true, 0)));
+        shadowOf(app.getSystemService(RoleManager.class)).addAvailableRole(RoleManager.ROLE_SMS);
+        shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_SMS);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        waitFor(() -> main.getBinding().noConversationsPlaceholder.getVisibility() == View.VISIBLE);
+
+        main.getBinding().mainMenu.toolbar.getMenu().performIdentifierAction(R.id.show_archived, 0);
+        controller.pause().stop();
+        ArchivedConversationsActivity archive = Robolectric.buildActivity(ArchivedConversationsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> archive.getConversationsAdapter().getItemCount() == 1);
+        archive.getConversationsAdapter().setSelected(0, true, true);
+        archive.getConversationsAdapter().onActionItemClicked(R.id.unarchive);
+        waitFor(() -> archive.getConversationsAdapter().getItemCount() == 0);
+        controller.restart().resume();
+        waitFor(() -> main.getBinding().conversationsList.getAdapter().getItemCount() == 1);
     }
 
     private static Uri insertSms(ContentResolver resolver, String body, long date) {

@@ -12,6 +12,9 @@ import android.content.ContentValues;
 import android.os.Looper;
 import android.provider.Telephony;
 import android.view.Menu;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
@@ -19,11 +22,14 @@ import java.util.function.BooleanSupplier;
 
 import org.fossify.messages.R;
 import org.fossify.messages.activities.MainActivity;
+import org.fossify.messages.activities.RecycleBinConversationsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConversationActionsTest {
@@ -58,6 +64,39 @@ public class ConversationActionsTest {
         longPress(main, 1).performIdentifierAction(R.id.cab_pin_conversation, 0);
         waitFor(() -> "Oldest".equals(((ConversationItem) adapter.getItem(0)).snippet));
         assertEquals(2, adapter.getItemCount());
+    }
+
+    // J2 and J10: with the recycle bin on, the selection's Delete asks in the recycle bin's words
+    // and moves the conversation's messages there: it leaves the list for the recycle-bin screen,
+    // and once restored there it is back in the list on the way back.
+    @Test
+    public void deletesIntoTheRecycleBinAndRestores() throws Exception {
+        StandIns.register();
+        Application app = RuntimeEnvironment.getApplication();
+        insertSms(app, "+15550101", "Binned", 1700000000000L);
+        ColorMath.getConfig(app).prefs.edit().putBoolean("use_recycle_bin", true).commit();
+        shadowOf(app.getSystemService(RoleManager.class)).addAvailableRole(RoleManager.ROLE_SMS);
+        shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_SMS);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        waitFor(() -> adapter(main) != null && adapter(main).getItemCount() == 1);
+
+        longPress(main, 0).performIdentifierAction(R.id.cab_delete, 0);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.move_to_recycle_bin_confirmation, "1 conversation"), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> adapter(main).getItemCount() == 0);
+
+        main.getBinding().mainMenu.toolbar.getMenu().performIdentifierAction(R.id.show_recycle_bin, 0);
+        controller.pause().stop();
+        RecycleBinConversationsActivity bin = Robolectric.buildActivity(RecycleBinConversationsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> bin.getConversationsAdapter().getItemCount() == 1);
+        bin.getConversationsAdapter().setSelected(0, true, true);
+        bin.getConversationsAdapter().onActionItemClicked(R.id.restore);
+        waitFor(() -> bin.getConversationsAdapter().getItemCount() == 0);
+        controller.restart().resume();
+        waitFor(() -> adapter(main).getItemCount() == 1);
     }
 
     private static ConversationsAdapter adapter(MainActivity main) {

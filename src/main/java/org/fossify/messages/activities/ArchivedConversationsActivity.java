@@ -68,6 +68,13 @@ public class ArchivedConversationsActivity extends HostActivity2 {
         loadArchivedConversations();
     }
 
+    /** Back from a thread opened here: the list as it stands now. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        loadArchivedConversations();
+    }
+
     @Override
     public void onDestroy() {
         Overflow.MESSAGE_REFRESHERS.remove(refresher);

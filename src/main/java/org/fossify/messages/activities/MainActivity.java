@@ -65,6 +65,17 @@ public class MainActivity extends HostActivity2 {
         new MainActivityTask(this, (byte) 5).invoke();
     }
 
+    /** Back from another screen (settings, an import, the archive, a thread): the list as it stands now, each row drawn again. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        ConversationsAdapter adapter = (ConversationsAdapter) getBinding().conversationsList.getAdapter();
+        if (adapter != null) {
+            adapter.refresh();
+            loadContent();
+        }
+    }
+
     @Override
     public void onDestroy() {
         Overflow.MESSAGE_REFRESHERS.remove(refresher);

@@ -77,6 +77,13 @@ public class RecycleBinConversationsActivity extends HostActivity2 {
         loadRecycleBinConversations();
     }
 
+    /** Back from a thread opened here: the list as it stands now. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        loadRecycleBinConversations();
+    }
+
     @Override
     public void onDestroy() {
         Overflow.MESSAGE_REFRESHERS.remove(refresher);

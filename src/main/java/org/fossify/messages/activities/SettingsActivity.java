@@ -289,13 +289,17 @@ public class SettingsActivity extends BaseActivity {
         }
     }
 
-    /** An XML backup is written in the background; a JSON one is read and offered in the import dialog. */
+    /**
+     * An XML backup is written in the background, and the open lists load again; a JSON one is
+     * read and offered in the import dialog.
+     */
     private void importMessages(Uri uri) {
         SmsImporter importer = new SmsImporter(this);
         BuildUtils.runInBackground(() -> {
             try {
                 if (importer.isXmlFile(uri)) {
                     importer.importFrom(getContentResolver().openInputStream(uri));
+                    runOnUiThread(unnamed.Overflow::refreshMessages);
                 } else {
                     runOnUiThread(() -> importer.importFromUri(uri));
                 }
