@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -23,15 +24,27 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityFirstStartTest {
     // J22 and J1: the first start asks for the SMS role, then to read messages, then shows the
-    // telephony provider's conversations.
+    // telephony provider's conversations; once the contacts may be read too, with their names.
     @Test
     public void firstStartAsksRoleThenPermissionThenLoads() throws Exception {
         StandIns.register();
-        ContentValues sms = new ContentValues();
-        sms.put("address", "+15550100");
-        sms.put("body", "Hello there");
-        sms.put("type", 1);
-        RuntimeEnvironment.getApplication().getContentResolver().insert(Telephony.Sms.CONTENT_URI, sms);
+        android.content.ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        for (int i = 0; i < 12; i++) {
+            ContentValues sms = new ContentValues();
+            sms.put("address", "+15550" + (110 + i));
+            sms.put("body", i == 11 ? "Hello there" : "Message " + i);
+            sms.put("date", 1700000000000L + i * 60000L);
+            sms.put("type", 1);
+            resolver.insert(Telephony.Sms.CONTENT_URI, sms);
+            long rawId = Long.parseLong(resolver.insert(android.provider.ContactsContract.RawContacts.CONTENT_URI, new ContentValues()).getLastPathSegment());
+            for (String[] data : new String[][]{{android.provider.ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "Contact " + i}, {android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, sms.getAsString("address")}}) {
+                ContentValues row = new ContentValues();
+                row.put("raw_contact_id", rawId);
+                row.put("mimetype", data[0]);
+                row.put("data1", data[1]);
+                resolver.insert(android.provider.ContactsContract.Data.CONTENT_URI, row);
+            }
+        }
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(RoleManager.class)).addAvailableRole(RoleManager.ROLE_SMS);
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -46,13 +59,21 @@ public class MainActivityFirstStartTest {
         assertEquals(Manifest.permission.READ_SMS, permission.requestedPermissions[0]);
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_SMS);
         activity.onRequestPermissionsResult(permission.requestCode, permission.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        ShadowActivity.PermissionsRequest contacts = shadow.getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_CONTACTS, contacts.requestedPermissions[0]);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        activity.onRequestPermissionsResult(contacts.requestCode, contacts.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
 
-        for (int i = 0; i < 50 && (activity.getBinding().conversationsList.getAdapter() == null || activity.getBinding().conversationsList.getAdapter().getItemCount() == 0); i++) {
+        java.util.function.BooleanSupplier named = () -> {
+            ConversationsAdapter shown = (ConversationsAdapter) activity.getBinding().conversationsList.getAdapter();
+            return shown != null && shown.getItemCount() == 12 && shown.differ.getCurrentList().stream().allMatch(conversation -> ((ConversationItem) conversation).title.startsWith("Contact "));
+        };
+        for (int i = 0; i < 50 && !named.getAsBoolean(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertTrue(named.getAsBoolean());
         ConversationsAdapter adapter = (ConversationsAdapter) activity.getBinding().conversationsList.getAdapter();
-        assertEquals(1, adapter.getItemCount());
         assertEquals("Hello there", ((ConversationItem) adapter.differ.getCurrentList().get(0)).snippet);
     }
 
@@ -86,7 +107,8 @@ public class MainActivityFirstStartTest {
         assertEquals("Older one", ((ConversationItem) shown.get(1)).snippet);
     }
 
-    // J1's search: text typed into the search field finds the conversation whose title holds it.
+    // J1's search: a first text with no hits, pasted at once, says that nothing was found; text
+    // typed into the search field finds the conversation whose title holds it.
     @Test
     public void searchFindsConversationByTitle() throws Exception {
         StandIns.register();
@@ -104,8 +126,17 @@ public class MainActivityFirstStartTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
 
+        activity.getBinding().mainMenu.searchField.setText("umbrella");
+        String noResults = activity.getString(org.fossify.messages.R.string.no_items_found);
+        for (int i = 0; i < 50 && !noResults.equals(activity.getBinding().searchPlaceholder.getText().toString()); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(noResults, activity.getBinding().searchPlaceholder.getText().toString());
+        assertTrue(activity.getBinding().searchPlaceholder.isShown());
+
         activity.getBinding().mainMenu.searchField.setText("5550177");
-        for (int i = 0; i < 50 && activity.getBinding().searchResultsList.getAdapter() == null; i++) {
+        for (int i = 0; i < 50 && activity.getBinding().searchResultsList.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }

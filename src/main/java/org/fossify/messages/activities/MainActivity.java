@@ -176,6 +176,7 @@ public class MainActivity extends HostActivity2 {
         }
         MainBinding views = getBinding();
         boolean empty = results.isEmpty();
+        views.searchPlaceholder.setText(R.string.no_items_found);
         views.searchPlaceholder.setVisibility(empty ? View.VISIBLE : View.GONE);
         views.searchPlaceholder2.setVisibility(View.GONE);
         views.searchResultsList.setVisibility(empty ? View.GONE : View.VISIBLE);
@@ -208,20 +209,24 @@ public class MainActivity extends HostActivity2 {
     public final void loadContent() {
         getBinding().conversationsProgressBar.show();
         BuildUtils.runInBackground(() -> {
-            if (ColorMath.getConfig(this).useRecycleBin()) {
-                new MainActivityTask(this, (byte) 0).invoke();
-            }
-            new MainActivityTask(this, (byte) 1).invoke();
-            // the stored list, shown, and each of its conversations read again
-            new MainActivityTask(this, (byte) 6).invoke();
-            ConversationsDao conversations = ColorMath.getMessagesDB(this).conversationsDao();
-            for (ConversationItem conversation : ColorMath.getConversations(this, null, null)) {
-                if (conversations.getConversationWithThreadId(conversation.threadId) == null) {
-                    conversations.insertOrUpdate(conversation);
+            // one load at a time: the later one (after the contacts permission, say) reads again
+            // what the earlier one stored
+            synchronized (refresher) {
+                if (ColorMath.getConfig(this).useRecycleBin()) {
+                    new MainActivityTask(this, (byte) 0).invoke();
                 }
+                new MainActivityTask(this, (byte) 1).invoke();
+                // the stored list, shown, and each of its conversations read again
+                new MainActivityTask(this, (byte) 6).invoke();
+                ConversationsDao conversations = ColorMath.getMessagesDB(this).conversationsDao();
+                for (ConversationItem conversation : ColorMath.getConversations(this, null, null)) {
+                    if (conversations.getConversationWithThreadId(conversation.threadId) == null) {
+                        conversations.insertOrUpdate(conversation);
+                    }
+                }
+                ArrayList<ConversationItem> all = conversations.getNonArchived();
+                runOnUiThread(() -> showConversations(all, false));
             }
-            ArrayList<ConversationItem> all = conversations.getNonArchived();
-            runOnUiThread(() -> showConversations(all, false));
         });
     }
 
