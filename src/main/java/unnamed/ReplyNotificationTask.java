@@ -64,6 +64,8 @@ public final class ReplyNotificationTask implements Supplier {
         handler.post(new ReplyRunnable(context, state, message, senderRef, threadId, photo));
         ColorMath.markRead(context, threadId);
         ColorMath.database(context).threads().refresh(threadId);
+        // The open screens show the reply: the thread its message, the conversations their snippet.
+        handler.post(Overflow::refreshMessages);
         return UnitValue.INSTANCE;
     }
 }

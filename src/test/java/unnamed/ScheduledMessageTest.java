@@ -70,4 +70,45 @@ public class ScheduledMessageTest {
         String sentTo = sms.getLastSentTextMessageParams() != null ? sms.getLastSentTextMessageParams().getDestinationAddress() : sms.getLastSentMultipartTextMessageParams().getDestinationAddress();
         assertEquals("5550100", sentTo);
     }
+
+    // J5 and J16: a message scheduled in an open conversation shows as scheduled, with no sending
+    // row; once its alarm has sent it and the radio reported it sent, the thread shows it as an
+    // ordinary sent message.
+    @Test
+    public void scheduledMessageShowsAsSentOnceItsAlarmSentIt() throws Exception {
+        StandIns.register();
+        android.app.Application context = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions(android.Manifest.permission.READ_SMS, android.Manifest.permission.SEND_SMS, android.Manifest.permission.READ_CONTACTS);
+        android.content.ContentValues sms = new android.content.ContentValues();
+        sms.put("address", "+15550100");
+        sms.put("body", "lunch tomorrow?");
+        sms.put("date", 1700000000000L);
+        sms.put("type", 1);
+        context.getContentResolver().insert(android.provider.Telephony.Sms.CONTENT_URI, sms);
+        long threadId = android.provider.Telephony.Threads.getOrCreateThreadId(context, "+15550100");
+        ThreadActivity activity = Robolectric.buildActivity(ThreadActivity.class, new android.content.Intent(context, ThreadActivity.class).putExtra("thread_id", threadId)).setup().get();
+        SendFromThreadTest.lastRow(activity, row -> row instanceof CardItem);
+
+        activity.isScheduledMessage = true;
+        activity.scheduledDateTime = DateTime.now().plusDays(1).withMillisOfSecond(0);
+        activity.getBinding().messageHolder.threadTypeMessage.setText("see you at noon");
+        activity.getBinding().messageHolder.threadSendMessage.performClick();
+        CardItem scheduled = (CardItem) SendFromThreadTest.lastRow(activity, row -> row instanceof CardItem && ((CardItem) row).isScheduled);
+        assertEquals("see you at noon", scheduled.body);
+
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(activity.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
+        activity.sendBroadcast(shadowOf(alarm.operation).getSavedIntent());
+        ShadowSmsManager sim = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1));
+        for (int i = 0; i < 100 && sim.getLastSentMultipartTextMessageParams() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        sim.getLastSentMultipartTextMessageParams().getSentIntents().get(0).send(context, android.app.Activity.RESULT_OK, null);
+
+        assertTrue(SendFromThreadTest.lastRow(activity, row -> row instanceof SpacerItem) instanceof SpacerItem);
+        CardItem sent = activity.messages.get(activity.messages.size() - 1);
+        assertEquals("see you at noon", sent.body);
+        assertEquals(false, sent.isScheduled);
+        assertEquals(2, activity.messages.size());
+    }
 }

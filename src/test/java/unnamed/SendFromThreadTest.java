@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,15 +15,67 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSmsManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class SendFromThreadTest {
     // J4 and J16: text typed into a conversation's composer goes out as an SMS to its number when
-    // the send button is pressed, and the sent report marks it sent.
+    // the send button is pressed and shows in the thread at once; the sent report marks it sent
+    // and the delivery report delivered, in the open thread too. J21: its shortcut is reported used.
     @Test
     public void sendButtonSendsTheTypedText() throws Exception {
+        ThreadActivity activity = openAndSend("On my way");
+        SmsManager sim = SmsManager.getSmsManagerForSubscriptionId(1);
+
+        assertEquals(java.util.List.of("On my way"), shadowOf(sim).getLastSentMultipartTextMessageParams().getParts());
+        assertEquals("+15550100", shadowOf(sim).getLastSentMultipartTextMessageParams().getDestinationAddress());
+
+        // J16: the message waits in the outbox until the radio reports it sent.
+        android.net.Uri outbox = android.provider.Telephony.Sms.CONTENT_URI;
+        assertEquals(android.provider.Telephony.Sms.MESSAGE_TYPE_OUTBOX, typeOf(outbox, "On my way"));
+        assertTrue(lastRow(activity, row -> row instanceof ThreadSending) instanceof ThreadSending);
+        assertEquals(String.valueOf(activity.threadId), RuntimeEnvironment.getApplication().getSystemService(android.content.pm.ShortcutManager.class).getDynamicShortcuts().get(0).getId());
+        shadowOf(sim).getLastSentMultipartTextMessageParams().getSentIntents().get(0).send(RuntimeEnvironment.getApplication(), android.app.Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.provider.Telephony.Sms.MESSAGE_TYPE_SENT, typeOf(outbox, "On my way"));
+        assertEquals(false, ((SpacerItem) lastRow(activity, row -> row instanceof SpacerItem)).delivered);
+
+        // a GSM status report for the number: status 0, delivered
+        byte[] report = {0x00, 0x06, 0x01, 0x08, (byte) 0x91, 0x51, 0x55, 0x10, 0x00, 0x62, 0x21, 0x51, 0x01, 0x00, 0x00, 0x00, 0x62, 0x21, 0x51, 0x01, 0x00, 0x00, 0x00, 0x00};
+        shadowOf(sim).getLastSentMultipartTextMessageParams().getDeliveryIntents().get(0).send(RuntimeEnvironment.getApplication(), android.app.Activity.RESULT_OK, new Intent().putExtra("pdu", report).putExtra("format", "3gpp"));
+        assertEquals(true, ((SpacerItem) lastRow(activity, row -> row instanceof SpacerItem && ((SpacerItem) row).delivered)).delivered);
+    }
+
+    // J4 and J16: a text whose send failed shows "Not sent" in the open thread; touching that row
+    // sends it again and the failed copy leaves the thread.
+    @Test
+    public void failedTextIsSentAgainWhenTouched() throws Exception {
+        ThreadActivity activity = openAndSend("Call me");
+        ShadowSmsManager sim = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1));
+        sim.getLastSentMultipartTextMessageParams().getSentIntents().get(0).send(RuntimeEnvironment.getApplication(), SmsManager.RESULT_ERROR_GENERIC_FAILURE, null);
+        Object failed = lastRow(activity, row -> row instanceof IconItem);
+        sim.clearLastSentMultipartTextMessageParams();
+
+        android.view.View root = activity.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(400, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 400, 800);
+        activity.getBinding().threadMessagesList.getLayoutManager().findViewByPosition(activity.getAdapter().differ.getCurrentList().indexOf(failed)).performClick();
+        for (int i = 0; i < 40 && sim.getLastSentMultipartTextMessageParams() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(java.util.List.of("Call me"), sim.getLastSentMultipartTextMessageParams().getParts());
+        // the date row, the new message and its sending row: the failed copy has gone
+        lastRow(activity, row -> row instanceof ThreadSending && activity.getAdapter().differ.getCurrentList().size() == 3);
+        assertEquals(3, activity.getAdapter().differ.getCurrentList().size());
+    }
+
+    /** The thread screen of +15550100, once it has sent the text from its composer. */
+    private static ThreadActivity openAndSend(String text) throws Exception {
         StandIns.register();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS, Manifest.permission.READ_CONTACTS);
+        ColorMath.getConfig(RuntimeEnvironment.getApplication()).setEnableDeliveryReports(true);
         long threadId = android.provider.Telephony.Threads.getOrCreateThreadId(RuntimeEnvironment.getApplication(), "+15550100");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThreadActivity.class).putExtra("thread_id", threadId);
         ThreadActivity activity = Robolectric.buildActivity(ThreadActivity.class, intent).setup().get();
@@ -31,23 +84,25 @@ public class SendFromThreadTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        activity.getBinding().messageHolder.threadTypeMessage.setText("On my way");
+        activity.getBinding().messageHolder.threadTypeMessage.setText(text);
         activity.getBinding().messageHolder.threadSendMessage.performClick();
         SmsManager sim = SmsManager.getSmsManagerForSubscriptionId(1);
         for (int i = 0; i < 40 && shadowOf(sim).getLastSentMultipartTextMessageParams() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return activity;
+    }
 
-        assertEquals(java.util.List.of("On my way"), shadowOf(sim).getLastSentMultipartTextMessageParams().getParts());
-        assertEquals("+15550100", shadowOf(sim).getLastSentMultipartTextMessageParams().getDestinationAddress());
-
-        // J16: the message waits in the outbox until the radio reports it sent.
-        android.net.Uri outbox = android.provider.Telephony.Sms.CONTENT_URI;
-        assertEquals(android.provider.Telephony.Sms.MESSAGE_TYPE_OUTBOX, typeOf(outbox, "On my way"));
-        shadowOf(sim).getLastSentMultipartTextMessageParams().getSentIntents().get(0).send(RuntimeEnvironment.getApplication(), android.app.Activity.RESULT_OK, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(android.provider.Telephony.Sms.MESSAGE_TYPE_SENT, typeOf(outbox, "On my way"));
+    /** The thread list's last row, once it passes the test (or after five seconds). */
+    static Object lastRow(ThreadActivity activity, java.util.function.Predicate<Object> test) throws InterruptedException {
+        java.util.List rows = activity.getAdapter().differ.getCurrentList();
+        for (int i = 0; i < 100 && (rows.isEmpty() || !test.test(rows.get(rows.size() - 1))); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            rows = activity.getAdapter().differ.getCurrentList();
+        }
+        return rows.get(rows.size() - 1);
     }
 
     private static int typeOf(android.net.Uri uri, String body) {
@@ -85,8 +140,8 @@ public class SendFromThreadTest {
         assertEquals("half written", again.getBinding().messageHolder.threadTypeMessage.getText().toString());
     }
 
-    // J4: a picture picked from the composer's attachment picker shows as the composer's attachment
-    // and makes the message sendable.
+    // J4: the composer's "+" opens the attachment panel with its eight labelled entries; a picture
+    // picked from it shows as the composer's attachment and makes the message sendable.
     @Test
     public void pickedPictureBecomesAnAttachment() throws Exception {
         StandIns.register();
@@ -97,7 +152,18 @@ public class SendFromThreadTest {
         java.io.File picture = new java.io.File(activity.getFilesDir(), "photo.png");
         java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
 
-        activity.getBinding().messageHolder.attachmentPicker.choosePhoto.performClick();
+        activity.getBinding().messageHolder.threadAddAttachment.performClick();
+        AttachmentPickerBinding panel = activity.getBinding().messageHolder.attachmentPicker;
+        assertEquals(android.view.View.VISIBLE, activity.getBinding().messageHolder.attachmentPickerHolder.getVisibility());
+        java.util.List<String> labels = new java.util.ArrayList<>();
+        for (int i = 0; i < panel.rootView.getChildCount(); i++) {
+            if (panel.rootView.getChildAt(i) instanceof android.widget.LinearLayout entry) {
+                assertTrue(((android.widget.ImageView) entry.getChildAt(0)).getDrawable() != null);
+                labels.add(((android.widget.TextView) entry.getChildAt(1)).getText().toString());
+            }
+        }
+        assertEquals(java.util.List.of("Choose photo", "Choose video", "Contact", "File", "Record audio", "Record video", "Schedule message", "Take photo"), labels);
+        panel.choosePhoto.performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
         shadowOf(Looper.getMainLooper()).idle();

@@ -183,7 +183,10 @@ public class ThreadActivity extends HostActivity2 {
         sendNow(text, buildAttachments(0L), new ActivityTask(this, (byte) 10));
     }
 
-    /** Sends the text with the attachments to the participants from the chosen SIM, then runs onSent on the main thread. */
+    /**
+     * Sends the text with the attachments to the participants from the chosen SIM, reports the
+     * conversation's shortcut as used, has the open screens show it, then runs onSent on the main thread.
+     */
     private void sendNow(String text, ArrayList<Attachment> attachments, Runnable onSent) {
         int subscriptionId = getSubscriptionId();
         ArrayList<String> addresses = new ArrayList<>();
@@ -196,6 +199,8 @@ public class ThreadActivity extends HostActivity2 {
         BuildUtils.runInBackground(() -> {
             try {
                 AndroidUtils.sendMessage(this, text, addresses, subscriptionId, attachments, null);
+                new unnamed.MultiActionTask(this, addresses, (byte) 28).invoke();
+                runOnUiThread(Overflow::refreshMessages);
                 if (onSent != null) {
                     runOnUiThread(onSent);
                 }
@@ -289,7 +294,7 @@ public class ThreadActivity extends HostActivity2 {
             items.add(message);
             if (message.type == Telephony.Sms.MESSAGE_TYPE_FAILED) {
                 items.add(new IconItem(message.id, message.body));
-            } else if (message.type == Telephony.Sms.MESSAGE_TYPE_OUTBOX || message.type == Telephony.Sms.MESSAGE_TYPE_QUEUED) {
+            } else if ((message.type == Telephony.Sms.MESSAGE_TYPE_OUTBOX || message.type == Telephony.Sms.MESSAGE_TYPE_QUEUED) && !message.isScheduled) {
                 items.add(new ThreadSending(message.id));
             } else if (i == messages.size() - 1 && message.type == Telephony.Sms.MESSAGE_TYPE_SENT) {
                 items.add(new SpacerItem(message.id, message.status == Telephony.Sms.STATUS_COMPLETE));
@@ -652,8 +657,25 @@ public class ThreadActivity extends HostActivity2 {
         return UnitValue.INSTANCE;
     }
 
-    /** A click on a scheduled message offers to edit it, send it now or delete it. */
+    /**
+     * A click on a scheduled message offers to edit it, send it now or delete it; on a failed
+     * message's error row, the failed copy leaves the thread and the message is sent again, as
+     * "send now" sends a scheduled one.
+     */
     private void onMessageClick(Object item) {
+        for (CardItem failed : messages) {
+            if (item instanceof IconItem && failed.id == ((IconItem) item).messageId) {
+                messages.remove(failed);
+                prepareMessage(failed);
+                // as there, the new one goes out before the failed one is deleted, so the thread stays
+                BuildUtils.runInBackground(() -> {
+                    resendMessage(failed.attachment, failed.body);
+                    ColorMath.deleteMessage(this, failed.id, failed.isMMS);
+                    runOnUiThread(Overflow::refreshMessages);
+                });
+                return;
+            }
+        }
         if (item instanceof CardItem && ((CardItem) item).isScheduled) {
             ArrayList<RadioItem> options = new ArrayList<>();
             options.add(new RadioItem(14, getString(R.string.update_message), 14));

@@ -16,7 +16,7 @@ import unnamed.MessageBatch;
 
 /**
  * The alarm of a scheduled message is due: the stored message is sent to its participants with
- * its attachments, then dropped from the scheduled ones.
+ * its attachments, then dropped from the scheduled ones, and the open screens are told.
  */
 public final class ScheduledMessageReceiver extends BroadcastReceiver {
     public static final String SCHEDULED_MESSAGE_ID = "scheduled_message_id";
@@ -43,6 +43,7 @@ public final class ScheduledMessageReceiver extends BroadcastReceiver {
                 ArrayList attachments = message.attachment != null ? message.attachment.getAttachments() : new ArrayList();
                 AndroidUtils.sendMessage(appContext, message.body, addresses, message.subscriptionId, attachments, null);
                 messages.delete(id);
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(unnamed.Overflow::refreshMessages);
             } catch (Exception e) {
                 AndroidUtils.showErrorToast(appContext, e);
             } finally {

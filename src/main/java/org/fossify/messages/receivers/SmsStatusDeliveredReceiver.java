@@ -8,10 +8,12 @@ import android.net.Uri;
 import android.provider.Telephony;
 import android.telephony.SmsMessage;
 
+import unnamed.Overflow;
+
 /**
  * Told by the platform when the last part of an outgoing text message was delivered, or could not
  * be; the intent's data is the message's uri and its extras the status report. The message's
- * status becomes complete, pending or failed as the report says.
+ * status becomes complete, pending or failed as the report says, and the open screens are told.
  */
 public class SmsStatusDeliveredReceiver extends BroadcastReceiver {
     @Override
@@ -32,5 +34,6 @@ public class SmsStatusDeliveredReceiver extends BroadcastReceiver {
         ContentValues values = new ContentValues();
         values.put(Telephony.Sms.STATUS, status);
         context.getContentResolver().update(uri, values, null, null);
+        Overflow.refreshMessages();
     }
 }

@@ -8,10 +8,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Telephony;
 
+import unnamed.Overflow;
+
 /**
  * Told by the platform when a part of an outgoing text message was sent or failed; the intent's
  * data is the message's uri. The message moves to the sent box, or is marked failed with the
- * error code; once a part failed, a later part sent does not undo it.
+ * error code; once a part failed, a later part sent does not undo it. The open screens are told.
  */
 public class SmsStatusSentReceiver extends BroadcastReceiver {
     @Override
@@ -31,5 +33,6 @@ public class SmsStatusSentReceiver extends BroadcastReceiver {
             values.put(Telephony.Sms.ERROR_CODE, resultCode);
             context.getContentResolver().update(uri, values, null, null);
         }
+        Overflow.refreshMessages();
     }
 }
