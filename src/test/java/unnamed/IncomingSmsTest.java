@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -23,8 +24,10 @@ import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 import java.util.HashSet;
 
+import org.fossify.messages.activities.ThreadActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -33,8 +36,9 @@ import org.robolectric.shadows.ShadowSmsManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class IncomingSmsTest {
-    // J15: an incoming SMS is stored and notified with actions that mark it read and send a reply;
-    // one from a blocked number or with a blocked keyword is dropped.
+    // J15: an incoming SMS is stored and notified with actions that mark it read and send a reply,
+    // which shows at once in the open thread; one from a blocked number or with a blocked keyword
+    // is dropped.
     @Test
     public void incomingSmsIsStoredAndNotifiedUnlessBlocked() throws Exception {
         StandIns.register();
@@ -53,12 +57,13 @@ public class IncomingSmsTest {
             Thread.sleep(50);
         }
 
+        long threadId;
         try (Cursor inbox = context.getContentResolver().query(Telephony.Sms.Inbox.CONTENT_URI, new String[]{"address", "body", "thread_id"}, null, null, null)) {
             assertEquals(1, inbox.getCount());
             inbox.moveToFirst();
             assertEquals("5550100", inbox.getString(0));
             assertEquals("see you at noon", inbox.getString(1));
-            long threadId = inbox.getLong(2);
+            threadId = inbox.getLong(2);
             ConversationItem[] stored = new ConversationItem[1];
             Thread read = new Thread(() -> stored[0] = ColorMath.getMessagesDB(context).conversationsDao().getConversationWithThreadId(threadId));
             read.start();
@@ -84,7 +89,10 @@ public class IncomingSmsTest {
         assertEquals(0, unread);
         assertEquals(0, notifications.getAllNotifications().size());
 
-        // The reply typed in the notification is sent to the sender.
+        // The reply typed in the notification is sent to the sender and shows in the open thread.
+        shadowOf(context).grantPermissions(android.Manifest.permission.READ_SMS, android.Manifest.permission.READ_CONTACTS);
+        ThreadActivity thread = Robolectric.buildActivity(ThreadActivity.class, new Intent(context, ThreadActivity.class).putExtra("thread_id", threadId)).setup().get();
+        SendFromThreadTest.lastRow(thread, row -> row instanceof CardItem);
         Intent replyIntent = shadowOf(reply.actionIntent).getSavedIntent();
         Bundle typed = new Bundle();
         typed.putCharSequence(reply.getRemoteInputs()[0].getResultKey(), "on my way");
@@ -97,6 +105,7 @@ public class IncomingSmsTest {
         }
         assertEquals("5550100", sms.getLastSentMultipartTextMessageParams().getDestinationAddress());
         assertEquals("on my way", String.join("", sms.getLastSentMultipartTextMessageParams().getParts()));
+        assertTrue(SendFromThreadTest.lastRow(thread, row -> row instanceof ThreadSending) instanceof ThreadSending);
     }
 
     /** The SMS_DELIVER broadcast of a GSM SMS-DELIVER PDU from the number with the text. */

@@ -103,6 +103,8 @@ public class ScheduledMessageTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
+        // the scheduled row has become the sent text, going out
+        assertTrue(SendFromThreadTest.lastRow(activity, row -> row instanceof ThreadSending) instanceof ThreadSending);
         sim.getLastSentMultipartTextMessageParams().getSentIntents().get(0).send(context, android.app.Activity.RESULT_OK, null);
 
         assertTrue(SendFromThreadTest.lastRow(activity, row -> row instanceof SpacerItem) instanceof SpacerItem);
