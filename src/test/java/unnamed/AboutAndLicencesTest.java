@@ -19,6 +19,8 @@ import java.util.List;
 
 import org.fossify.commons.activities.AboutActivity;
 import org.fossify.commons.activities.LicenseActivity;
+import org.fossify.messages.R;
+import org.fossify.messages.activities.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,20 +47,24 @@ public class AboutAndLicencesTest {
         assertEquals("https://github.com/bumptech/glide", opened.getDataString());
     }
 
-    // J18: the about screen shows the version it is handed, and its licences row opens the
-    // licences screen with the about screen's mask.
+    // J18: the main menu's About opens the about screen, which shows the app's version (the
+    // manifest's versionName), and its licences row opens the licences screen with the about
+    // screen's mask.
     @Test
     public void aboutScreenShowsTheVersionAndOpensTheLicences() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AboutActivity.class)
-                .putExtra("app_version_name", "5.1.0").putExtra("app_package_name", "org.example.app").putExtra("app_licenses", 4L);
+        StandIns.register();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).getNextStartedActivity(); // the first start's request for the SMS role
+        main.getBinding().mainMenu.toolbar.getMenu().performIdentifierAction(R.id.about, 0);
+        Intent intent = shadowOf(main).getNextStartedActivity();
         AboutActivity activity = Robolectric.buildActivity(AboutActivity.class, intent).setup().get();
         RootForTest root = ComposeScreens.composeRoot(activity.getWindow().getDecorView());
-        assertTrue(ComposeScreens.texts(root).contains("Version 5.1.0"));
+        assertTrue(ComposeScreens.texts(root).contains("Version 1.0"));
 
         click(activity, root, "Third-party licences");
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(LicenseActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(4L, opened.getLongExtra("app_licenses", 0L));
+        assertEquals(intent.getLongExtra("app_licenses", 0L), opened.getLongExtra("app_licenses", 0L));
     }
 
     private static void click(Activity activity, RootForTest root, String shown) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,22 @@ public class AppLockTest {
         assertTrue(lock.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
         assertFalse(AndroidUtils.getUnlockSession(lock).isLocked());
+    }
+
+    // J20: with a fingerprint enrolled, Authenticate on the lock screen's fingerprint page starts
+    // the system's biometric prompt.
+    @Test
+    public void authenticateStartsTheBiometricPrompt() {
+        ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(true);
+        Config config = ColorMath.getConfig(org.robolectric.RuntimeEnvironment.getApplication());
+        config.setAppPasswordHash("set");
+        config.setAppProtectionType(2);
+        config.setAppPasswordProtectionOn(true);
+        AppLockActivity lock = open(-1);
+        lock.findViewById(R.id.fingerprint_authenticate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(org.robolectric.shadows.ShadowBiometricPrompt.getCurrentPrompt());
     }
 
     private static AppLockActivity open(int page) {
