@@ -205,18 +205,25 @@ public abstract class AndroidUtils {
     }
 
     /**
-     * Sends the text, with the attachments (Attachments) as MMS parts, to the addresses through
-     * the smsmms library, which stores the message in the telephony provider and sends it as SMS
-     * or MMS. subscriptionId picks the SIM (null for the default). messageId is the id of a
-     * message sent again, null for a new one.
+     * Sends the text, with the attachments (Attachments) as MMS parts, to the addresses. With the
+     * setting on, the text goes with its accents and diacritics dropped, as the composer's counter
+     * counts it. The smsmms library's Transaction.checkMMS decides between SMS and MMS, as the
+     * settings say: attachments, a text that needs more than one SMS (send long messages as MMS)
+     * or several addresses (send group messages as MMS) make one MMS, which the library stores in
+     * the telephony provider and sends; otherwise each address gets the text as SMS (sendSms).
+     * subscriptionId picks the SIM (null for the default). messageId is the id of a message sent
+     * again, null for a new one.
      */
     public static void sendMessage(Context context, String text, java.util.List addresses, Integer subscriptionId, java.util.List attachments, Long messageId) {
-        if (attachments.isEmpty() && !text.isEmpty()) {
-            sendSms(context, text, addresses, subscriptionId != null ? subscriptionId : -1);
-            return;
+        Config config = new Config(context);
+        if (config.getUseSimpleCharacters()) {
+            text = CursorUtils.sanitizeInitial(text);
         }
         com.klinker.android.send_message.Settings settings = new com.klinker.android.send_message.Settings();
         settings.setUseSystemSending(true);
+        settings.setSendLongAsMms(config.getSendLongMessageMms());
+        settings.setSendLongAsMmsAfter(1);
+        settings.setGroup(config.getSendGroupMessageMms());
         if (subscriptionId != null) {
             settings.setSubscriptionId(subscriptionId);
         }
@@ -229,7 +236,12 @@ public abstract class AndroidUtils {
                 throw new IllegalStateException(e);
             }
         }
-        new com.klinker.android.send_message.Transaction(context, settings).sendNewMessage(message, com.klinker.android.send_message.Transaction.NO_THREAD_ID);
+        com.klinker.android.send_message.Transaction transaction = new com.klinker.android.send_message.Transaction(context, settings);
+        if (!text.isEmpty() && !transaction.checkMMS(message)) {
+            sendSms(context, text, addresses, subscriptionId != null ? subscriptionId : -1);
+            return;
+        }
+        transaction.sendNewMessage(message, com.klinker.android.send_message.Transaction.NO_THREAD_ID);
     }
 
     /**

@@ -30,4 +30,16 @@ public class CharacterCounterTest {
         assertEquals("158/1", holder.threadCharacterCounter.getText().toString());
         assertTrue(holder.threadSendMessage.isEnabled());
     }
+
+    // J4 and J12: the counter shows with its setting on and is hidden with it off.
+    @Test
+    public void counterFollowsItsSetting() {
+        ColorMath.getConfig(org.robolectric.RuntimeEnvironment.getApplication()).setShowCharacterCounter(true);
+        ThreadActivity shown = Robolectric.buildActivity(ThreadActivity.class).setup().get();
+        assertEquals(android.view.View.VISIBLE, shown.getBinding().messageHolder.threadCharacterCounter.getVisibility());
+
+        ColorMath.getConfig(shown).setShowCharacterCounter(false);
+        ThreadActivity hidden = Robolectric.buildActivity(ThreadActivity.class).setup().get();
+        assertEquals(android.view.View.GONE, hidden.getBinding().messageHolder.threadCharacterCounter.getVisibility());
+    }
 }

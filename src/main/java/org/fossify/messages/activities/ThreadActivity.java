@@ -559,6 +559,29 @@ public class ThreadActivity extends HostActivity2 {
     public void onResume() {
         super.onResume();
         isActive = true;
+        applyComposerSettings();
+    }
+
+    /**
+     * The composer as the settings have it: the character counter shown or hidden; with Send on
+     * Enter, the Enter key and the keyboard's send action (offered where the field takes no new
+     * lines) do what the send button does instead of starting a line.
+     */
+    private void applyComposerSettings() {
+        unnamed.Config config = ColorMath.getConfig(this);
+        MessageHolderBinding holder = getBinding().messageHolder;
+        holder.threadCharacterCounter.setVisibility(config.getShowCharacterCounter() ? View.VISIBLE : View.GONE);
+        boolean sendOnEnter = config.getSendOnEnter();
+        int inputType = holder.threadTypeMessage.getInputType() & ~android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE;
+        holder.threadTypeMessage.setRawInputType(sendOnEnter ? inputType : inputType | android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        holder.threadTypeMessage.setImeOptions(sendOnEnter ? android.view.inputmethod.EditorInfo.IME_ACTION_SEND : android.view.inputmethod.EditorInfo.IME_NULL);
+        // a key's press sends, its release (also handed here) is only taken
+        holder.threadTypeMessage.setOnEditorActionListener(!sendOnEnter ? null : (view, action, event) -> {
+            if (event == null || event.getAction() == android.view.KeyEvent.ACTION_DOWN) {
+                holder.threadSendMessage.performClick();
+            }
+            return true;
+        });
     }
 
     /** The composer's text is kept as the thread's draft, or its draft dropped when it is empty. */
