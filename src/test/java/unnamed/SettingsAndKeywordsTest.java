@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -41,6 +42,22 @@ public class SettingsAndKeywordsTest {
         SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertTrue(again.getBinding().settingsSendOnEnter.isChecked());
         assertEquals("Large", again.getBinding().settingsFontSize.getText().toString());
+    }
+
+    // J18: the settings screen's purchase row shows its text and opens the purchase dialog, whose
+    // button opens the app's page in the store.
+    @Test
+    public void purchaseRowOpensThePurchaseDialog() {
+        StandIns.register();
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertTrue(activity.findViewById(R.id.settings_purchase_thank_you).isShown());
+        assertEquals("Purchase", ((TextView) activity.findViewById(R.id.settings_purchase_thank_you)).getText().toString());
+
+        activity.findViewById(R.id.settings_purchase_thank_you_holder).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     // J11: a keyword added from the menu is stored and shows in the list.

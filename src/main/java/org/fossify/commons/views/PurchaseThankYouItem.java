@@ -5,7 +5,8 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 /**
- * The settings item that thanks the user for a purchase.
+ * The settings row that offers the purchase: it holds the row's text (activity_settings), and
+ * the settings screen opens the purchase dialog on a click.
  */
 public class PurchaseThankYouItem extends RelativeLayout {
     public PurchaseThankYouItem(Context context) {

@@ -44,6 +44,7 @@ import unnamed.ExpiryFilter;
 import unnamed.ListenerHolder;
 import unnamed.MessageBatch;
 import unnamed.MultiActionTask;
+import unnamed.ObjectWrapper3;
 import unnamed.RadioGroupDialog;
 import unnamed.RadioItem;
 import unnamed.ResourceHelper;
@@ -94,6 +95,8 @@ public class SettingsActivity extends BaseActivity {
             startActivityForResult(intent, PICK_IMPORT_SOURCE);
         });
         getBinding().settingsExportMessagesHolder.setOnClickListener(view -> exportDialog = new ButtonState(this));
+        // the purchase row opens the purchase dialog (ObjectWrapper3 kind 11)
+        findViewById(R.id.settings_purchase_thank_you_holder).setOnClickListener(view -> new ObjectWrapper3(this));
     }
 
     @Override
