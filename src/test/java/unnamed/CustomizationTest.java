@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -15,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import org.fossify.commons.activities.CustomizationActivity;
 import org.fossify.commons.views.LineColorPicker;
 import org.fossify.messages.R;
+import org.fossify.messages.activities.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,20 +31,44 @@ public class CustomizationTest {
     public void pickedTextColorIsSaved() {
         CustomizationActivity activity = Robolectric.buildActivity(CustomizationActivity.class).setup().get();
         int before = new BaseConfig(activity).getTextColor();
-        activity.getBinding().customizationTextColorHolder.performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        LineColorPicker shades = dialog.findViewById(R.id.secondary_line_color_picker);
-        shades.layout(0, 0, 100, 10);
-        long now = SystemClock.uptimeMillis();
-        shades.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 5, 0));
-        int picked = shades.getCurrentColor();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        int picked = pickShade(activity.getBinding().customizationTextColorHolder, 1);
         activity.getBinding().customizationToolbar.getMenu().performIdentifierAction(R.id.save, 0);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNotEquals(before, picked);
         assertEquals(picked, new BaseConfig(activity).getTextColor());
         assertEquals(picked, ((GradientDrawable) activity.getBinding().customizationTextColor.getDrawable()).getColor().getDefaultColor());
+    }
+
+    // J19: after a background and a text colour are picked and saved, a newly started main screen
+    // shows the background on the window and the app bar, and the text colour on its texts.
+    @Test
+    public void savedColoursReachTheMainScreen() {
+        CustomizationActivity activity = Robolectric.buildActivity(CustomizationActivity.class).setup().get();
+        int background = pickShade(activity.getBinding().customizationBackgroundColorHolder, 1);
+        int text = pickShade(activity.getBinding().customizationTextColorHolder, 95);
+        activity.getBinding().customizationToolbar.getMenu().performIdentifierAction(R.id.save, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(background, text);
+
+        StandIns.register();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(background, ((ColorDrawable) main.getWindow().getDecorView().getBackground()).getColor());
+        assertEquals(background, ((ColorDrawable) main.getBinding().mainMenu.toolbar.getBackground()).getColor());
+        assertEquals(text, main.getBinding().noConversationsPlaceholder.getCurrentTextColor());
+    }
+
+    /** Opens the row's colour picker, touches its row of shades at x (of 100) and confirms: the colour picked. */
+    private static int pickShade(android.view.View row, int x) {
+        row.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        LineColorPicker shades = dialog.findViewById(R.id.secondary_line_color_picker);
+        shades.layout(0, 0, 100, 10);
+        long now = SystemClock.uptimeMillis();
+        shades.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 5, 0));
+        int picked = shades.getCurrentColor();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return picked;
     }
 }
