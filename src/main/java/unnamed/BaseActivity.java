@@ -33,14 +33,17 @@ public abstract class BaseActivity extends ColoredToolbarActivity {
 
     /**
      * The stored colours (the customization screen's) on the view and its children: the text
-     * colour on texts, the primary colour on the floating button, and on an app bar the background
-     * colour through applyColors. A list's rows keep the colours their adapter gives them.
+     * colour on texts, the primary colour on the floating button (its icon in the contrast
+     * colour), and on an app bar the background colour through applyColors. A list's rows keep
+     * the colours their adapter gives them.
      */
     private void applyStoredColors(View view, int textColor, int background) {
         if (view instanceof TextView) {
             ((TextView) view).setTextColor(textColor);
         } else if (view instanceof MyFloatingActionButton) {
-            view.setBackgroundTintList(ColorStateList.valueOf(ThemeUtils.getPrimaryColor(this)));
+            int primary = ThemeUtils.getPrimaryColor(this);
+            view.setBackgroundTintList(ColorStateList.valueOf(primary));
+            ((MyFloatingActionButton) view).setImageTintList(ColorStateList.valueOf(ColorUtils.getContrastColor(primary)));
         } else if (view instanceof ViewGroup && !(view instanceof RecyclerView)) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 applyStoredColors(((ViewGroup) view).getChildAt(i), textColor, background);

@@ -101,10 +101,15 @@ public class ThreadActivity extends HostActivity2 {
         return (BaseMessageAdapter) getBinding().threadMessagesList.getAdapter();
     }
 
-    /** A message with attachments, or to several recipients, goes as MMS. */
+    /**
+     * A message with attachments goes as MMS, and as the settings say one to several recipients
+     * or one that needs more than one SMS (as AndroidUtils.sendMessage decides).
+     */
     public final boolean requiresMms(String text) {
         AttachmentAdapter adapter = getAttachmentsAdapter();
-        return (adapter != null && !adapter.attachments.isEmpty()) || participants.size() > 1;
+        unnamed.Config config = ColorMath.getConfig(this);
+        return (adapter != null && !adapter.attachments.isEmpty()) || (config.getSendGroupMessageMms() && participants.size() > 1)
+                || (config.getSendLongMessageMms() && android.telephony.SmsMessage.calculateLength(text, false)[0] > 1);
     }
 
     /** The composer's attachments as Attachments of the message with this id. */
