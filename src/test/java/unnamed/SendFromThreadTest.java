@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,24 +75,12 @@ public class SendFromThreadTest {
 
     /** The thread screen of +15550100, once it has sent the text from its composer. */
     private static ThreadActivity openAndSend(String text) throws Exception {
-        StandIns.register();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS, Manifest.permission.READ_CONTACTS);
         ColorMath.getConfig(RuntimeEnvironment.getApplication()).setEnableDeliveryReports(true);
-        long threadId = android.provider.Telephony.Threads.getOrCreateThreadId(RuntimeEnvironment.getApplication(), "+15550100");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThreadActivity.class).putExtra("thread_id", threadId);
-        ThreadActivity activity = Robolectric.buildActivity(ThreadActivity.class, intent).setup().get();
-        for (int i = 0; i < 40 && activity.participants.isEmpty(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ThreadActivity activity = openThread("+15550100");
 
         activity.getBinding().messageHolder.threadTypeMessage.setText(text);
         activity.getBinding().messageHolder.threadSendMessage.performClick();
-        SmsManager sim = SmsManager.getSmsManagerForSubscriptionId(1);
-        for (int i = 0; i < 40 && shadowOf(sim).getLastSentMultipartTextMessageParams() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitForSms();
         return activity;
     }
 
@@ -134,6 +124,64 @@ public class SendFromThreadTest {
             }
         }
         assertEquals(java.util.List.of("+15557002", "+15557003"), to);
+        // J12: with group messages as MMS off (the default), no MMS
+        assertNull(shadowOf(SmsManager.getSmsManagerForSubscriptionId(1)).getLastSentMultimediaMessageParams());
+    }
+
+    // J4 and J12: with Send on Enter on, the Enter key in the composer sends its text; with
+    // accents removed, the text goes without its accents and diacritics.
+    @Test
+    public void enterSendsTheTextWithoutAccents() throws Exception {
+        ColorMath.getConfig(RuntimeEnvironment.getApplication()).setSendOnEnter(true);
+        ColorMath.getConfig(RuntimeEnvironment.getApplication()).setUseSimpleCharacters(true);
+        ThreadActivity activity = openThread("+15550100");
+
+        activity.getBinding().messageHolder.threadTypeMessage.setText("Ça déjà vu");
+        activity.getBinding().messageHolder.threadTypeMessage.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+
+        assertEquals(java.util.List.of("Ca deja vu"), shadowOf(waitForSms()).getLastSentMultipartTextMessageParams().getParts());
+    }
+
+    // J4 and J12: with long messages as MMS on, a text that needs three SMS goes out as one MMS.
+    @Test
+    public void longTextGoesAsOneMms() throws Exception {
+        ThreadActivity activity = openThread("+15550100");
+        ColorMath.getConfig(activity).setSendLongMessageMms(true);
+
+        activity.getBinding().messageHolder.threadTypeMessage.setText("a".repeat(400));
+        activity.getBinding().messageHolder.threadSendMessage.performClick();
+        SmsManager sim = SmsManager.getSmsManagerForSubscriptionId(1);
+        for (int i = 0; i < 40 && shadowOf(sim).getLastSentMultimediaMessageParams() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertNotNull(shadowOf(sim).getLastSentMultimediaMessageParams());
+        assertNull(shadowOf(sim).getLastSentMultipartTextMessageParams());
+    }
+
+    /** The thread of the addresses, opened once its participants are read. */
+    private static ThreadActivity openThread(String... addresses) throws InterruptedException {
+        StandIns.register();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS, Manifest.permission.READ_CONTACTS);
+        long threadId = android.provider.Telephony.Threads.getOrCreateThreadId(RuntimeEnvironment.getApplication(), java.util.Set.of(addresses));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThreadActivity.class).putExtra("thread_id", threadId);
+        ThreadActivity activity = Robolectric.buildActivity(ThreadActivity.class, intent).setup().get();
+        for (int i = 0; i < 40 && activity.participants.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    /** The SIM's SmsManager, once it has sent a text. */
+    private static SmsManager waitForSms() throws InterruptedException {
+        SmsManager sim = SmsManager.getSmsManagerForSubscriptionId(1);
+        for (int i = 0; i < 40 && shadowOf(sim).getLastSentMultipartTextMessageParams() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return sim;
     }
 
     private static int typeOf(android.net.Uri uri, String body) {
