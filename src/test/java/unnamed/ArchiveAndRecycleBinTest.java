@@ -109,10 +109,7 @@ public class ArchiveAndRecycleBinTest {
         android.app.Application app = RuntimeEnvironment.getApplication();
         long threadId = threadOf(app.getContentResolver(), insertSms(app.getContentResolver(), "Kept aside", 1700000000000L));
         off(() -> ColorMath.getMessagesDB(app).conversationsDao().insertOrUpdate(new ConversationItem(threadId, "Kept aside", 1700000000, true, "+15550100", "", false, "+15550100", false, false, true, 0)));
-        shadowOf(app.getSystemService(RoleManager.class)).addAvailableRole(RoleManager.ROLE_SMS);
-        shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_SMS);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = StandIns.startMain();
         MainActivity main = controller.get();
         waitFor(() -> main.getBinding().noConversationsPlaceholder.getVisibility() == View.VISIBLE);
 

@@ -75,10 +75,7 @@ public class ConversationActionsTest {
         Application app = RuntimeEnvironment.getApplication();
         insertSms(app, "+15550101", "Binned", 1700000000000L);
         ColorMath.getConfig(app).prefs.edit().putBoolean("use_recycle_bin", true).commit();
-        shadowOf(app.getSystemService(RoleManager.class)).addAvailableRole(RoleManager.ROLE_SMS);
-        shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_SMS);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = StandIns.startMain();
         MainActivity main = controller.get();
         waitFor(() -> adapter(main) != null && adapter(main).getItemCount() == 1);
 

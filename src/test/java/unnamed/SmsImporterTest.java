@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.role.RoleManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -66,10 +64,7 @@ public class SmsImporterTest {
         File backup = File.createTempFile("backup", ".xml");
         Files.writeString(backup.toPath(), "<?xml version='1.0' encoding='UTF-8' standalone='yes' ?>\n<smses count=\"1\">"
                 + "<sms address=\"+15550100\" body=\"Imported\" date=\"1700000000000\" locked=\"0\" read=\"1\" status=\"-1\" type=\"1\" /></smses>");
-        shadowOf(app.getSystemService(RoleManager.class)).addAvailableRole(RoleManager.ROLE_SMS);
-        shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_SMS);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = StandIns.startMain();
         MainActivity main = controller.get();
         waitFor(() -> main.getBinding().noConversationsPlaceholder.getVisibility() == View.VISIBLE);
 

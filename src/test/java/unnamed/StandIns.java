@@ -29,4 +29,13 @@ public final class StandIns {
             throw new AssertionError(e);
         }
     }
+
+    /** MainActivity started as the default SMS app, with messages and contacts readable. */
+    public static org.robolectric.android.controller.ActivityController<org.fossify.messages.activities.MainActivity> startMain() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.role.RoleManager.class)).addAvailableRole(android.app.role.RoleManager.ROLE_SMS);
+        org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.role.RoleManager.class)).addHeldRole(android.app.role.RoleManager.ROLE_SMS);
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_SMS, android.Manifest.permission.READ_CONTACTS);
+        return Robolectric.buildActivity(org.fossify.messages.activities.MainActivity.class).setup();
+    }
 }
