@@ -9,7 +9,7 @@ import org.fossify.messages.R;
 
 /**
  * Draws a list row, called with the row's view and position. Kind 10: a conversation of a
- * ConversationAdapter: title, snippet or draft, date, unread state and count, photo, selection.
+ * ConversationAdapter: title, snippet or draft, date (in the text colour), unread state and count, photo, selection.
  */
 public final class ItemCallback implements Function2 {
     public final Object owner;
@@ -33,6 +33,10 @@ public final class ItemCallback implements Function2 {
         String draft = (String) adapter.positionCache.get(conversation.threadId);
         binding.conversationBodyShort.setText(draft != null ? adapter.resources.getString(R.string.draft) + ": " + draft : conversation.snippet);
         binding.conversationDate.setText(IntCompare.formatDate(conversation.date * 1000L, adapter.activity, true, false));
+        int textColor = ThemeUtils.getTextColor(adapter.activity);
+        binding.conversationAddress.setTextColor(textColor);
+        binding.conversationBodyShort.setTextColor(textColor);
+        binding.conversationDate.setTextColor(textColor);
         int style = conversation.read ? Typeface.NORMAL : Typeface.BOLD;
         binding.conversationAddress.setTypeface(null, style);
         binding.conversationBodyShort.setTypeface(null, style);

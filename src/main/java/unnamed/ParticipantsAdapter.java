@@ -48,6 +48,8 @@ public final class ParticipantsAdapter extends RecyclerView.Adapter<Participants
         ((TextView) holder.itemView.findViewById(R.id.item_contact_name)).setText(participant.getName());
         PhoneNumber number = (PhoneNumber) ListUtils.firstOrNull(participant.getPhoneNumbers());
         ((TextView) holder.itemView.findViewById(R.id.item_contact_number)).setText(number != null ? number.getValue() : "");
+        ((TextView) holder.itemView.findViewById(R.id.item_contact_name)).setTextColor(ThemeUtils.getTextColor(activity));
+        ((TextView) holder.itemView.findViewById(R.id.item_contact_number)).setTextColor(ThemeUtils.getTextColor(activity));
         ((ImageView) holder.itemView.findViewById(R.id.item_contact_image)).setImageBitmap(new PhoneFormatter(activity, (byte) 14).createLetterAvatar(participant.getName()));
         holder.itemView.setOnClickListener(view -> itemClick.invoke(participant));
     }

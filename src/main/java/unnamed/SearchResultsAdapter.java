@@ -49,6 +49,10 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResul
         ((TextView) holder.binding.fourthView).setText(result.title);
         ((TextView) holder.binding.thirdView).setText(result.snippet);
         ((TextView) holder.binding.firstView).setText(result.date);
+        int textColor = ThemeUtils.getTextColor(activity);
+        ((TextView) holder.binding.fourthView).setTextColor(textColor);
+        ((TextView) holder.binding.thirdView).setTextColor(textColor);
+        ((TextView) holder.binding.firstView).setTextColor(textColor);
         holder.itemView.setOnClickListener(view -> {
             Intent intent = new Intent(activity, ThreadActivity.class);
             intent.putExtra("thread_id", result.threadId);

@@ -41,9 +41,10 @@ public class CustomizationTest {
     }
 
     // J19: after a background and a text colour are picked and saved, a newly started main screen
-    // shows the background on the window and the app bar, and the text colour on its texts.
+    // shows the background on the window and the app bar, and the text colour on its texts and
+    // on its conversation rows.
     @Test
-    public void savedColoursReachTheMainScreen() {
+    public void savedColoursReachTheMainScreen() throws InterruptedException {
         CustomizationActivity activity = Robolectric.buildActivity(CustomizationActivity.class).setup().get();
         int background = pickShade(activity.getBinding().customizationBackgroundColorHolder, 1);
         int text = pickShade(activity.getBinding().customizationTextColorHolder, 95);
@@ -52,10 +53,20 @@ public class CustomizationTest {
         assertNotEquals(background, text);
 
         StandIns.register();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        android.content.ContentValues sms = new android.content.ContentValues();
+        sms.put("address", "+15550101");
+        sms.put("body", "Hello");
+        activity.getContentResolver().insert(android.provider.Telephony.Sms.CONTENT_URI, sms);
+        MainActivity main = StandIns.startMain().get();
         assertEquals(background, ((ColorDrawable) main.getWindow().getDecorView().getBackground()).getColor());
         assertEquals(background, ((ColorDrawable) main.getBinding().mainMenu.toolbar.getBackground()).getColor());
         assertEquals(text, main.getBinding().noConversationsPlaceholder.getCurrentTextColor());
+        for (int i = 0; i < 50 && main.getBinding().conversationsList.findViewHolderForAdapterPosition(0) == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        android.view.View row = main.getBinding().conversationsList.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(text, ((android.widget.TextView) row.findViewById(R.id.conversation_address)).getCurrentTextColor());
     }
 
     /** Opens the row's colour picker, touches its row of shades at x (of 100) and confirms: the colour picked. */
