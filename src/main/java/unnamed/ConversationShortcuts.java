@@ -243,9 +243,8 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
                   bounds.bottom = Math.min(childInsets.getBottom(), bounds.bottom);
                }
 
-               // Removes only the part of each side that every child consumed, so no child loses
-               // insets it did not handle.
-               applied = applied.inset(bounds.left, bounds.top, bounds.right, bounds.bottom);
+               // Each side keeps only what the children left, so what a child consumed is gone.
+               applied = new InsetsCompat(applied.impl.replaceSystemWindowInsets(bounds.left, bounds.top, bounds.right, bounds.bottom));
             }
 
             return applied;

@@ -23,7 +23,7 @@ public final class DampedSpringAnimation implements FloatAnimationSpec {
             PreconditionsKt.throwIllegalArgumentException("Damping ratio must be non-negative");
         }
         spring.setDampingRatio(dampingRatio);
-        if (spring.getStiffness() <= 0.0f) {
+        if (stiffness <= 0.0f) {
             PreconditionsKt.throwIllegalArgumentException("Spring stiffness constant must be positive.");
         }
         spring.setStiffness(stiffness);

@@ -213,10 +213,9 @@ public final class DispatchLambda implements ActionHandler {
 				map.getClass();
 				ArrayList list = new ArrayList<>();
 				ArrayList colorNames = BuildUtils.colorNames;
-				// Posting the empty list does not end this branch, and the blocked-number query
-				// still runs afterward.
 				if (!AndroidUtils.canBlockNumbers(first)) {
 					second.postValue(list);
+					return UnitValue.INSTANCE;
 				}
 				Uri uri = BlockedNumberContract.BlockedNumbers.CONTENT_URI;
 				String[] projection = {"_id", "original_number", "e164_number"};

@@ -95,7 +95,7 @@ public final class FlowControlSink implements BufferSink {
         DataStream stream = this.stream;
         // Remaining bytes go out with the end flag. An empty buffer still sends an empty final
         // write.
-        if (!stream.source.finished) {
+        if (!this.finished) {
             if (buffer.size > 0L) {
                 while (buffer.size > 0L) {
                     writeChunk(true);

@@ -126,8 +126,7 @@ public final class GeoUri {
         builder.append(numberFormat.format(this.latitude.doubleValue()));
         if (this.altitude != null) {
             builder.append(',');
-            // Altitude uses Double's own text rather than numberFormat, so 12 prints as "12.0".
-            builder.append(this.altitude);
+            builder.append(numberFormat.format(this.altitude.doubleValue()));
         }
         // crs is left out when absent or equal to "wgs84" in any letter case.
         if (!(this.crs == null || this.crs.equalsIgnoreCase("wgs84"))) {

@@ -996,12 +996,12 @@ public abstract class MmsUtils {
             return CancelCause.EMPTY;
         }
 
-        // The start comes from the high half of the first result and the end from the low half of
-        // the second.
+        // The range runs from the smaller start to the larger end of the two results, so a
+        // backward gesture gives the same range.
         int currHistAreaStart = (int) (startPos >> 0x20);
         int lastAreaEnd = (int) endPos;
-        int expectedStart = Math.min(currHistAreaStart, currHistAreaStart);
-        int expectedEnd = Math.max(lastAreaEnd, lastAreaEnd);
+        int expectedStart = Math.min(currHistAreaStart, (int) (endPos >> 0x20));
+        int expectedEnd = Math.max((int) startPos, lastAreaEnd);
 
         return CursorUtils.pack(expectedStart, expectedEnd);
     }

@@ -701,6 +701,7 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
         val offset = if ((direction == 0 && isRtl) || (direction == 1 && !isRtl)) -view.width else view.width
         view.offsetLeftAndRight(offset)
         view.alpha = 0.0f
+        field.listener?.onDismiss(view)
         return true
     }
 

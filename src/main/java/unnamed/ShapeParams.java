@@ -60,8 +60,8 @@ public final class ShapeParams {
         if (!Intrinsics.areEqual(label, that.label) ||
             !DpUnits.isEqual(minX, that.minX) ||
             !DpUnits.isEqual(minY, that.minY) ||
-            maxX != that.maxX ||
-            maxY != that.maxY ||
+            !DpUnits.isEqual(maxX, that.maxX) ||
+            !DpUnits.isEqual(maxY, that.maxY) ||
             !brush.equals(that.brush)) return false;
         int unusedDefault = TimeValue.classMarker;
         // shadowColor is compared as an unsigned long.

@@ -41,11 +41,11 @@ public final class SunriseCalculator {
             // The hour angle is expressed as a fraction of a day: acos of 0 is π/2, which gives
             // 0.25.
             final double hourAngle = (float) (Math.acos(cosHourAngle) / 6.283185307179586);
-            this.sunrise = Math.round((transit + hourAngle) * 8.64E7) + 946728000000L;
-            this.sunset = Math.round((transit - hourAngle) * 8.64E7) + 946728000000L;
-            // polarDay is false only when time lies strictly between the sunset and sunrise values
+            this.sunrise = Math.round((transit - hourAngle) * 8.64E7) + 946728000000L;
+            this.sunset = Math.round((transit + hourAngle) * 8.64E7) + 946728000000L;
+            // polarDay is false only when time lies strictly between the sunrise and sunset values
             // computed above.
-            if (this.sunset < time && this.sunrise > time) {
+            if (this.sunrise < time && this.sunset > time) {
                 this.polarDay = false;
             }
             else {

@@ -16,7 +16,6 @@ public final class SuspendContinuation3 extends ContextualHandle {
     this.result = result;
     // The sign bit on label marks this as a resumed call rather than a fresh start.
     this.label |= Integer.MIN_VALUE;
-    PlatformTextInputModifierNodeKt.establishTextInputSession(null, null, this);
-    return CoroutineSuspension.COROUTINE_SUSPENDED;
+    return PlatformTextInputModifierNodeKt.establishTextInputSession(null, null, this);
   }
 }

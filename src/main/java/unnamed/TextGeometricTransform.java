@@ -21,8 +21,8 @@ public final class TextGeometricTransform {
             return false;
         } else {
             TextGeometricTransform transform = (TextGeometricTransform) other;
-            // Uses primitive ==, so 0.0 and -0.0 match and NaN never does.
-            return this.scaleX == transform.scaleX && this.skewX == transform.skewX;
+            // Compared as hashCode hashes them, so 0.0 and -0.0 differ and NaN matches NaN.
+            return Float.compare(this.scaleX, transform.scaleX) == 0 && Float.compare(this.skewX, transform.skewX) == 0;
         }
     }
 

@@ -9,4 +9,15 @@ public final class TextItem extends ListItem {
         this.date = date;
         this.simId = simId;
     }
+
+    /** Two date rows of the same date and SIM are equal, so a list that starts the same compares so. */
+    @Override
+    public final boolean equals(Object other) {
+        return other instanceof TextItem && date == ((TextItem) other).date && simId.equals(((TextItem) other).simId);
+    }
+
+    @Override
+    public final int hashCode() {
+        return date * 31 + simId.hashCode();
+    }
 }

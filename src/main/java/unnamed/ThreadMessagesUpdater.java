@@ -36,11 +36,12 @@ public final class ThreadMessagesUpdater implements Runnable {
                 int lastIndex = currentAdapter.getItemCount() - 1;
                 int lastVisible = layoutManager.findLastVisibleItemPosition();
                 List currentList = currentAdapter.differ.getCurrentList();
-                // Scroll to the new last item only if the list was already showing its end
-                boolean keepPosition = IntCompare.areEqual(ListUtils.firstOrNull(currentList),
-                        ListUtils.firstOrNull(messages)) || lastIndex - lastVisible != 1;
+                // Scroll to the new last item only if the list starts as before and was already
+                // showing its end, or all but its last row
+                boolean keepPosition = !IntCompare.areEqual(ListUtils.firstOrNull(currentList),
+                        ListUtils.firstOrNull(messages)) || lastIndex - lastVisible > 1;
                 // A target of -1 asks for no scrolling.
-                ThreadMessageAdapter.submitMessages(currentAdapter, messages, keepPosition ? -1 : lastIndex, 4);
+                ThreadMessageAdapter.submitMessages(currentAdapter, messages, keepPosition ? -1 : messages.size() - 1, 4);
                 return;
             }
             case 1:

@@ -108,6 +108,32 @@ public class IncomingSmsTest {
         assertTrue(SendFromThreadTest.lastRow(thread, row -> row instanceof ThreadSending) instanceof ThreadSending);
     }
 
+    // J15: an SMS that comes in while its thread is open at its end shows there, scrolled to.
+    @Test
+    public void incomingSmsScrollsAnOpenThreadAtItsEnd() throws Exception {
+        StandIns.register();
+        Application context = RuntimeEnvironment.getApplication();
+        ContentValues sms = new ContentValues();
+        sms.put("address", "5550100");
+        sms.put("type", 1);
+        for (int i = 0; i < 30; i++) {
+            sms.put("body", "message " + i);
+            sms.put("date", 1700000000000L + i * 60000L);
+            context.getContentResolver().insert(Telephony.Sms.CONTENT_URI, sms);
+        }
+        long threadId = Telephony.Threads.getOrCreateThreadId(context, "5550100");
+        shadowOf(context).grantPermissions(android.Manifest.permission.READ_SMS, android.Manifest.permission.READ_CONTACTS);
+        ThreadActivity thread = Robolectric.buildActivity(ThreadActivity.class, new Intent(context, ThreadActivity.class).putExtra("thread_id", threadId)).setup().get();
+        SendFromThreadTest.lastRow(thread, row -> row instanceof CardItem && ((CardItem) row).body.equals("message 29"));
+
+        context.sendBroadcast(smsDeliver("5550100", "the newest one"));
+        SendFromThreadTest.lastRow(thread, row -> row instanceof CardItem && ((CardItem) row).body.equals("the newest one"));
+        ShadowLooper.idleMainLooper();
+
+        androidx.recyclerview.widget.LinearLayoutManager rows = (androidx.recyclerview.widget.LinearLayoutManager) thread.getBinding().threadMessagesList.getLayoutManager();
+        assertEquals(thread.getAdapter().getItemCount() - 1, rows.findLastVisibleItemPosition());
+    }
+
     /** The SMS_DELIVER broadcast of a GSM SMS-DELIVER PDU from the number with the text. */
     private static Intent smsDeliver(String from, String text) throws Exception {
         ByteArrayOutputStream pdu = new ByteArrayOutputStream();
