@@ -27,11 +27,4 @@ public final class InsetsCompat {
     public int getBottom() {
         return impl.getSystemWindowInsetBottom();
     }
-
-    /**
-     * These insets less the given amount on each side.
-     */
-    public InsetsCompat inset(int left, int top, int right, int bottom) {
-        return new InsetsCompat(impl.inset(left, top, right, bottom));
-    }
 }
