@@ -36,7 +36,8 @@ public class SendFromThreadTest {
         android.net.Uri outbox = android.provider.Telephony.Sms.CONTENT_URI;
         assertEquals(android.provider.Telephony.Sms.MESSAGE_TYPE_OUTBOX, typeOf(outbox, "On my way"));
         assertTrue(lastRow(activity, row -> row instanceof ThreadSending) instanceof ThreadSending);
-        assertEquals(String.valueOf(activity.threadId), RuntimeEnvironment.getApplication().getSystemService(android.content.pm.ShortcutManager.class).getDynamicShortcuts().get(0).getId());
+        // Robolectric keeps dynamic shortcuts statically, so a shortcut pushed late by an earlier test may be there too.
+        assertTrue(RuntimeEnvironment.getApplication().getSystemService(android.content.pm.ShortcutManager.class).getDynamicShortcuts().stream().anyMatch(shortcut -> shortcut.getId().equals(String.valueOf(activity.threadId))));
         shadowOf(sim).getLastSentMultipartTextMessageParams().getSentIntents().get(0).send(RuntimeEnvironment.getApplication(), android.app.Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(android.provider.Telephony.Sms.MESSAGE_TYPE_SENT, typeOf(outbox, "On my way"));
