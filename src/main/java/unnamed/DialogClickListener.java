@@ -43,26 +43,27 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ListenerHolder listener = (ListenerHolder) payload;
                 Activity activity = (Activity) listener.f;
                 Config config = new Config(activity);
-                wh0 view = (wh0) listener.g;
-                int checkedRadioButtonId = view.e.getCheckedRadioButtonId();
+                DateTimeFormatDialogViews view = (DateTimeFormatDialogViews) listener.g;
+                int checkedRadioButtonId = view.formatGroup.getCheckedRadioButtonId();
                 // Maps the checked radio button to a date pattern. Buttons are tested in the order
-                // f, j, i, d, c, h, g, and an unmatched id keeps "dd-MM-yyyy".
+                // dd.MM.yyyy, dd/MM/yyyy, MM/dd/yyyy, yyyy-MM-dd, d MMMM yyyy, MMMM d yyyy,
+                // MM-dd-yyyy, and an unmatched id keeps "dd-MM-yyyy".
                 String str;
-                if (checkedRadioButtonId == view.f.getId()) {
+                if (checkedRadioButtonId == view.dayMonthYearDots.getId()) {
                     str = "dd.MM.yyyy";
-                } else if (checkedRadioButtonId == view.j.getId()) {
+                } else if (checkedRadioButtonId == view.dayMonthYearSlashes.getId()) {
                     str = "dd/MM/yyyy";
                 } else {
                     str = "dd-MM-yyyy";
-                    if (checkedRadioButtonId == view.i.getId()) {
+                    if (checkedRadioButtonId == view.monthDayYearSlashes.getId()) {
                         str = "MM/dd/yyyy";
-                    } else if (checkedRadioButtonId == view.d.getId()) {
+                    } else if (checkedRadioButtonId == view.yearMonthDayDashes.getId()) {
                         str = "yyyy-MM-dd";
-                    } else if (checkedRadioButtonId == view.c.getId()) {
+                    } else if (checkedRadioButtonId == view.dayMonthNameYear.getId()) {
                         str = "d MMMM yyyy";
-                    } else if (checkedRadioButtonId == view.h.getId()) {
+                    } else if (checkedRadioButtonId == view.monthNameDayYear.getId()) {
                         str = "MMMM d yyyy";
-                    } else if (checkedRadioButtonId == view.g.getId()) {
+                    } else if (checkedRadioButtonId == view.monthDayYearDashes.getId()) {
                         str = "MM-dd-yyyy";
                     }
                 }
@@ -70,7 +71,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // The date format and the 24-hour flag are both written through apply before the
                 // callback, so the callback runs after both edits are queued.
                 config.prefs.edit().putString("date_format", str).apply();
-                boolean isChecked = view.b.isChecked();
+                boolean isChecked = view.use24HourFormat.isChecked();
                 Config config2 = new Config(activity);
                 config2.prefs.edit().putBoolean("use_24_hour_format", isChecked).apply();
                 ((Function0) listener.e).invoke();
@@ -89,10 +90,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if (dialogHolder3 != null) {
                     dialogHolder3.dismiss();
                 }
-                ((Function1) listener2.f).invoke(((MyAppCompatCheckbox) ((vh0) listener2.g).c).isChecked());
+                ((Function1) listener2.f).invoke(((MyAppCompatCheckbox) ((DeleteConfirmationDialogViews) listener2.g).checkbox).isChecked());
                 return;
             case 4:
-                MainActivity mainActivity = (MainActivity) ((j2) payload).e;
+                MainActivity mainActivity = (MainActivity) ((SupportPrompt) payload).activity;
                 // The build flag picks between AndroidUtils.C0 and opening DonationActivity.
                 if (mainActivity.getResources().getBoolean(R.bool.is_google_play_build)) {
                     AndroidUtils.C0(mainActivity);
@@ -110,10 +111,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ((MainActivityTask) payload).invoke();
                 break;
             default:
-                zv2 dialogState = (zv2) payload;
-                // e.f receives an empty string, 0 and false before the optional dismissal.
-                dialogState.e.invoke("", 0, Boolean.FALSE);
-                AlertDialog dialogHolder4 = dialogState.f;
+                AnswerDialogState dialogState = (AnswerDialogState) payload;
+                // onAnswer receives an empty string, 0 and false before the optional dismissal.
+                dialogState.onAnswer.invoke("", 0, Boolean.FALSE);
+                AlertDialog dialogHolder4 = dialogState.dialog;
                 if (dialogHolder4 != null) {
                     dialogHolder4.dismiss();
                     return;

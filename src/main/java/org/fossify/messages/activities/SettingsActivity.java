@@ -38,6 +38,7 @@ import unnamed.ButtonState;
 import unnamed.CardItem;
 import unnamed.ColorMath;
 import unnamed.Config;
+import unnamed.DateTimeFormatDialogViews;
 import unnamed.DialogClickListener;
 import unnamed.DispatchRunnable;
 import unnamed.ExpiryFilter;
@@ -54,7 +55,6 @@ import unnamed.SwitchFunction;
 import unnamed.TaskRunnable;
 import unnamed.UnitValue;
 import unnamed.ViewBindingFactory;
-import unnamed.wh0;
 
 /**
  * The settings screen: each row shows its stored setting and changes it on a click, through the
@@ -67,7 +67,7 @@ public class SettingsActivity extends BaseActivity {
     private static final int PICK_IMPORT_SOURCE = 11;
     /** The request of the file that the export dialog's OK (ClickAdapter kind 9) picks. */
     public static final int PICK_EXPORT_FILE = 12;
-    /** The date patterns of the date and time format dialog, in the order of wh0's c, d, f, g, h, i, j. */
+    /** The date patterns of the date and time format dialog, in the order of DateTimeFormatDialogViews' choices. */
     private static final String[] DATE_FORMATS = {"d MMMM yyyy", "yyyy-MM-dd", "dd.MM.yyyy", "MM-dd-yyyy", "MMMM d yyyy", "MM/dd/yyyy", "dd/MM/yyyy"};
     private static final long[] MMS_FILE_SIZE_LIMITS = {100 * 1024L, 200 * 1024L, 300 * 1024L, 600 * 1024L, 1024 * 1024L, 2048 * 1024L, -1L};
     /** The number of messages in the recycle bin, shown beside the empty recycle bin setting. */
@@ -225,32 +225,32 @@ public class SettingsActivity extends BaseActivity {
      */
     private void showDateTimeFormatDialog() {
         Config config = ColorMath.getConfig(this);
-        wh0 views = new wh0();
-        views.e = new RadioGroup(this);
+        DateTimeFormatDialogViews views = new DateTimeFormatDialogViews();
+        views.formatGroup = new RadioGroup(this);
         RadioButton[] buttons = new RadioButton[DATE_FORMATS.length];
         for (int i = 0; i < DATE_FORMATS.length; i++) {
             buttons[i] = new RadioButton(this);
             buttons[i].setId(View.generateViewId());
             buttons[i].setText(DateFormat.format(DATE_FORMATS[i], System.currentTimeMillis()));
-            views.e.addView(buttons[i]);
+            views.formatGroup.addView(buttons[i]);
             if (DATE_FORMATS[i].equals(config.getDateFormat())) {
-                views.e.check(buttons[i].getId());
+                views.formatGroup.check(buttons[i].getId());
             }
         }
-        views.c = buttons[0];
-        views.d = buttons[1];
-        views.f = buttons[2];
-        views.g = buttons[3];
-        views.h = buttons[4];
-        views.i = buttons[5];
-        views.j = buttons[6];
-        views.b = new MyAppCompatCheckbox(this);
-        views.b.setText(R.string.use_24_hour_time_format);
-        views.b.setChecked(config.getUse24HourFormat());
+        views.dayMonthNameYear = buttons[0];
+        views.yearMonthDayDashes = buttons[1];
+        views.dayMonthYearDots = buttons[2];
+        views.monthDayYearDashes = buttons[3];
+        views.monthNameDayYear = buttons[4];
+        views.monthDayYearSlashes = buttons[5];
+        views.dayMonthYearSlashes = buttons[6];
+        views.use24HourFormat = new MyAppCompatCheckbox(this);
+        views.use24HourFormat.setText(R.string.use_24_hour_time_format);
+        views.use24HourFormat.setChecked(config.getUse24HourFormat());
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
-        layout.addView(views.e);
-        layout.addView(views.b);
+        layout.addView(views.formatGroup);
+        layout.addView(views.use24HourFormat);
         ListenerHolder holder = new ListenerHolder(this, null, (byte) 2);
         holder.f = this;
         holder.g = views;
