@@ -410,7 +410,7 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
         var projection = new String[]{"raw_contact_id", "data1"};
         var selection = buildSelection(this, specificId != null, 4);
         var selectionArgs = buildSelectionArgs("vnd.android.cursor.item/website", specificId);
-        ContextExtensions.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new n70(websites, (byte) 0), 16);
+        ContextExtensions.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new ContactDataRowReader(websites, (byte) 0), 16);
 
         return websites;
     }
@@ -1166,7 +1166,7 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
         // rows to one data kind; otherwise only the account clause applies.
         var selection = (specificId == null) ? buildSelection(this, false, 7) : "raw_contact_id = ?";
         var selectionArgs = (specificId == null) ? buildSelectionArgs(null, null) : new String[]{String.valueOf(specificId.intValue())};
-        ContextExtensions.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new n70(addresses, (byte) 5), 16);
+        ContextExtensions.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new ContactDataRowReader(addresses, (byte) 5), 16);
 
         return addresses;
     }
@@ -1199,7 +1199,7 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
         var projection = new String[]{"raw_contact_id", "data1", "data2", "data3"};
         var selection = (specificId == null) ? buildSelection(this, false, 7) : "raw_contact_id = ?";
         var selectionArgs = (specificId == null) ? buildSelectionArgs(null, null) : new String[]{String.valueOf(specificId.intValue())};
-        ContextExtensions.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new n70(emails, (byte) 3), 16);
+        ContextExtensions.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new ContactDataRowReader(emails, (byte) 3), 16);
 
         return emails;
     }
@@ -1210,7 +1210,7 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
         var projection = new String[]{"raw_contact_id", "data1", "data2"};
         var selection = buildSelection(this, specificId != null, 4);
         var selectionArgs = buildSelectionArgs("vnd.android.cursor.item/contact_event", specificId);
-        ContextExtensions.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new n70(events, (byte) 2), 16);
+        ContextExtensions.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new ContactDataRowReader(events, (byte) 2), 16);
 
         return events;
     }
@@ -1221,7 +1221,7 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
         var projection = new String[]{"raw_contact_id", "data1", "data5", "data6"};
         var selection = buildSelection(this, contactId != null, 4);
         var selectionArgs = buildSelectionArgs("vnd.android.cursor.item/im", contactId);
-        ContextExtensions.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new n70(imAccounts, (byte) 4), 16);
+        ContextExtensions.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new ContactDataRowReader(imAccounts, (byte) 4), 16);
 
         return imAccounts;
     }
@@ -1266,7 +1266,7 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
         var projection = new String[]{"raw_contact_id", "data1"};
         var selection = buildSelection(this, specificId != null, 4);
         var selectionArgs = buildSelectionArgs("vnd.android.cursor.item/nickname", specificId);
-        ContextExtensions.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new n70(nicknames, (byte) 6), 16);
+        ContextExtensions.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new ContactDataRowReader(nicknames, (byte) 6), 16);
 
         return nicknames;
     }
@@ -1277,7 +1277,7 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
         var projection = new String[]{"raw_contact_id", "data1"};
         var selection = buildSelection(this, specificId != null, 4);
         var selectionArgs = buildSelectionArgs("vnd.android.cursor.item/note", specificId);
-        ContextExtensions.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new n70(notes, (byte) 7), 16);
+        ContextExtensions.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new ContactDataRowReader(notes, (byte) 7), 16);
 
         return notes;
     }
@@ -1288,7 +1288,7 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
         var projection = new String[]{"raw_contact_id", "data1", "data4"};
         var selection = buildSelection(this, specificId != null, 4);
         var selectionArgs = buildSelectionArgs("vnd.android.cursor.item/organization", specificId);
-        ContextExtensions.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new n70(organizations, (byte) 1), 16);
+        ContextExtensions.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new ContactDataRowReader(organizations, (byte) 1), 16);
 
         return organizations;
     }
@@ -1299,7 +1299,7 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
         var projection = new String[]{"raw_contact_id", "data1", "data4", "data2", "data3", "is_primary"};
         var selection = (specificId == null) ? buildSelection(this, false, 7) : "raw_contact_id = ?";
         var selectionArgs = (specificId == null) ? buildSelectionArgs(null, null) : new String[]{String.valueOf(specificId.intValue())};
-        ContextExtensions.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new n70(phoneNumbers, (byte) 8), 16);
+        ContextExtensions.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new ContactDataRowReader(phoneNumbers, (byte) 8), 16);
 
         return phoneNumbers;
     }

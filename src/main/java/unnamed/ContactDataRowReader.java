@@ -13,11 +13,11 @@ import org.fossify.commons.models.PhoneNumber;
  * messaging accounts, 5 postal addresses, 6 the nickname, 7 the note, 8 phone numbers. Kinds 1, 6
  * and 7 keep one value a contact; the others gather a list. Rows with no value are skipped.
  */
-public final class n70 implements ActionHandler {
+public final class ContactDataRowReader implements ActionHandler {
     public final SparseArray results;
     public final byte kind;
 
-    public n70(SparseArray results, byte kind) {
+    public ContactDataRowReader(SparseArray results, byte kind) {
         this.results = results;
         this.kind = kind;
     }
