@@ -47,7 +47,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
         switch (this.kind) {
             case 0:
                 GridSelectionHost gridSelectionHost = (GridSelectionHost) this.owner;
-                HostActivity2 hostActivity2 = gridSelectionHost.host;
+                ListScreenActivity hostActivity2 = gridSelectionHost.host;
                 // With menu resource 0 the mode is still accepted, but no title, menu or colors
                 // are set and started stays false.
                 if (gridSelectionHost.menuRes() != 0) {
@@ -72,7 +72,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                     int color = isNightMode ? resources.getColor(R.color.you_contextual_status_bar_color, hostActivity2.getTheme()) : resources.getColor(R.color.dark_grey, hostActivity2.getTheme());
                     TextView textView3 = gridSelectionHost.titleView;
                     textView3.setTextColor(ColorUtils.getContrastColor(color));
-                    HostActivity2.applyStatusBarColor(hostActivity2, menu, color);
+                    ListScreenActivity.applyStatusBarColor(hostActivity2, menu, color);
                     // The color animation runs only in night mode and only when a title view
                     // exists.
                     if (ThemeUtils.isNightMode(hostActivity2)) {
@@ -86,7 +86,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
             default:
                 // Same steps as kind 0, except the selection is not cleared first.
                 BaseMessageAdapter baseMessageAdapter = (BaseMessageAdapter) this.owner;
-                HostActivity2 hostActivity22 = baseMessageAdapter.activity;
+                ListScreenActivity hostActivity22 = baseMessageAdapter.activity;
                 if (baseMessageAdapter.menuRes() != 0) {
                     this.started = true;
                     baseMessageAdapter.actionMode = actionMode;
@@ -104,7 +104,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                     int color2 = isNightMode2 ? resources2.getColor(R.color.you_contextual_status_bar_color, hostActivity22.getTheme()) : resources2.getColor(R.color.dark_grey, hostActivity22.getTheme());
                     TextView textView7 = baseMessageAdapter.titleView;
                     textView7.setTextColor(ColorUtils.getContrastColor(color2));
-                    HostActivity2.applyStatusBarColor(hostActivity22, menu, color2);
+                    ListScreenActivity.applyStatusBarColor(hostActivity22, menu, color2);
                     if (ThemeUtils.isNightMode(hostActivity22)) {
                         TextView textView8 = baseMessageAdapter.titleView;
                         if (textView8 != null) {

@@ -22,7 +22,7 @@ import org.fossify.commons.views.MyRecyclerView;
  * menu acts on them.
  */
 public abstract class BaseMessageAdapter extends SelectionHost<ItemHolder> {
-    public final HostActivity2 activity;
+    public final ListScreenActivity activity;
     public final MyRecyclerView recyclerView;
     public final AsyncListDiffer differ;
     public final LayoutInflater layoutInflater;
@@ -37,7 +37,7 @@ public abstract class BaseMessageAdapter extends SelectionHost<ItemHolder> {
     public TextView titleView;
     public int anchor = -1;
 
-    protected BaseMessageAdapter(HostActivity2 activity, MyRecyclerView recyclerView, DiffUtil.ItemCallback diffCallback, ActionHandler itemClick, Function0 onRefresh) {
+    protected BaseMessageAdapter(ListScreenActivity activity, MyRecyclerView recyclerView, DiffUtil.ItemCallback diffCallback, ActionHandler itemClick, Function0 onRefresh) {
         this.activity = activity;
         this.recyclerView = recyclerView;
         this.differ = new AsyncListDiffer(this, diffCallback);

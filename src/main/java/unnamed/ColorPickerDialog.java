@@ -20,7 +20,7 @@ import org.fossify.messages.R;
  * it.
  */
 public final class ColorPickerDialog {
-    public final HostActivity2 activity;
+    public final ListScreenActivity activity;
     public final ItemLayoutBinding binding;
     public final boolean hasAppBar;
     public final int colorsArrayRes;
@@ -31,7 +31,7 @@ public final class ColorPickerDialog {
     public boolean flagsCleared;
 
     // Bits 8, 16 and 32 of flags fall back to the default palette, no custom colors and no app bar
-    public ColorPickerDialog(HostActivity2 activity2, int preselectedColor, boolean hasAppBar2, ArrayList customColors2, MyAppBarLayout appBarLayout2, ColorCallback onColorSelected2, int flags) {
+    public ColorPickerDialog(ListScreenActivity activity2, int preselectedColor, boolean hasAppBar2, ArrayList customColors2, MyAppBarLayout appBarLayout2, ColorCallback onColorSelected2, int flags) {
         // With bit 8 the primary row uses md_primary_colors; otherwise it uses md_app_icon_colors.
         int colorsArrayRes2 = (flags & 8) != 0 ? R.array.md_primary_colors : R.array.md_app_icon_colors;
         ArrayList customColors3 = (flags & 16) != 0 ? null : customColors2;

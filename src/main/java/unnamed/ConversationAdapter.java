@@ -30,7 +30,7 @@ public abstract class ConversationAdapter extends BaseMessageAdapter implements 
 	 * Stable IDs are switched on here and must be set while no observer is registered. That is why
 	 * the adapter's own listener is registered only afterwards.
 	 */
-	public ConversationAdapter(HostActivity2 activity, MyRecyclerView recyclerView, Supplier itemClick, ActionHandler onLongClick) {
+	public ConversationAdapter(ListScreenActivity activity, MyRecyclerView recyclerView, Supplier itemClick, ActionHandler onLongClick) {
 		super(activity, recyclerView, new DiffItemCallback((byte) 1), onLongClick, itemClick);
 		density = AndroidUtils.getDensity(activity);
 		positionCache = new HashMap<>();

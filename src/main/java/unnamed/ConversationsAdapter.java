@@ -20,7 +20,7 @@ import org.fossify.messages.R;
  * shortcut.
  */
 public final class ConversationsAdapter extends ConversationAdapter implements ContactHolder {
-    public ConversationsAdapter(HostActivity2 activity, MyRecyclerView recyclerView, Supplier onRefresh, ActionHandler itemClick) {
+    public ConversationsAdapter(ListScreenActivity activity, MyRecyclerView recyclerView, Supplier onRefresh, ActionHandler itemClick) {
         super(activity, recyclerView, onRefresh, itemClick);
     }
 

@@ -49,7 +49,7 @@ public final class ConversationsDao {
      * whose stored messages are all in the recycle bin shows only there.
      */
     public final ArrayList<ConversationItem> getNonArchived() {
-        List<ConversationItem2> rows = (List) DBUtil.performBlocking(database, true, false, new SwitchFunction((byte) 12));
+        List<ConversationWithSnippet> rows = (List) DBUtil.performBlocking(database, true, false, new SwitchFunction((byte) 12));
         ArrayList<Long> binned = new ArrayList<>();
         for (ConversationItem conversation : getConversationsWithMessagesInRecycleBin()) {
             binned.add(conversation.threadId);
@@ -63,9 +63,9 @@ public final class ConversationsDao {
         return toConversations((List) DBUtil.performBlocking(database, true, false, new SwitchFunction((byte) 11)));
     }
 
-    private static ArrayList<ConversationItem> toConversations(List<ConversationItem2> rows) {
+    private static ArrayList<ConversationItem> toConversations(List<ConversationWithSnippet> rows) {
         ArrayList<ConversationItem> conversations = new ArrayList<>(rows.size());
-        for (ConversationItem2 row : rows) {
+        for (ConversationWithSnippet row : rows) {
             conversations.add(row.toConversation());
         }
         return conversations;

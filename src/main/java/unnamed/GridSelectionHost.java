@@ -15,7 +15,7 @@ import java.util.HashSet;
  * selection mode, whose title counts the selected items and whose menu acts on them.
  */
 public abstract class GridSelectionHost<VH extends RecyclerView.ViewHolder> extends SelectionHost<VH> {
-    public final HostActivity2 host;
+    public final ListScreenActivity host;
     public final LayoutInflater inflater;
     public final Resources resources;
     public final HashSet<Integer> selectedIds = new HashSet<>();
@@ -24,7 +24,7 @@ public abstract class GridSelectionHost<VH extends RecyclerView.ViewHolder> exte
     public TextView titleView;
     public int anchor = -1;
 
-    protected GridSelectionHost(HostActivity2 host) {
+    protected GridSelectionHost(ListScreenActivity host) {
         this.host = host;
         this.inflater = host.getLayoutInflater();
         this.resources = host.getResources();

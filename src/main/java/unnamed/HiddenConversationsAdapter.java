@@ -15,7 +15,7 @@ import org.fossify.messages.R;
 public final class HiddenConversationsAdapter extends ConversationAdapter {
     public final boolean inRecycleBin;
 
-    public HiddenConversationsAdapter(HostActivity2 activity, MyRecyclerView recyclerView, boolean inRecycleBin, Supplier onRefresh, ActionHandler itemClick) {
+    public HiddenConversationsAdapter(ListScreenActivity activity, MyRecyclerView recyclerView, boolean inRecycleBin, Supplier onRefresh, ActionHandler itemClick) {
         super(activity, recyclerView, onRefresh, itemClick);
         this.inRecycleBin = inRecycleBin;
     }

@@ -103,7 +103,7 @@ public final class ListenerHolder {
      * Asks to confirm a deletion with message; with showSkipRecycleBinOption, a box lets the
      * messages skip the recycle bin. The callback gets whether the box is ticked.
      */
-    public ListenerHolder(HostActivity2 activity, String message, boolean showSkipRecycleBinOption, ActionHandler callback) {
+    public ListenerHolder(ListScreenActivity activity, String message, boolean showSkipRecycleBinOption, ActionHandler callback) {
         this(activity, callback, (byte) 1);
         CheckBox skipRecycleBin = new CheckBox(activity);
         skipRecycleBin.setText(org.fossify.messages.R.string.skip_the_recycle_bin);

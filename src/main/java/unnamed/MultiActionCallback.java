@@ -94,16 +94,16 @@ public final class MultiActionCallback implements ActionHandler {
 				intent = new Intent(action);
 				intent.setData(Uri.fromParts("tel", (String)this.first, null));
 				try {
-					((HostActivity2)this.second).startActivity(intent);
+					((ListScreenActivity)this.second).startActivity(intent);
 					// The optional callback runs only if startActivity did not throw.
 					Supplier callback = (Supplier)this.third;
 					if (callback != null) {
 						callback.invoke();
 					}
 				} catch(ActivityNotFoundException anfexception) {
-					AndroidUtils.showToast((HostActivity2)this.second, R.string.no_app_found, 0);
+					AndroidUtils.showToast((ListScreenActivity)this.second, R.string.no_app_found, 0);
 				} catch(Exception exception) {
-					AndroidUtils.showErrorToast((HostActivity2)this.second, exception);
+					AndroidUtils.showErrorToast((ListScreenActivity)this.second, exception);
 				}
 				
 				return UnitValue.INSTANCE;

@@ -33,14 +33,14 @@ import org.joda.time.base.AbstractInstant;
 public final class ScheduleMessageDialog {
     public final Calendar calendar;
     public final ScheduleCallback callback;
-    public final HostActivity2 activity;
+    public final ListScreenActivity activity;
     public final ItemLayoutBinding binding;
     public DateTime dateTime;
     public boolean isNew;
     public final int textColor;
     public boolean dialogShown;
 
-    public ScheduleMessageDialog(HostActivity2 activity, DateTime dateTime, ScheduleCallback callback) {
+    public ScheduleMessageDialog(ListScreenActivity activity, DateTime dateTime, ScheduleCallback callback) {
         this.activity = activity;
         this.dateTime = dateTime;
         this.callback = callback;
@@ -144,7 +144,7 @@ public final class ScheduleMessageDialog {
         if (this.dialogShown) {
             return;
         }
-        HostActivity2 activity = this.activity;
+        ListScreenActivity activity = this.activity;
         AlertDialog.Builder parserCursor = AndroidUtils.getAlertDialogBuilder(activity).setPositiveButton(R.string.ok, null).setNegativeButton(R.string.cancel, null);
         this.dialogShown = true;
         ConstraintLayout constraintLayout = (ConstraintLayout) this.binding.root;
@@ -172,7 +172,7 @@ public final class ScheduleMessageDialog {
             minute = RangesKt.coerceIn(MathKt.roundToInt((current + 5) / 5.0) * 5, 0, 59);
         }
 
-        HostActivity2 activity = this.activity;
+        ListScreenActivity activity = this.activity;
         boolean materialPicker = ThemeUtils.isMaterialPickerTheme(activity);
         if (materialPicker) {
             // Format 1 is the 24-hour clock and 0 is the 12-hour clock with a period.
@@ -222,7 +222,7 @@ public final class ScheduleMessageDialog {
     }
 
     public final void updateTimeTexts(DateTime time) {
-        HostActivity2 activity = this.activity;
+        ListScreenActivity activity = this.activity;
         String dateFormat = ColorMath.getConfig(activity).getDateFormat();
         String timeFormat = AndroidUtils.getTimeFormat(activity);
         

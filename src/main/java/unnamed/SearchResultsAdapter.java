@@ -18,10 +18,10 @@ import org.fossify.messages.activities.ThreadActivity;
  * date; a click opens the result's thread.
  */
 public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResultsAdapter.ResultHolder> {
-    public final HostActivity2 activity;
+    public final ListScreenActivity activity;
     public final ArrayList results;
 
-    public SearchResultsAdapter(HostActivity2 activity, ArrayList results) {
+    public SearchResultsAdapter(ListScreenActivity activity, ArrayList results) {
         this.activity = activity;
         this.results = new ArrayList(results);
     }

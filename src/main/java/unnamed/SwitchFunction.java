@@ -88,7 +88,7 @@ public final class SwitchFunction implements ActionHandler {
                     return t.third + t.first + t.second;
                 case 10: {
                     SQLiteConnection r2 = (SQLiteConnection) obj;
-                    ArrayList<ConversationItem2> arrayList = new ArrayList<>();
+                    ArrayList<ConversationWithSnippet> arrayList = new ArrayList<>();
                     // Only conversations with at least one message in recycle_bin_messages;
                     // new_snippet is the body of the newest such message by date.
                     SQLiteStatement statement = r2.prepare("SELECT (SELECT body FROM messages LEFT OUTER JOIN recycle_bin_messages ON messages.id = recycle_bin_messages.id WHERE recycle_bin_messages.id IS NOT NULL AND messages.thread_id = conversations.thread_id ORDER BY messages.date DESC LIMIT 1) as new_snippet, * FROM conversations WHERE (SELECT COUNT(*) FROM messages LEFT OUTER JOIN recycle_bin_messages ON messages.id = recycle_bin_messages.id WHERE recycle_bin_messages.id IS NOT NULL AND messages.thread_id = conversations.thread_id) > 0");
@@ -110,7 +110,7 @@ public final class SwitchFunction implements ActionHandler {
                         while (statement.step()) {
                             // Integer flag columns become true for any nonzero value; date and
                             // unread_count are narrowed from long to int.
-                            arrayList.add(new ConversationItem2(statement.isNull(newSnippetIndex) ? null : statement.getText(newSnippetIndex), new ConversationItem(statement.getLong(threadIdIndex), statement.getText(snippetIndex), (int) statement.getLong(dateIndex), ((int) statement.getLong(readIndex)) != 0, statement.getText(titleIndex), statement.getText(photoUriIndex), ((int) statement.getLong(isGroupIndex)) != 0, statement.getText(phoneNumberIndex), ((int) statement.getLong(isScheduledIndex)) != 0, ((int) statement.getLong(customTitleIndex)) != 0, ((int) statement.getLong(archivedIndex)) != 0, (int) statement.getLong(unreadCountIndex))));
+                            arrayList.add(new ConversationWithSnippet(statement.isNull(newSnippetIndex) ? null : statement.getText(newSnippetIndex), new ConversationItem(statement.getLong(threadIdIndex), statement.getText(snippetIndex), (int) statement.getLong(dateIndex), ((int) statement.getLong(readIndex)) != 0, statement.getText(titleIndex), statement.getText(photoUriIndex), ((int) statement.getLong(isGroupIndex)) != 0, statement.getText(phoneNumberIndex), ((int) statement.getLong(isScheduledIndex)) != 0, ((int) statement.getLong(customTitleIndex)) != 0, ((int) statement.getLong(archivedIndex)) != 0, (int) statement.getLong(unreadCountIndex))));
                         }
                         return arrayList;
                     } finally {
@@ -121,7 +121,7 @@ public final class SwitchFunction implements ActionHandler {
                 }
                 case 11: {
                     SQLiteConnection r3 = (SQLiteConnection) obj;
-                    ArrayList<ConversationItem2> arrayList2 = new ArrayList<>();
+                    ArrayList<ConversationWithSnippet> arrayList2 = new ArrayList<>();
                     // Archived conversations only; new_snippet is the newest message not in the
                     // recycle bin, or SQL NULL when there is none, which becomes a null snippet.
                     SQLiteStatement statement2 = r3.prepare("SELECT (SELECT body FROM messages LEFT OUTER JOIN recycle_bin_messages ON messages.id = recycle_bin_messages.id WHERE recycle_bin_messages.id IS NULL AND messages.thread_id = conversations.thread_id ORDER BY messages.date DESC LIMIT 1) as new_snippet, * FROM conversations WHERE archived = 1");
@@ -140,7 +140,7 @@ public final class SwitchFunction implements ActionHandler {
                         int archivedIndex = CursorUtils.columnIndex(statement2, "archived");
                         int unreadCountIndex = CursorUtils.columnIndex(statement2, "unread_count");
                         while (statement2.step()) {
-                            arrayList2.add(new ConversationItem2(statement2.isNull(newSnippetIndex) ? null : statement2.getText(newSnippetIndex), new ConversationItem(statement2.getLong(threadIdIndex), statement2.getText(snippetIndex), (int) statement2.getLong(dateIndex), ((int) statement2.getLong(readIndex)) != 0, statement2.getText(titleIndex), statement2.getText(photoUriIndex), ((int) statement2.getLong(isGroupIndex)) != 0, statement2.getText(phoneNumberIndex), ((int) statement2.getLong(isScheduledIndex)) != 0, ((int) statement2.getLong(customTitleIndex)) != 0, ((int) statement2.getLong(archivedIndex)) != 0, (int) statement2.getLong(unreadCountIndex))));
+                            arrayList2.add(new ConversationWithSnippet(statement2.isNull(newSnippetIndex) ? null : statement2.getText(newSnippetIndex), new ConversationItem(statement2.getLong(threadIdIndex), statement2.getText(snippetIndex), (int) statement2.getLong(dateIndex), ((int) statement2.getLong(readIndex)) != 0, statement2.getText(titleIndex), statement2.getText(photoUriIndex), ((int) statement2.getLong(isGroupIndex)) != 0, statement2.getText(phoneNumberIndex), ((int) statement2.getLong(isScheduledIndex)) != 0, ((int) statement2.getLong(customTitleIndex)) != 0, ((int) statement2.getLong(archivedIndex)) != 0, (int) statement2.getLong(unreadCountIndex))));
                         }
                         return arrayList2;
                     } finally {
@@ -149,7 +149,7 @@ public final class SwitchFunction implements ActionHandler {
                 }
                 case 12: {
                     SQLiteConnection r4 = (SQLiteConnection) obj;
-                    ArrayList<ConversationItem2> arrayList3 = new ArrayList<>();
+                    ArrayList<ConversationWithSnippet> arrayList3 = new ArrayList<>();
                     // Same as the archived query except it selects conversations with archived =
                     // 0.
                     SQLiteStatement statement3 = r4.prepare("SELECT (SELECT body FROM messages LEFT OUTER JOIN recycle_bin_messages ON messages.id = recycle_bin_messages.id WHERE recycle_bin_messages.id IS NULL AND messages.thread_id = conversations.thread_id ORDER BY messages.date DESC LIMIT 1) as new_snippet, * FROM conversations WHERE archived = 0");
@@ -168,7 +168,7 @@ public final class SwitchFunction implements ActionHandler {
                         int archivedIndex = CursorUtils.columnIndex(statement3, "archived");
                         int unreadCountIndex = CursorUtils.columnIndex(statement3, "unread_count");
                         while (statement3.step()) {
-                            arrayList3.add(new ConversationItem2(statement3.isNull(newSnippetIndex) ? null : statement3.getText(newSnippetIndex), new ConversationItem(statement3.getLong(threadIdIndex), statement3.getText(snippetIndex), (int) statement3.getLong(dateIndex), ((int) statement3.getLong(readIndex)) != 0, statement3.getText(titleIndex), statement3.getText(photoUriIndex), ((int) statement3.getLong(isGroupIndex)) != 0, statement3.getText(phoneNumberIndex), ((int) statement3.getLong(isScheduledIndex)) != 0, ((int) statement3.getLong(customTitleIndex)) != 0, ((int) statement3.getLong(archivedIndex)) != 0, (int) statement3.getLong(unreadCountIndex))));
+                            arrayList3.add(new ConversationWithSnippet(statement3.isNull(newSnippetIndex) ? null : statement3.getText(newSnippetIndex), new ConversationItem(statement3.getLong(threadIdIndex), statement3.getText(snippetIndex), (int) statement3.getLong(dateIndex), ((int) statement3.getLong(readIndex)) != 0, statement3.getText(titleIndex), statement3.getText(photoUriIndex), ((int) statement3.getLong(isGroupIndex)) != 0, statement3.getText(phoneNumberIndex), ((int) statement3.getLong(isScheduledIndex)) != 0, ((int) statement3.getLong(customTitleIndex)) != 0, ((int) statement3.getLong(archivedIndex)) != 0, (int) statement3.getLong(unreadCountIndex))));
                         }
                         return arrayList3;
                     } finally {
@@ -304,7 +304,7 @@ public final class SwitchFunction implements ActionHandler {
                     SimpleContact it6 = (SimpleContact) obj;
                     // Only the first phone number is formatted; any other numbers are ignored.
                     PhoneNumber primaryNumber = (PhoneNumber) ListUtils.first(it6.getPhoneNumbers());
-                    return PhoneFormatter2.format(it6.getName(), primaryNumber.getValue());
+                    return MessagePropertiesDialog.format(it6.getName(), primaryNumber.getValue());
                 default:
                     // Every kind not listed above lands here, including negative bytes and values
                     // above 28.

@@ -213,7 +213,7 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
         if (this.selectedKeys.isEmpty()) {
             return;
         }
-        HostActivity2 hostActivity2 = this.activity;
+        ListScreenActivity hostActivity2 = this.activity;
         if (i == R.id.cab_copy_to_clipboard) {
             ArrayList selectedItemList = getSelectedItems();
             ArrayList arrayList = new ArrayList();
@@ -347,7 +347,7 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
                     cardItem7 = (CardItem) listItem7;
                 }
                 if (cardItem7 != null) {
-                    new PhoneFormatter2(this.activity, cardItem7);
+                    new MessagePropertiesDialog(this.activity, cardItem7);
                 }
             }
         } else {
@@ -429,7 +429,7 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
     @Override
     public final void onViewRecycled(ItemHolder holder) {
         ItemHolder myViewHolder = holder;
-        HostActivity2 hostActivity2 = this.activity;
+        ListScreenActivity hostActivity2 = this.activity;
         // The image request manager is only obtained while the activity is alive; a destroyed or
         // finishing activity skips the clear.
         if (!hostActivity2.isDestroyed() && !hostActivity2.isFinishing()) {

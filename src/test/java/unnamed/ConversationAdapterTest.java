@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConversationAdapterTest {
-    public static class Host extends HostActivity2 {
+    public static class Host extends ListScreenActivity {
     }
 
     // J1/J2: conversations are shown with title, snippet and unread count; a click opens one,

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleMessageDialogTest {
-    public static class Host extends HostActivity2 {
+    public static class Host extends ListScreenActivity {
     }
 
     // J5: editing a schedule shows its time, and OK hands back only a time in the future.

@@ -24,7 +24,7 @@ import unnamed.ColorPickerDialog;
 import unnamed.CustomizationBinding;
 import unnamed.DispatchLambda;
 import unnamed.DispatchRunnable;
-import unnamed.HostActivity2;
+import unnamed.ListScreenActivity;
 import unnamed.MultiActionTask;
 import unnamed.RadioGroupDialog;
 import unnamed.RadioItem;
@@ -37,7 +37,7 @@ import unnamed.ViewBindingFactory;
  * opens the colour picker (the theme row, the theme list); the save action stores them in the
  * settings, hands them to the shared theme when it applies to all apps, and applies them.
  */
-public class CustomizationActivity extends HostActivity2 {
+public class CustomizationActivity extends ListScreenActivity {
     public static final int $stable = 0;
     private static final int THEME_LIGHT = 0;
     private static final int THEME_DARK = 1;

@@ -10,7 +10,7 @@ import unnamed.ColorMath;
 import unnamed.ConversationAdapter;
 import unnamed.DispatchHandler;
 import unnamed.HiddenConversationsAdapter;
-import unnamed.HostActivity2;
+import unnamed.ListScreenActivity;
 import unnamed.MultiActionTask;
 import unnamed.Overflow;
 import unnamed.ResourceHelper;
@@ -20,7 +20,7 @@ import unnamed.UnitValue;
 import unnamed.ViewBindingFactory;
 
 /** The screen of the archived conversations. */
-public class ArchivedConversationsActivity extends HostActivity2 {
+public class ArchivedConversationsActivity extends ListScreenActivity {
     public static final int $stable = 0;
     private ArchivedConversationsBinding binding;
     private final Runnable refresher = this::loadArchivedConversations;

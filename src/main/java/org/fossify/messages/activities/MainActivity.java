@@ -22,7 +22,7 @@ import unnamed.ConversationItem;
 import unnamed.ConversationSorter;
 import unnamed.ConversationsAdapter;
 import unnamed.ConversationsDao;
-import unnamed.HostActivity2;
+import unnamed.ListScreenActivity;
 import unnamed.ListUtils;
 import unnamed.MainActivityTask;
 import unnamed.MainBinding;
@@ -33,7 +33,7 @@ import unnamed.UnitValue;
 import unnamed.ViewBindingFactory;
 
 /** The main screen: the list of conversations and the search over them. */
-public class MainActivity extends HostActivity2 {
+public class MainActivity extends ListScreenActivity {
     public static final int $stable = 0;
     private static final int PERMISSION_REQUEST = 100;
     /** Picks the request code of the SMS-role request: 1 when set, otherwise 0. */

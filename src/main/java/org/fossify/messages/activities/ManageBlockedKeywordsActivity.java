@@ -21,7 +21,7 @@ import unnamed.BuildUtils;
 import unnamed.StorageUtils;
 import unnamed.ColorMath;
 import unnamed.Config;
-import unnamed.HostActivity2;
+import unnamed.ListScreenActivity;
 import unnamed.ManageBlockedKeywordsBinding;
 import unnamed.MultiActionTask;
 import unnamed.Supplier;
@@ -34,7 +34,7 @@ import unnamed.ViewTreeHelper;
  * the keywords are read again and shown. Its menu adds a keyword, imports keywords from a file and
  * exports them to one (MultiActionTask kinds 22 and 23).
  */
-public class ManageBlockedKeywordsActivity extends HostActivity2 implements Supplier {
+public class ManageBlockedKeywordsActivity extends ListScreenActivity implements Supplier {
     public static final int $stable = 0;
     private static final int PICK_IMPORT_SOURCE = 21;
     private static final int PICK_EXPORT_FILE = 22;

@@ -5,7 +5,7 @@ import android.provider.Telephony;
 import android.os.Bundle;
 import android.view.View;
 import android.text.TextUtils;
-import unnamed.HostActivity2;
+import unnamed.ListScreenActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,7 +22,7 @@ import unnamed.ParticipantsAdapter;
 import unnamed.ViewBindingFactory;
 
 /** The screen that starts a conversation with a picked contact or number. */
-public class NewConversationActivity extends HostActivity2 {
+public class NewConversationActivity extends ListScreenActivity {
     public static final int $stable = 0;
 
     /** $stable under the name the lambdas read. */

@@ -10,7 +10,7 @@ import unnamed.ColorMath;
 import unnamed.ConversationAdapter;
 import unnamed.ConversationItem;
 import unnamed.HiddenConversationsAdapter;
-import unnamed.HostActivity2;
+import unnamed.ListScreenActivity;
 import unnamed.Overflow;
 import unnamed.RecycleBinConversationsBinding;
 import unnamed.ResourceHelper;
@@ -19,7 +19,7 @@ import unnamed.UnitValue;
 import unnamed.ViewBindingFactory;
 
 /** The screen of the conversations whose messages are in the recycle bin. */
-public class RecycleBinConversationsActivity extends HostActivity2 {
+public class RecycleBinConversationsActivity extends ListScreenActivity {
     public static final int $stable = 0;
     private RecycleBinConversationsBinding binding;
     private final Runnable refresher = this::loadRecycleBinConversations;

@@ -52,7 +52,7 @@ import java.io.OutputStream;
 import java.util.List;
 import org.fossify.messages.R;
 import unnamed.ConversationItem;
-import unnamed.HostActivity2;
+import unnamed.ListScreenActivity;
 import unnamed.IntCompare;
 import unnamed.IconItem;
 import unnamed.SpacerItem;
@@ -65,7 +65,7 @@ import unnamed.ThreadSending;
 import unnamed.ViewBindingFactory;
 
 /** The screen of one conversation: its messages and the composer. */
-public class ThreadActivity extends HostActivity2 {
+public class ThreadActivity extends ListScreenActivity {
     public static final int $stable = 0;
     private ThreadBinding binding;
 

@@ -5,14 +5,14 @@ import org.fossify.messages.R;
 /**
  * The texts of a message's properties, and the dialog that shows them.
  */
-public final class PhoneFormatter2 {
-    private PhoneFormatter2() {
+public final class MessagePropertiesDialog {
+    private MessagePropertiesDialog() {
     }
 
     /**
      * Shows the message's properties: SMS or MMS, who sent it or who got it, and when.
      */
-    public PhoneFormatter2(HostActivity2 activity, CardItem message) {
+    public MessagePropertiesDialog(ListScreenActivity activity, CardItem message) {
         StringBuilder text = new StringBuilder();
         text.append(activity.getString(R.string.type)).append(": ").append(activity.getString(message.isMMS ? R.string.mms : R.string.sms)).append('\n');
         if (message.isReceived()) {

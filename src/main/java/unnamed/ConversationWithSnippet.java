@@ -4,11 +4,11 @@ package unnamed;
  * A conversations row read together with new_snippet, the body of its newest message that the
  * query picks (null when it finds none).
  */
-public final class ConversationItem2 {
+public final class ConversationWithSnippet {
     public final String newSnippet;
     public final ConversationItem conversation;
 
-    public ConversationItem2(String newSnippet, ConversationItem conversation) {
+    public ConversationWithSnippet(String newSnippet, ConversationItem conversation) {
         this.newSnippet = newSnippet;
         this.conversation = conversation;
     }

@@ -12,12 +12,12 @@ import org.fossify.commons.views.MyAppBarLayout;
 /**
  * The commons base activity of the screens with lists and dialogs, on the toolbar-colouring one.
  */
-public abstract class HostActivity2 extends BaseActivity {
+public abstract class ListScreenActivity extends BaseActivity {
     /**
      * Colours the status bar, with light or dark icons to suit, and tints the menu icons to stay
      * readable on it.
      */
-    public static void applyStatusBarColor(HostActivity2 activity, Menu menu, int color) {
+    public static void applyStatusBarColor(ListScreenActivity activity, Menu menu, int color) {
         activity.getWindow().setStatusBarColor(color);
         int contrastColor = ColorUtils.getContrastColor(color);
         WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView()).setAppearanceLightStatusBars(contrastColor == ColorUtils.DARK_GREY);
