@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * One-argument bodies handed on by the merged lambdas, chosen by kind. Kind 10: a text field key
- * command run against the working prepared selection (a Context2), the key input's own command
- * body doing the work; it may clear the handled flag, and the selection and text are read again
- * after it.
+ * command run against the working prepared selection (a KeyCommandSelection), the key input's own
+ * command body doing the work; it may clear the handled flag, and the selection and text are read
+ * again after it.
  */
 public final class ActionJob implements ActionHandler {
     public final byte kind;
@@ -29,12 +29,12 @@ public final class ActionJob implements ActionHandler {
             case 10: {
                 EditAction action = (EditAction) first;
                 KeyState state = (KeyState) second;
-                Flag2 handled = (Flag2) third;
-                Context2 selection = (Context2) arg;
+                Ref.BooleanRef handled = (Ref.BooleanRef) third;
+                KeyCommandSelection selection = (KeyCommandSelection) arg;
                 Ref.BooleanRef done = new Ref.BooleanRef();
-                done.element = handled.value;
+                done.element = handled.element;
                 TextFieldKeyInputAccess.runCommand(action.command, state.input, done, selection.prepared);
-                handled.value = done.element;
+                handled.element = done.element;
                 selection.refresh();
                 return kotlin.Unit.INSTANCE;
             }

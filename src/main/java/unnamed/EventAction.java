@@ -13,6 +13,8 @@ import androidx.compose.ui.text.input.CommitTextCommand;
 import java.util.Iterator;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.jvm.internal.Ref.BooleanRef;
+
 /**
  * One handler class whose behaviour is picked by kind. The same arg is cast to a different type in
  * each branch, so the caller must pass the type that the chosen kind expects, or invoke throws
@@ -390,13 +392,13 @@ public final class EventAction extends TaskBase implements ActionHandler {
                     if (action != null && (!action.editing || acceptSoftInput)) {
                         // The flag starts true and is read back after the action runs, so the
                         // action can make handled false by clearing it.
-                        Flag2 event1 = new Flag2();
-                        event1.value = true;
+                        BooleanRef event1 = new BooleanRef();
+                        event1.element = true;
                         ActionJob changed = new ActionJob(action, state, event1, (byte) 10);
                         Caret old = state.value;
                         // The action runs against a working object built from the current caret
                         // value, mapping, current layout and focus.
-                        Context2 focus2 = new Context2(old, state.mapping, state.layout.current(), focus);
+                        KeyCommandSelection focus2 = new KeyCommandSelection(old, state.mapping, state.layout.current(), focus);
 
                         changed.invoke(focus2);
                         // The change callback fires only when the selection or the text differs
@@ -409,7 +411,7 @@ public final class EventAction extends TaskBase implements ActionHandler {
 
                         // Set even when the value did not change.
                         state.tracker.forceNextSnapshot();
-                        handled = event1.value;
+                        handled = event1.element;
                     }
                 }
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.input.OffsetMapping
  * TextFieldPreparedSelection of the field's value, mapping, layout and prepared-selection state,
  * with its selection (a packed TextRange) and text as they stood after the last refresh.
  */
-class Context2(old: Caret, mapping: OffsetMapping, layout: TextLayoutResultProxy?, focus: Focus) {
+class KeyCommandSelection(old: Caret, mapping: OffsetMapping, layout: TextLayoutResultProxy?, focus: Focus) {
     @JvmField
     val prepared: TextFieldPreparedSelection = TextFieldPreparedSelection(old.value, mapping, layout, focus.state)
 
