@@ -389,7 +389,7 @@ public abstract class MmsUtils {
         Object state = composer.rememberedValue();
         // The state is recreated only when the resolved id changes.
         if (idChanged || state == empty) {
-            state = StateFactory.create(new ValueSupplier2(colorResId));
+            state = StateFactory.create(new ColorValueSupplier(colorResId));
             composer.updateRememberedValue(state);
         }
         State holder = (State) state;

@@ -2,11 +2,11 @@ package unnamed;
 
 import androidx.compose.ui.graphics.ColorKt;
 
-public final class ValueSupplier2 implements Supplier {
+public final class ColorValueSupplier implements Supplier {
 
     public final int colorValue;
 
-    public ValueSupplier2(int i) {
+    public ColorValueSupplier(int i) {
         this.colorValue = i;
     }
 
