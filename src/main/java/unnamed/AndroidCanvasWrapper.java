@@ -115,7 +115,7 @@ public final class AndroidCanvasWrapper implements DrawingCanvas {
     }
 
     @Override
-    public final void saveLayer(Rect2 rect, AndroidPaint paint) {
+    public final void saveLayer(ImmutableRect rect, AndroidPaint paint) {
         canvas.saveLayer(rect.left, rect.top, rect.right, rect.bottom, paint.asFrameworkPaint(), 31);
     }
 

@@ -154,7 +154,7 @@ object ComposeInterop {
      * or by words (1), the values of TextGranularity.
      */
     @JvmStatic
-    fun rangeForRect(paragraphs: MultiParagraph, rect: Rect2, granularity: Int, strategy: TextInclusionStrategy): Long =
+    fun rangeForRect(paragraphs: MultiParagraph, rect: ImmutableRect, granularity: Int, strategy: TextInclusionStrategy): Long =
         paragraphs.getRangeForRect(
             Rect(rect.left, rect.top, rect.right, rect.bottom),
             if (granularity == 1) TextGranularity.Word else TextGranularity.Character,

@@ -31,7 +31,7 @@ public interface DrawingCanvas {
 
     void drawImageRect(ImageBitmap image, long srcOffset, long srcSize, long dstSize, AndroidPaint paint);
 
-    void saveLayer(Rect2 bounds, AndroidPaint paint);
+    void saveLayer(ImmutableRect bounds, AndroidPaint paint);
 
     void clipPath(AndroidPath path);
 

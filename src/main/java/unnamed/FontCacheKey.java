@@ -37,8 +37,8 @@ public final class FontCacheKey extends ShapeOutline {
     }
 
     @Override
-    public final Rect2 createFontRequest() {
+    public final ImmutableRect createFontRequest() {
         RoundRect box = this.key;
-        return new Rect2(box.getLeft(), box.getTop(), box.getRight(), box.getBottom());
+        return new ImmutableRect(box.getLeft(), box.getTop(), box.getRight(), box.getBottom());
     }
 }

@@ -967,7 +967,7 @@ public abstract class MmsUtils {
         return holder;
     }
 
-    public static final long getLinePosition(LegacyTextFieldState state, Rect2 bounds, int direction) {
+    public static final long getLinePosition(LegacyTextFieldState state, ImmutableRect bounds, int direction) {
         TextInclusionStrategy resolver = EmptyKey.defaultResolver;
 
         TextLayoutResultProxy view = state.getLayoutResult();
@@ -980,11 +980,11 @@ public abstract class MmsUtils {
         }
 
         long point = ComposeInterop.screenToLocal(coords, 0L);
-        Rect2 pixelRect = bounds.translatePacked(point);
+        ImmutableRect pixelRect = bounds.translatePacked(point);
         return ComposeInterop.rangeForRect(layout, pixelRect, direction, resolver);
     }
 
-    public static final long getRangeBetween(LegacyTextFieldState state, Rect2 startBounds, Rect2 endBounds, int direction) {
+    public static final long getRangeBetween(LegacyTextFieldState state, ImmutableRect startBounds, ImmutableRect endBounds, int direction) {
         long startPos = getLinePosition(state, startBounds, direction);
         // A collapsed start returns EMPTY before the second lookup is made.
         if (CancelCause.isCollapsed(startPos)) {

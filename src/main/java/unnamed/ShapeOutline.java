@@ -5,5 +5,5 @@ package unnamed;
  * bounds.
  */
 public abstract class ShapeOutline {
-    public abstract Rect2 createFontRequest();
+    public abstract ImmutableRect createFontRequest();
 }

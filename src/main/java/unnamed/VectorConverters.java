@@ -85,12 +85,12 @@ public final class VectorConverters extends Lambda implements ActionHandler {
                 return PackedBoxes.offset(packed);
             }
             case 9: {
-                Rect2 rect = (Rect2) o;
+                ImmutableRect rect = (ImmutableRect) o;
                 return new AnimationVector4D(rect.left, rect.top, rect.right, rect.bottom);
             }
             case 10: {
                 AnimationVector4D vector = (AnimationVector4D) o;
-                return new Rect2(vector.getV1(), vector.getV2(), vector.getV3(), vector.getV4());
+                return new ImmutableRect(vector.getV1(), vector.getV2(), vector.getV3(), vector.getV4());
             }
             case 11: {
                 long packed = PackedBoxes.sizeBits(o);

@@ -6,14 +6,14 @@ import androidx.compose.ui.geometry.GeometryUtilsKt;
  * Immutable axis-aligned rectangle given by its four edges. Every operation returns a new instance
  * and leaves this one unchanged.
  */
-public final class Rect2 {
-    public static final Rect2 ZERO;
+public final class ImmutableRect {
+    public static final ImmutableRect ZERO;
     public final float left;
     public final float top;
     public final float right;
     public final float bottom;
 
-    public Rect2(float left2, float top2, float right2, float bottom2) {
+    public ImmutableRect(float left2, float top2, float right2, float bottom2) {
         this.left = left2;
         this.top = top2;
         this.right = right2;
@@ -21,17 +21,17 @@ public final class Rect2 {
     }
 
     // Offset packed as x in the high 32 bits and y in the low 32 bits
-    public final Rect2 translatePacked(long pxValue) {
+    public final ImmutableRect translatePacked(long pxValue) {
         long j = pxValue;
         // The x from the high 32 bits shifts left and right, and the y from the low 32 bits shifts
         // top and bottom. For example, x=10f and y=5f move (0,0,2,2) to (10,5,12,7).
-        return new Rect2(Float.intBitsToFloat((int) (j >> 32)) + this.left, Float.intBitsToFloat((int) (4294967295L & j)) + this.top, this.right + Float.intBitsToFloat((int) (j >> 32)), this.bottom + Float.intBitsToFloat((int) (4294967295L & j)));
+        return new ImmutableRect(Float.intBitsToFloat((int) (j >> 32)) + this.left, Float.intBitsToFloat((int) (4294967295L & j)) + this.top, this.right + Float.intBitsToFloat((int) (j >> 32)), this.bottom + Float.intBitsToFloat((int) (4294967295L & j)));
     }
 
-    public final Rect2 intersect(Rect2 other) {
+    public final ImmutableRect intersect(ImmutableRect other) {
         // Rectangles that do not overlap give right < left or bottom < top here, so callers should
         // check isEmpty on the result.
-        return new Rect2(Math.max(this.left, other.left), Math.max(this.top, other.top), Math.min(this.right, other.right), Math.min(this.bottom, other.bottom));
+        return new ImmutableRect(Math.max(this.left, other.left), Math.max(this.top, other.top), Math.min(this.right, other.right), Math.min(this.bottom, other.bottom));
     }
 
     public final boolean isEmpty() {
@@ -39,7 +39,7 @@ public final class Rect2 {
         return this.left >= this.right | this.top >= this.bottom;
     }
 
-    public final boolean overlaps(Rect2 other) {
+    public final boolean overlaps(ImmutableRect other) {
         // The comparisons are strict, so rectangles that only share an edge do not overlap.
         return (this.left < other.right) & (other.left < this.right) & (this.top < other.bottom) & (other.top < this.bottom);
     }
@@ -49,17 +49,17 @@ public final class Rect2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof Rect2)) {
+        if (!(other instanceof ImmutableRect)) {
             return false;
         }
-        Rect2 rect2 = (Rect2) other;
+        ImmutableRect rect2 = (ImmutableRect) other;
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0. This matches
         // the Float.hashCode used in hashCode.
         return Float.compare(this.left, rect2.left) == 0 && Float.compare(this.top, rect2.top) == 0 && Float.compare(this.right, rect2.right) == 0 && Float.compare(this.bottom, rect2.bottom) == 0;
     }
 
-    public final Rect2 translate(float translateX, float translateY) {
-        return new Rect2(this.left + translateX, this.top + translateY, this.right + translateX, this.bottom + translateY);
+    public final ImmutableRect translate(float translateX, float translateY) {
+        return new ImmutableRect(this.left + translateX, this.top + translateY, this.right + translateX, this.bottom + translateY);
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class Rect2 {
     }
 
     static {
-        Rect2 rect2 = new Rect2(0.0f, 0.0f, 0.0f, 0.0f);
+        ImmutableRect rect2 = new ImmutableRect(0.0f, 0.0f, 0.0f, 0.0f);
         ZERO = rect2;
     }
 }
