@@ -3,11 +3,11 @@ package unnamed;
 import androidx.compose.ui.platform.PlatformTextInputModifierNodeKt;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation3 extends ContextualHandle {
+public final class TextInputSessionContinuation extends ContextualHandle {
   public Object result;
   public int label;
 
-  public SuspendContinuation3(Continuation continuation) {
+  public TextInputSessionContinuation(Continuation continuation) {
     super(continuation);
   }
 

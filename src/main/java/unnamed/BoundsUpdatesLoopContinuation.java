@@ -2,14 +2,14 @@ package unnamed;
 
 import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat;
 
-public final class SuspendContinuation2 extends ContextualHandle {
+public final class BoundsUpdatesLoopContinuation extends ContextualHandle {
     public Object result;
     public Object scope;
     public int label;
     public Object source;
     public final AndroidComposeViewAccessibilityDelegateCompat owner;
 
-    public SuspendContinuation2(AndroidComposeViewAccessibilityDelegateCompat accessibilityHolder, ContextualHandle continuation2) {
+    public BoundsUpdatesLoopContinuation(AndroidComposeViewAccessibilityDelegateCompat accessibilityHolder, ContextualHandle continuation2) {
         super(continuation2);
         this.owner = accessibilityHolder;
     }
