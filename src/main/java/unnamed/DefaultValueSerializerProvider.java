@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SerializerProvider2 {
+public final class DefaultValueSerializerProvider {
   /**
    * Always returns the one shared DefaultValueSerializer.
    */

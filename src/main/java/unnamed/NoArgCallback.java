@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Callback that takes no arguments and returns nothing.
  */
-public interface Callback2 {
+public interface NoArgCallback {
     void invoke();
 }
