@@ -91,21 +91,6 @@ public final class ConversationsDao {
         return (Long) DBUtil.performBlocking(database, false, true, (ActionHandler) connection -> insertAdapter.insertAndReturnId((SQLiteConnection) connection, conversation));
     }
 
-    /** markRead under the name the reply task uses: the thread's conversation is read. */
-    public final void refresh(long threadId) {
-        markRead(threadId);
-    }
-
-    /** getConversationWithThreadId under the name the schedule task uses. */
-    public final ConversationItem findByThreadId(long threadId) {
-        return getConversationWithThreadId(threadId);
-    }
-
-    /** insertOrUpdate under the name the schedule task uses. */
-    public final void update(ConversationItem conversation) {
-        insertOrUpdate(conversation);
-    }
-
     /** The conversations with messages in the recycle bin, each with its newest such message. */
     public final ArrayList<ConversationItem> getConversationsWithMessagesInRecycleBin() {
         return toConversations((List) DBUtil.performBlocking(database, true, false, new SwitchFunction((byte) 10)));

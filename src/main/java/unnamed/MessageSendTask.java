@@ -81,10 +81,10 @@ public final class MessageSendTask implements Supplier {
                         threadActivity.threadId = threadId;
                         ColorMath.storeMessage(threadActivity, cardItem, threadId, threadActivity.threadPhoto);
                     }
-                    ConversationItem conversation = ColorMath.getDatabase(threadActivity).conversations().findByThreadId(threadActivity.threadId);
+                    ConversationItem conversation = ColorMath.getDatabase(threadActivity).conversationsDao().getConversationWithThreadId(threadActivity.threadId);
                     if (conversation != null) {
                         int now = (int) (System.currentTimeMillis() / 1000);
-                        ColorMath.getDatabase(threadActivity).conversations().update(ConversationItem.copyDefault(conversation, messageText, now, null, 4089));
+                        ColorMath.getDatabase(threadActivity).conversationsDao().insertOrUpdate(ConversationItem.copyDefault(conversation, messageText, now, null, 4089));
                     }
                     DiffCallbackBase.saveMessage(threadActivity, cardItem);
                     threadActivity.showMessage(cardItem);

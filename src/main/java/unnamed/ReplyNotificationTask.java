@@ -48,7 +48,7 @@ public final class ReplyNotificationTask implements Supplier {
             CardItem newMessage = (CardItem) ListUtils
                     .firstOrNull(ColorMath.queryItems(context, threadId, 0, 1, 2));
             if (newMessage != null) {
-                ColorMath.database(context).cache().put(newMessage);
+                ColorMath.database(context).messagesDao().put(newMessage);
                 state.id = newMessage.id;
                 // Runs only after the new message has been cached and its id recorded.
                 ColorMath.deleteAll(context, (Iterable) AndroidUtils.getItems(threadId));
@@ -63,7 +63,7 @@ public final class ReplyNotificationTask implements Supplier {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new ReplyRunnable(context, state, message, senderRef, threadId, photo));
         ColorMath.markRead(context, threadId);
-        ColorMath.database(context).threads().refresh(threadId);
+        ColorMath.database(context).conversationsDao().markRead(threadId);
         // The open screens show the reply: the thread its message, the conversations their snippet.
         handler.post(Overflow::refreshMessages);
         return UnitValue.INSTANCE;

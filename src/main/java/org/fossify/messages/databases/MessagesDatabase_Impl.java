@@ -75,19 +75,4 @@ public final class MessagesDatabase_Impl extends RoomDatabase {
         }
         return draftsDao;
     }
-
-    /** messagesDao under the name the reply task uses. */
-    public final MessageBatch cache() {
-        return messagesDao();
-    }
-
-    /** conversationsDao under the name the reply task uses. */
-    public final ConversationsDao threads() {
-        return conversationsDao();
-    }
-
-    /** conversationsDao under the name the schedule task uses. */
-    public final ConversationsDao conversations() {
-        return conversationsDao();
-    }
 }
