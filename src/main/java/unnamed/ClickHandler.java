@@ -53,7 +53,7 @@ public final class ClickHandler implements View.OnClickListener {
         }
         NewConversationActivity activity = (NewConversationActivity) first;
         if (kind == 0) {
-            String number = activity.getBinding().addressInput.getText().toString().trim();
+            String number = activity.getBinding().newConversationAddress.getText().toString().trim();
             if (!number.isEmpty()) {
                 activity.startConversation(number, "", "");
             }

@@ -32,8 +32,6 @@ public final class MessageHolderBinding implements ViewBindingRoot {
     public final TextView threadSelectSimNumber;
     public final MyButton threadSendMessage;
     public final MyEditText threadTypeMessage;
-    /** scheduledMessageHolder under the name the click listener reads. */
-    public final RelativeLayout scheduledMessageView;
 
     public MessageHolderBinding(ConstraintLayout rootView, AttachmentPickerBinding attachmentPicker, View attachmentPickerDivider, ScrollView attachmentPickerHolder, ImageView discardScheduledMessage, MyTextView scheduledMessageButton, RelativeLayout scheduledMessageHolder, ImageView scheduledMessageIcon, ImageView threadAddAttachment, RecyclerView threadAttachmentsRecyclerview, MyTextView threadCharacterCounter, ImageView threadSelectSimIcon, TextView threadSelectSimNumber, MyButton threadSendMessage, MyEditText threadTypeMessage) {
         this.rootView = rootView;
@@ -43,7 +41,6 @@ public final class MessageHolderBinding implements ViewBindingRoot {
         this.discardScheduledMessage = discardScheduledMessage;
         this.scheduledMessageButton = scheduledMessageButton;
         this.scheduledMessageHolder = scheduledMessageHolder;
-        this.scheduledMessageView = scheduledMessageHolder;
         this.scheduledMessageIcon = scheduledMessageIcon;
         this.threadAddAttachment = threadAddAttachment;
         this.threadAttachmentsRecyclerview = threadAttachmentsRecyclerview;

@@ -32,16 +32,6 @@ public final class NewConversationBinding implements ViewBindingRoot {
     public final LinearLayout suggestionsHolder;
     public final MyTextView suggestionsLabel;
     public final HorizontalScrollView suggestionsScrollview;
-    /** newConversationAddress under the name the screen's handler reads. */
-    public final MyEditText addressInput;
-    /** newConversationConfirm under the name the screen's handler reads. */
-    public final ImageView confirmButton;
-    /** noContactsPlaceholder2, the text that asks for the contacts permission, under the name the screen's handler reads. */
-    public final MyTextView actionButton;
-    /** contactsLetterFastscroller under the name the screen's handler reads. */
-    public final FastScrollerView letterFastScroller;
-    /** contactsLetterFastscrollerThumb under the name the screen's handler reads. */
-    public final FastScrollerThumbView letterFastScrollerThumb;
 
     public NewConversationBinding(CoordinatorLayout rootView, FastScrollerView contactsLetterFastscroller, FastScrollerThumbView contactsLetterFastscrollerThumb, MyRecyclerView contactsList, MyEditText newConversationAddress, MyAppBarLayout newConversationAppbar, ImageView newConversationConfirm, RelativeLayout newConversationHolder, MyTextView noContactsPlaceholder, MyTextView noContactsPlaceholder2, LinearLayout suggestionsHolder, MyTextView suggestionsLabel, HorizontalScrollView suggestionsScrollview) {
         this.rootView = rootView;
@@ -57,11 +47,6 @@ public final class NewConversationBinding implements ViewBindingRoot {
         this.suggestionsHolder = suggestionsHolder;
         this.suggestionsLabel = suggestionsLabel;
         this.suggestionsScrollview = suggestionsScrollview;
-        this.addressInput = newConversationAddress;
-        this.confirmButton = newConversationConfirm;
-        this.actionButton = noContactsPlaceholder2;
-        this.letterFastScroller = contactsLetterFastscroller;
-        this.letterFastScrollerThumb = contactsLetterFastscrollerThumb;
     }
 
     @Override

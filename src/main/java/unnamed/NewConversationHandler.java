@@ -150,16 +150,16 @@ public final class NewConversationHandler implements ActionHandler {
                 // Contacts load off the main thread; the result arrives in kind 1.
                 BuildUtils.runInBackground(new CursorTask(activity, cursor, callback, (byte) 13));
                 // Every text change re-runs the kind 2 filter.
-                activity.getBinding().addressInput.addTextChangedListener(new TextChangeWatcher(new NewConversationHandler(activity, (byte) 2)));
-                activity.getBinding().confirmButton.setColorFilter(ThemeUtils.getTextColor(activity), PorterDuff.Mode.SRC_IN);
-                activity.getBinding().confirmButton.setOnClickListener(new ClickHandler(activity, (byte) 0));
-                activity.getBinding().actionButton.setOnClickListener(new ClickHandler(activity, (byte) 1));
+                activity.getBinding().newConversationAddress.addTextChangedListener(new TextChangeWatcher(new NewConversationHandler(activity, (byte) 2)));
+                activity.getBinding().newConversationConfirm.setColorFilter(ThemeUtils.getTextColor(activity), PorterDuff.Mode.SRC_IN);
+                activity.getBinding().newConversationConfirm.setOnClickListener(new ClickHandler(activity, (byte) 0));
+                activity.getBinding().noContactsPlaceholder2.setOnClickListener(new ClickHandler(activity, (byte) 1));
                 int primaryColor = ThemeUtils.getPrimaryColor(activity);
-                activity.getBinding().letterFastScroller.setTextColor(ColorUtils.toColorStateList(ThemeUtils.getTextColor(activity)));
-                activity.getBinding().letterFastScroller.setPressedTextColor(primaryColor);
-                activity.getBinding().letterFastScrollerThumb.setupWithFastScroller(activity.getBinding().letterFastScroller);
-                activity.getBinding().letterFastScrollerThumb.setTextColor(ColorUtils.getContrastColor(primaryColor));
-                activity.getBinding().letterFastScrollerThumb.setThumbColor(ColorUtils.toColorStateList(primaryColor));
+                activity.getBinding().contactsLetterFastscroller.setTextColor(ColorUtils.toColorStateList(ThemeUtils.getTextColor(activity)));
+                activity.getBinding().contactsLetterFastscroller.setPressedTextColor(primaryColor);
+                activity.getBinding().contactsLetterFastscrollerThumb.setupWithFastScroller(activity.getBinding().contactsLetterFastscroller);
+                activity.getBinding().contactsLetterFastscrollerThumb.setTextColor(ColorUtils.getContrastColor(primaryColor));
+                activity.getBinding().contactsLetterFastscrollerThumb.setThumbColor(ColorUtils.toColorStateList(primaryColor));
                 return UnitValue.INSTANCE;
             }
 
@@ -214,7 +214,7 @@ public final class NewConversationHandler implements ActionHandler {
                 activity.refreshContacts(filteredContacts);
                 // The confirm button shows only for queries of at least 3 characters.
                 ViewTreeHelper.beVisibleIf(
-                        activity.getBinding().confirmButton,
+                        activity.getBinding().newConversationConfirm,
                         query.length() > 2
                 );
                 return UnitValue.INSTANCE;

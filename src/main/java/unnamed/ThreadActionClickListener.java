@@ -90,7 +90,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                 final ThreadActivity threadActivity = this.activity;
 
                 int i3 = ThreadActivity.STATIC_MARKER;
-                String str = Overflow.textOf(threadActivity.getBinding().messageField);
+                String str = Overflow.textOf(threadActivity.getBinding().contactInput);
                 // The typed text serves as both the raw and the normalized number of a
                 // single-number contact.
                 PhoneNumber[] phoneNumberArray = {new PhoneNumber(str, 0, "", str, false, 16, null)};
@@ -128,7 +128,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                 int coerceAtLeast = list.size() - 1;
 
                 if (coerceAtLeast >= 0) {
-                    threadActivity.getBinding().messagesList.scrollToItem(coerceAtLeast);
+                    threadActivity.getBinding().threadMessagesList.scrollToItem(coerceAtLeast);
                     return;
                 }
                 return;
@@ -157,7 +157,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                 scheduleActivity.isScheduledMessage = false;
                 // 8 is View.GONE. The flag and the view are reset before any stored scheduled
                 // message is removed.
-                scheduleActivity.getBinding().messageHolder.scheduledMessageView.setVisibility(8);
+                scheduleActivity.getBinding().messageHolder.scheduledMessageHolder.setVisibility(8);
                 scheduleActivity.updateMessageControls();
                 if (scheduleActivity.scheduledMessage != null) {
                     CardItem scheduledMessage = scheduleActivity.scheduledMessage;

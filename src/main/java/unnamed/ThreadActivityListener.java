@@ -201,14 +201,14 @@ public final class ThreadActivityListener implements MenuItemClickHandler, Windo
     if (itemId == R.id.manage_people) {
       // Visibility 0 is View.VISIBLE and 8 is View.GONE. A shown panel is hidden along with the
       // keyboard. Otherwise it is rebuilt, shown and focused.
-      if (activity.getBinding().participantsPanel.getVisibility() == 0) {
+      if (activity.getBinding().threadAddContacts.getVisibility() == 0) {
         AndroidUtils.hideKeyboard(activity);
-        activity.getBinding().participantsPanel.setVisibility(8);
+        activity.getBinding().threadAddContacts.setVisibility(8);
       } else {
         activity.setupParticipantsPanel();
-        activity.getBinding().participantsPanel.setVisibility(0);
-        activity.getBinding().participantInput.requestFocus();
-        View input = activity.getBinding().participantInput;
+        activity.getBinding().threadAddContacts.setVisibility(0);
+        activity.getBinding().contactInput.requestFocus();
+        View input = activity.getBinding().contactInput;
         input.requestFocus();
         Object service = activity.getSystemService("input_method");
         service.getClass();

@@ -16,7 +16,7 @@ import org.fossify.commons.views.MyFloatingActionButton;
 import org.fossify.commons.views.MyRecyclerView;
 
 /**
- * The views of the thread screen, looked up by ViewBindingFactory; each field is named as its callers read it.
+ * The views of the thread screen, looked up by ViewBindingFactory; each field is named after its view id.
  */
 public final class ThreadBinding implements ViewBindingRoot {
     public final CoordinatorLayout rootView;
@@ -33,14 +33,6 @@ public final class ThreadBinding implements ViewBindingRoot {
     public final RecyclerViewFastScroller threadMessagesFastscroller;
     public final MyRecyclerView threadMessagesList;
     public final MaterialToolbar threadToolbar;
-    /** contactInput under the name the click listener reads. */
-    public final MyAutoCompleteTextView messageField;
-    /** threadMessagesList under the name the click listener reads. */
-    public final MyRecyclerView messagesList;
-    /** threadAddContacts under the name the menu listener reads: the manage-people panel. */
-    public final RelativeLayout participantsPanel;
-    /** contactInput under the name the menu listener reads. */
-    public final MyAutoCompleteTextView participantInput;
 
     public ThreadBinding(CoordinatorLayout rootView, MyAutoCompleteTextView contactInput, ImageView confirmInsertedNumber, ImageView confirmManageContacts, MessageHolderBinding messageHolder, MyFloatingActionButton scrollToBottomFab, LinearLayout selectedContacts, ShortCodeBinding shortCodeHolder, RelativeLayout threadAddContacts, MyAppBarLayout threadAppbar, ConstraintLayout threadHolder, RecyclerViewFastScroller threadMessagesFastscroller, MyRecyclerView threadMessagesList, MaterialToolbar threadToolbar) {
         this.rootView = rootView;
@@ -57,10 +49,6 @@ public final class ThreadBinding implements ViewBindingRoot {
         this.threadMessagesFastscroller = threadMessagesFastscroller;
         this.threadMessagesList = threadMessagesList;
         this.threadToolbar = threadToolbar;
-        this.messageField = contactInput;
-        this.messagesList = threadMessagesList;
-        this.participantsPanel = threadAddContacts;
-        this.participantInput = contactInput;
     }
 
     @Override

@@ -90,7 +90,7 @@ public class NewConversationTest {
             addContact(letter + "nn", "+1555020" + (letter - 'A'));
         }
         NewConversationActivity activity = contactsScreen(new Intent());
-        View scroller = activity.getBinding().letterFastScroller;
+        View scroller = activity.getBinding().contactsLetterFastscroller;
         assertEquals(26, ((android.view.ViewGroup) scroller).getChildCount());
 
         TextView m = (TextView) ((android.view.ViewGroup) scroller).getChildAt(12);

@@ -103,8 +103,8 @@ public class SendFromThreadTest {
         StandIns.register();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS, Manifest.permission.READ_CONTACTS);
         org.fossify.messages.activities.NewConversationActivity picker = Robolectric.buildActivity(org.fossify.messages.activities.NewConversationActivity.class).setup().get();
-        picker.getBinding().addressInput.setText("+15557002;+15557003");
-        picker.getBinding().confirmButton.performClick();
+        picker.getBinding().newConversationAddress.setText("+15557002;+15557003");
+        picker.getBinding().newConversationConfirm.performClick();
         ThreadActivity activity = Robolectric.buildActivity(ThreadActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get();
         for (int i = 0; i < 40 && activity.participants.size() < 2; i++) {
             Thread.sleep(50);

@@ -84,7 +84,7 @@ public class NewConversationActivity extends ListScreenActivity {
         views.noContactsPlaceholder.setVisibility(empty ? View.VISIBLE : View.GONE);
         views.contactsList.setVisibility(empty ? View.GONE : View.VISIBLE);
         views.contactsList.setAdapter(new ParticipantsAdapter(this, contacts, views.contactsList, new NewConversationHandler(this, (byte) 3)));
-        views.letterFastScroller.setupWithRecyclerView(views.contactsList, (kotlin.jvm.functions.Function1) new ContactCursorMapper(contacts, (byte) 6));
+        views.contactsLetterFastscroller.setupWithRecyclerView(views.contactsList, (kotlin.jvm.functions.Function1) new ContactCursorMapper(contacts, (byte) 6));
     }
 
     /** Contacts offered beside the device's; merged into the list once it is loaded. */

@@ -430,7 +430,7 @@ public class ThreadActivity extends ListScreenActivity {
         }
         getBinding().confirmManageContacts.setOnClickListener(view -> {
             AndroidUtils.hideKeyboard(this);
-            getBinding().participantsPanel.setVisibility(View.GONE);
+            getBinding().threadAddContacts.setVisibility(View.GONE);
         });
     }
 
