@@ -38,7 +38,7 @@ public final class AboutScreenLambda implements Function2 {
                 Activity activity = (AboutActivity) obj3;
                 ComposerState composer = (ComposerState) obj;
                 int intValue = ((Integer) obj2).intValue();
-                int i = AboutActivity.A;
+                int i = AboutActivity.$stable;
                 // The second argument is false only when the low two changed bits equal 2. When
                 // shouldRender returns false, the whole group is skipped.
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : z)) {

@@ -336,7 +336,7 @@ public final class DispatchLambda implements ActionHandler {
 				MyTextView first = (MyTextView) this.first;
 				ConversationDetailsActivity second = (ConversationDetailsActivity) this.second;
 				String name = (String) object;
-				int stability = ConversationDetailsActivity.stabilityFlags;
+				int stability = ConversationDetailsActivity.$stable;
 				name.getClass();
 				// The text is shown immediately, and the follow-up task runs in the background.
 				first.setText(name);
@@ -364,7 +364,7 @@ public final class DispatchLambda implements ActionHandler {
 				DonationActivity second = (DonationActivity) this.second;
 				String s = (String) object;
 				CharSequence sequence = s;
-				int stability = DonationActivity.stabilityFlags;
+				int stability = DonationActivity.$stable;
 				sequence.getClass();
 				AnnotatedString text = new AnnotatedString(s, EmptyValues.emptyList, EmptyValues.emptyList);
 				ClipboardManager clipboard = first.getNativeClipboard();
@@ -545,7 +545,7 @@ public final class DispatchLambda implements ActionHandler {
 				BlockedNumberHolder first = (BlockedNumberHolder) this.first;
 				MutableState second = (MutableState) this.second;
 				ThreadRecord record = (ThreadRecord) object;
-				int stability = ManageBlockedNumbersActivity.stabilityFlags;
+				int stability = ManageBlockedNumbersActivity.$stable;
 				record.getClass();
 				second.setValue(record);
 				first.hide();
@@ -681,7 +681,7 @@ public final class DispatchLambda implements ActionHandler {
 				NewConversationActivity first = (NewConversationActivity) this.first;
 				SimpleContact second = (SimpleContact) this.second;
 				PhoneNumber number = (PhoneNumber) object;
-				int stability = NewConversationActivity.stabilityFlags;
+				int stability = NewConversationActivity.$stable;
 				number.getClass();
 				// The conversation opens with the contact's name and an empty third argument.
 				first.startConversation(number.getNormalizedNumber(), second.getName(), "");

@@ -37,7 +37,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             case 0: {
                 final ThreadActivity threadActivity = this.activity;
 
-                int i = ThreadActivity.STATIC_MARKER;
+                int i = ThreadActivity.$stable;
                 Intent pickIntent = new Intent("android.intent.action.PICK");
                 pickIntent.setType("vnd.android.cursor.dir/contact");
                 // Request code 48 tags the contact pick result. The string resource is shown when
@@ -68,7 +68,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             case 2: {
                 final ThreadActivity threadActivity = this.activity;
 
-                int i2 = ThreadActivity.STATIC_MARKER;
+                int i2 = ThreadActivity.$stable;
                 String string = threadActivity.getString(R.string.invalid_short_code_desc);
                 // getClass() acts as a null check and fails fast with NullPointerException.
                 string.getClass();
@@ -89,7 +89,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             case 3: {
                 final ThreadActivity threadActivity = this.activity;
 
-                int i3 = ThreadActivity.STATIC_MARKER;
+                int i3 = ThreadActivity.$stable;
                 String str = Overflow.textOf(threadActivity.getBinding().contactInput);
                 // The typed text serves as both the raw and the normalized number of a
                 // single-number contact.
@@ -108,19 +108,19 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 final ThreadActivity threadActivity = this.activity;
-                int i4 = ThreadActivity.STATIC_MARKER;
+                int i4 = ThreadActivity.$stable;
                 threadActivity.handleActionClick();
                 return;
             }
             case 5: {
                 final ThreadActivity threadActivity = this.activity;
-                int i5 = ThreadActivity.STATIC_MARKER;
+                int i5 = ThreadActivity.$stable;
                 threadActivity.launchGetContentIntent(new String[]{"image/*"}, 42);
                 return;
             }
             case 6: {
                 final ThreadActivity threadActivity = this.activity;
-                int i6 = ThreadActivity.STATIC_MARKER;
+                int i6 = ThreadActivity.$stable;
 
                 List list = threadActivity.getMessagesAdapter().differ.getCurrentList();
                 list.getClass();
@@ -135,7 +135,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             }
             case 7: {
                 final ThreadActivity threadActivity = this.activity;
-                int i7 = ThreadActivity.STATIC_MARKER;
+                int i7 = ThreadActivity.$stable;
                 threadActivity.launchGetContentIntent(new String[]{"video/*"}, 49);
                 return;
             }
@@ -153,7 +153,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                 }
             case 9: {
                 final ThreadActivity scheduleActivity = this.activity;
-                int i9 = ThreadActivity.STATIC_MARKER;
+                int i9 = ThreadActivity.$stable;
                 scheduleActivity.isScheduledMessage = false;
                 // 8 is View.GONE. The flag and the view are reset before any stored scheduled
                 // message is removed.
@@ -173,7 +173,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             }
             case 10: {
                 final ThreadActivity cameraActivity = this.activity;
-                int i10 = ThreadActivity.STATIC_MARKER;
+                int i10 = ThreadActivity.$stable;
 
                 File cacheDir = cameraActivity.getCacheDir();
                 File attachmentsDir = new File(cacheDir, "attachments");
@@ -202,19 +202,19 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             }
             case 11: {
                 final ThreadActivity videoActivity = this.activity;
-                int i11 = ThreadActivity.STATIC_MARKER;
+                int i11 = ThreadActivity.$stable;
                 videoActivity.launchActivityForResult(45, R.string.no_app_found, new Intent("android.media.action.VIDEO_CAPTURE"));
                 return;
             }
             case 12: {
                 final ThreadActivity soundActivity = this.activity;
-                final int i12 = ThreadActivity.STATIC_MARKER;
+                final int i12 = ThreadActivity.$stable;
                 soundActivity.launchActivityForResult(46, R.string.no_app_found, new Intent("android.provider.MediaStore.RECORD_SOUND"));
                 return;
             }
             default: {
                 final ThreadActivity fileActivity = this.activity;
-                final int i13 = ThreadActivity.STATIC_MARKER;
+                final int i13 = ThreadActivity.$stable;
                 fileActivity.launchGetContentIntent(new String[]{"*/*"}, 47);
                 return;
             }

@@ -43,8 +43,6 @@ import unnamed.UnitValue;
  */
 public class AboutActivity extends AppCompatActivity {
     public static final int $stable = 0;
-    /** $stable under the name the content lambda reads. */
-    public static final int A = $stable;
     /** How long a series of taps on the version lasts, in milliseconds. */
     private static final long TAP_SERIES_MS = 3000L;
     /** Whether the offer to read the FAQ before a mail is shown. */

@@ -22,6 +22,5 @@ public class DonationActivity extends AppCompatActivity {
         setContentView(text);
     }
 
-    /** The class's Compose stability flags, as the lambdas read them. */
-    public static final int stabilityFlags = 0;
+    public static final int $stable = 0;
 }

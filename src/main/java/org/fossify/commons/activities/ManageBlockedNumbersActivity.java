@@ -56,8 +56,6 @@ import unnamed.UnitValue;
  */
 public class ManageBlockedNumbersActivity extends AppCompatActivity {
     public static final int $stable = 0;
-    /** $stable under the name the lambdas read. */
-    public static final int stabilityFlags = $stable;
     private static final int PICK_IMPORT_SOURCE = 21;
     private static final int PICK_EXPORT_FILE = 22;
 

@@ -24,9 +24,6 @@ public class ConversationDetailsActivity extends AppCompatActivity {
     public static final int $stable = 0;
     /** The conversation shown, replaced by its renamed form after a rename. */
     public ConversationItem conversation;
-
-    /** $stable under the name the lambdas read. */
-    public static final int stabilityFlags = $stable;
     public long threadId;
     /** The members of the conversation (SimpleContact), set before they are shown. */
     public ArrayList participants;

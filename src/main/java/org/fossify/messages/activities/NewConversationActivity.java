@@ -25,9 +25,6 @@ import unnamed.ViewBindingFactory;
 public class NewConversationActivity extends ListScreenActivity {
     public static final int $stable = 0;
 
-    /** $stable under the name the lambdas read. */
-    public static final int stabilityFlags = $stable;
-
     /**
      * Opens the conversation with the numbers (joined by ";"; several make one group thread),
      * titled with the name, else its members' names; a body, else the text this screen was handed,

@@ -78,9 +78,6 @@ public class ThreadActivity extends ListScreenActivity {
         return binding;
     }
 
-    /** $stable under the name the click listeners read. */
-    public static final int STATIC_MARKER = 0;
-
     public long threadId;
     /** The recipients: SimpleContacts. */
     public ArrayList participants = new ArrayList();
