@@ -40,13 +40,6 @@ public abstract class AndroidUtils {
     }
 
     /**
-     * showToast under the name most of its callers use.
-     */
-    public static void toast(Context context, int textId, int length) {
-        showToast(context, textId, length);
-    }
-
-    /**
      * Tells of the failure in a long toast that names it.
      */
     public static void showErrorToast(Context context, Exception exception) {
@@ -271,11 +264,6 @@ public abstract class AndroidUtils {
     /** The set holding the one thread id (Kotlin's setOf). */
     public static java.util.Set getItems(long threadId) {
         return kotlin.collections.SetsKt.setOf(threadId);
-    }
-
-    /** setupDialogStuff under the name the click listener uses. */
-    public static void setupDialog(Activity activity, View view, AlertDialog.Builder builder, int titleId, String titleText, boolean cancelOnTouchOutside, ActionHandler callback, int mask) {
-        setupDialogStuff(activity, view, builder, titleId, titleText, cancelOnTouchOutside, callback, mask);
     }
 
     /**

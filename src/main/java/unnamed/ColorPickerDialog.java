@@ -64,7 +64,7 @@ public final class ColorPickerDialog {
                         int defaultColor = activity2.getResources().getColor(R.color.color_primary);
                         hexCode.setText(ColorUtils.toHex(preselectedColor));
                         hexCode.setOnLongClickListener(new LongClickAction(this, this.binding, (byte) 2));
-                        ViewTreeHelper.visibleIf(lineColorPickerIcon, !hasAppBar2);
+                        ViewTreeHelper.beVisibleIf(lineColorPickerIcon, !hasAppBar2);
                         // Find the palette row and position of the preselected color, defaulting to row 9, position 8
                         ValuePair defaultRow = preselectedColor != defaultColor ? null : new ValuePair(9, 8);
                         if (defaultRow == null) {
@@ -107,7 +107,7 @@ public final class ColorPickerDialog {
                         primaryLineColorPicker.setListener(new PrimaryPickerListener(this, this.binding));
                         // The secondary picker shows only with an app bar, while the icon shows
                         // only without one.
-                        ViewTreeHelper.visibleIf(secondaryLineColorPicker, this.hasAppBar);
+                        ViewTreeHelper.beVisibleIf(secondaryLineColorPicker, this.hasAppBar);
                         // The same row index selects the primary entry and loads the shades. A row
                         // outside 0 to 18 makes getPaletteColors return null.
                         ArrayList rowColors = getPaletteColors(row);
@@ -116,7 +116,7 @@ public final class ColorPickerDialog {
                         AlertDialog.Builder builder = AndroidUtils.getAlertDialogBuilder(this.activity).setPositiveButton(R.string.ok, new DialogButtonAction(this, (byte) 0)).setNegativeButton(R.string.cancel, new DialogButtonAction(this, (byte) 1)).setOnCancelListener(new DialogCancelAction(this, (byte) 2));
                         RelativeLayout rootLayout = (RelativeLayout) this.binding.root;
                         rootLayout.getClass();
-                        AndroidUtils.setupDialog(this.activity, rootLayout, builder, 0, null, false, new DispatchHandler(this, (byte) 23), 28);
+                        AndroidUtils.setupDialogStuff(this.activity, rootLayout, builder, 0, null, false, new DispatchHandler(this, (byte) 23), 28);
                         return;
                     }
                 }
@@ -132,7 +132,7 @@ public final class ColorPickerDialog {
         if (this.hasAppBar) {
             MyAppBarLayout myAppBarLayout = this.appBarLayout;
             if (myAppBarLayout != null) {
-                this.activity.applyAppBarColor(myAppBarLayout, color);
+                this.activity.applyColors(myAppBarLayout, color);
             }
             // Flag 2 is FLAG_DIM_BEHIND. It is cleared on the first change only, and flagsCleared
             // is set even when the dialog or window is null, so it is never retried.

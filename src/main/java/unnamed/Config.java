@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.SharedPreferences;
 import android.content.Context;
 
 import java.util.HashSet;
@@ -26,9 +25,6 @@ public class Config extends BaseConfig {
     public final long getMmsFileSizeLimit() {
         return prefs.getLong("mms_file_size_limit", -1L);
     }
-
-    /** prefs under the name the lock screens use. */
-    public final SharedPreferences preferences = prefs;
 
     public final void setSharedThemeEnabled(boolean enabled) {
         prefs.edit().putBoolean("is_using_shared_theme", enabled).apply();

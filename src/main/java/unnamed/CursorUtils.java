@@ -44,11 +44,6 @@ public final class CursorUtils {
         return PhoneNumberUtils.normalizeNumber(number);
     }
 
-    /** normalizePhoneNumber under the name the contact lookups use. */
-    public static String normalize(String number) {
-        return normalizePhoneNumber(number);
-    }
-
     /** The index of a named column of the statement that the cursor reads. */
     public static int getColumnIndex(DatabaseCursor cursor, String name) {
         return columnIndex(cursor.statement, name);

@@ -148,7 +148,7 @@ public final class DispatchHandler implements ActionHandler {
                // The session is marked active and the stored unlock time is zeroed before
                // finishAffinity closes every activity in the task.
                session.active = true;
-               session.config.preferences.edit().putLong("last_unlock_timestamp_ms", 0L).apply();
+               session.config.prefs.edit().putLong("last_unlock_timestamp_ms", 0L).apply();
                activity.finishAffinity();
                return UnitValue.INSTANCE;
             }
@@ -182,8 +182,8 @@ public final class DispatchHandler implements ActionHandler {
                state.updateRetry(retries);
                if (retries == 0) {
                   Config config = state.config;
-                  HashCombiner.putInt(config.preferences, "password_retry_count", 0);
-                  config.preferences.edit().putLong("password_count_down_start_ms", 0L).apply();
+                  HashCombiner.putInt(config.prefs, "password_retry_count", 0);
+                  config.prefs.edit().putLong("password_count_down_start_ms", 0L).apply();
                   state.setLocked(false);
                }
 
@@ -376,7 +376,7 @@ public final class DispatchHandler implements ActionHandler {
                      // of one number land on the same key.
                      String stripped = PhoneNumberUtils.stripSeparators(((PhoneNumber) number).getValue());
                      stripped.getClass();
-                     numbersToContacts.put(CursorUtils.normalize(stripped), record.contactId);
+                     numbersToContacts.put(CursorUtils.normalizePhoneNumber(stripped), record.contactId);
                   }
                }
 

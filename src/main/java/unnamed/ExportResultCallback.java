@@ -17,6 +17,6 @@ public final class ExportResultCallback {
     }
 
     public final void handle(ExportResult result) {
-        AndroidUtils.toast(context, result == ExportResult.EXPORT_OK ? R.string.exporting_successful : R.string.exporting_failed, 0);
+        AndroidUtils.showToast(context, result == ExportResult.EXPORT_OK ? R.string.exporting_successful : R.string.exporting_failed, 0);
     }
 }

@@ -7,8 +7,6 @@ import android.view.MenuItem;
 
 import androidx.core.view.WindowCompat;
 
-import org.fossify.commons.views.MyAppBarLayout;
-
 /**
  * The commons base activity of the screens with lists and dialogs, on the toolbar-colouring one.
  */
@@ -28,11 +26,6 @@ public abstract class ListScreenActivity extends BaseActivity {
                 icon.mutate().setColorFilter(contrastColor, PorterDuff.Mode.SRC_IN);
             }
         }
-    }
-
-    /** applyColors under the name the colour picker uses. */
-    public final void applyAppBarColor(MyAppBarLayout layout, int color) {
-        applyColors(layout, color);
     }
 
     private static final int PERMISSION_REQUEST = 101;

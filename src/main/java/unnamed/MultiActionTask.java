@@ -320,12 +320,12 @@ public final class MultiActionTask implements Supplier {
                         // and in that case the callback is not called.
                         ColorMath.deleteConversation(context, ((ConversationItem) item).threadId);
                     }
-                    AndroidUtils.toast(context, R.string.archive_emptied_successfully, 0);
+                    AndroidUtils.showToast(context, R.string.archive_emptied_successfully, 0);
                     // The callback runs only after every archived conversation has been deleted.
                     callback.invoke();
                 }
                 catch (final Exception ex2) {
-                    AndroidUtils.toast(context, R.string.unknown_error_occurred, 0);
+                    AndroidUtils.showToast(context, R.string.unknown_error_occurred, 0);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -605,7 +605,7 @@ public final class MultiActionTask implements Supplier {
                 else {
                     n7 = R.string.no_items_found;
                 }
-                AndroidUtils.toast(manageBlockedKeywordsActivity, n7, 0);
+                AndroidUtils.showToast(manageBlockedKeywordsActivity, n7, 0);
                 // The keyword list is reloaded in the background whatever the outcome.
                 BuildUtils.runInBackground(new ActivityRunnable(manageBlockedKeywordsActivity, (byte) 1));
                 return UnitValue.INSTANCE;
@@ -618,7 +618,7 @@ public final class MultiActionTask implements Supplier {
                 // With nothing to export, only a toast is shown and nothing is written to the
                 // stream.
                 if (list7.isEmpty()) {
-                    AndroidUtils.toast(manageBlockedKeywordsActivity2, R.string.no_entries_for_exporting, 0);
+                    AndroidUtils.showToast(manageBlockedKeywordsActivity2, R.string.no_entries_for_exporting, 0);
                     return UnitValue.INSTANCE;
                 }
                 ExportResult exportResult = ExportResult.EXPORT_FAIL;
@@ -651,7 +651,7 @@ public final class MultiActionTask implements Supplier {
                         break;
                     }
                 }
-                AndroidUtils.toast(manageBlockedKeywordsActivity2, n8, 0);
+                AndroidUtils.showToast(manageBlockedKeywordsActivity2, n8, 0);
                 return UnitValue.INSTANCE;
             }
             case 24: {
@@ -705,7 +705,7 @@ public final class MultiActionTask implements Supplier {
                 } else {
                     n9 = R.string.no_items_found;
                 }
-                AndroidUtils.toast(manageBlockedNumbersActivity, n9, 0);
+                AndroidUtils.showToast(manageBlockedNumbersActivity, n9, 0);
                 ((ManageBlockedNumbersActivity.BlockedNumbersViewModel) manageBlockedNumbersActivity.viewModel.getValue()).refresh();
                 return UnitValue.INSTANCE;
             }
@@ -715,7 +715,7 @@ public final class MultiActionTask implements Supplier {
                 int stability = ManageBlockedNumbersActivity.$stable;
                 ArrayList arrayList2 = AndroidUtils.getBlockedNumbers(manageBlockedNumbersActivity2);
                 if (arrayList2.isEmpty()) {
-                    AndroidUtils.toast(manageBlockedNumbersActivity2, R.string.no_entries_for_exporting, 0);
+                    AndroidUtils.showToast(manageBlockedNumbersActivity2, R.string.no_entries_for_exporting, 0);
                 }
                 else {
                     ExportResultCallback resultCallback = new ExportResultCallback(manageBlockedNumbersActivity2, (byte) 3);

@@ -204,8 +204,8 @@ public final class NewConversationHandler implements ActionHandler {
                     // query raw or normalized in either direction.
                     if (numberMatches
                             || Strings.contains(contact.getName(), query, true)
-                            || Strings.contains(contact.getName(), CursorUtils.normalize(query), true)
-                            || Strings.contains(CursorUtils.normalize(contact.getName()), query, true)) {
+                            || Strings.contains(contact.getName(), CursorUtils.normalizePhoneNumber(query), true)
+                            || Strings.contains(CursorUtils.normalizePhoneNumber(contact.getName()), query, true)) {
                         filteredContacts.add(contact);
                     }
                 }

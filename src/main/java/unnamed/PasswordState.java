@@ -43,17 +43,17 @@ public final class PasswordState {
 
     /** Counts a wrong PIN or pattern; the last one allowed starts the wait. */
     public final void wrongTry() {
-        int count = config.preferences.getInt("password_retry_count", 0) + 1;
-        HashCombiner.putInt(config.preferences, "password_retry_count", count);
+        int count = config.prefs.getInt("password_retry_count", 0) + 1;
+        HashCombiner.putInt(config.prefs, "password_retry_count", count);
         if (count >= MAX_RETRIES) {
-            config.preferences.edit().putLong("password_count_down_start_ms", System.currentTimeMillis()).apply();
+            config.prefs.edit().putLong("password_count_down_start_ms", System.currentTimeMillis()).apply();
             resumeWait();
         }
     }
 
     /** Locks the tab and counts down the wait that has started, if one has. */
     public final void resumeWait() {
-        long start = config.preferences.getLong("password_count_down_start_ms", 0L);
+        long start = config.prefs.getLong("password_count_down_start_ms", 0L);
         if (start != 0L) {
             setLocked(true);
             tick(start);

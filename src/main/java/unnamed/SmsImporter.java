@@ -206,10 +206,10 @@ public final class SmsImporter {
                         StreamClosing.closeFinally(bufferedInputStream, th);
                         throw th2;
                     } catch (SerializationException unused) {
-                        AndroidUtils.toast(activity, R.string.invalid_file_format, 0);
+                        AndroidUtils.showToast(activity, R.string.invalid_file_format, 0);
                         return;
                     } catch (IllegalArgumentException unused2) {
-                        AndroidUtils.toast(activity, R.string.invalid_file_format, 0);
+                        AndroidUtils.showToast(activity, R.string.invalid_file_format, 0);
                         return;
                     } catch (Exception e) {
                         AndroidUtils.showErrorToast(activity, e);
@@ -221,7 +221,7 @@ public final class SmsImporter {
                 bufferedInputStream.close();
                 // An empty list stops the import with a no-entries toast.
                 if (decodeFromStream.isEmpty()) {
-                    AndroidUtils.toast(activity, R.string.no_entries_for_importing, 0);
+                    AndroidUtils.showToast(activity, R.string.no_entries_for_importing, 0);
                     return;
                 }
                 ArrayList colorNames = BuildUtils.colorNames;
@@ -244,16 +244,16 @@ public final class SmsImporter {
                 }
                 new ListenerHolder(activity, decodeFromStream);
             } catch (SerializationException unused3) {
-                AndroidUtils.toast(activity, R.string.invalid_file_format, 0);
+                AndroidUtils.showToast(activity, R.string.invalid_file_format, 0);
             } catch (IllegalArgumentException unused4) {
-                AndroidUtils.toast(activity, R.string.invalid_file_format, 0);
+                AndroidUtils.showToast(activity, R.string.invalid_file_format, 0);
             } catch (Exception e2) {
                 AndroidUtils.showErrorToast(activity, e2);
             }
         } catch (SerializationException unused5) {
-            AndroidUtils.toast(activity, R.string.invalid_file_format, 0);
+            AndroidUtils.showToast(activity, R.string.invalid_file_format, 0);
         } catch (IllegalArgumentException unused6) {
-            AndroidUtils.toast(activity, R.string.invalid_file_format, 0);
+            AndroidUtils.showToast(activity, R.string.invalid_file_format, 0);
         } catch (Exception e3) {
             AndroidUtils.showErrorToast(activity, e3);
         }
@@ -319,7 +319,7 @@ public final class SmsImporter {
                         StreamClosing.closeFinally(bufferedReader, th);
                         throw th2;
                     } catch (Exception e2) {
-                        AndroidUtils.toast(activity, R.string.invalid_file_format, 0);
+                        AndroidUtils.showToast(activity, R.string.invalid_file_format, 0);
                         return;
                     }
                 }
@@ -331,17 +331,17 @@ public final class SmsImporter {
                 // the failed toast. Otherwise the success toast shows, even when nothing was
                 // imported.
                 if (i2 > 0 && this.size > 0) {
-                    AndroidUtils.toast(activity, R.string.importing_some_entries_failed, 0);
+                    AndroidUtils.showToast(activity, R.string.importing_some_entries_failed, 0);
                 } else if (i2 > 0) {
-                    AndroidUtils.toast(activity, R.string.importing_failed, 0);
+                    AndroidUtils.showToast(activity, R.string.importing_failed, 0);
                 } else {
-                    AndroidUtils.toast(activity, R.string.importing_successful, 0);
+                    AndroidUtils.showToast(activity, R.string.importing_successful, 0);
                 }
             } catch (Exception e3) {
-                AndroidUtils.toast(activity, R.string.invalid_file_format, 0);
+                AndroidUtils.showToast(activity, R.string.invalid_file_format, 0);
             }
         } catch (Exception e4) {
-            AndroidUtils.toast(activity, R.string.invalid_file_format, 0);
+            AndroidUtils.showToast(activity, R.string.invalid_file_format, 0);
         }
     }
 

@@ -78,7 +78,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                 if (inflate != null) {
                     TextView textview = (MyTextView) view2;
                     textview.setText(string);
-                    AndroidUtils.setupDialog(threadActivity, textview,
+                    AndroidUtils.setupDialogStuff(threadActivity, textview,
                             AndroidUtils.getAlertDialogBuilder(threadActivity).setPositiveButton(R.string.ok, new DialogButtonListener((byte) 0)), 0, null, false,
                             null, 60);
                     return;

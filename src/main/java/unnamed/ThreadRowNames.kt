@@ -169,7 +169,7 @@ object SharedMarker {
      * kept in EmptyKey until the font settings change.
      */
     fun resolveTypeface(context: android.content.Context, fontType: Int?, fontFileName: String?): android.graphics.Typeface {
-        val prefs = Config(context).preferences
+        val prefs = Config(context).prefs
         val type = fontType ?: prefs.getInt("custom_font_type", 0)
         val fileName = fontFileName ?: prefs.getString("custom_font_file_name", "") ?: ""
         val cached = EmptyKey.cachedTypeface

@@ -21,6 +21,6 @@ public final class UnlockSessionImpl {
     /** The right secret was given: the app is open for this process. */
     public final void unlock() {
         active = false;
-        config.preferences.edit().putLong("last_unlock_timestamp_ms", System.currentTimeMillis()).apply();
+        config.prefs.edit().putLong("last_unlock_timestamp_ms", System.currentTimeMillis()).apply();
     }
 }

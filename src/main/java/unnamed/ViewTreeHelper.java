@@ -69,11 +69,6 @@ public final class ViewTreeHelper {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    /** beVisibleIf under the name the dialogs use. */
-    public static void visibleIf(View view, boolean visible) {
-        beVisibleIf(view, visible);
-    }
-
     /** Enables the view, or disables and dims it. */
     public static void setEnabledIf(View view, boolean enabled) {
         view.setEnabled(enabled);

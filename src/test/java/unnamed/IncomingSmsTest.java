@@ -46,7 +46,7 @@ public class IncomingSmsTest {
         ContentValues blocked = new ContentValues();
         blocked.put(BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER, "5550199");
         context.getContentResolver().insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, blocked);
-        ColorMath.getConfig(context).preferences.edit().putStringSet("blocked_keywords", new HashSet<>(Arrays.asList("lottery"))).commit();
+        ColorMath.getConfig(context).prefs.edit().putStringSet("blocked_keywords", new HashSet<>(Arrays.asList("lottery"))).commit();
 
         context.sendBroadcast(smsDeliver("5550199", "hi from a blocked number"));
         context.sendBroadcast(smsDeliver("5550123", "You won the LOTTERY"));

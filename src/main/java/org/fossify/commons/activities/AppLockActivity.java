@@ -78,7 +78,7 @@ public class AppLockActivity extends AppCompatActivity implements AppLockCallbac
             config.setAppProtectionType(type);
             config.setAppPasswordProtectionOn(true);
         }
-        HashCombiner.putInt(config.preferences, "password_retry_count", 0);
+        HashCombiner.putInt(config.prefs, "password_retry_count", 0);
         AndroidUtils.getUnlockSession(this).unlock();
         setResult(RESULT_OK);
         finish();

@@ -191,7 +191,7 @@ public class SettingsActivity extends BaseActivity {
         });
         views.settingsEmptyRecycleBinHolder.setOnClickListener(view -> {
             if (messagesCount == 0) {
-                AndroidUtils.toast(this, R.string.no_items_found, 0);
+                AndroidUtils.showToast(this, R.string.no_items_found, 0);
             } else {
                 new ResourceHelper(this, "", 0, 0, 0, (Function0) this::emptyRecycleBin, 0x1C);
             }
@@ -215,7 +215,7 @@ public class SettingsActivity extends BaseActivity {
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            AndroidUtils.toast(this, R.string.no_app_found, 0);
+            AndroidUtils.showToast(this, R.string.no_app_found, 0);
         }
     }
 
