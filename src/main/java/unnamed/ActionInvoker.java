@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class ActionInvoker implements Function2 {
     public final SettingOwner owner;
     public final SettingAdapter adapter;
@@ -17,7 +19,7 @@ public final class ActionInvoker implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         ComposerHandle handle = (ComposerHandle) composer;
-        int flags = AndroidUtils.changedFlags(3073);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(3073);
         ColorUtils.render(owner, adapter, title, minValue, maxValue, defaultValue, enabled, onChange, handle, flags);
         return UnitValue.INSTANCE;
     }

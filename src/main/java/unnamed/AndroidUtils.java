@@ -162,14 +162,12 @@ public abstract class AndroidUtils {
         return type;
     }
 
-    /** The changed flags a restart lambda hands on: Compose's updateChangedFlags. */
+    /**
+     * The changed flags a restart lambda hands on: Compose's updateChangedFlags, which Kotlin code
+     * cannot call, being internal to the runtime; Java callers call it directly.
+     */
     public static int updateChangedFlags(int flags) {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
-
-    /** updateChangedFlags under the name that other restart lambdas call. */
-    public static int changedFlags(int flags) {
-        return updateChangedFlags(flags);
     }
 
     /**

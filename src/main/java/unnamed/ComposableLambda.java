@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class ComposableLambda implements Function2 {
     public final ContentArgs $args;
     public final ComponentSpec $component;
@@ -20,9 +22,9 @@ public final class ComposableLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Composes again with the captured arguments. obj2 is ignored, and the lowest bit of start
-        // is forced on before changedFlags. step is passed before overflow, matching the
+        // is forced on before updateChangedFlags. step is passed before overflow, matching the
         // constructor rather than the field order.
-        ContentLayout.compose(this.$args, this.$component, this.$modifier, this.$step, this.$overflow, (Composer2) obj, AndroidUtils.changedFlags(this.$start | 1));
+        ContentLayout.compose(this.$args, this.$component, this.$modifier, this.$step, this.$overflow, (Composer2) obj, RecomposeScopeImplKt.updateChangedFlags(this.$start | 1));
         return UnitValue.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.material3.CardColors;
 import androidx.compose.material3.CardElevation;
 import androidx.compose.material3.CardKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
@@ -60,7 +61,7 @@ public final class ComposeInvoker implements TwoArgCallback {
         ((Integer) changedFlags).intValue();
         // Bit 0 of mode is always set before mode goes through updateChangedFlags.
         int temp = this.mode | 1;
-        CardKt.Card(this.scope, this.dispatcher, this.flag, this.state, this.repository, this.listener, this.job, this.config, this.context, (Composer) composer, AndroidUtils.updateChangedFlags(temp), (int) this.timeout);
+        CardKt.Card(this.scope, this.dispatcher, this.flag, this.state, this.repository, this.listener, this.job, this.config, this.context, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(temp), (int) this.timeout);
         return UnitValue.INSTANCE;
     }
 }
