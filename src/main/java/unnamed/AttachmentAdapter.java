@@ -16,6 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -102,13 +103,13 @@ public final class AttachmentAdapter extends ListAdapter<Object, RecyclerView.Vi
                 // parent is still passed so layout params are resolved.
                 final View inflated = from.inflate(R.layout.item_attachment_document_preview, viewGroup, false);
                 final int holderId = R.id.document_attachment_holder;
-                final View holderView = ViewFinder.findChildViewById(inflated, holderId);
+                final View holderView = ViewBindings.findChildViewById(inflated, holderId);
                 // Required children are checked one by one. The first missing id is reported by
                 // its resource name, and no holder is created.
                 if (holderView != null) {
                     final AttachmentHolderBinding holderBinding = AttachmentHolderBinding.fromDocumentView(holderView);
                     final int removeId = R.id.remove_attachment_button_holder;
-                    final View removeView = ViewFinder.findChildViewById(inflated, removeId);
+                    final View removeView = ViewBindings.findChildViewById(inflated, removeId);
                     if (removeView != null) {
                         final RemoveButtonBinding removeBinding = RemoveButtonBinding.bind(removeView);
                         // The cast assumes the layout's root view is a ConstraintLayout.
@@ -127,20 +128,20 @@ public final class AttachmentAdapter extends ListAdapter<Object, RecyclerView.Vi
                 final View inflated = from.inflate(R.layout.item_attachment_media_preview, viewGroup, false);
                 final int progressId = R.id.compression_progress;
                 // The casts assume each id is bound to the view type named here in the layout.
-                final ProgressBar progressBar = (ProgressBar)ViewFinder.findChildViewById(inflated, progressId);
+                final ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(inflated, progressId);
                 if (progressBar != null) {
                     final int holderId = R.id.media_attachment_holder;
-                    final CoordinatorLayout coordinatorLayout = (CoordinatorLayout)ViewFinder.findChildViewById(inflated, holderId);
+                    final CoordinatorLayout coordinatorLayout = (CoordinatorLayout)ViewBindings.findChildViewById(inflated, holderId);
                     if (coordinatorLayout != null) {
                         final int playId = R.id.play_icon;
-                        final AppCompatImageView playIcon = (AppCompatImageView)ViewFinder.findChildViewById(inflated, playId);
+                        final AppCompatImageView playIcon = (AppCompatImageView)ViewBindings.findChildViewById(inflated, playId);
                         if (playIcon != null) {
                             final int removeId = R.id.remove_attachment_button_holder;
-                            final View removeView = ViewFinder.findChildViewById(inflated, removeId);
+                            final View removeView = ViewBindings.findChildViewById(inflated, removeId);
                             if (removeView != null) {
                                 final RemoveButtonBinding removeBinding = RemoveButtonBinding.bind(removeView);
                                 final int thumbnailId = R.id.thumbnail;
-                                final AppCompatImageView thumbnail = (AppCompatImageView)ViewFinder.findChildViewById(inflated, thumbnailId);
+                                final AppCompatImageView thumbnail = (AppCompatImageView)ViewBindings.findChildViewById(inflated, thumbnailId);
                                 if (thumbnail != null) {
                                     // This break leaves the switch with binding set. Every other
                                     // path in this case returns null.
@@ -165,15 +166,15 @@ public final class AttachmentAdapter extends ListAdapter<Object, RecyclerView.Vi
             case VCARD: {
                 final View inflated = from.inflate(R.layout.item_attachment_vcard_preview, viewGroup, false);
                 final int removeId = R.id.remove_attachment_button_holder;
-                final View removeView = ViewFinder.findChildViewById(inflated, removeId);
+                final View removeView = ViewBindings.findChildViewById(inflated, removeId);
                 if (removeView != null) {
                     final RemoveButtonBinding removeBinding = RemoveButtonBinding.bind(removeView);
                     final int holderId = R.id.vcard_attachment_holder;
-                    final View holderView = ViewFinder.findChildViewById(inflated, holderId);
+                    final View holderView = ViewBindings.findChildViewById(inflated, holderId);
                     if (holderView != null) {
                         final VCardHolderBinding holderBinding = VCardHolderBinding.bind(holderView);
                         final int progressId = R.id.vcard_progress;
-                        final ProgressBar progressBar = (ProgressBar)ViewFinder.findChildViewById(inflated, progressId);
+                        final ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(inflated, progressId);
                         if (progressBar != null) {
                             binding = new VCardPreviewBinding((ConstraintLayout)inflated, removeBinding, holderBinding, progressBar);
                         } else {
@@ -193,11 +194,11 @@ public final class AttachmentAdapter extends ListAdapter<Object, RecyclerView.Vi
             case AUDIO: {
                 final View inflated = from.inflate(R.layout.item_attachment_audio_preview, viewGroup, false);
                 final int holderId = R.id.audio_attachment_holder;
-                final View holderView = ViewFinder.findChildViewById(inflated, holderId);
+                final View holderView = ViewBindings.findChildViewById(inflated, holderId);
                 if (holderView != null) {
                     final AttachmentHolderBinding holderBinding = AttachmentHolderBinding.fromAudioView(holderView);
                     final int removeId = R.id.remove_attachment_button_holder;
-                    final View removeView = ViewFinder.findChildViewById(inflated, removeId);
+                    final View removeView = ViewBindings.findChildViewById(inflated, removeId);
                     if (removeView != null) {
                         final RemoveButtonBinding removeBinding = RemoveButtonBinding.bind(removeView);
                         binding = new AudioPreviewBinding((ConstraintLayout)inflated, holderBinding, removeBinding);

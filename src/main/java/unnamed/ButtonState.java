@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 /**
  * The state of the export-messages dialog, one of this merged name's roles: the binding of its
  * views (an ItemLayoutBinding, whose fourth view is the progress bar).
@@ -37,10 +39,10 @@ public final class ButtonState {
         Config settings = ColorMath.getConfig(activity);
         this.config = settings;
         android.view.View view = activity.getLayoutInflater().inflate(org.fossify.messages.R.layout.dialog_export_messages, null, false);
-        com.google.android.material.textfield.TextInputEditText filename = (com.google.android.material.textfield.TextInputEditText) ViewFinder.findById(view, org.fossify.messages.R.id.export_messages_filename);
-        org.fossify.commons.views.MyAppCompatCheckbox sms = (org.fossify.commons.views.MyAppCompatCheckbox) ViewFinder.findById(view, org.fossify.messages.R.id.export_sms_checkbox);
-        org.fossify.commons.views.MyAppCompatCheckbox mms = (org.fossify.commons.views.MyAppCompatCheckbox) ViewFinder.findById(view, org.fossify.messages.R.id.export_mms_checkbox);
-        com.google.android.material.progressindicator.LinearProgressIndicator progress = (com.google.android.material.progressindicator.LinearProgressIndicator) ViewFinder.findById(view, org.fossify.messages.R.id.export_progress);
+        com.google.android.material.textfield.TextInputEditText filename = (com.google.android.material.textfield.TextInputEditText) ViewBindings.findChildViewById(view, org.fossify.messages.R.id.export_messages_filename);
+        org.fossify.commons.views.MyAppCompatCheckbox sms = (org.fossify.commons.views.MyAppCompatCheckbox) ViewBindings.findChildViewById(view, org.fossify.messages.R.id.export_sms_checkbox);
+        org.fossify.commons.views.MyAppCompatCheckbox mms = (org.fossify.commons.views.MyAppCompatCheckbox) ViewBindings.findChildViewById(view, org.fossify.messages.R.id.export_mms_checkbox);
+        com.google.android.material.progressindicator.LinearProgressIndicator progress = (com.google.android.material.progressindicator.LinearProgressIndicator) ViewBindings.findChildViewById(view, org.fossify.messages.R.id.export_progress);
         this.binding = new ItemLayoutBinding((android.widget.ScrollView) view, filename, sms, progress, mms);
         filename.setText("messages_" + new java.text.SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", java.util.Locale.US).format(new java.util.Date()));
         sms.setChecked(settings.prefs.getBoolean("export_sms", true));

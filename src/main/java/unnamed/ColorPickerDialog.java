@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -46,17 +47,17 @@ public final class ColorPickerDialog {
         // missingId always names the view looked up last, so the failure message reports the first
         // view that is absent.
         int missingId = R.id.hex_code;
-        MyTextView hexCode = (MyTextView) ViewFinder.findById(inflate, R.id.hex_code);
+        MyTextView hexCode = (MyTextView) ViewBindings.findChildViewById(inflate, R.id.hex_code);
         if (hexCode != null) {
             RelativeLayout relativeLayout = (RelativeLayout) inflate;
             missingId = R.id.line_color_picker_icon;
-            ImageView lineColorPickerIcon = (ImageView) ViewFinder.findById(inflate, R.id.line_color_picker_icon);
+            ImageView lineColorPickerIcon = (ImageView) ViewBindings.findChildViewById(inflate, R.id.line_color_picker_icon);
             if (lineColorPickerIcon != null) {
                 missingId = R.id.primary_line_color_picker;
-                LineColorPicker primaryLineColorPicker = (LineColorPicker) ViewFinder.findById(inflate, R.id.primary_line_color_picker);
+                LineColorPicker primaryLineColorPicker = (LineColorPicker) ViewBindings.findChildViewById(inflate, R.id.primary_line_color_picker);
                 if (primaryLineColorPicker != null) {
                     missingId = R.id.secondary_line_color_picker;
-                    LineColorPicker secondaryLineColorPicker = (LineColorPicker) ViewFinder.findById(inflate, R.id.secondary_line_color_picker);
+                    LineColorPicker secondaryLineColorPicker = (LineColorPicker) ViewBindings.findChildViewById(inflate, R.id.secondary_line_color_picker);
                     if (secondaryLineColorPicker != null) {
                         // binding is assigned only when all four views exist. Otherwise the
                         // constructor ends in ErrorReporter.fail.

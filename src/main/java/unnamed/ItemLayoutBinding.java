@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
@@ -95,16 +96,16 @@ public final class ItemLayoutBinding implements ViewBindingRoot {
      */
     public static ItemLayoutBinding bindContactItem(View view) {
         int id = R.id.drag_handle_icon;
-        if (((ImageView)ViewFinder.findChildViewById(view, R.id.drag_handle_icon)) != null) {
+        if (((ImageView)ViewBindings.findChildViewById(view, R.id.drag_handle_icon)) != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout)view;
             id = R.id.item_contact_image;
-            ImageView imageView = (ImageView)ViewFinder.findChildViewById(view, R.id.item_contact_image);
+            ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.item_contact_image);
             if (imageView != null) {
                 id = R.id.item_contact_name;
-                TextView textView = (TextView)ViewFinder.findChildViewById(view, R.id.item_contact_name);
+                TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.item_contact_name);
                 if (textView != null) {
                     id = R.id.item_contact_number;
-                    TextView textView2 = (TextView)ViewFinder.findChildViewById(view, R.id.item_contact_number);
+                    TextView textView2 = (TextView)ViewBindings.findChildViewById(view, R.id.item_contact_number);
                     if (textView2 != null) {
                         return new ItemLayoutBinding(constraintLayout, constraintLayout, imageView, textView, textView2, (byte)2);
                     }
@@ -126,13 +127,13 @@ public final class ItemLayoutBinding implements ViewBindingRoot {
     public static ItemLayoutBinding bindOverflowItem(View view) {
         RelativeLayout relativeLayout = (RelativeLayout)view;
         int id = R.id.manage_blocked_keyword_title;
-        MyTextView myTextView = (MyTextView)ViewFinder.findChildViewById(view, R.id.manage_blocked_keyword_title);
+        MyTextView myTextView = (MyTextView)ViewBindings.findChildViewById(view, R.id.manage_blocked_keyword_title);
         if (myTextView != null) {
             id = R.id.overflow_menu_anchor;
-            View view2 = ViewFinder.findChildViewById(view, R.id.overflow_menu_anchor);
+            View view2 = ViewBindings.findChildViewById(view, R.id.overflow_menu_anchor);
             if (view2 != null) {
                 id = R.id.overflow_menu_icon;
-                ImageView imageView = (ImageView)ViewFinder.findChildViewById(view, R.id.overflow_menu_icon);
+                ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.overflow_menu_icon);
                 if (imageView != null) {
                     return new ItemLayoutBinding(relativeLayout, relativeLayout, myTextView, view2, imageView, (byte)3);
                 }
@@ -150,17 +151,17 @@ public final class ItemLayoutBinding implements ViewBindingRoot {
      */
     public static ItemLayoutBinding bindSearchResult(View view) {
         int id = R.id.search_result_date;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.search_result_date);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.search_result_date);
         if (textView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout)view;
             id = R.id.search_result_image;
-            ImageView imageView = (ImageView)ViewFinder.findChildViewById(view, R.id.search_result_image);
+            ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.search_result_image);
             if (imageView != null) {
                 id = R.id.search_result_snippet;
-                TextView textView2 = (TextView)ViewFinder.findChildViewById(view, R.id.search_result_snippet);
+                TextView textView2 = (TextView)ViewBindings.findChildViewById(view, R.id.search_result_snippet);
                 if (textView2 != null) {
                     id = R.id.search_result_title;
-                    TextView textView3 = (TextView)ViewFinder.findChildViewById(view, R.id.search_result_title);
+                    TextView textView3 = (TextView)ViewBindings.findChildViewById(view, R.id.search_result_title);
                     if (textView3 != null) {
                         return new ItemLayoutBinding(constraintLayout, textView, imageView, textView2, textView3, (byte)4);
                     }

@@ -16,6 +16,7 @@ import com.android.mms.transaction.SendTransaction;
 import com.android.mms.transaction.Transaction;
 import com.android.mms.transaction.TransactionService;
 import com.android.mms.util.RateController;
+import com.google.android.mms.util_alt.SqliteWrapper;
 import com.klinker.android.send_message.Utils;
 
 import java.util.Objects;
@@ -122,8 +123,8 @@ public final class MmsBroadcastReceiver extends BroadcastReceiver {
                                                 ContentValues values = new ContentValues(1);
                                                 values.put("resp_st", Integer.valueOf(134));
                                                 Context serviceContext = sender;
-                                                MessageStore.update(serviceContext,
-                                                        serviceContext.getContentResolver(), uri, values, null);
+                                                SqliteWrapper.update(serviceContext,
+                                                        serviceContext.getContentResolver(), uri, values, null, null);
                                             }
 
                                             transaction.notifyObservers();

@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 import android.widget.ScrollView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -38,7 +39,7 @@ public final class RadioGroupDialog {
         this.scope = scope;
         this.selectedIndex = -1;
         View inflate = activity.getLayoutInflater().inflate(R.layout.dialog_radio_group, null, false);
-        RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(inflate, R.id.dialog_radio_group);
+        RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate, R.id.dialog_radio_group);
         ShortCodeBinding shortCodeBinding;
         if (radioGroup != null) {
             ScrollView scrollView = (ScrollView) inflate;

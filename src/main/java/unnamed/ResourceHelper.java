@@ -100,6 +100,8 @@ import androidx.emoji2.text.TypefaceEmojiSpan;
 import androidx.room.BaseRoomConnectionManager;
 import androidx.room.ConnectionManagerAccess;
 import androidx.room.RoomDatabase.JournalMode;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteDriver;
 
@@ -171,14 +173,14 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
             message = activity.getResources().getString(messageId);
         }
         messageView.setText(message);
-        AlertDialog.Builder builder = ContextExtensions.getAlertDialogBuilder(activity)
+        AlertDialog.Builder builder = AndroidUtils.getAlertDialogBuilder(activity)
                 .setPositiveButton(positiveId, new DialogClickListener(this, (byte) 2));
         // A negative id of 0 means the dialog has no negative button.
         if (negativeId != 0) {
             builder.setNegativeButton(negativeId, null);
         }
         ScrollView root = (ScrollView) binding.root;
-        ContextExtensions.setupDialogStuff(activity, root, builder, 0, "", true, new DispatchHandler(this, (byte) 14), 4);
+        AndroidUtils.setupDialogStuff(activity, root, builder, 0, "", true, new DispatchHandler(this, (byte) 14), 4);
     }
 
     public ResourceHelper(byte kind, boolean flag) {
@@ -195,13 +197,13 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
             message = activity.getResources().getString(messageId);
         }
         messageView.setText(message);
-        AlertDialog.Builder builder = ContextExtensions.getAlertDialogBuilder(activity)
+        AlertDialog.Builder builder = AndroidUtils.getAlertDialogBuilder(activity)
                 .setPositiveButton(positiveId, new ButtonClickListener(this, (byte) 0));
         if (negativeId != 0) {
             builder.setNegativeButton(negativeId, new ButtonClickListener(this, (byte) 1));
         }
         ScrollView root = (ScrollView) binding.root;
-        ContextExtensions.setupDialogStuff(activity, root, builder, 0, null, true, new DispatchHandler(this, (byte) 13), 12);
+        AndroidUtils.setupDialogStuff(activity, root, builder, 0, null, true, new DispatchHandler(this, (byte) 13), 12);
     }
 
     public ResourceHelper(byte kind, Object secondary, boolean flag) {
@@ -390,17 +392,17 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
         var groups = new ArrayList<>();
         Context context = (Context) primary;
 
-        if (ContextExtensions.hasPermission(context, 5)) {
+        if (AndroidUtils.hasPermission(context, 5)) {
             var uri = ContactsContract.Groups.CONTENT_URI;
             var projection = new String[]{"_id", "title", "system_id"};
             var selection = "auto_add = ? AND favorites = ?";
             // Leaves out groups flagged auto_add or favorites.
             var selectionArgs = new String[]{"0", "0"};
-            ContextExtensions.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new ContactCursorMapper(groups, (byte) 0), 16);
+            AndroidUtils.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new ContactCursorMapper(groups, (byte) 0), 16);
         }
 
         Context applicationContext = context.getApplicationContext();
-        groups.addAll((List) ContextExtensions.performBlocking(Helpers.getDatabase(applicationContext).getGroupsDao().database, true, false, new SwitchFunction((byte) 17)));
+        groups.addAll((List) DBUtil.performBlocking(Helpers.getDatabase(applicationContext).getGroupsDao().database, true, false, new SwitchFunction((byte) 17)));
         return groups;
     }
 
@@ -410,7 +412,7 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
         var projection = new String[]{"raw_contact_id", "data1"};
         var selection = buildSelection(this, specificId != null, 4);
         var selectionArgs = buildSelectionArgs("vnd.android.cursor.item/website", specificId);
-        ContextExtensions.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new ContactDataRowReader(websites, (byte) 0), 16);
+        AndroidUtils.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new ContactDataRowReader(websites, (byte) 0), 16);
 
         return websites;
     }
@@ -925,9 +927,9 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
                         // Write-ahead logging pairs with synchronous NORMAL; any other journal
                         // mode gets FULL.
                         if (ConnectionManagerAccess.configuration(manager).journalMode == JournalMode.WRITE_AHEAD_LOGGING) {
-                            ContextExtensions.execSQL(db, "PRAGMA synchronous = NORMAL");
+                            SQLite.execSQL(db, "PRAGMA synchronous = NORMAL");
                         } else {
-                            ContextExtensions.execSQL(db, "PRAGMA synchronous = FULL");
+                            SQLite.execSQL(db, "PRAGMA synchronous = FULL");
                         }
                         ConnectionManagerAccess.openDelegate(manager).onOpen(db);
                     }
@@ -1166,7 +1168,7 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
         // rows to one data kind; otherwise only the account clause applies.
         var selection = (specificId == null) ? buildSelection(this, false, 7) : "raw_contact_id = ?";
         var selectionArgs = (specificId == null) ? buildSelectionArgs(null, null) : new String[]{String.valueOf(specificId.intValue())};
-        ContextExtensions.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new ContactDataRowReader(addresses, (byte) 5), 16);
+        AndroidUtils.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new ContactDataRowReader(addresses, (byte) 5), 16);
 
         return addresses;
     }
@@ -1182,13 +1184,13 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
      */
     public SparseArray loadGroupMemberships(ArrayList excludedGroups, Integer specificId) {
         var groupMemberships = new SparseArray<>();
-        if (!ContextExtensions.hasPermission((Context) primary, 5)) return groupMemberships;
+        if (!AndroidUtils.hasPermission((Context) primary, 5)) return groupMemberships;
 
         var uri = ContactsContract.Data.CONTENT_URI;
         var projection = new String[]{"contact_id", "data1"};
         var selection = buildWhereClause(true, specificId != null, false);
         var selectionArgs = buildSelectionArgs("vnd.android.cursor.item/group_membership", specificId);
-        ContextExtensions.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new DispatchLambda(excludedGroups, groupMemberships, (byte) 5), 16);
+        AndroidUtils.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new DispatchLambda(excludedGroups, groupMemberships, (byte) 5), 16);
 
         return groupMemberships;
     }
@@ -1199,7 +1201,7 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
         var projection = new String[]{"raw_contact_id", "data1", "data2", "data3"};
         var selection = (specificId == null) ? buildSelection(this, false, 7) : "raw_contact_id = ?";
         var selectionArgs = (specificId == null) ? buildSelectionArgs(null, null) : new String[]{String.valueOf(specificId.intValue())};
-        ContextExtensions.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new ContactDataRowReader(emails, (byte) 3), 16);
+        AndroidUtils.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new ContactDataRowReader(emails, (byte) 3), 16);
 
         return emails;
     }
@@ -1210,7 +1212,7 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
         var projection = new String[]{"raw_contact_id", "data1", "data2"};
         var selection = buildSelection(this, specificId != null, 4);
         var selectionArgs = buildSelectionArgs("vnd.android.cursor.item/contact_event", specificId);
-        ContextExtensions.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new ContactDataRowReader(events, (byte) 2), 16);
+        AndroidUtils.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new ContactDataRowReader(events, (byte) 2), 16);
 
         return events;
     }
@@ -1221,7 +1223,7 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
         var projection = new String[]{"raw_contact_id", "data1", "data5", "data6"};
         var selection = buildSelection(this, contactId != null, 4);
         var selectionArgs = buildSelectionArgs("vnd.android.cursor.item/im", contactId);
-        ContextExtensions.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new ContactDataRowReader(imAccounts, (byte) 4), 16);
+        AndroidUtils.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new ContactDataRowReader(imAccounts, (byte) 4), 16);
 
         return imAccounts;
     }
@@ -1266,7 +1268,7 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
         var projection = new String[]{"raw_contact_id", "data1"};
         var selection = buildSelection(this, specificId != null, 4);
         var selectionArgs = buildSelectionArgs("vnd.android.cursor.item/nickname", specificId);
-        ContextExtensions.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new ContactDataRowReader(nicknames, (byte) 6), 16);
+        AndroidUtils.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new ContactDataRowReader(nicknames, (byte) 6), 16);
 
         return nicknames;
     }
@@ -1277,7 +1279,7 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
         var projection = new String[]{"raw_contact_id", "data1"};
         var selection = buildSelection(this, specificId != null, 4);
         var selectionArgs = buildSelectionArgs("vnd.android.cursor.item/note", specificId);
-        ContextExtensions.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new ContactDataRowReader(notes, (byte) 7), 16);
+        AndroidUtils.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new ContactDataRowReader(notes, (byte) 7), 16);
 
         return notes;
     }
@@ -1288,7 +1290,7 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
         var projection = new String[]{"raw_contact_id", "data1", "data4"};
         var selection = buildSelection(this, specificId != null, 4);
         var selectionArgs = buildSelectionArgs("vnd.android.cursor.item/organization", specificId);
-        ContextExtensions.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new ContactDataRowReader(organizations, (byte) 1), 16);
+        AndroidUtils.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new ContactDataRowReader(organizations, (byte) 1), 16);
 
         return organizations;
     }
@@ -1299,7 +1301,7 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
         var projection = new String[]{"raw_contact_id", "data1", "data4", "data2", "data3", "is_primary"};
         var selection = (specificId == null) ? buildSelection(this, false, 7) : "raw_contact_id = ?";
         var selectionArgs = (specificId == null) ? buildSelectionArgs(null, null) : new String[]{String.valueOf(specificId.intValue())};
-        ContextExtensions.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new ContactDataRowReader(phoneNumbers, (byte) 8), 16);
+        AndroidUtils.queryCursor((Context) primary, uri, projection, selection, selectionArgs, true, new ContactDataRowReader(phoneNumbers, (byte) 8), 16);
 
         return phoneNumbers;
     }

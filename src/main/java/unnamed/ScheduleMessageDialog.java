@@ -12,6 +12,7 @@ import android.widget.Button;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.timepicker.MaterialTimePicker;
 
@@ -49,20 +50,20 @@ public final class ScheduleMessageDialog {
         // missingId always holds the ID being looked up, so the error below names the first child
         // view that was not found.
         int missingId = R.id.date_image;
-        AppCompatImageView dateImage = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.date_image);
+        AppCompatImageView dateImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.date_image);
         if (dateImage != null) {
             missingId = R.id.edit_date;
-            MyTextView editDate = (MyTextView) ViewFinder.findChildViewById(view, R.id.edit_date);
+            MyTextView editDate = (MyTextView) ViewBindings.findChildViewById(view, R.id.edit_date);
             if (editDate != null) {
                 missingId = R.id.edit_time;
-                MyTextView editTime = (MyTextView) ViewFinder.findChildViewById(view, R.id.edit_time);
+                MyTextView editTime = (MyTextView) ViewBindings.findChildViewById(view, R.id.edit_time);
                 if (editTime != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     missingId = R.id.subtitle;
-                    MyTextView subtitle = (MyTextView) ViewFinder.findChildViewById(view, R.id.subtitle);
+                    MyTextView subtitle = (MyTextView) ViewBindings.findChildViewById(view, R.id.subtitle);
                     if (subtitle != null) {
                         missingId = R.id.time_image;
-                        AppCompatImageView timeImage = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.time_image);
+                        AppCompatImageView timeImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.time_image);
                         if (timeImage != null) {
                             this.binding = new ItemLayoutBinding(constraintLayout, dateImage, editDate, editTime, subtitle, timeImage);
                             this.textColor = ThemeUtils.getTextColor(activity);

@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -108,7 +109,7 @@ public final class ViewBindingFactory implements ValueProvider {
                 View appLockRoot = layoutInflater.inflate(R.layout.activity_app_lock, null, false);
                 // The only required child for this layout, so the branch keeps no missing-id
                 // counter and names the id directly in its report.
-                ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(appLockRoot, R.id.view_pager);
+                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(appLockRoot, R.id.view_pager);
                 if (viewPager != null) {
                     // The root cast assumes activity_app_lock has a ConstraintLayout at its top.
                     // Changing the layout root type throws ClassCastException here instead of
@@ -132,34 +133,34 @@ public final class ViewBindingFactory implements ValueProvider {
                 // this variable already names that view. Lookups run in a fixed order, and only
                 // the first absent view is ever reported.
                 int archivedMissingId = R.id.archive_appbar;
-                MyAppBarLayout archiveAppbar = (MyAppBarLayout) ViewFinder.findChildViewById(archivedRoot, R.id.archive_appbar);
+                MyAppBarLayout archiveAppbar = (MyAppBarLayout) ViewBindings.findChildViewById(archivedRoot, R.id.archive_appbar);
                 if (archiveAppbar != null) {
                     // The root is cast only after the first lookup succeeds. It assumes
                     // activity_archived_conversations has a CoordinatorLayout at its top.
                     CoordinatorLayout archivedCoordinator = (CoordinatorLayout) archivedRoot;
                     archivedMissingId = R.id.archive_coordinator_wrapper;
-                    CoordinatorLayout archiveCoordinatorWrapper = (CoordinatorLayout) ViewFinder.findChildViewById(archivedRoot, R.id.archive_coordinator_wrapper);
+                    CoordinatorLayout archiveCoordinatorWrapper = (CoordinatorLayout) ViewBindings.findChildViewById(archivedRoot, R.id.archive_coordinator_wrapper);
                     if (archiveCoordinatorWrapper != null) {
                         archivedMissingId = R.id.archive_holder;
-                        RelativeLayout archiveHolder = (RelativeLayout) ViewFinder.findChildViewById(archivedRoot, R.id.archive_holder);
+                        RelativeLayout archiveHolder = (RelativeLayout) ViewBindings.findChildViewById(archivedRoot, R.id.archive_holder);
                         if (archiveHolder != null) {
                             archivedMissingId = R.id.archive_nested_scrollview;
-                            RelativeLayout archiveNestedScrollview = (RelativeLayout) ViewFinder.findChildViewById(archivedRoot, R.id.archive_nested_scrollview);
+                            RelativeLayout archiveNestedScrollview = (RelativeLayout) ViewBindings.findChildViewById(archivedRoot, R.id.archive_nested_scrollview);
                             if (archiveNestedScrollview != null) {
                                 archivedMissingId = R.id.archive_toolbar;
-                                MaterialToolbar archiveToolbar = (MaterialToolbar) ViewFinder.findChildViewById(archivedRoot, R.id.archive_toolbar);
+                                MaterialToolbar archiveToolbar = (MaterialToolbar) ViewBindings.findChildViewById(archivedRoot, R.id.archive_toolbar);
                                 if (archiveToolbar != null) {
                                     archivedMissingId = R.id.conversations_fastscroller;
-                                    RecyclerViewFastScroller archivedFastScroller = (RecyclerViewFastScroller) ViewFinder.findChildViewById(archivedRoot, R.id.conversations_fastscroller);
+                                    RecyclerViewFastScroller archivedFastScroller = (RecyclerViewFastScroller) ViewBindings.findChildViewById(archivedRoot, R.id.conversations_fastscroller);
                                     if (archivedFastScroller != null) {
                                         archivedMissingId = R.id.conversations_list;
-                                        MyRecyclerView archivedConversationsList = (MyRecyclerView) ViewFinder.findChildViewById(archivedRoot, R.id.conversations_list);
+                                        MyRecyclerView archivedConversationsList = (MyRecyclerView) ViewBindings.findChildViewById(archivedRoot, R.id.conversations_list);
                                         if (archivedConversationsList != null) {
                                             archivedMissingId = R.id.conversations_progress_bar;
-                                            LinearProgressIndicator archivedProgressBar = (LinearProgressIndicator) ViewFinder.findChildViewById(archivedRoot, R.id.conversations_progress_bar);
+                                            LinearProgressIndicator archivedProgressBar = (LinearProgressIndicator) ViewBindings.findChildViewById(archivedRoot, R.id.conversations_progress_bar);
                                             if (archivedProgressBar != null) {
                                                 archivedMissingId = R.id.no_conversations_placeholder;
-                                                MyTextView archivedPlaceholder = (MyTextView) ViewFinder.findChildViewById(archivedRoot, R.id.no_conversations_placeholder);
+                                                MyTextView archivedPlaceholder = (MyTextView) ViewBindings.findChildViewById(archivedRoot, R.id.no_conversations_placeholder);
                                                 if (archivedPlaceholder != null) {
                                                     // The binding receives only some of the views looked
                                                     // up above. The others still have to be present,
@@ -187,52 +188,52 @@ public final class ViewBindingFactory implements ValueProvider {
                 // The missing id is set before each lookup, so a failure reports the first view in
                 // this order that is absent.
                 int detailsMissingId = R.id.conversation_details_appbar;
-                MyAppBarLayout conversationDetailsAppbar = (MyAppBarLayout) ViewFinder.findChildViewById(detailsRoot, R.id.conversation_details_appbar);
+                MyAppBarLayout conversationDetailsAppbar = (MyAppBarLayout) ViewBindings.findChildViewById(detailsRoot, R.id.conversation_details_appbar);
                 if (conversationDetailsAppbar != null) {
                     // The root cast assumes activity_conversation_details has a CoordinatorLayout
                     // at its top.
                     CoordinatorLayout detailsCoordinator = (CoordinatorLayout) detailsRoot;
                     detailsMissingId = R.id.conversation_details_holder;
-                    LinearLayout conversationDetailsHolder = (LinearLayout) ViewFinder.findChildViewById(detailsRoot, R.id.conversation_details_holder);
+                    LinearLayout conversationDetailsHolder = (LinearLayout) ViewBindings.findChildViewById(detailsRoot, R.id.conversation_details_holder);
                     if (conversationDetailsHolder != null) {
                         detailsMissingId = R.id.conversation_details_nested_scrollview;
-                        NestedScrollView conversationDetailsNestedScrollview = (NestedScrollView) ViewFinder.findChildViewById(detailsRoot, R.id.conversation_details_nested_scrollview);
+                        NestedScrollView conversationDetailsNestedScrollview = (NestedScrollView) ViewBindings.findChildViewById(detailsRoot, R.id.conversation_details_nested_scrollview);
                         if (conversationDetailsNestedScrollview != null) {
                             detailsMissingId = R.id.conversation_details_toolbar;
-                            MaterialToolbar conversationDetailsToolbar = (MaterialToolbar) ViewFinder.findChildViewById(detailsRoot, R.id.conversation_details_toolbar);
+                            MaterialToolbar conversationDetailsToolbar = (MaterialToolbar) ViewBindings.findChildViewById(detailsRoot, R.id.conversation_details_toolbar);
                             if (conversationDetailsToolbar != null) {
                                 detailsMissingId = R.id.conversation_name;
-                                MyTextView conversationName = (MyTextView) ViewFinder.findChildViewById(detailsRoot, R.id.conversation_name);
+                                MyTextView conversationName = (MyTextView) ViewBindings.findChildViewById(detailsRoot, R.id.conversation_name);
                                 if (conversationName != null) {
                                     detailsMissingId = R.id.conversation_name_heading;
-                                    TextView conversationNameHeading = (TextView) ViewFinder.findChildViewById(detailsRoot, R.id.conversation_name_heading);
+                                    TextView conversationNameHeading = (TextView) ViewBindings.findChildViewById(detailsRoot, R.id.conversation_name_heading);
                                     if (conversationNameHeading != null) {
                                         detailsMissingId = R.id.custom_notifications;
-                                        MyMaterialSwitch customNotifications = (MyMaterialSwitch) ViewFinder.findChildViewById(detailsRoot, R.id.custom_notifications);
+                                        MyMaterialSwitch customNotifications = (MyMaterialSwitch) ViewBindings.findChildViewById(detailsRoot, R.id.custom_notifications);
                                         if (customNotifications != null) {
                                             detailsMissingId = R.id.custom_notifications_button;
-                                            MyTextView customNotificationsButton = (MyTextView) ViewFinder.findChildViewById(detailsRoot, R.id.custom_notifications_button);
+                                            MyTextView customNotificationsButton = (MyTextView) ViewBindings.findChildViewById(detailsRoot, R.id.custom_notifications_button);
                                             if (customNotificationsButton != null) {
                                                 detailsMissingId = R.id.custom_notifications_holder;
-                                                RelativeLayout customNotificationsHolder = (RelativeLayout) ViewFinder.findChildViewById(detailsRoot, R.id.custom_notifications_holder);
+                                                RelativeLayout customNotificationsHolder = (RelativeLayout) ViewBindings.findChildViewById(detailsRoot, R.id.custom_notifications_holder);
                                                 if (customNotificationsHolder != null) {
                                                     detailsMissingId = R.id.members_heading;
-                                                    TextView membersHeading = (TextView) ViewFinder.findChildViewById(detailsRoot, R.id.members_heading);
+                                                    TextView membersHeading = (TextView) ViewBindings.findChildViewById(detailsRoot, R.id.members_heading);
                                                     if (membersHeading != null) {
                                                         detailsMissingId = R.id.notifications_heading;
-                                                        TextView notificationsHeading = (TextView) ViewFinder.findChildViewById(detailsRoot, R.id.notifications_heading);
+                                                        TextView notificationsHeading = (TextView) ViewBindings.findChildViewById(detailsRoot, R.id.notifications_heading);
                                                         if (notificationsHeading != null) {
                                                             detailsMissingId = R.id.participants_recyclerview;
-                                                            MyRecyclerView participantsRecyclerview = (MyRecyclerView) ViewFinder.findChildViewById(detailsRoot, R.id.participants_recyclerview);
+                                                            MyRecyclerView participantsRecyclerview = (MyRecyclerView) ViewBindings.findChildViewById(detailsRoot, R.id.participants_recyclerview);
                                                             if (participantsRecyclerview != null) {
                                                                 detailsMissingId = R.id.settings_conversation_name_divider;
                                                                 // Both dividers are only checked for presence.
                                                                 // Removing either one from the layout makes this
                                                                 // kind fail, even though the binding holds no field
                                                                 // for it.
-                                                                if (ViewFinder.findChildViewById(detailsRoot, R.id.settings_conversation_name_divider) != null) {
+                                                                if (ViewBindings.findChildViewById(detailsRoot, R.id.settings_conversation_name_divider) != null) {
                                                                     detailsMissingId = R.id.settings_conversation_notifications_divider;
-                                                                    if (ViewFinder.findChildViewById(detailsRoot, R.id.settings_conversation_notifications_divider) != null) {
+                                                                    if (ViewBindings.findChildViewById(detailsRoot, R.id.settings_conversation_notifications_divider) != null) {
                                                                         // The argument order must match
                                                                         // ConversationDetailsBinding's constructor. Several
                                                                         // parameters share view types, such as TextView and
@@ -266,117 +267,117 @@ public final class ViewBindingFactory implements ValueProvider {
                 // The missing id is set before each lookup, so a failure reports the first view in
                 // this order that is absent.
                 int customizationMissingId = R.id.app_bar;
-                MyAppBarLayout appBar = (MyAppBarLayout) ViewFinder.findChildViewById(customizationRoot, R.id.app_bar);
+                MyAppBarLayout appBar = (MyAppBarLayout) ViewBindings.findChildViewById(customizationRoot, R.id.app_bar);
                 if (appBar != null) {
                     customizationMissingId = R.id.apply_to_all_divider;
-                    View applyToAllDivider = ViewFinder.findChildViewById(customizationRoot, R.id.apply_to_all_divider);
+                    View applyToAllDivider = ViewBindings.findChildViewById(customizationRoot, R.id.apply_to_all_divider);
                     if (applyToAllDivider != null) {
                         // apply_to_all_divider is wrapped in its own DividerBinding, which
                         // requires that view to be an ImageView. Another view type throws
                         // ClassCastException here rather than being reported.
                         DividerBinding dividerBinding = new DividerBinding((ImageView) applyToAllDivider);
                         customizationMissingId = R.id.apply_to_all_holder;
-                        RelativeLayout applyToAllHolder = (RelativeLayout) ViewFinder.findChildViewById(customizationRoot, R.id.apply_to_all_holder);
+                        RelativeLayout applyToAllHolder = (RelativeLayout) ViewBindings.findChildViewById(customizationRoot, R.id.apply_to_all_holder);
                         if (applyToAllHolder != null) {
                             customizationMissingId = R.id.apply_to_all_label;
-                            MyTextView applyToAllLabel = (MyTextView) ViewFinder.findChildViewById(customizationRoot, R.id.apply_to_all_label);
+                            MyTextView applyToAllLabel = (MyTextView) ViewBindings.findChildViewById(customizationRoot, R.id.apply_to_all_label);
                             if (applyToAllLabel != null) {
                                 customizationMissingId = R.id.apply_to_all_note;
-                                MyTextView applyToAllNote = (MyTextView) ViewFinder.findChildViewById(customizationRoot, R.id.apply_to_all_note);
+                                MyTextView applyToAllNote = (MyTextView) ViewBindings.findChildViewById(customizationRoot, R.id.apply_to_all_note);
                                 if (applyToAllNote != null) {
                                     customizationMissingId = R.id.apply_to_all_switch;
-                                    MyMaterialSwitch applyToAllSwitch = (MyMaterialSwitch) ViewFinder.findChildViewById(customizationRoot, R.id.apply_to_all_switch);
+                                    MyMaterialSwitch applyToAllSwitch = (MyMaterialSwitch) ViewBindings.findChildViewById(customizationRoot, R.id.apply_to_all_switch);
                                     if (applyToAllSwitch != null) {
                                         customizationMissingId = R.id.customization_accent_color;
-                                        ImageView customizationAccentColor = (ImageView) ViewFinder.findChildViewById(customizationRoot, R.id.customization_accent_color);
+                                        ImageView customizationAccentColor = (ImageView) ViewBindings.findChildViewById(customizationRoot, R.id.customization_accent_color);
                                         if (customizationAccentColor != null) {
                                             customizationMissingId = R.id.customization_accent_color_holder;
-                                            RelativeLayout customizationAccentColorHolder = (RelativeLayout) ViewFinder.findChildViewById(customizationRoot, R.id.customization_accent_color_holder);
+                                            RelativeLayout customizationAccentColorHolder = (RelativeLayout) ViewBindings.findChildViewById(customizationRoot, R.id.customization_accent_color_holder);
                                             if (customizationAccentColorHolder != null) {
                                                 customizationMissingId = R.id.customization_accent_color_label;
-                                                MyTextView customizationAccentColorLabel = (MyTextView) ViewFinder.findChildViewById(customizationRoot, R.id.customization_accent_color_label);
+                                                MyTextView customizationAccentColorLabel = (MyTextView) ViewBindings.findChildViewById(customizationRoot, R.id.customization_accent_color_label);
                                                 if (customizationAccentColorLabel != null) {
                                                     customizationMissingId = R.id.customization_app_icon_color;
-                                                    ImageView customizationAppIconColor = (ImageView) ViewFinder.findChildViewById(customizationRoot, R.id.customization_app_icon_color);
+                                                    ImageView customizationAppIconColor = (ImageView) ViewBindings.findChildViewById(customizationRoot, R.id.customization_app_icon_color);
                                                     if (customizationAppIconColor != null) {
                                                         customizationMissingId = R.id.customization_app_icon_color_holder;
-                                                        RelativeLayout customizationAppIconColorHolder = (RelativeLayout) ViewFinder.findChildViewById(customizationRoot, R.id.customization_app_icon_color_holder);
+                                                        RelativeLayout customizationAppIconColorHolder = (RelativeLayout) ViewBindings.findChildViewById(customizationRoot, R.id.customization_app_icon_color_holder);
                                                         if (customizationAppIconColorHolder != null) {
                                                             customizationMissingId = R.id.customization_app_icon_color_label;
-                                                            MyTextView customizationAppIconColorLabel = (MyTextView) ViewFinder.findChildViewById(customizationRoot, R.id.customization_app_icon_color_label);
+                                                            MyTextView customizationAppIconColorLabel = (MyTextView) ViewBindings.findChildViewById(customizationRoot, R.id.customization_app_icon_color_label);
                                                             if (customizationAppIconColorLabel != null) {
                                                                 customizationMissingId = R.id.customization_background_color;
-                                                                ImageView customizationBackgroundColor = (ImageView) ViewFinder.findChildViewById(customizationRoot, R.id.customization_background_color);
+                                                                ImageView customizationBackgroundColor = (ImageView) ViewBindings.findChildViewById(customizationRoot, R.id.customization_background_color);
                                                                 if (customizationBackgroundColor != null) {
                                                                     customizationMissingId = R.id.customization_background_color_holder;
-                                                                    RelativeLayout customizationBackgroundColorHolder = (RelativeLayout) ViewFinder.findChildViewById(customizationRoot, R.id.customization_background_color_holder);
+                                                                    RelativeLayout customizationBackgroundColorHolder = (RelativeLayout) ViewBindings.findChildViewById(customizationRoot, R.id.customization_background_color_holder);
                                                                     if (customizationBackgroundColorHolder != null) {
                                                                         customizationMissingId = R.id.customization_background_color_label;
-                                                                        MyTextView customizationBackgroundColorLabel = (MyTextView) ViewFinder.findChildViewById(customizationRoot, R.id.customization_background_color_label);
+                                                                        MyTextView customizationBackgroundColorLabel = (MyTextView) ViewBindings.findChildViewById(customizationRoot, R.id.customization_background_color_label);
                                                                         if (customizationBackgroundColorLabel != null) {
                                                                             // The root cast happens partway through the checks
                                                                             // and assumes activity_customization has a
                                                                             // CoordinatorLayout at its top.
                                                                             CoordinatorLayout customizationCoordinator = (CoordinatorLayout) customizationRoot;
                                                                             customizationMissingId = R.id.customization_font;
-                                                                            MyTextView customizationFont = (MyTextView) ViewFinder.findChildViewById(customizationRoot, R.id.customization_font);
+                                                                            MyTextView customizationFont = (MyTextView) ViewBindings.findChildViewById(customizationRoot, R.id.customization_font);
                                                                             if (customizationFont != null) {
                                                                                 customizationMissingId = R.id.customization_font_holder;
-                                                                                RelativeLayout customizationFontHolder = (RelativeLayout) ViewFinder.findChildViewById(customizationRoot, R.id.customization_font_holder);
+                                                                                RelativeLayout customizationFontHolder = (RelativeLayout) ViewBindings.findChildViewById(customizationRoot, R.id.customization_font_holder);
                                                                                 if (customizationFontHolder != null) {
                                                                                     customizationMissingId = R.id.customization_font_label;
-                                                                                    MyTextView customizationFontLabel = (MyTextView) ViewFinder.findChildViewById(customizationRoot, R.id.customization_font_label);
+                                                                                    MyTextView customizationFontLabel = (MyTextView) ViewBindings.findChildViewById(customizationRoot, R.id.customization_font_label);
                                                                                     if (customizationFontLabel != null) {
                                                                                         customizationMissingId = R.id.customization_holder;
-                                                                                        LinearLayout customizationHolder = (LinearLayout) ViewFinder.findChildViewById(customizationRoot, R.id.customization_holder);
+                                                                                        LinearLayout customizationHolder = (LinearLayout) ViewBindings.findChildViewById(customizationRoot, R.id.customization_holder);
                                                                                         if (customizationHolder != null) {
                                                                                             customizationMissingId = R.id.customization_nested_scrollview;
-                                                                                            NestedScrollView customizationNestedScrollview = (NestedScrollView) ViewFinder.findChildViewById(customizationRoot, R.id.customization_nested_scrollview);
+                                                                                            NestedScrollView customizationNestedScrollview = (NestedScrollView) ViewBindings.findChildViewById(customizationRoot, R.id.customization_nested_scrollview);
                                                                                             if (customizationNestedScrollview != null) {
                                                                                                 customizationMissingId = R.id.customization_primary_color;
-                                                                                                ImageView customizationPrimaryColor = (ImageView) ViewFinder.findChildViewById(customizationRoot, R.id.customization_primary_color);
+                                                                                                ImageView customizationPrimaryColor = (ImageView) ViewBindings.findChildViewById(customizationRoot, R.id.customization_primary_color);
                                                                                                 if (customizationPrimaryColor != null) {
                                                                                                     customizationMissingId = R.id.customization_primary_color_holder;
-                                                                                                    RelativeLayout customizationPrimaryColorHolder = (RelativeLayout) ViewFinder.findChildViewById(customizationRoot, R.id.customization_primary_color_holder);
+                                                                                                    RelativeLayout customizationPrimaryColorHolder = (RelativeLayout) ViewBindings.findChildViewById(customizationRoot, R.id.customization_primary_color_holder);
                                                                                                     if (customizationPrimaryColorHolder != null) {
                                                                                                         customizationMissingId = R.id.customization_primary_color_label;
-                                                                                                        MyTextView customizationPrimaryColorLabel = (MyTextView) ViewFinder.findChildViewById(customizationRoot, R.id.customization_primary_color_label);
+                                                                                                        MyTextView customizationPrimaryColorLabel = (MyTextView) ViewBindings.findChildViewById(customizationRoot, R.id.customization_primary_color_label);
                                                                                                         if (customizationPrimaryColorLabel != null) {
                                                                                                             customizationMissingId = R.id.customization_text_color;
-                                                                                                            ImageView customizationTextColor = (ImageView) ViewFinder.findChildViewById(customizationRoot, R.id.customization_text_color);
+                                                                                                            ImageView customizationTextColor = (ImageView) ViewBindings.findChildViewById(customizationRoot, R.id.customization_text_color);
                                                                                                             if (customizationTextColor != null) {
                                                                                                                 customizationMissingId = R.id.customization_text_color_holder;
-                                                                                                                RelativeLayout customizationTextColorHolder = (RelativeLayout) ViewFinder.findChildViewById(customizationRoot, R.id.customization_text_color_holder);
+                                                                                                                RelativeLayout customizationTextColorHolder = (RelativeLayout) ViewBindings.findChildViewById(customizationRoot, R.id.customization_text_color_holder);
                                                                                                                 if (customizationTextColorHolder != null) {
                                                                                                                     customizationMissingId = R.id.customization_text_color_label;
-                                                                                                                    MyTextView customizationTextColorLabel = (MyTextView) ViewFinder.findChildViewById(customizationRoot, R.id.customization_text_color_label);
+                                                                                                                    MyTextView customizationTextColorLabel = (MyTextView) ViewBindings.findChildViewById(customizationRoot, R.id.customization_text_color_label);
                                                                                                                     if (customizationTextColorLabel != null) {
                                                                                                                         customizationMissingId = R.id.customization_theme;
-                                                                                                                        MyTextView customizationTheme = (MyTextView) ViewFinder.findChildViewById(customizationRoot, R.id.customization_theme);
+                                                                                                                        MyTextView customizationTheme = (MyTextView) ViewBindings.findChildViewById(customizationRoot, R.id.customization_theme);
                                                                                                                         if (customizationTheme != null) {
                                                                                                                             customizationMissingId = R.id.customization_theme_holder;
-                                                                                                                            RelativeLayout customizationThemeHolder = (RelativeLayout) ViewFinder.findChildViewById(customizationRoot, R.id.customization_theme_holder);
+                                                                                                                            RelativeLayout customizationThemeHolder = (RelativeLayout) ViewBindings.findChildViewById(customizationRoot, R.id.customization_theme_holder);
                                                                                                                             if (customizationThemeHolder != null) {
                                                                                                                                 customizationMissingId = R.id.customization_theme_label;
-                                                                                                                                MyTextView customizationThemeLabel = (MyTextView) ViewFinder.findChildViewById(customizationRoot, R.id.customization_theme_label);
+                                                                                                                                MyTextView customizationThemeLabel = (MyTextView) ViewBindings.findChildViewById(customizationRoot, R.id.customization_theme_label);
                                                                                                                                 if (customizationThemeLabel != null) {
                                                                                                                                     customizationMissingId = R.id.customization_toolbar;
-                                                                                                                                    MaterialToolbar customizationToolbar = (MaterialToolbar) ViewFinder.findChildViewById(customizationRoot, R.id.customization_toolbar);
+                                                                                                                                    MaterialToolbar customizationToolbar = (MaterialToolbar) ViewBindings.findChildViewById(customizationRoot, R.id.customization_toolbar);
                                                                                                                                     if (customizationToolbar != null) {
                                                                                                                                         customizationMissingId = R.id.font_divider;
                                                                                                                                         // font_divider is only checked for presence.
                                                                                                                                         // Removing it from the layout makes this kind fail
                                                                                                                                         // even though the binding holds no field for it.
-                                                                                                                                        View fontDivider = ViewFinder.findChildViewById(customizationRoot, R.id.font_divider);
+                                                                                                                                        View fontDivider = ViewBindings.findChildViewById(customizationRoot, R.id.font_divider);
                                                                                                                                         if (fontDivider != null) {
                                                                                                                                             customizationMissingId = R.id.settings_all_fossify_apps_label;
-                                                                                                                                            TextView settingsAllFossifyAppsLabel = (TextView) ViewFinder.findChildViewById(customizationRoot, R.id.settings_all_fossify_apps_label);
+                                                                                                                                            TextView settingsAllFossifyAppsLabel = (TextView) ViewBindings.findChildViewById(customizationRoot, R.id.settings_all_fossify_apps_label);
                                                                                                                                             if (settingsAllFossifyAppsLabel != null) {
                                                                                                                                                 customizationMissingId = R.id.settings_font_label;
-                                                                                                                                                TextView settingsFontLabel = (TextView) ViewFinder.findChildViewById(customizationRoot, R.id.settings_font_label);
+                                                                                                                                                TextView settingsFontLabel = (TextView) ViewBindings.findChildViewById(customizationRoot, R.id.settings_font_label);
                                                                                                                                                 if (settingsFontLabel != null) {
                                                                                                                                                     customizationMissingId = R.id.settings_theme_and_colors_label;
-                                                                                                                                                    TextView settingsThemeAndColorsLabel = (TextView) ViewFinder.findChildViewById(customizationRoot, R.id.settings_theme_and_colors_label);
+                                                                                                                                                    TextView settingsThemeAndColorsLabel = (TextView) ViewBindings.findChildViewById(customizationRoot, R.id.settings_theme_and_colors_label);
                                                                                                                                                     if (settingsThemeAndColorsLabel != null) {
                                                                                                                                                         // The divider is passed as its DividerBinding, not
                                                                                                                                                         // as the raw view. Many parameters share a type,
@@ -475,13 +476,13 @@ public final class ViewBindingFactory implements ValueProvider {
                 // ahead of time. It starts at conversations_fab, and each later failure sets it in
                 // its own else branch further down.
                 int mainMissingId = R.id.conversations_fab;
-                MyFloatingActionButton conversationsFab = (MyFloatingActionButton) ViewFinder.findChildViewById(mainRoot, R.id.conversations_fab);
+                MyFloatingActionButton conversationsFab = (MyFloatingActionButton) ViewBindings.findChildViewById(mainRoot, R.id.conversations_fab);
                 if (conversationsFab != null) {
-                    RecyclerViewFastScroller mainFastScroller = (RecyclerViewFastScroller) ViewFinder.findChildViewById(mainRoot, R.id.conversations_fastscroller);
+                    RecyclerViewFastScroller mainFastScroller = (RecyclerViewFastScroller) ViewBindings.findChildViewById(mainRoot, R.id.conversations_fastscroller);
                     if (mainFastScroller != null) {
-                        MyRecyclerView mainConversationsList = (MyRecyclerView) ViewFinder.findChildViewById(mainRoot, R.id.conversations_list);
+                        MyRecyclerView mainConversationsList = (MyRecyclerView) ViewBindings.findChildViewById(mainRoot, R.id.conversations_list);
                         if (mainConversationsList != null) {
-                            LinearProgressIndicator mainProgressBar = (LinearProgressIndicator) ViewFinder.findChildViewById(mainRoot, R.id.conversations_progress_bar);
+                            LinearProgressIndicator mainProgressBar = (LinearProgressIndicator) ViewBindings.findChildViewById(mainRoot, R.id.conversations_progress_bar);
                             if (mainProgressBar != null) {
                                 // The root cast assumes activity_main has a CoordinatorLayout at
                                 // its top. It runs only after the first four lookups succeed.
@@ -490,34 +491,34 @@ public final class ViewBindingFactory implements ValueProvider {
                                 // separate counter that is copied into mainMissingId only after
                                 // the nested checks fall through.
                                 int mainInnerMissingId = R.id.main_coordinator_wrapper;
-                                CoordinatorLayout mainCoordinatorWrapper = (CoordinatorLayout) ViewFinder.findChildViewById(mainRoot, R.id.main_coordinator_wrapper);
+                                CoordinatorLayout mainCoordinatorWrapper = (CoordinatorLayout) ViewBindings.findChildViewById(mainRoot, R.id.main_coordinator_wrapper);
                                 if (mainCoordinatorWrapper != null) {
                                     mainInnerMissingId = R.id.main_holder;
-                                    RelativeLayout mainHolder = (RelativeLayout) ViewFinder.findChildViewById(mainRoot, R.id.main_holder);
+                                    RelativeLayout mainHolder = (RelativeLayout) ViewBindings.findChildViewById(mainRoot, R.id.main_holder);
                                     if (mainHolder != null) {
                                         mainInnerMissingId = R.id.main_menu;
-                                        MySearchMenu mainMenu = (MySearchMenu) ViewFinder.findChildViewById(mainRoot, R.id.main_menu);
+                                        MySearchMenu mainMenu = (MySearchMenu) ViewBindings.findChildViewById(mainRoot, R.id.main_menu);
                                         if (mainMenu != null) {
                                             mainInnerMissingId = R.id.main_nested_scrollview;
-                                            RelativeLayout mainNestedScrollview = (RelativeLayout) ViewFinder.findChildViewById(mainRoot, R.id.main_nested_scrollview);
+                                            RelativeLayout mainNestedScrollview = (RelativeLayout) ViewBindings.findChildViewById(mainRoot, R.id.main_nested_scrollview);
                                             if (mainNestedScrollview != null) {
                                                 mainInnerMissingId = R.id.no_conversations_placeholder;
-                                                MyTextView mainPlaceholder = (MyTextView) ViewFinder.findChildViewById(mainRoot, R.id.no_conversations_placeholder);
+                                                MyTextView mainPlaceholder = (MyTextView) ViewBindings.findChildViewById(mainRoot, R.id.no_conversations_placeholder);
                                                 if (mainPlaceholder != null) {
                                                     mainInnerMissingId = R.id.no_conversations_placeholder_2;
-                                                    MyTextView mainPlaceholder2 = (MyTextView) ViewFinder.findChildViewById(mainRoot, R.id.no_conversations_placeholder_2);
+                                                    MyTextView mainPlaceholder2 = (MyTextView) ViewBindings.findChildViewById(mainRoot, R.id.no_conversations_placeholder_2);
                                                     if (mainPlaceholder2 != null) {
                                                         mainInnerMissingId = R.id.search_holder;
-                                                        RelativeLayout searchHolder = (RelativeLayout) ViewFinder.findChildViewById(mainRoot, R.id.search_holder);
+                                                        RelativeLayout searchHolder = (RelativeLayout) ViewBindings.findChildViewById(mainRoot, R.id.search_holder);
                                                         if (searchHolder != null) {
                                                             mainInnerMissingId = R.id.search_placeholder;
-                                                            MyTextView searchPlaceholder = (MyTextView) ViewFinder.findChildViewById(mainRoot, R.id.search_placeholder);
+                                                            MyTextView searchPlaceholder = (MyTextView) ViewBindings.findChildViewById(mainRoot, R.id.search_placeholder);
                                                             if (searchPlaceholder != null) {
                                                                 mainInnerMissingId = R.id.search_placeholder_2;
-                                                                MyTextView searchPlaceholder2 = (MyTextView) ViewFinder.findChildViewById(mainRoot, R.id.search_placeholder_2);
+                                                                MyTextView searchPlaceholder2 = (MyTextView) ViewBindings.findChildViewById(mainRoot, R.id.search_placeholder_2);
                                                                 if (searchPlaceholder2 != null) {
                                                                     mainInnerMissingId = R.id.search_results_list;
-                                                                    MyRecyclerView searchResultsList = (MyRecyclerView) ViewFinder.findChildViewById(mainRoot, R.id.search_results_list);
+                                                                    MyRecyclerView searchResultsList = (MyRecyclerView) ViewBindings.findChildViewById(mainRoot, R.id.search_results_list);
                                                                     if (searchResultsList != null) {
                                                                         // The argument order must match MainBinding's
                                                                         // constructor. Many parameters are MyTextView or
@@ -564,25 +565,25 @@ public final class ViewBindingFactory implements ValueProvider {
                 // The missing id is set before each lookup, so a failure reports the first view in
                 // this order that is absent.
                 int keywordsMissingId = R.id.block_keywords_appbar;
-                MyAppBarLayout blockKeywordsAppbar = (MyAppBarLayout) ViewFinder.findChildViewById(keywordsRoot, R.id.block_keywords_appbar);
+                MyAppBarLayout blockKeywordsAppbar = (MyAppBarLayout) ViewBindings.findChildViewById(keywordsRoot, R.id.block_keywords_appbar);
                 if (blockKeywordsAppbar != null) {
                     // The root cast assumes activity_manage_blocked_keywords has a
                     // CoordinatorLayout at its top.
                     CoordinatorLayout keywordsCoordinator = (CoordinatorLayout) keywordsRoot;
                     keywordsMissingId = R.id.block_keywords_toolbar;
-                    MaterialToolbar blockKeywordsToolbar = (MaterialToolbar) ViewFinder.findChildViewById(keywordsRoot, R.id.block_keywords_toolbar);
+                    MaterialToolbar blockKeywordsToolbar = (MaterialToolbar) ViewBindings.findChildViewById(keywordsRoot, R.id.block_keywords_toolbar);
                     if (blockKeywordsToolbar != null) {
                         keywordsMissingId = R.id.manage_blocked_keywords_list;
-                        MyRecyclerView manageBlockedKeywordsList = (MyRecyclerView) ViewFinder.findChildViewById(keywordsRoot, R.id.manage_blocked_keywords_list);
+                        MyRecyclerView manageBlockedKeywordsList = (MyRecyclerView) ViewBindings.findChildViewById(keywordsRoot, R.id.manage_blocked_keywords_list);
                         if (manageBlockedKeywordsList != null) {
                             keywordsMissingId = R.id.manage_blocked_keywords_placeholder;
-                            MyTextView manageBlockedKeywordsPlaceholder = (MyTextView) ViewFinder.findChildViewById(keywordsRoot, R.id.manage_blocked_keywords_placeholder);
+                            MyTextView manageBlockedKeywordsPlaceholder = (MyTextView) ViewBindings.findChildViewById(keywordsRoot, R.id.manage_blocked_keywords_placeholder);
                             if (manageBlockedKeywordsPlaceholder != null) {
                                 keywordsMissingId = R.id.manage_blocked_keywords_placeholder_2;
-                                MyTextView manageBlockedKeywordsPlaceholder2 = (MyTextView) ViewFinder.findChildViewById(keywordsRoot, R.id.manage_blocked_keywords_placeholder_2);
+                                MyTextView manageBlockedKeywordsPlaceholder2 = (MyTextView) ViewBindings.findChildViewById(keywordsRoot, R.id.manage_blocked_keywords_placeholder_2);
                                 if (manageBlockedKeywordsPlaceholder2 != null) {
                                     keywordsMissingId = R.id.manage_blocked_keywords_wrapper;
-                                    ConstraintLayout manageBlockedKeywordsWrapper = (ConstraintLayout) ViewFinder.findChildViewById(keywordsRoot, R.id.manage_blocked_keywords_wrapper);
+                                    ConstraintLayout manageBlockedKeywordsWrapper = (ConstraintLayout) ViewBindings.findChildViewById(keywordsRoot, R.id.manage_blocked_keywords_wrapper);
                                     if (manageBlockedKeywordsWrapper != null) {
                                         // The two placeholders are both MyTextView; their order
                                         // here must match ManageBlockedKeywordsBinding's
@@ -608,49 +609,49 @@ public final class ViewBindingFactory implements ValueProvider {
                 // it from the layout makes this kind fail even though the binding holds no field
                 // for it.
                 int newConversationMissingId = R.id.add_contact_divider;
-                ImageView addContactDivider = (ImageView) ViewFinder.findChildViewById(newConversationRoot, R.id.add_contact_divider);
+                ImageView addContactDivider = (ImageView) ViewBindings.findChildViewById(newConversationRoot, R.id.add_contact_divider);
                 if (addContactDivider != null) {
                     newConversationMissingId = R.id.contacts_letter_fastscroller;
-                    FastScrollerView contactsLetterFastscroller = (FastScrollerView) ViewFinder.findChildViewById(newConversationRoot, R.id.contacts_letter_fastscroller);
+                    FastScrollerView contactsLetterFastscroller = (FastScrollerView) ViewBindings.findChildViewById(newConversationRoot, R.id.contacts_letter_fastscroller);
                     if (contactsLetterFastscroller != null) {
                         newConversationMissingId = R.id.contacts_letter_fastscroller_thumb;
-                        FastScrollerThumbView contactsLetterFastscrollerThumb = (FastScrollerThumbView) ViewFinder.findChildViewById(newConversationRoot, R.id.contacts_letter_fastscroller_thumb);
+                        FastScrollerThumbView contactsLetterFastscrollerThumb = (FastScrollerThumbView) ViewBindings.findChildViewById(newConversationRoot, R.id.contacts_letter_fastscroller_thumb);
                         if (contactsLetterFastscrollerThumb != null) {
                             newConversationMissingId = R.id.contacts_list;
-                            MyRecyclerView newConversationContactsList = (MyRecyclerView) ViewFinder.findChildViewById(newConversationRoot, R.id.contacts_list);
+                            MyRecyclerView newConversationContactsList = (MyRecyclerView) ViewBindings.findChildViewById(newConversationRoot, R.id.contacts_list);
                             if (newConversationContactsList != null) {
                                 newConversationMissingId = R.id.new_conversation_address;
-                                MyEditText newConversationAddress = (MyEditText) ViewFinder.findChildViewById(newConversationRoot, R.id.new_conversation_address);
+                                MyEditText newConversationAddress = (MyEditText) ViewBindings.findChildViewById(newConversationRoot, R.id.new_conversation_address);
                                 if (newConversationAddress != null) {
                                     newConversationMissingId = R.id.new_conversation_appbar;
-                                    MyAppBarLayout newConversationAppbar = (MyAppBarLayout) ViewFinder.findChildViewById(newConversationRoot, R.id.new_conversation_appbar);
+                                    MyAppBarLayout newConversationAppbar = (MyAppBarLayout) ViewBindings.findChildViewById(newConversationRoot, R.id.new_conversation_appbar);
                                     if (newConversationAppbar != null) {
                                         newConversationMissingId = R.id.new_conversation_confirm;
-                                        ImageView newConversationConfirm = (ImageView) ViewFinder.findChildViewById(newConversationRoot, R.id.new_conversation_confirm);
+                                        ImageView newConversationConfirm = (ImageView) ViewBindings.findChildViewById(newConversationRoot, R.id.new_conversation_confirm);
                                         if (newConversationConfirm != null) {
                                             // The root cast assumes activity_new_conversation has
                                             // a CoordinatorLayout at its top.
                                             CoordinatorLayout newConversationCoordinator = (CoordinatorLayout) newConversationRoot;
                                             newConversationMissingId = R.id.new_conversation_holder;
-                                            RelativeLayout newConversationHolder = (RelativeLayout) ViewFinder.findChildViewById(newConversationRoot, R.id.new_conversation_holder);
+                                            RelativeLayout newConversationHolder = (RelativeLayout) ViewBindings.findChildViewById(newConversationRoot, R.id.new_conversation_holder);
                                             if (newConversationHolder != null) {
                                                 newConversationMissingId = R.id.new_conversation_toolbar;
-                                                MaterialToolbar newConversationToolbar = (MaterialToolbar) ViewFinder.findChildViewById(newConversationRoot, R.id.new_conversation_toolbar);
+                                                MaterialToolbar newConversationToolbar = (MaterialToolbar) ViewBindings.findChildViewById(newConversationRoot, R.id.new_conversation_toolbar);
                                                 if (newConversationToolbar != null) {
                                                     newConversationMissingId = R.id.no_contacts_placeholder;
-                                                    MyTextView noContactsPlaceholder = (MyTextView) ViewFinder.findChildViewById(newConversationRoot, R.id.no_contacts_placeholder);
+                                                    MyTextView noContactsPlaceholder = (MyTextView) ViewBindings.findChildViewById(newConversationRoot, R.id.no_contacts_placeholder);
                                                     if (noContactsPlaceholder != null) {
                                                         newConversationMissingId = R.id.no_contacts_placeholder_2;
-                                                        MyTextView noContactsPlaceholder2 = (MyTextView) ViewFinder.findChildViewById(newConversationRoot, R.id.no_contacts_placeholder_2);
+                                                        MyTextView noContactsPlaceholder2 = (MyTextView) ViewBindings.findChildViewById(newConversationRoot, R.id.no_contacts_placeholder_2);
                                                         if (noContactsPlaceholder2 != null) {
                                                             newConversationMissingId = R.id.suggestions_holder;
-                                                            LinearLayout suggestionsHolder = (LinearLayout) ViewFinder.findChildViewById(newConversationRoot, R.id.suggestions_holder);
+                                                            LinearLayout suggestionsHolder = (LinearLayout) ViewBindings.findChildViewById(newConversationRoot, R.id.suggestions_holder);
                                                             if (suggestionsHolder != null) {
                                                                 newConversationMissingId = R.id.suggestions_label;
-                                                                MyTextView suggestionsLabel = (MyTextView) ViewFinder.findChildViewById(newConversationRoot, R.id.suggestions_label);
+                                                                MyTextView suggestionsLabel = (MyTextView) ViewBindings.findChildViewById(newConversationRoot, R.id.suggestions_label);
                                                                 if (suggestionsLabel != null) {
                                                                     newConversationMissingId = R.id.suggestions_scrollview;
-                                                                    HorizontalScrollView suggestionsScrollview = (HorizontalScrollView) ViewFinder.findChildViewById(newConversationRoot, R.id.suggestions_scrollview);
+                                                                    HorizontalScrollView suggestionsScrollview = (HorizontalScrollView) ViewBindings.findChildViewById(newConversationRoot, R.id.suggestions_scrollview);
                                                                     if (suggestionsScrollview != null) {
                                                                         // The argument order must match
                                                                         // NewConversationBinding's constructor. The two
@@ -707,39 +708,39 @@ public final class ViewBindingFactory implements ValueProvider {
                 // recycle_bin_appbar a separate counter takes over and is copied back at the end
                 // of the nested checks.
                 int recycleBinMissingId = R.id.conversations_fastscroller;
-                RecyclerViewFastScroller recycleBinFastScroller = (RecyclerViewFastScroller) ViewFinder.findChildViewById(recycleBinRoot, R.id.conversations_fastscroller);
+                RecyclerViewFastScroller recycleBinFastScroller = (RecyclerViewFastScroller) ViewBindings.findChildViewById(recycleBinRoot, R.id.conversations_fastscroller);
                 if (recycleBinFastScroller != null) {
                     recycleBinMissingId = R.id.conversations_list;
-                    MyRecyclerView recycleBinConversationsList = (MyRecyclerView) ViewFinder.findChildViewById(recycleBinRoot, R.id.conversations_list);
+                    MyRecyclerView recycleBinConversationsList = (MyRecyclerView) ViewBindings.findChildViewById(recycleBinRoot, R.id.conversations_list);
                     if (recycleBinConversationsList != null) {
                         recycleBinMissingId = R.id.conversations_progress_bar;
                         // The progress bar is only checked for presence. Removing it from the
                         // layout still makes this kind fail, though the binding holds no field for
                         // it.
-                        if (((LinearProgressIndicator) ViewFinder.findChildViewById(recycleBinRoot, R.id.conversations_progress_bar)) != null) {
+                        if (((LinearProgressIndicator) ViewBindings.findChildViewById(recycleBinRoot, R.id.conversations_progress_bar)) != null) {
                             recycleBinMissingId = R.id.no_conversations_placeholder;
-                            MyTextView recycleBinPlaceholder = (MyTextView) ViewFinder.findChildViewById(recycleBinRoot, R.id.no_conversations_placeholder);
+                            MyTextView recycleBinPlaceholder = (MyTextView) ViewBindings.findChildViewById(recycleBinRoot, R.id.no_conversations_placeholder);
                             if (recycleBinPlaceholder != null) {
                                 // An inner counter for the second group of lookups. It starts at
                                 // recycle_bin_appbar, so a missing appbar is reported under that
                                 // id.
                                 int recycleBinInnerMissingId = R.id.recycle_bin_appbar;
-                                MyAppBarLayout recycleBinAppbar = (MyAppBarLayout) ViewFinder.findChildViewById(recycleBinRoot, R.id.recycle_bin_appbar);
+                                MyAppBarLayout recycleBinAppbar = (MyAppBarLayout) ViewBindings.findChildViewById(recycleBinRoot, R.id.recycle_bin_appbar);
                                 if (recycleBinAppbar != null) {
                                     // The root cast assumes activity_recycle_bin_conversations has
                                     // a CoordinatorLayout at its top.
                                     CoordinatorLayout recycleBinCoordinator = (CoordinatorLayout) recycleBinRoot;
                                     recycleBinInnerMissingId = R.id.recycle_bin_coordinator_wrapper;
-                                    CoordinatorLayout recycleBinCoordinatorWrapper = (CoordinatorLayout) ViewFinder.findChildViewById(recycleBinRoot, R.id.recycle_bin_coordinator_wrapper);
+                                    CoordinatorLayout recycleBinCoordinatorWrapper = (CoordinatorLayout) ViewBindings.findChildViewById(recycleBinRoot, R.id.recycle_bin_coordinator_wrapper);
                                     if (recycleBinCoordinatorWrapper != null) {
                                         recycleBinInnerMissingId = R.id.recycle_bin_holder;
-                                        RelativeLayout recycleBinHolder = (RelativeLayout) ViewFinder.findChildViewById(recycleBinRoot, R.id.recycle_bin_holder);
+                                        RelativeLayout recycleBinHolder = (RelativeLayout) ViewBindings.findChildViewById(recycleBinRoot, R.id.recycle_bin_holder);
                                         if (recycleBinHolder != null) {
                                             recycleBinInnerMissingId = R.id.recycle_bin_nested_scrollview;
-                                            RelativeLayout recycleBinNestedScrollview = (RelativeLayout) ViewFinder.findChildViewById(recycleBinRoot, R.id.recycle_bin_nested_scrollview);
+                                            RelativeLayout recycleBinNestedScrollview = (RelativeLayout) ViewBindings.findChildViewById(recycleBinRoot, R.id.recycle_bin_nested_scrollview);
                                             if (recycleBinNestedScrollview != null) {
                                                 recycleBinInnerMissingId = R.id.recycle_bin_toolbar;
-                                                MaterialToolbar recycleBinToolbar = (MaterialToolbar) ViewFinder.findChildViewById(recycleBinRoot, R.id.recycle_bin_toolbar);
+                                                MaterialToolbar recycleBinToolbar = (MaterialToolbar) ViewBindings.findChildViewById(recycleBinRoot, R.id.recycle_bin_toolbar);
                                                 if (recycleBinToolbar != null) {
                                                     // The argument order mirrors the
                                                     // archived-conversations binding: coordinator,
@@ -772,203 +773,203 @@ public final class ViewBindingFactory implements ValueProvider {
                 // The missing id is set before each lookup, so a failure reports the first view in
                 // this order that is absent.
                 int settingsMissingId = R.id.settings_app_password_protection;
-                MyMaterialSwitch settingsAppPasswordProtection = (MyMaterialSwitch) ViewFinder.findChildViewById(settingsRoot, R.id.settings_app_password_protection);
+                MyMaterialSwitch settingsAppPasswordProtection = (MyMaterialSwitch) ViewBindings.findChildViewById(settingsRoot, R.id.settings_app_password_protection);
                 if (settingsAppPasswordProtection != null) {
                     settingsMissingId = R.id.settings_app_password_protection_holder;
-                    RelativeLayout settingsAppPasswordProtectionHolder = (RelativeLayout) ViewFinder.findChildViewById(settingsRoot, R.id.settings_app_password_protection_holder);
+                    RelativeLayout settingsAppPasswordProtectionHolder = (RelativeLayout) ViewBindings.findChildViewById(settingsRoot, R.id.settings_app_password_protection_holder);
                     if (settingsAppPasswordProtectionHolder != null) {
                         settingsMissingId = R.id.settings_appbar;
-                        MyAppBarLayout settingsAppbar = (MyAppBarLayout) ViewFinder.findChildViewById(settingsRoot, R.id.settings_appbar);
+                        MyAppBarLayout settingsAppbar = (MyAppBarLayout) ViewBindings.findChildViewById(settingsRoot, R.id.settings_appbar);
                         if (settingsAppbar != null) {
                             settingsMissingId = R.id.settings_archive_divider;
                             // Several views in this branch, such as this divider and some labels,
                             // are only checked for presence. Every one of them must stay in
                             // activity_settings, or this kind fails even though the binding holds
                             // no field for it.
-                            if (ViewFinder.findChildViewById(settingsRoot, R.id.settings_archive_divider) != null) {
+                            if (ViewBindings.findChildViewById(settingsRoot, R.id.settings_archive_divider) != null) {
                                 settingsMissingId = R.id.settings_archived_messages_label;
-                                TextView settingsArchivedMessagesLabel = (TextView) ViewFinder.findChildViewById(settingsRoot, R.id.settings_archived_messages_label);
+                                TextView settingsArchivedMessagesLabel = (TextView) ViewBindings.findChildViewById(settingsRoot, R.id.settings_archived_messages_label);
                                 if (settingsArchivedMessagesLabel != null) {
                                     settingsMissingId = R.id.settings_change_date_time_format;
-                                    if (((MyTextView) ViewFinder.findChildViewById(settingsRoot, R.id.settings_change_date_time_format)) != null) {
+                                    if (((MyTextView) ViewBindings.findChildViewById(settingsRoot, R.id.settings_change_date_time_format)) != null) {
                                         settingsMissingId = R.id.settings_change_date_time_format_holder;
-                                        RelativeLayout settingsChangeDateTimeFormatHolder = (RelativeLayout) ViewFinder.findChildViewById(settingsRoot, R.id.settings_change_date_time_format_holder);
+                                        RelativeLayout settingsChangeDateTimeFormatHolder = (RelativeLayout) ViewBindings.findChildViewById(settingsRoot, R.id.settings_change_date_time_format_holder);
                                         if (settingsChangeDateTimeFormatHolder != null) {
                                             settingsMissingId = R.id.settings_color_customization_divider;
-                                            if (ViewFinder.findChildViewById(settingsRoot, R.id.settings_color_customization_divider) != null) {
+                                            if (ViewBindings.findChildViewById(settingsRoot, R.id.settings_color_customization_divider) != null) {
                                                 settingsMissingId = R.id.settings_color_customization_holder;
-                                                ConstraintLayout settingsColorCustomizationHolder = (ConstraintLayout) ViewFinder.findChildViewById(settingsRoot, R.id.settings_color_customization_holder);
+                                                ConstraintLayout settingsColorCustomizationHolder = (ConstraintLayout) ViewBindings.findChildViewById(settingsRoot, R.id.settings_color_customization_holder);
                                                 if (settingsColorCustomizationHolder != null) {
                                                     settingsMissingId = R.id.settings_color_customization_label;
-                                                    if (((MyTextView) ViewFinder.findChildViewById(settingsRoot, R.id.settings_color_customization_label)) != null) {
+                                                    if (((MyTextView) ViewBindings.findChildViewById(settingsRoot, R.id.settings_color_customization_label)) != null) {
                                                         settingsMissingId = R.id.settings_color_customization_section_label;
-                                                        TextView settingsColorCustomizationSectionLabel = (TextView) ViewFinder.findChildViewById(settingsRoot, R.id.settings_color_customization_section_label);
+                                                        TextView settingsColorCustomizationSectionLabel = (TextView) ViewBindings.findChildViewById(settingsRoot, R.id.settings_color_customization_section_label);
                                                         if (settingsColorCustomizationSectionLabel != null) {
                                                             // The root cast happens partway through the checks
                                                             // and assumes activity_settings has a
                                                             // CoordinatorLayout at its top.
                                                             CoordinatorLayout settingsCoordinator = (CoordinatorLayout) settingsRoot;
                                                             settingsMissingId = R.id.settings_customize_notifications_holder;
-                                                            RelativeLayout settingsCustomizeNotificationsHolder = (RelativeLayout) ViewFinder.findChildViewById(settingsRoot, R.id.settings_customize_notifications_holder);
+                                                            RelativeLayout settingsCustomizeNotificationsHolder = (RelativeLayout) ViewBindings.findChildViewById(settingsRoot, R.id.settings_customize_notifications_holder);
                                                             if (settingsCustomizeNotificationsHolder != null) {
                                                                 settingsMissingId = R.id.settings_customize_notifications_label;
-                                                                if (((MyTextView) ViewFinder.findChildViewById(settingsRoot, R.id.settings_customize_notifications_label)) != null) {
+                                                                if (((MyTextView) ViewBindings.findChildViewById(settingsRoot, R.id.settings_customize_notifications_label)) != null) {
                                                                     settingsMissingId = R.id.settings_empty_recycle_bin_holder;
-                                                                    RelativeLayout settingsEmptyRecycleBinHolder = (RelativeLayout) ViewFinder.findChildViewById(settingsRoot, R.id.settings_empty_recycle_bin_holder);
+                                                                    RelativeLayout settingsEmptyRecycleBinHolder = (RelativeLayout) ViewBindings.findChildViewById(settingsRoot, R.id.settings_empty_recycle_bin_holder);
                                                                     if (settingsEmptyRecycleBinHolder != null) {
                                                                         settingsMissingId = R.id.settings_empty_recycle_bin_label;
-                                                                        if (((MyTextView) ViewFinder.findChildViewById(settingsRoot, R.id.settings_empty_recycle_bin_label)) != null) {
+                                                                        if (((MyTextView) ViewBindings.findChildViewById(settingsRoot, R.id.settings_empty_recycle_bin_label)) != null) {
                                                                             settingsMissingId = R.id.settings_empty_recycle_bin_size;
-                                                                            MyTextView settingsEmptyRecycleBinSize = (MyTextView) ViewFinder.findChildViewById(settingsRoot, R.id.settings_empty_recycle_bin_size);
+                                                                            MyTextView settingsEmptyRecycleBinSize = (MyTextView) ViewBindings.findChildViewById(settingsRoot, R.id.settings_empty_recycle_bin_size);
                                                                             if (settingsEmptyRecycleBinSize != null) {
                                                                                 settingsMissingId = R.id.settings_enable_delivery_reports;
-                                                                                MyMaterialSwitch settingsEnableDeliveryReports = (MyMaterialSwitch) ViewFinder.findChildViewById(settingsRoot, R.id.settings_enable_delivery_reports);
+                                                                                MyMaterialSwitch settingsEnableDeliveryReports = (MyMaterialSwitch) ViewBindings.findChildViewById(settingsRoot, R.id.settings_enable_delivery_reports);
                                                                                 if (settingsEnableDeliveryReports != null) {
                                                                                     settingsMissingId = R.id.settings_enable_delivery_reports_holder;
-                                                                                    RelativeLayout settingsEnableDeliveryReportsHolder = (RelativeLayout) ViewFinder.findChildViewById(settingsRoot, R.id.settings_enable_delivery_reports_holder);
+                                                                                    RelativeLayout settingsEnableDeliveryReportsHolder = (RelativeLayout) ViewBindings.findChildViewById(settingsRoot, R.id.settings_enable_delivery_reports_holder);
                                                                                     if (settingsEnableDeliveryReportsHolder != null) {
                                                                                         settingsMissingId = R.id.settings_export_messages;
-                                                                                        if (((MyTextView) ViewFinder.findChildViewById(settingsRoot, R.id.settings_export_messages)) != null) {
+                                                                                        if (((MyTextView) ViewBindings.findChildViewById(settingsRoot, R.id.settings_export_messages)) != null) {
                                                                                             settingsMissingId = R.id.settings_export_messages_holder;
-                                                                                            RelativeLayout settingsExportMessagesHolder = (RelativeLayout) ViewFinder.findChildViewById(settingsRoot, R.id.settings_export_messages_holder);
+                                                                                            RelativeLayout settingsExportMessagesHolder = (RelativeLayout) ViewBindings.findChildViewById(settingsRoot, R.id.settings_export_messages_holder);
                                                                                             if (settingsExportMessagesHolder != null) {
                                                                                                 settingsMissingId = R.id.settings_font_size;
-                                                                                                MyTextView settingsFontSize = (MyTextView) ViewFinder.findChildViewById(settingsRoot, R.id.settings_font_size);
+                                                                                                MyTextView settingsFontSize = (MyTextView) ViewBindings.findChildViewById(settingsRoot, R.id.settings_font_size);
                                                                                                 if (settingsFontSize != null) {
                                                                                                     settingsMissingId = R.id.settings_font_size_holder;
-                                                                                                    RelativeLayout settingsFontSizeHolder = (RelativeLayout) ViewFinder.findChildViewById(settingsRoot, R.id.settings_font_size_holder);
+                                                                                                    RelativeLayout settingsFontSizeHolder = (RelativeLayout) ViewBindings.findChildViewById(settingsRoot, R.id.settings_font_size_holder);
                                                                                                     if (settingsFontSizeHolder != null) {
                                                                                                         settingsMissingId = R.id.settings_font_size_label;
-                                                                                                        if (((MyTextView) ViewFinder.findChildViewById(settingsRoot, R.id.settings_font_size_label)) != null) {
+                                                                                                        if (((MyTextView) ViewBindings.findChildViewById(settingsRoot, R.id.settings_font_size_label)) != null) {
                                                                                                             settingsMissingId = R.id.settings_general_settings_divider;
-                                                                                                            if (ViewFinder.findChildViewById(settingsRoot, R.id.settings_general_settings_divider) != null) {
+                                                                                                            if (ViewBindings.findChildViewById(settingsRoot, R.id.settings_general_settings_divider) != null) {
                                                                                                                 settingsMissingId = R.id.settings_general_settings_label;
-                                                                                                                TextView settingsGeneralSettingsLabel = (TextView) ViewFinder.findChildViewById(settingsRoot, R.id.settings_general_settings_label);
+                                                                                                                TextView settingsGeneralSettingsLabel = (TextView) ViewBindings.findChildViewById(settingsRoot, R.id.settings_general_settings_label);
                                                                                                                 if (settingsGeneralSettingsLabel != null) {
                                                                                                                     settingsMissingId = R.id.settings_holder;
-                                                                                                                    if (((LinearLayout) ViewFinder.findChildViewById(settingsRoot, R.id.settings_holder)) != null) {
+                                                                                                                    if (((LinearLayout) ViewBindings.findChildViewById(settingsRoot, R.id.settings_holder)) != null) {
                                                                                                                         settingsMissingId = R.id.settings_import_messages;
-                                                                                                                        if (((MyTextView) ViewFinder.findChildViewById(settingsRoot, R.id.settings_import_messages)) != null) {
+                                                                                                                        if (((MyTextView) ViewBindings.findChildViewById(settingsRoot, R.id.settings_import_messages)) != null) {
                                                                                                                             settingsMissingId = R.id.settings_import_messages_holder;
-                                                                                                                            RelativeLayout settingsImportMessagesHolder = (RelativeLayout) ViewFinder.findChildViewById(settingsRoot, R.id.settings_import_messages_holder);
+                                                                                                                            RelativeLayout settingsImportMessagesHolder = (RelativeLayout) ViewBindings.findChildViewById(settingsRoot, R.id.settings_import_messages_holder);
                                                                                                                             if (settingsImportMessagesHolder != null) {
                                                                                                                                 settingsMissingId = R.id.settings_keep_conversations_archived;
-                                                                                                                                MyMaterialSwitch settingsKeepConversationsArchived = (MyMaterialSwitch) ViewFinder.findChildViewById(settingsRoot, R.id.settings_keep_conversations_archived);
+                                                                                                                                MyMaterialSwitch settingsKeepConversationsArchived = (MyMaterialSwitch) ViewBindings.findChildViewById(settingsRoot, R.id.settings_keep_conversations_archived);
                                                                                                                                 if (settingsKeepConversationsArchived != null) {
                                                                                                                                     settingsMissingId = R.id.settings_keep_conversations_archived_holder;
-                                                                                                                                    RelativeLayout settingsKeepConversationsArchivedHolder = (RelativeLayout) ViewFinder.findChildViewById(settingsRoot, R.id.settings_keep_conversations_archived_holder);
+                                                                                                                                    RelativeLayout settingsKeepConversationsArchivedHolder = (RelativeLayout) ViewBindings.findChildViewById(settingsRoot, R.id.settings_keep_conversations_archived_holder);
                                                                                                                                     if (settingsKeepConversationsArchivedHolder != null) {
                                                                                                                                         settingsMissingId = R.id.settings_language;
-                                                                                                                                        MyTextView settingsLanguage = (MyTextView) ViewFinder.findChildViewById(settingsRoot, R.id.settings_language);
+                                                                                                                                        MyTextView settingsLanguage = (MyTextView) ViewBindings.findChildViewById(settingsRoot, R.id.settings_language);
                                                                                                                                         if (settingsLanguage != null) {
                                                                                                                                             settingsMissingId = R.id.settings_language_holder;
-                                                                                                                                            RelativeLayout settingsLanguageHolder = (RelativeLayout) ViewFinder.findChildViewById(settingsRoot, R.id.settings_language_holder);
+                                                                                                                                            RelativeLayout settingsLanguageHolder = (RelativeLayout) ViewBindings.findChildViewById(settingsRoot, R.id.settings_language_holder);
                                                                                                                                             if (settingsLanguageHolder != null) {
                                                                                                                                                 settingsMissingId = R.id.settings_language_label;
-                                                                                                                                                if (((MyTextView) ViewFinder.findChildViewById(settingsRoot, R.id.settings_language_label)) != null) {
+                                                                                                                                                if (((MyTextView) ViewBindings.findChildViewById(settingsRoot, R.id.settings_language_label)) != null) {
                                                                                                                                                     settingsMissingId = R.id.settings_lock_screen_visibility;
-                                                                                                                                                    MyTextView settingsLockScreenVisibility = (MyTextView) ViewFinder.findChildViewById(settingsRoot, R.id.settings_lock_screen_visibility);
+                                                                                                                                                    MyTextView settingsLockScreenVisibility = (MyTextView) ViewBindings.findChildViewById(settingsRoot, R.id.settings_lock_screen_visibility);
                                                                                                                                                     if (settingsLockScreenVisibility != null) {
                                                                                                                                                         settingsMissingId = R.id.settings_lock_screen_visibility_holder;
-                                                                                                                                                        RelativeLayout settingsLockScreenVisibilityHolder = (RelativeLayout) ViewFinder.findChildViewById(settingsRoot, R.id.settings_lock_screen_visibility_holder);
+                                                                                                                                                        RelativeLayout settingsLockScreenVisibilityHolder = (RelativeLayout) ViewBindings.findChildViewById(settingsRoot, R.id.settings_lock_screen_visibility_holder);
                                                                                                                                                         if (settingsLockScreenVisibilityHolder != null) {
                                                                                                                                                             settingsMissingId = R.id.settings_lock_screen_visibility_label;
-                                                                                                                                                            if (((MyTextView) ViewFinder.findChildViewById(settingsRoot, R.id.settings_lock_screen_visibility_label)) != null) {
+                                                                                                                                                            if (((MyTextView) ViewBindings.findChildViewById(settingsRoot, R.id.settings_lock_screen_visibility_label)) != null) {
                                                                                                                                                                 settingsMissingId = R.id.settings_manage_blocked_keywords;
-                                                                                                                                                                MyTextView settingsManageBlockedKeywords = (MyTextView) ViewFinder.findChildViewById(settingsRoot, R.id.settings_manage_blocked_keywords);
+                                                                                                                                                                MyTextView settingsManageBlockedKeywords = (MyTextView) ViewBindings.findChildViewById(settingsRoot, R.id.settings_manage_blocked_keywords);
                                                                                                                                                                 if (settingsManageBlockedKeywords != null) {
                                                                                                                                                                     settingsMissingId = R.id.settings_manage_blocked_keywords_holder;
-                                                                                                                                                                    RelativeLayout settingsManageBlockedKeywordsHolder = (RelativeLayout) ViewFinder.findChildViewById(settingsRoot, R.id.settings_manage_blocked_keywords_holder);
+                                                                                                                                                                    RelativeLayout settingsManageBlockedKeywordsHolder = (RelativeLayout) ViewBindings.findChildViewById(settingsRoot, R.id.settings_manage_blocked_keywords_holder);
                                                                                                                                                                     if (settingsManageBlockedKeywordsHolder != null) {
                                                                                                                                                                         settingsMissingId = R.id.settings_manage_blocked_numbers;
-                                                                                                                                                                        MyTextView settingsManageBlockedNumbers = (MyTextView) ViewFinder.findChildViewById(settingsRoot, R.id.settings_manage_blocked_numbers);
+                                                                                                                                                                        MyTextView settingsManageBlockedNumbers = (MyTextView) ViewBindings.findChildViewById(settingsRoot, R.id.settings_manage_blocked_numbers);
                                                                                                                                                                         if (settingsManageBlockedNumbers != null) {
                                                                                                                                                                             settingsMissingId = R.id.settings_manage_blocked_numbers_holder;
-                                                                                                                                                                            RelativeLayout settingsManageBlockedNumbersHolder = (RelativeLayout) ViewFinder.findChildViewById(settingsRoot, R.id.settings_manage_blocked_numbers_holder);
+                                                                                                                                                                            RelativeLayout settingsManageBlockedNumbersHolder = (RelativeLayout) ViewBindings.findChildViewById(settingsRoot, R.id.settings_manage_blocked_numbers_holder);
                                                                                                                                                                             if (settingsManageBlockedNumbersHolder != null) {
                                                                                                                                                                                 settingsMissingId = R.id.settings_migrating_divider;
-                                                                                                                                                                                if (ViewFinder.findChildViewById(settingsRoot, R.id.settings_migrating_divider) != null) {
+                                                                                                                                                                                if (ViewBindings.findChildViewById(settingsRoot, R.id.settings_migrating_divider) != null) {
                                                                                                                                                                                     settingsMissingId = R.id.settings_migrating_label;
-                                                                                                                                                                                    TextView settingsMigratingLabel = (TextView) ViewFinder.findChildViewById(settingsRoot, R.id.settings_migrating_label);
+                                                                                                                                                                                    TextView settingsMigratingLabel = (TextView) ViewBindings.findChildViewById(settingsRoot, R.id.settings_migrating_label);
                                                                                                                                                                                     if (settingsMigratingLabel != null) {
                                                                                                                                                                                         settingsMissingId = R.id.settings_mms_file_size_limit;
-                                                                                                                                                                                        MyTextView settingsMmsFileSizeLimit = (MyTextView) ViewFinder.findChildViewById(settingsRoot, R.id.settings_mms_file_size_limit);
+                                                                                                                                                                                        MyTextView settingsMmsFileSizeLimit = (MyTextView) ViewBindings.findChildViewById(settingsRoot, R.id.settings_mms_file_size_limit);
                                                                                                                                                                                         if (settingsMmsFileSizeLimit != null) {
                                                                                                                                                                                             settingsMissingId = R.id.settings_mms_file_size_limit_holder;
-                                                                                                                                                                                            RelativeLayout settingsMmsFileSizeLimitHolder = (RelativeLayout) ViewFinder.findChildViewById(settingsRoot, R.id.settings_mms_file_size_limit_holder);
+                                                                                                                                                                                            RelativeLayout settingsMmsFileSizeLimitHolder = (RelativeLayout) ViewBindings.findChildViewById(settingsRoot, R.id.settings_mms_file_size_limit_holder);
                                                                                                                                                                                             if (settingsMmsFileSizeLimitHolder != null) {
                                                                                                                                                                                                 settingsMissingId = R.id.settings_mms_file_size_limit_label;
-                                                                                                                                                                                                if (((MyTextView) ViewFinder.findChildViewById(settingsRoot, R.id.settings_mms_file_size_limit_label)) != null) {
+                                                                                                                                                                                                if (((MyTextView) ViewBindings.findChildViewById(settingsRoot, R.id.settings_mms_file_size_limit_label)) != null) {
                                                                                                                                                                                                     settingsMissingId = R.id.settings_nested_scrollview;
-                                                                                                                                                                                                    NestedScrollView settingsNestedScrollview = (NestedScrollView) ViewFinder.findChildViewById(settingsRoot, R.id.settings_nested_scrollview);
+                                                                                                                                                                                                    NestedScrollView settingsNestedScrollview = (NestedScrollView) ViewBindings.findChildViewById(settingsRoot, R.id.settings_nested_scrollview);
                                                                                                                                                                                                     if (settingsNestedScrollview != null) {
                                                                                                                                                                                                         settingsMissingId = R.id.settings_notifications_divider;
-                                                                                                                                                                                                        if (ViewFinder.findChildViewById(settingsRoot, R.id.settings_notifications_divider) != null) {
+                                                                                                                                                                                                        if (ViewBindings.findChildViewById(settingsRoot, R.id.settings_notifications_divider) != null) {
                                                                                                                                                                                                             settingsMissingId = R.id.settings_notifications_label;
-                                                                                                                                                                                                            TextView settingsNotificationsLabel = (TextView) ViewFinder.findChildViewById(settingsRoot, R.id.settings_notifications_label);
+                                                                                                                                                                                                            TextView settingsNotificationsLabel = (TextView) ViewBindings.findChildViewById(settingsRoot, R.id.settings_notifications_label);
                                                                                                                                                                                                             if (settingsNotificationsLabel != null) {
                                                                                                                                                                                                                 settingsMissingId = R.id.settings_outgoing_messages_divider;
-                                                                                                                                                                                                                if (ViewFinder.findChildViewById(settingsRoot, R.id.settings_outgoing_messages_divider) != null) {
+                                                                                                                                                                                                                if (ViewBindings.findChildViewById(settingsRoot, R.id.settings_outgoing_messages_divider) != null) {
                                                                                                                                                                                                                     settingsMissingId = R.id.settings_outgoing_messages_label;
-                                                                                                                                                                                                                    TextView settingsOutgoingMessagesLabel = (TextView) ViewFinder.findChildViewById(settingsRoot, R.id.settings_outgoing_messages_label);
+                                                                                                                                                                                                                    TextView settingsOutgoingMessagesLabel = (TextView) ViewBindings.findChildViewById(settingsRoot, R.id.settings_outgoing_messages_label);
                                                                                                                                                                                                                     if (settingsOutgoingMessagesLabel != null) {
                                                                                                                                                                                                                         settingsMissingId = R.id.settings_purchase_thank_you_holder;
                                                                                                                                                                                                                         // The purchase item is cast to PurchaseThankYouItem
                                                                                                                                                                                                                         // only to test for presence. If a view with this id
                                                                                                                                                                                                                         // has another type, the cast throws
                                                                                                                                                                                                                         // ClassCastException rather than producing a report.
-                                                                                                                                                                                                                        if (((PurchaseThankYouItem) ViewFinder.findChildViewById(settingsRoot, R.id.settings_purchase_thank_you_holder)) != null) {
+                                                                                                                                                                                                                        if (((PurchaseThankYouItem) ViewBindings.findChildViewById(settingsRoot, R.id.settings_purchase_thank_you_holder)) != null) {
                                                                                                                                                                                                                             settingsMissingId = R.id.settings_recycle_bin_divider;
-                                                                                                                                                                                                                            if (ViewFinder.findChildViewById(settingsRoot, R.id.settings_recycle_bin_divider) != null) {
+                                                                                                                                                                                                                            if (ViewBindings.findChildViewById(settingsRoot, R.id.settings_recycle_bin_divider) != null) {
                                                                                                                                                                                                                                 settingsMissingId = R.id.settings_recycle_bin_label;
-                                                                                                                                                                                                                                TextView settingsRecycleBinLabel = (TextView) ViewFinder.findChildViewById(settingsRoot, R.id.settings_recycle_bin_label);
+                                                                                                                                                                                                                                TextView settingsRecycleBinLabel = (TextView) ViewBindings.findChildViewById(settingsRoot, R.id.settings_recycle_bin_label);
                                                                                                                                                                                                                                 if (settingsRecycleBinLabel != null) {
                                                                                                                                                                                                                                     settingsMissingId = R.id.settings_security_label;
-                                                                                                                                                                                                                                    TextView settingsSecurityLabel = (TextView) ViewFinder.findChildViewById(settingsRoot, R.id.settings_security_label);
+                                                                                                                                                                                                                                    TextView settingsSecurityLabel = (TextView) ViewBindings.findChildViewById(settingsRoot, R.id.settings_security_label);
                                                                                                                                                                                                                                     if (settingsSecurityLabel != null) {
                                                                                                                                                                                                                                         settingsMissingId = R.id.settings_send_group_message_mms;
-                                                                                                                                                                                                                                        MyMaterialSwitch settingsSendGroupMessageMms = (MyMaterialSwitch) ViewFinder.findChildViewById(settingsRoot, R.id.settings_send_group_message_mms);
+                                                                                                                                                                                                                                        MyMaterialSwitch settingsSendGroupMessageMms = (MyMaterialSwitch) ViewBindings.findChildViewById(settingsRoot, R.id.settings_send_group_message_mms);
                                                                                                                                                                                                                                         if (settingsSendGroupMessageMms != null) {
                                                                                                                                                                                                                                             settingsMissingId = R.id.settings_send_group_message_mms_holder;
-                                                                                                                                                                                                                                            RelativeLayout settingsSendGroupMessageMmsHolder = (RelativeLayout) ViewFinder.findChildViewById(settingsRoot, R.id.settings_send_group_message_mms_holder);
+                                                                                                                                                                                                                                            RelativeLayout settingsSendGroupMessageMmsHolder = (RelativeLayout) ViewBindings.findChildViewById(settingsRoot, R.id.settings_send_group_message_mms_holder);
                                                                                                                                                                                                                                             if (settingsSendGroupMessageMmsHolder != null) {
                                                                                                                                                                                                                                                 settingsMissingId = R.id.settings_send_long_message_mms;
-                                                                                                                                                                                                                                                MyMaterialSwitch settingsSendLongMessageMms = (MyMaterialSwitch) ViewFinder.findChildViewById(settingsRoot, R.id.settings_send_long_message_mms);
+                                                                                                                                                                                                                                                MyMaterialSwitch settingsSendLongMessageMms = (MyMaterialSwitch) ViewBindings.findChildViewById(settingsRoot, R.id.settings_send_long_message_mms);
                                                                                                                                                                                                                                                 if (settingsSendLongMessageMms != null) {
                                                                                                                                                                                                                                                     settingsMissingId = R.id.settings_send_long_message_mms_holder;
-                                                                                                                                                                                                                                                    RelativeLayout settingsSendLongMessageMmsHolder = (RelativeLayout) ViewFinder.findChildViewById(settingsRoot, R.id.settings_send_long_message_mms_holder);
+                                                                                                                                                                                                                                                    RelativeLayout settingsSendLongMessageMmsHolder = (RelativeLayout) ViewBindings.findChildViewById(settingsRoot, R.id.settings_send_long_message_mms_holder);
                                                                                                                                                                                                                                                     if (settingsSendLongMessageMmsHolder != null) {
                                                                                                                                                                                                                                                         settingsMissingId = R.id.settings_send_on_enter;
-                                                                                                                                                                                                                                                        MyMaterialSwitch settingsSendOnEnter = (MyMaterialSwitch) ViewFinder.findChildViewById(settingsRoot, R.id.settings_send_on_enter);
+                                                                                                                                                                                                                                                        MyMaterialSwitch settingsSendOnEnter = (MyMaterialSwitch) ViewBindings.findChildViewById(settingsRoot, R.id.settings_send_on_enter);
                                                                                                                                                                                                                                                         if (settingsSendOnEnter != null) {
                                                                                                                                                                                                                                                             settingsMissingId = R.id.settings_send_on_enter_holder;
-                                                                                                                                                                                                                                                            RelativeLayout settingsSendOnEnterHolder = (RelativeLayout) ViewFinder.findChildViewById(settingsRoot, R.id.settings_send_on_enter_holder);
+                                                                                                                                                                                                                                                            RelativeLayout settingsSendOnEnterHolder = (RelativeLayout) ViewBindings.findChildViewById(settingsRoot, R.id.settings_send_on_enter_holder);
                                                                                                                                                                                                                                                             if (settingsSendOnEnterHolder != null) {
                                                                                                                                                                                                                                                                 settingsMissingId = R.id.settings_show_character_counter;
-                                                                                                                                                                                                                                                                MyMaterialSwitch settingsShowCharacterCounter = (MyMaterialSwitch) ViewFinder.findChildViewById(settingsRoot, R.id.settings_show_character_counter);
+                                                                                                                                                                                                                                                                MyMaterialSwitch settingsShowCharacterCounter = (MyMaterialSwitch) ViewBindings.findChildViewById(settingsRoot, R.id.settings_show_character_counter);
                                                                                                                                                                                                                                                                 if (settingsShowCharacterCounter != null) {
                                                                                                                                                                                                                                                                     settingsMissingId = R.id.settings_show_character_counter_holder;
-                                                                                                                                                                                                                                                                    RelativeLayout settingsShowCharacterCounterHolder = (RelativeLayout) ViewFinder.findChildViewById(settingsRoot, R.id.settings_show_character_counter_holder);
+                                                                                                                                                                                                                                                                    RelativeLayout settingsShowCharacterCounterHolder = (RelativeLayout) ViewBindings.findChildViewById(settingsRoot, R.id.settings_show_character_counter_holder);
                                                                                                                                                                                                                                                                     if (settingsShowCharacterCounterHolder != null) {
                                                                                                                                                                                                                                                                         settingsMissingId = R.id.settings_toolbar;
-                                                                                                                                                                                                                                                                        if (((MaterialToolbar) ViewFinder.findChildViewById(settingsRoot, R.id.settings_toolbar)) != null) {
+                                                                                                                                                                                                                                                                        if (((MaterialToolbar) ViewBindings.findChildViewById(settingsRoot, R.id.settings_toolbar)) != null) {
                                                                                                                                                                                                                                                                             settingsMissingId = R.id.settings_use_english;
-                                                                                                                                                                                                                                                                            MyMaterialSwitch settingsUseEnglish = (MyMaterialSwitch) ViewFinder.findChildViewById(settingsRoot, R.id.settings_use_english);
+                                                                                                                                                                                                                                                                            MyMaterialSwitch settingsUseEnglish = (MyMaterialSwitch) ViewBindings.findChildViewById(settingsRoot, R.id.settings_use_english);
                                                                                                                                                                                                                                                                             if (settingsUseEnglish != null) {
                                                                                                                                                                                                                                                                                 settingsMissingId = R.id.settings_use_english_holder;
-                                                                                                                                                                                                                                                                                RelativeLayout settingsUseEnglishHolder = (RelativeLayout) ViewFinder.findChildViewById(settingsRoot, R.id.settings_use_english_holder);
+                                                                                                                                                                                                                                                                                RelativeLayout settingsUseEnglishHolder = (RelativeLayout) ViewBindings.findChildViewById(settingsRoot, R.id.settings_use_english_holder);
                                                                                                                                                                                                                                                                                 if (settingsUseEnglishHolder != null) {
                                                                                                                                                                                                                                                                                     settingsMissingId = R.id.settings_use_recycle_bin;
-                                                                                                                                                                                                                                                                                    MyMaterialSwitch settingsUseRecycleBin = (MyMaterialSwitch) ViewFinder.findChildViewById(settingsRoot, R.id.settings_use_recycle_bin);
+                                                                                                                                                                                                                                                                                    MyMaterialSwitch settingsUseRecycleBin = (MyMaterialSwitch) ViewBindings.findChildViewById(settingsRoot, R.id.settings_use_recycle_bin);
                                                                                                                                                                                                                                                                                     if (settingsUseRecycleBin != null) {
                                                                                                                                                                                                                                                                                         settingsMissingId = R.id.settings_use_recycle_bin_holder;
-                                                                                                                                                                                                                                                                                        RelativeLayout settingsUseRecycleBinHolder = (RelativeLayout) ViewFinder.findChildViewById(settingsRoot, R.id.settings_use_recycle_bin_holder);
+                                                                                                                                                                                                                                                                                        RelativeLayout settingsUseRecycleBinHolder = (RelativeLayout) ViewBindings.findChildViewById(settingsRoot, R.id.settings_use_recycle_bin_holder);
                                                                                                                                                                                                                                                                                         if (settingsUseRecycleBinHolder != null) {
                                                                                                                                                                                                                                                                                             settingsMissingId = R.id.settings_use_simple_characters;
-                                                                                                                                                                                                                                                                                            MyMaterialSwitch settingsUseSimpleCharacters = (MyMaterialSwitch) ViewFinder.findChildViewById(settingsRoot, R.id.settings_use_simple_characters);
+                                                                                                                                                                                                                                                                                            MyMaterialSwitch settingsUseSimpleCharacters = (MyMaterialSwitch) ViewBindings.findChildViewById(settingsRoot, R.id.settings_use_simple_characters);
                                                                                                                                                                                                                                                                                             if (settingsUseSimpleCharacters != null) {
                                                                                                                                                                                                                                                                                                 settingsMissingId = R.id.settings_use_simple_characters_holder;
-                                                                                                                                                                                                                                                                                                RelativeLayout settingsUseSimpleCharactersHolder = (RelativeLayout) ViewFinder.findChildViewById(settingsRoot, R.id.settings_use_simple_characters_holder);
+                                                                                                                                                                                                                                                                                                RelativeLayout settingsUseSimpleCharactersHolder = (RelativeLayout) ViewBindings.findChildViewById(settingsRoot, R.id.settings_use_simple_characters_holder);
                                                                                                                                                                                                                                                                                                 if (settingsUseSimpleCharactersHolder != null) {
                                                                                                                                                                                                                                                                                                     // The argument order must match SettingsBinding's
                                                                                                                                                                                                                                                                                                     // constructor. Most parameters are MyMaterialSwitch,
@@ -1058,109 +1059,109 @@ public final class ViewBindingFactory implements ValueProvider {
                 // short_code_holder keep their own counters, so each report names the id at the
                 // level where the search failed.
                 int threadMissingId = R.id.add_contact_or_number;
-                MyAutoCompleteTextView addContactOrNumber = (MyAutoCompleteTextView) ViewFinder.findChildViewById(threadRoot, R.id.add_contact_or_number);
+                MyAutoCompleteTextView addContactOrNumber = (MyAutoCompleteTextView) ViewBindings.findChildViewById(threadRoot, R.id.add_contact_or_number);
                 if (addContactOrNumber != null) {
                     threadMissingId = R.id.confirm_inserted_number;
-                    ImageView confirmInsertedNumber = (ImageView) ViewFinder.findChildViewById(threadRoot, R.id.confirm_inserted_number);
+                    ImageView confirmInsertedNumber = (ImageView) ViewBindings.findChildViewById(threadRoot, R.id.confirm_inserted_number);
                     if (confirmInsertedNumber != null) {
                         threadMissingId = R.id.confirm_manage_contacts;
-                        ImageView confirmManageContacts = (ImageView) ViewFinder.findChildViewById(threadRoot, R.id.confirm_manage_contacts);
+                        ImageView confirmManageContacts = (ImageView) ViewBindings.findChildViewById(threadRoot, R.id.confirm_manage_contacts);
                         if (confirmManageContacts != null) {
                             threadMissingId = R.id.message_divider_one;
                             // Both message dividers are only checked for presence. Removing either
                             // one from the layout makes this kind fail even though the binding
                             // holds no field for it.
-                            if (ViewFinder.findChildViewById(threadRoot, R.id.message_divider_one) != null) {
+                            if (ViewBindings.findChildViewById(threadRoot, R.id.message_divider_one) != null) {
                                 threadMissingId = R.id.message_divider_two;
-                                if (ViewFinder.findChildViewById(threadRoot, R.id.message_divider_two) != null) {
+                                if (ViewBindings.findChildViewById(threadRoot, R.id.message_divider_two) != null) {
                                     threadMissingId = R.id.message_holder;
                                     // Kept as a plain View because it becomes the root of a nested
                                     // binding. Its concrete type is cast only after its own
                                     // children are found.
-                                    View messageHolder = ViewFinder.findChildViewById(threadRoot, R.id.message_holder);
+                                    View messageHolder = ViewBindings.findChildViewById(threadRoot, R.id.message_holder);
                                     if (messageHolder != null) {
                                         // message_holder is bound as its own nested binding, so
                                         // its children are looked up from messageHolder rather
                                         // than threadRoot. A separate missing-id counter keeps a
                                         // failure there from being reported under a root-level id.
                                         int messageHolderMissingId = R.id.attachment_picker;
-                                        View attachmentPicker = ViewFinder.findChildViewById(messageHolder, R.id.attachment_picker);
+                                        View attachmentPicker = ViewBindings.findChildViewById(messageHolder, R.id.attachment_picker);
                                         if (attachmentPicker != null) {
                                             // A third counter covers the attachment_picker
                                             // subtree, whose children are looked up from
                                             // attachmentPicker. Each nesting level reports its own
                                             // first missing id against its own subtree root.
                                             int attachmentPickerMissingId = R.id.choose_photo;
-                                            LinearLayout choosePhoto = (LinearLayout) ViewFinder.findChildViewById(attachmentPicker, R.id.choose_photo);
+                                            LinearLayout choosePhoto = (LinearLayout) ViewBindings.findChildViewById(attachmentPicker, R.id.choose_photo);
                                             if (choosePhoto != null) {
                                                 attachmentPickerMissingId = R.id.choose_photo_icon;
-                                                AppCompatImageView choosePhotoIcon = (AppCompatImageView) ViewFinder.findChildViewById(attachmentPicker, R.id.choose_photo_icon);
+                                                AppCompatImageView choosePhotoIcon = (AppCompatImageView) ViewBindings.findChildViewById(attachmentPicker, R.id.choose_photo_icon);
                                                 if (choosePhotoIcon != null) {
                                                     attachmentPickerMissingId = R.id.choose_photo_text;
-                                                    AppCompatTextView choosePhotoText = (AppCompatTextView) ViewFinder.findChildViewById(attachmentPicker, R.id.choose_photo_text);
+                                                    AppCompatTextView choosePhotoText = (AppCompatTextView) ViewBindings.findChildViewById(attachmentPicker, R.id.choose_photo_text);
                                                     if (choosePhotoText != null) {
                                                         attachmentPickerMissingId = R.id.choose_video;
-                                                        LinearLayout chooseVideo = (LinearLayout) ViewFinder.findChildViewById(attachmentPicker, R.id.choose_video);
+                                                        LinearLayout chooseVideo = (LinearLayout) ViewBindings.findChildViewById(attachmentPicker, R.id.choose_video);
                                                         if (chooseVideo != null) {
                                                             attachmentPickerMissingId = R.id.choose_video_icon;
-                                                            AppCompatImageView chooseVideoIcon = (AppCompatImageView) ViewFinder.findChildViewById(attachmentPicker, R.id.choose_video_icon);
+                                                            AppCompatImageView chooseVideoIcon = (AppCompatImageView) ViewBindings.findChildViewById(attachmentPicker, R.id.choose_video_icon);
                                                             if (chooseVideoIcon != null) {
                                                                 attachmentPickerMissingId = R.id.choose_video_text;
-                                                                AppCompatTextView chooseVideoText = (AppCompatTextView) ViewFinder.findChildViewById(attachmentPicker, R.id.choose_video_text);
+                                                                AppCompatTextView chooseVideoText = (AppCompatTextView) ViewBindings.findChildViewById(attachmentPicker, R.id.choose_video_text);
                                                                 if (chooseVideoText != null) {
                                                                     attachmentPickerMissingId = R.id.pick_contact;
-                                                                    LinearLayout pickContact = (LinearLayout) ViewFinder.findChildViewById(attachmentPicker, R.id.pick_contact);
+                                                                    LinearLayout pickContact = (LinearLayout) ViewBindings.findChildViewById(attachmentPicker, R.id.pick_contact);
                                                                     if (pickContact != null) {
                                                                         attachmentPickerMissingId = R.id.pick_contact_icon;
-                                                                        AppCompatImageView pickContactIcon = (AppCompatImageView) ViewFinder.findChildViewById(attachmentPicker, R.id.pick_contact_icon);
+                                                                        AppCompatImageView pickContactIcon = (AppCompatImageView) ViewBindings.findChildViewById(attachmentPicker, R.id.pick_contact_icon);
                                                                         if (pickContactIcon != null) {
                                                                             attachmentPickerMissingId = R.id.pick_contact_text;
-                                                                            AppCompatTextView pickContactText = (AppCompatTextView) ViewFinder.findChildViewById(attachmentPicker, R.id.pick_contact_text);
+                                                                            AppCompatTextView pickContactText = (AppCompatTextView) ViewBindings.findChildViewById(attachmentPicker, R.id.pick_contact_text);
                                                                             if (pickContactText != null) {
                                                                                 attachmentPickerMissingId = R.id.pick_file;
-                                                                                LinearLayout pickFile = (LinearLayout) ViewFinder.findChildViewById(attachmentPicker, R.id.pick_file);
+                                                                                LinearLayout pickFile = (LinearLayout) ViewBindings.findChildViewById(attachmentPicker, R.id.pick_file);
                                                                                 if (pickFile != null) {
                                                                                     attachmentPickerMissingId = R.id.pick_file_icon;
-                                                                                    AppCompatImageView pickFileIcon = (AppCompatImageView) ViewFinder.findChildViewById(attachmentPicker, R.id.pick_file_icon);
+                                                                                    AppCompatImageView pickFileIcon = (AppCompatImageView) ViewBindings.findChildViewById(attachmentPicker, R.id.pick_file_icon);
                                                                                     if (pickFileIcon != null) {
                                                                                         attachmentPickerMissingId = R.id.pick_file_text;
-                                                                                        AppCompatTextView pickFileText = (AppCompatTextView) ViewFinder.findChildViewById(attachmentPicker, R.id.pick_file_text);
+                                                                                        AppCompatTextView pickFileText = (AppCompatTextView) ViewBindings.findChildViewById(attachmentPicker, R.id.pick_file_text);
                                                                                         if (pickFileText != null) {
                                                                                             attachmentPickerMissingId = R.id.record_audio;
-                                                                                            LinearLayout recordAudio = (LinearLayout) ViewFinder.findChildViewById(attachmentPicker, R.id.record_audio);
+                                                                                            LinearLayout recordAudio = (LinearLayout) ViewBindings.findChildViewById(attachmentPicker, R.id.record_audio);
                                                                                             if (recordAudio != null) {
                                                                                                 attachmentPickerMissingId = R.id.record_audio_icon;
-                                                                                                AppCompatImageView recordAudioIcon = (AppCompatImageView) ViewFinder.findChildViewById(attachmentPicker, R.id.record_audio_icon);
+                                                                                                AppCompatImageView recordAudioIcon = (AppCompatImageView) ViewBindings.findChildViewById(attachmentPicker, R.id.record_audio_icon);
                                                                                                 if (recordAudioIcon != null) {
                                                                                                     attachmentPickerMissingId = R.id.record_audio_text;
-                                                                                                    AppCompatTextView recordAudioText = (AppCompatTextView) ViewFinder.findChildViewById(attachmentPicker, R.id.record_audio_text);
+                                                                                                    AppCompatTextView recordAudioText = (AppCompatTextView) ViewBindings.findChildViewById(attachmentPicker, R.id.record_audio_text);
                                                                                                     if (recordAudioText != null) {
                                                                                                         attachmentPickerMissingId = R.id.record_video;
-                                                                                                        LinearLayout recordVideo = (LinearLayout) ViewFinder.findChildViewById(attachmentPicker, R.id.record_video);
+                                                                                                        LinearLayout recordVideo = (LinearLayout) ViewBindings.findChildViewById(attachmentPicker, R.id.record_video);
                                                                                                         if (recordVideo != null) {
                                                                                                             attachmentPickerMissingId = R.id.record_video_icon;
-                                                                                                            AppCompatImageView recordVideoIcon = (AppCompatImageView) ViewFinder.findChildViewById(attachmentPicker, R.id.record_video_icon);
+                                                                                                            AppCompatImageView recordVideoIcon = (AppCompatImageView) ViewBindings.findChildViewById(attachmentPicker, R.id.record_video_icon);
                                                                                                             if (recordVideoIcon != null) {
                                                                                                                 attachmentPickerMissingId = R.id.record_video_text;
-                                                                                                                AppCompatTextView recordVideoText = (AppCompatTextView) ViewFinder.findChildViewById(attachmentPicker, R.id.record_video_text);
+                                                                                                                AppCompatTextView recordVideoText = (AppCompatTextView) ViewBindings.findChildViewById(attachmentPicker, R.id.record_video_text);
                                                                                                                 if (recordVideoText != null) {
                                                                                                                     attachmentPickerMissingId = R.id.schedule_message;
-                                                                                                                    LinearLayout scheduleMessage = (LinearLayout) ViewFinder.findChildViewById(attachmentPicker, R.id.schedule_message);
+                                                                                                                    LinearLayout scheduleMessage = (LinearLayout) ViewBindings.findChildViewById(attachmentPicker, R.id.schedule_message);
                                                                                                                     if (scheduleMessage != null) {
                                                                                                                         attachmentPickerMissingId = R.id.schedule_message_icon;
-                                                                                                                        AppCompatImageView scheduleMessageIcon = (AppCompatImageView) ViewFinder.findChildViewById(attachmentPicker, R.id.schedule_message_icon);
+                                                                                                                        AppCompatImageView scheduleMessageIcon = (AppCompatImageView) ViewBindings.findChildViewById(attachmentPicker, R.id.schedule_message_icon);
                                                                                                                         if (scheduleMessageIcon != null) {
                                                                                                                             attachmentPickerMissingId = R.id.schedule_message_text;
-                                                                                                                            AppCompatTextView scheduleMessageText = (AppCompatTextView) ViewFinder.findChildViewById(attachmentPicker, R.id.schedule_message_text);
+                                                                                                                            AppCompatTextView scheduleMessageText = (AppCompatTextView) ViewBindings.findChildViewById(attachmentPicker, R.id.schedule_message_text);
                                                                                                                             if (scheduleMessageText != null) {
                                                                                                                                 attachmentPickerMissingId = R.id.take_photo;
-                                                                                                                                LinearLayout takePhoto = (LinearLayout) ViewFinder.findChildViewById(attachmentPicker, R.id.take_photo);
+                                                                                                                                LinearLayout takePhoto = (LinearLayout) ViewBindings.findChildViewById(attachmentPicker, R.id.take_photo);
                                                                                                                                 if (takePhoto != null) {
                                                                                                                                     attachmentPickerMissingId = R.id.take_photo_icon;
-                                                                                                                                    AppCompatImageView takePhotoIcon = (AppCompatImageView) ViewFinder.findChildViewById(attachmentPicker, R.id.take_photo_icon);
+                                                                                                                                    AppCompatImageView takePhotoIcon = (AppCompatImageView) ViewBindings.findChildViewById(attachmentPicker, R.id.take_photo_icon);
                                                                                                                                     if (takePhotoIcon != null) {
                                                                                                                                         attachmentPickerMissingId = R.id.take_photo_text;
-                                                                                                                                        AppCompatTextView takePhotoText = (AppCompatTextView) ViewFinder.findChildViewById(attachmentPicker, R.id.take_photo_text);
+                                                                                                                                        AppCompatTextView takePhotoText = (AppCompatTextView) ViewBindings.findChildViewById(attachmentPicker, R.id.take_photo_text);
                                                                                                                                         if (takePhotoText != null) {
                                                                                                                                             // This binding has to exist before the remaining
                                                                                                                                             // message_holder lookups, because
@@ -1173,13 +1174,13 @@ public final class ViewBindingFactory implements ValueProvider {
                                                                                                                                             // level, so tracking switches back to
                                                                                                                                             // messageHolderMissingId.
                                                                                                                                             messageHolderMissingId = R.id.attachment_picker_divider;
-                                                                                                                                            View attachmentPickerDivider = ViewFinder.findChildViewById(messageHolder, R.id.attachment_picker_divider);
+                                                                                                                                            View attachmentPickerDivider = ViewBindings.findChildViewById(messageHolder, R.id.attachment_picker_divider);
                                                                                                                                             if (attachmentPickerDivider != null) {
                                                                                                                                                 messageHolderMissingId = R.id.attachment_picker_holder;
-                                                                                                                                                ScrollView attachmentPickerHolder = (ScrollView) ViewFinder.findChildViewById(messageHolder, R.id.attachment_picker_holder);
+                                                                                                                                                ScrollView attachmentPickerHolder = (ScrollView) ViewBindings.findChildViewById(messageHolder, R.id.attachment_picker_holder);
                                                                                                                                                 if (attachmentPickerHolder != null) {
                                                                                                                                                     messageHolderMissingId = R.id.discard_scheduled_message;
-                                                                                                                                                    ImageView discardScheduledMessage = (ImageView) ViewFinder.findChildViewById(messageHolder, R.id.discard_scheduled_message);
+                                                                                                                                                    ImageView discardScheduledMessage = (ImageView) ViewBindings.findChildViewById(messageHolder, R.id.discard_scheduled_message);
                                                                                                                                                     if (discardScheduledMessage != null) {
                                                                                                                                                         // The cast comes after three lookups have passed and
                                                                                                                                                         // assumes message_holder's own view is a
@@ -1188,34 +1189,34 @@ public final class ViewBindingFactory implements ValueProvider {
                                                                                                                                                         // missing.
                                                                                                                                                         ConstraintLayout messageHolderLayout = (ConstraintLayout) messageHolder;
                                                                                                                                                         messageHolderMissingId = R.id.scheduled_message_button;
-                                                                                                                                                        MyTextView scheduledMessageButton = (MyTextView) ViewFinder.findChildViewById(messageHolder, R.id.scheduled_message_button);
+                                                                                                                                                        MyTextView scheduledMessageButton = (MyTextView) ViewBindings.findChildViewById(messageHolder, R.id.scheduled_message_button);
                                                                                                                                                         if (scheduledMessageButton != null) {
                                                                                                                                                             messageHolderMissingId = R.id.scheduled_message_holder;
-                                                                                                                                                            RelativeLayout scheduledMessageHolder = (RelativeLayout) ViewFinder.findChildViewById(messageHolder, R.id.scheduled_message_holder);
+                                                                                                                                                            RelativeLayout scheduledMessageHolder = (RelativeLayout) ViewBindings.findChildViewById(messageHolder, R.id.scheduled_message_holder);
                                                                                                                                                             if (scheduledMessageHolder != null) {
                                                                                                                                                                 messageHolderMissingId = R.id.scheduled_message_icon;
-                                                                                                                                                                ImageView scheduledMessageIcon = (ImageView) ViewFinder.findChildViewById(messageHolder, R.id.scheduled_message_icon);
+                                                                                                                                                                ImageView scheduledMessageIcon = (ImageView) ViewBindings.findChildViewById(messageHolder, R.id.scheduled_message_icon);
                                                                                                                                                                 if (scheduledMessageIcon != null) {
                                                                                                                                                                     messageHolderMissingId = R.id.thread_add_attachment;
-                                                                                                                                                                    ImageView threadAddAttachment = (ImageView) ViewFinder.findChildViewById(messageHolder, R.id.thread_add_attachment);
+                                                                                                                                                                    ImageView threadAddAttachment = (ImageView) ViewBindings.findChildViewById(messageHolder, R.id.thread_add_attachment);
                                                                                                                                                                     if (threadAddAttachment != null) {
                                                                                                                                                                         messageHolderMissingId = R.id.thread_attachments_recyclerview;
-                                                                                                                                                                        RecyclerView threadAttachmentsRecyclerview = (RecyclerView) ViewFinder.findChildViewById(messageHolder, R.id.thread_attachments_recyclerview);
+                                                                                                                                                                        RecyclerView threadAttachmentsRecyclerview = (RecyclerView) ViewBindings.findChildViewById(messageHolder, R.id.thread_attachments_recyclerview);
                                                                                                                                                                         if (threadAttachmentsRecyclerview != null) {
                                                                                                                                                                             messageHolderMissingId = R.id.thread_character_counter;
-                                                                                                                                                                            MyTextView threadCharacterCounter = (MyTextView) ViewFinder.findChildViewById(messageHolder, R.id.thread_character_counter);
+                                                                                                                                                                            MyTextView threadCharacterCounter = (MyTextView) ViewBindings.findChildViewById(messageHolder, R.id.thread_character_counter);
                                                                                                                                                                             if (threadCharacterCounter != null) {
                                                                                                                                                                                 messageHolderMissingId = R.id.thread_select_sim_icon;
-                                                                                                                                                                                ImageView threadSelectSimIcon = (ImageView) ViewFinder.findChildViewById(messageHolder, R.id.thread_select_sim_icon);
+                                                                                                                                                                                ImageView threadSelectSimIcon = (ImageView) ViewBindings.findChildViewById(messageHolder, R.id.thread_select_sim_icon);
                                                                                                                                                                                 if (threadSelectSimIcon != null) {
                                                                                                                                                                                     messageHolderMissingId = R.id.thread_select_sim_number;
-                                                                                                                                                                                    TextView threadSelectSimNumber = (TextView) ViewFinder.findChildViewById(messageHolder, R.id.thread_select_sim_number);
+                                                                                                                                                                                    TextView threadSelectSimNumber = (TextView) ViewBindings.findChildViewById(messageHolder, R.id.thread_select_sim_number);
                                                                                                                                                                                     if (threadSelectSimNumber != null) {
                                                                                                                                                                                         messageHolderMissingId = R.id.thread_send_message;
-                                                                                                                                                                                        MyButton threadSendMessage = (MyButton) ViewFinder.findChildViewById(messageHolder, R.id.thread_send_message);
+                                                                                                                                                                                        MyButton threadSendMessage = (MyButton) ViewBindings.findChildViewById(messageHolder, R.id.thread_send_message);
                                                                                                                                                                                         if (threadSendMessage != null) {
                                                                                                                                                                                             messageHolderMissingId = R.id.thread_type_message;
-                                                                                                                                                                                            MyEditText threadTypeMessage = (MyEditText) ViewFinder.findChildViewById(messageHolder, R.id.thread_type_message);
+                                                                                                                                                                                            MyEditText threadTypeMessage = (MyEditText) ViewBindings.findChildViewById(messageHolder, R.id.thread_type_message);
                                                                                                                                                                                             if (threadTypeMessage != null) {
                                                                                                                                                                                                 // Built before the remaining root-level lookups
                                                                                                                                                                                                 // because ThreadBinding embeds it. From the next
@@ -1223,47 +1224,47 @@ public final class ViewBindingFactory implements ValueProvider {
                                                                                                                                                                                                 // threadMissingId.
                                                                                                                                                                                                 MessageHolderBinding messageHolderBinding = new MessageHolderBinding(messageHolderLayout, attachmentPickerBinding, attachmentPickerDivider, attachmentPickerHolder, discardScheduledMessage, scheduledMessageButton, scheduledMessageHolder, scheduledMessageIcon, threadAddAttachment, threadAttachmentsRecyclerview, threadCharacterCounter, threadSelectSimIcon, threadSelectSimNumber, threadSendMessage, threadTypeMessage);
                                                                                                                                                                                                 threadMissingId = R.id.scroll_to_bottom_fab;
-                                                                                                                                                                                                MyFloatingActionButton scrollToBottomFab = (MyFloatingActionButton) ViewFinder.findChildViewById(threadRoot, R.id.scroll_to_bottom_fab);
+                                                                                                                                                                                                MyFloatingActionButton scrollToBottomFab = (MyFloatingActionButton) ViewBindings.findChildViewById(threadRoot, R.id.scroll_to_bottom_fab);
                                                                                                                                                                                                 if (scrollToBottomFab != null) {
                                                                                                                                                                                                     threadMissingId = R.id.selected_contacts;
-                                                                                                                                                                                                    LinearLayout selectedContacts = (LinearLayout) ViewFinder.findChildViewById(threadRoot, R.id.selected_contacts);
+                                                                                                                                                                                                    LinearLayout selectedContacts = (LinearLayout) ViewBindings.findChildViewById(threadRoot, R.id.selected_contacts);
                                                                                                                                                                                                     if (selectedContacts != null) {
                                                                                                                                                                                                         threadMissingId = R.id.short_code_holder;
-                                                                                                                                                                                                        View shortCodeHolder = ViewFinder.findChildViewById(threadRoot, R.id.short_code_holder);
+                                                                                                                                                                                                        View shortCodeHolder = ViewBindings.findChildViewById(threadRoot, R.id.short_code_holder);
                                                                                                                                                                                                         if (shortCodeHolder != null) {
                                                                                                                                                                                                             // The short_code_holder subtree gets its own counter
                                                                                                                                                                                                             // and is searched from shortCodeHolder, for the same
                                                                                                                                                                                                             // reason as message_holder.
                                                                                                                                                                                                             int shortCodeMissingId = R.id.reply_disabled_info;
-                                                                                                                                                                                                            AppCompatImageView replyDisabledInfo = (AppCompatImageView) ViewFinder.findChildViewById(shortCodeHolder, R.id.reply_disabled_info);
+                                                                                                                                                                                                            AppCompatImageView replyDisabledInfo = (AppCompatImageView) ViewBindings.findChildViewById(shortCodeHolder, R.id.reply_disabled_info);
                                                                                                                                                                                                             if (replyDisabledInfo != null) {
                                                                                                                                                                                                                 shortCodeMissingId = R.id.reply_disabled_text;
-                                                                                                                                                                                                                MyTextView replyDisabledText = (MyTextView) ViewFinder.findChildViewById(shortCodeHolder, R.id.reply_disabled_text);
+                                                                                                                                                                                                                MyTextView replyDisabledText = (MyTextView) ViewBindings.findChildViewById(shortCodeHolder, R.id.reply_disabled_text);
                                                                                                                                                                                                                 if (replyDisabledText != null) {
                                                                                                                                                                                                                     // The cast requires short_code_holder to be a
                                                                                                                                                                                                                     // ConstraintLayout. The trailing byte is passed
                                                                                                                                                                                                                     // through to ShortCodeBinding as given.
                                                                                                                                                                                                                     ShortCodeBinding shortCodeBinding = new ShortCodeBinding((ConstraintLayout) shortCodeHolder, replyDisabledInfo, replyDisabledText, (byte) 2);
                                                                                                                                                                                                                     threadMissingId = R.id.thread_add_contacts;
-                                                                                                                                                                                                                    RelativeLayout threadAddContacts = (RelativeLayout) ViewFinder.findChildViewById(threadRoot, R.id.thread_add_contacts);
+                                                                                                                                                                                                                    RelativeLayout threadAddContacts = (RelativeLayout) ViewBindings.findChildViewById(threadRoot, R.id.thread_add_contacts);
                                                                                                                                                                                                                     if (threadAddContacts != null) {
                                                                                                                                                                                                                         threadMissingId = R.id.thread_appbar;
-                                                                                                                                                                                                                        MyAppBarLayout threadAppbar = (MyAppBarLayout) ViewFinder.findChildViewById(threadRoot, R.id.thread_appbar);
+                                                                                                                                                                                                                        MyAppBarLayout threadAppbar = (MyAppBarLayout) ViewBindings.findChildViewById(threadRoot, R.id.thread_appbar);
                                                                                                                                                                                                                         if (threadAppbar != null) {
                                                                                                                                                                                                                             // The root cast assumes activity_thread has a
                                                                                                                                                                                                                             // CoordinatorLayout at its top.
                                                                                                                                                                                                                             CoordinatorLayout threadCoordinator = (CoordinatorLayout) threadRoot;
                                                                                                                                                                                                                             threadMissingId = R.id.thread_holder;
-                                                                                                                                                                                                                            ConstraintLayout threadHolder = (ConstraintLayout) ViewFinder.findChildViewById(threadRoot, R.id.thread_holder);
+                                                                                                                                                                                                                            ConstraintLayout threadHolder = (ConstraintLayout) ViewBindings.findChildViewById(threadRoot, R.id.thread_holder);
                                                                                                                                                                                                                             if (threadHolder != null) {
                                                                                                                                                                                                                                 threadMissingId = R.id.thread_messages_fastscroller;
-                                                                                                                                                                                                                                RecyclerViewFastScroller threadMessagesFastscroller = (RecyclerViewFastScroller) ViewFinder.findChildViewById(threadRoot, R.id.thread_messages_fastscroller);
+                                                                                                                                                                                                                                RecyclerViewFastScroller threadMessagesFastscroller = (RecyclerViewFastScroller) ViewBindings.findChildViewById(threadRoot, R.id.thread_messages_fastscroller);
                                                                                                                                                                                                                                 if (threadMessagesFastscroller != null) {
                                                                                                                                                                                                                                     threadMissingId = R.id.thread_messages_list;
-                                                                                                                                                                                                                                    MyRecyclerView threadMessagesList = (MyRecyclerView) ViewFinder.findChildViewById(threadRoot, R.id.thread_messages_list);
+                                                                                                                                                                                                                                    MyRecyclerView threadMessagesList = (MyRecyclerView) ViewBindings.findChildViewById(threadRoot, R.id.thread_messages_list);
                                                                                                                                                                                                                                     if (threadMessagesList != null) {
                                                                                                                                                                                                                                         threadMissingId = R.id.thread_toolbar;
-                                                                                                                                                                                                                                        MaterialToolbar threadToolbar = (MaterialToolbar) ViewFinder.findChildViewById(threadRoot, R.id.thread_toolbar);
+                                                                                                                                                                                                                                        MaterialToolbar threadToolbar = (MaterialToolbar) ViewBindings.findChildViewById(threadRoot, R.id.thread_toolbar);
                                                                                                                                                                                                                                         if (threadToolbar != null) {
                                                                                                                                                                                                                                             // The two nested bindings are passed in place of
                                                                                                                                                                                                                                             // their holder views. The argument order must match
@@ -1381,13 +1382,13 @@ public final class ViewBindingFactory implements ValueProvider {
                 View vcardRoot = vcardInflater.inflate(R.layout.activity_vcard_viewer, null, false);
                 // contacts_list is checked without first assigning a missing id. Its failure path
                 // sets the id itself further down.
-                MyRecyclerView vcardContactsList = (MyRecyclerView) ViewFinder.findChildViewById(vcardRoot, R.id.contacts_list);
+                MyRecyclerView vcardContactsList = (MyRecyclerView) ViewBindings.findChildViewById(vcardRoot, R.id.contacts_list);
                 if (vcardContactsList != null) {
                     int vcardMissingId = R.id.vcard_appbar;
-                    MyAppBarLayout vcardAppbar = (MyAppBarLayout) ViewFinder.findChildViewById(vcardRoot, R.id.vcard_appbar);
+                    MyAppBarLayout vcardAppbar = (MyAppBarLayout) ViewBindings.findChildViewById(vcardRoot, R.id.vcard_appbar);
                     if (vcardAppbar != null) {
                         vcardMissingId = R.id.vcard_toolbar;
-                        MaterialToolbar vcardToolbar = (MaterialToolbar) ViewFinder.findChildViewById(vcardRoot, R.id.vcard_toolbar);
+                        MaterialToolbar vcardToolbar = (MaterialToolbar) ViewBindings.findChildViewById(vcardRoot, R.id.vcard_toolbar);
                         if (vcardToolbar != null) {
                             // The root cast assumes activity_vcard_viewer has a CoordinatorLayout
                             // at its top. It happens only after all three lookups succeed, so a
