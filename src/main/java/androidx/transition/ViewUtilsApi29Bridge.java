@@ -1,8 +1,8 @@
 package androidx.transition;
 
 /** The library's package-private view operations from API 29 (its ViewUtilsApi29). */
-public class dw3 extends cw3 {
-    public dw3() {
+public class ViewUtilsApi29Bridge extends ViewUtilsBridge {
+    public ViewUtilsApi29Bridge() {
         super(new ViewUtilsApi29());
     }
 }

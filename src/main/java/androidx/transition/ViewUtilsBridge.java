@@ -4,24 +4,24 @@ import android.view.View;
 
 /**
  * The library's package-private view operations below API 29 (its ViewUtilsApi23, minSdk being
- * 26), under the name the app's ViewTransformCompat copy gives them.
+ * 26), reached from the app's ViewTransformCompat copy outside the package.
  */
-public class cw3 {
+public class ViewUtilsBridge {
     final ViewUtilsApi23 impl;
 
-    public cw3() {
+    public ViewUtilsBridge() {
         this(new ViewUtilsApi23());
     }
 
-    cw3(ViewUtilsApi23 impl) {
+    ViewUtilsBridge(ViewUtilsApi23 impl) {
         this.impl = impl;
     }
 
-    public void d(View view, int left, int top, int right, int bottom) {
+    public void setLeftTopRightBottom(View view, int left, int top, int right, int bottom) {
         impl.setLeftTopRightBottom(view, left, top, right, bottom);
     }
 
-    public void e(View view, int visibility) {
+    public void setTransitionVisibility(View view, int visibility) {
         impl.setTransitionVisibility(view, visibility);
     }
 }

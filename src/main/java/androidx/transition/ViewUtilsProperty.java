@@ -7,10 +7,10 @@ import android.view.View;
  * The library's package-private view properties by kind: 9 the transition alpha, 10 the clip
  * bounds (ViewUtils.TRANSITION_ALPHA and CLIP_BOUNDS).
  */
-public class ax extends Property<View, Object> {
+public class ViewUtilsProperty extends Property<View, Object> {
     final Property property;
 
-    public ax(Class type, String name, byte kind) {
+    public ViewUtilsProperty(Class type, String name, byte kind) {
         super(type, name);
         switch (kind) {
             case 9:
