@@ -27,7 +27,7 @@ public final class ScrollLayoutMeasurer extends Modifier.Node implements Measure
     @Override
     public final void applySemantics(SemanticsPropertyReceiver node) {
         SemanticsPropertiesKt.setTraversalGroup(node, true);
-        ScrollAxisRange modifier = new ScrollAxisRange((kotlin.jvm.functions.Function0) new su2(this, (byte) 0), (kotlin.jvm.functions.Function0) new su2(this, (byte) 1), false);
+        ScrollAxisRange modifier = new ScrollAxisRange((kotlin.jvm.functions.Function0) new ScrollAxisValue(this, (byte) 0), (kotlin.jvm.functions.Function0) new ScrollAxisValue(this, (byte) 1), false);
         if (this.vertical) {
             SemanticsPropertiesKt.setVerticalScrollAxisRange(node, modifier);
             return;
@@ -66,7 +66,7 @@ public final class ScrollLayoutMeasurer extends Modifier.Node implements Measure
         state.setMaxValue$foundation_release(overflow);
         ScrollState state2 = this.measureState;
         state2.setViewportSize$foundation_release(this.vertical ? height : width);
-        tu2 placement = new tu2(this, overflow, measured);
+        ScrollPlacement placement = new ScrollPlacement(this, overflow, measured);
         return measureOffset.layout(width, height, MapsKt.emptyMap(), (Function1) placement);
     }
 

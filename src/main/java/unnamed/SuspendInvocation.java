@@ -3,10 +3,10 @@ package unnamed;
 public final class SuspendInvocation extends ContextualHandle {
     public Object result;
     public int state;
-    public ai2 delegate;
-    public final ai2 owner;
+    public SuspendFunctionOwner delegate;
+    public final SuspendFunctionOwner owner;
 
-    public SuspendInvocation(ai2 invocation, ContextualHandle next) {
+    public SuspendInvocation(SuspendFunctionOwner invocation, ContextualHandle next) {
         super(next);
         this.owner = invocation;
     }
@@ -16,6 +16,6 @@ public final class SuspendInvocation extends ContextualHandle {
         this.result = obj;
         // Mark the invocation as resumed
         this.state |= 0x80000000;
-        return this.owner.f(this);
+        return this.owner.call(this);
     }
 }

@@ -7,17 +7,17 @@ import kotlin.ranges.RangesKt;
  * The scroll node's placement block: places the measured child shifted back by the current scroll
  * value (held between 0 and side), on the scroll axis only, in the motion frame of reference.
  */
-public final class tu2 extends Lambda implements ActionHandler {
+public final class ScrollPlacement extends Lambda implements ActionHandler {
     public final ScrollLayoutMeasurer node;
     public final int side;
     public final Placeable placeable;
     public final boolean framed;
 
-    public tu2(ScrollLayoutMeasurer node, int side, Placeable placeable) {
+    public ScrollPlacement(ScrollLayoutMeasurer node, int side, Placeable placeable) {
         this(node, side, placeable, false);
     }
 
-    private tu2(ScrollLayoutMeasurer node, int side, Placeable placeable, boolean framed) {
+    private ScrollPlacement(ScrollLayoutMeasurer node, int side, Placeable placeable, boolean framed) {
         super(1);
         this.node = node;
         this.side = side;
@@ -29,7 +29,7 @@ public final class tu2 extends Lambda implements ActionHandler {
     public final Object invoke(Object obj) {
         Placeable.PlacementScope scope = (Placeable.PlacementScope) obj;
         if (!this.framed) {
-            scope.withMotionFrameOfReferencePlacement((kotlin.jvm.functions.Function1) new tu2(this.node, this.side, this.placeable, true));
+            scope.withMotionFrameOfReferencePlacement((kotlin.jvm.functions.Function1) new ScrollPlacement(this.node, this.side, this.placeable, true));
             return UnitValue.INSTANCE;
         }
         int scroll = -RangesKt.coerceIn(this.node.measureState.getValue(), 0, this.side);

@@ -4,11 +4,11 @@ package unnamed;
  * The scroll node's accessibility range readers: kind 0 gives the scroll state's current value,
  * kind 1 its maximum, as floats.
  */
-public final class su2 extends Lambda implements Supplier {
+public final class ScrollAxisValue extends Lambda implements Supplier {
     public final ScrollLayoutMeasurer node;
     public final byte kind;
 
-    public su2(ScrollLayoutMeasurer node, byte kind) {
+    public ScrollAxisValue(ScrollLayoutMeasurer node, byte kind) {
         super(0);
         this.node = node;
         this.kind = kind;
