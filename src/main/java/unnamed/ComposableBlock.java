@@ -26,7 +26,7 @@ public final class ComposableBlock implements TriFunction {
         List list = this.items;
         switch (b) {
             case 0:
-                Composer2 composer2 = (Composer2) obj2;
+                ComposerAdapter composer2 = (ComposerAdapter) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 // When shouldExecute declines, the whole body is skipped and no callbacks are
                 // rebuilt.
@@ -54,7 +54,7 @@ public final class ComposableBlock implements TriFunction {
                 }
                 return unitValue;
             default:
-                Composer2 composer22 = (Composer2) obj2;
+                ComposerAdapter composer22 = (ComposerAdapter) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 if (!composer22.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     composer22.skipToGroupEnd();

@@ -24,7 +24,7 @@ public final class ComposableLambda implements Function2 {
         // Composes again with the captured arguments. obj2 is ignored, and the lowest bit of start
         // is forced on before updateChangedFlags. step is passed before overflow, matching the
         // constructor rather than the field order.
-        ContentLayout.compose(this.$args, this.$component, this.$modifier, this.$step, this.$overflow, (Composer2) obj, RecomposeScopeImplKt.updateChangedFlags(this.$start | 1));
+        ContentLayout.compose(this.$args, this.$component, this.$modifier, this.$step, this.$overflow, (ComposerAdapter) obj, RecomposeScopeImplKt.updateChangedFlags(this.$start | 1));
         return UnitValue.INSTANCE;
     }
 }

@@ -35,16 +35,16 @@ public final class ComposableLambdaWrapper implements BinaryFunction {
                 // Bit 0 of the int argument is forwarded. A low two-bit value of exactly 2 passes
                 // false, which lets shouldCompose decline. In that case skipRest is called instead
                 // of rendering.
-                if (((Composer2) obj).shouldCompose(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (((ComposerAdapter) obj).shouldCompose(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     // The first argument is always null and the trailing flags argument is always
                     // 0.
-                    UiFunctions.renderLabel(null, this.label, this.seed, this.style, this.modifier, this.maxLines, this.weight, this.sizeSpec, this.action, (Composer2) obj, 0);
+                    UiFunctions.renderLabel(null, this.label, this.seed, this.style, this.modifier, this.maxLines, this.weight, this.sizeSpec, this.action, (ComposerAdapter) obj, 0);
                 } else {
-                    ((Composer2) obj).skipRest();
+                    ((ComposerAdapter) obj).skipRest();
                 }
                 return unitValue;
             default:
-                Composer2 composer2 = (Composer2) obj;
+                ComposerAdapter composer2 = (ComposerAdapter) obj;
                 if (composer2.shouldCompose(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     UiFunctions.renderLabel(null, this.label, this.seed, this.style, this.modifier, this.maxLines, this.weight, this.sizeSpec, this.action, composer2, 0);
                 } else {

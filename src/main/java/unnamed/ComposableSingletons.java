@@ -19,7 +19,7 @@ public final class ComposableSingletons {
      * whether it changed); they go to the theme's content slot (bits 10-12). The mask 6 leaves the
      * shapes and type at Material's.
      */
-    public static void show(kotlin.jvm.functions.Function2 content, Composer2 composer, int changed) {
+    public static void show(kotlin.jvm.functions.Function2 content, ComposerAdapter composer, int changed) {
         Composer current = composer.composer;
         MaterialThemeKt.MaterialTheme(CONTEXT.scheme(Overflow.isDarkTheme(current)), null, null, content, current,
                 (changed & 1) | ((changed & 14) << 9), 6);

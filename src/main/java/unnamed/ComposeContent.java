@@ -37,7 +37,7 @@ public final class ComposeContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer2 currentComposer = (Composer2) composerArg;
+        ComposerAdapter currentComposer = (ComposerAdapter) composerArg;
         ((Number) changedArg).intValue();
         CompositionScope compositionScope = options;
         CompositionOptions composer = scope;

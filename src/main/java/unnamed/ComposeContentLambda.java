@@ -47,7 +47,7 @@ public final class ComposeContentLambda implements BinaryAction {
 		switch (caseId) {
 
 			case 0: {
-				Composer2 c4 = (Composer2) first;
+				ComposerAdapter c4 = (ComposerAdapter) first;
 				int t = ((Number) second).intValue();
 				String partOfState = (String) state;
 				// The body runs when the composer accepts (t & 3) != 2 as "work needed"; for
@@ -97,7 +97,7 @@ public final class ComposeContentLambda implements BinaryAction {
 			}
 
 			case 1: {
-				Composer2 c3 = (Composer2) first;
+				ComposerAdapter c3 = (ComposerAdapter) first;
 				int t = ((Number) second).intValue();
 				if (c3.shouldRun(t & 1, (t & 3) != 2)) {
 					Modifier2 padded = androidx.compose.foundation.layout.b.d(
@@ -134,7 +134,7 @@ public final class ComposeContentLambda implements BinaryAction {
 			}
 
 			case 2: {
-				Composer2 composer = (Composer2) first;
+				ComposerAdapter composer = (ComposerAdapter) first;
 				int t = ((Number) second).intValue();
 				if (composer.shouldRun(t & 1, (t & 3) != 2)) {
 					((ContentHolder) state).content.renderWith(unbExtraCtx, composer, 0);
@@ -145,7 +145,7 @@ public final class ComposeContentLambda implements BinaryAction {
 			}
 
 			case 3: {
-				Composer2 composer = (Composer2) first;
+				ComposerAdapter composer = (ComposerAdapter) first;
 				int t = ((Number) second).intValue();
 				if (composer.shouldRun(t & 1, (t & 3) != 2)) {
 					ColorUtils.provide(((ValueHolder) state).value, AndroidUtils.localKey, (ComposableContent) unbExtraCtx, composer, 48);
@@ -199,7 +199,7 @@ public final class ComposeContentLambda implements BinaryAction {
 			}
 
 			case 5: {
-				Composer2 c3 = (Composer2) first;
+				ComposerAdapter c3 = (ComposerAdapter) first;
 				int t = ((Number) second).intValue();
 				if (c3.shouldRun(t & 1, (t & 3) != 2)) {
 					StyleProvider.provide(((ThemeValues) state).style, (ComposableContent) unbExtraCtx, c3, 0);
@@ -210,7 +210,7 @@ public final class ComposeContentLambda implements BinaryAction {
 			}
 
 			case 6: {
-				Composer2 c3 = (Composer2) first;
+				ComposerAdapter c3 = (ComposerAdapter) first;
 				int t = ((Number) second).intValue();
 				if (c3.shouldRun(t & 1, (t & 3) != 2)) {
 					ComposableContent content = (ComposableContent) unbExtraCtx;
@@ -244,7 +244,7 @@ public final class ComposeContentLambda implements BinaryAction {
 			}
 
 			case 7: {
-				Composer2 c3 = (Composer2) first;
+				ComposerAdapter c3 = (ComposerAdapter) first;
 				int t = ((Number) second).intValue();
 				if (c3.shouldRun(t & 1, (t & 3) != 2)) {
 					TriFunction p = (TriFunction) state;
@@ -257,7 +257,7 @@ public final class ComposeContentLambda implements BinaryAction {
 			}
 
 			default: {
-				Composer2 c3 = (Composer2) first;
+				ComposerAdapter c3 = (ComposerAdapter) first;
 				int t = ((Number) second).intValue();
 				if (c3.shouldRun(t & 1, (t & 3) != 2)) {
 					MutableValue holder = (MutableValue) state;

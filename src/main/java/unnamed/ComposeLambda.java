@@ -7,9 +7,9 @@ package unnamed;
 public final class ComposeLambda implements Function2 {
     public final byte kind;
     public final Function2 content;
-    public final ComposeBlock block;
+    public final Function2 block;
 
-    public ComposeLambda(Function2 content, ComposeBlock block, byte kind) {
+    public ComposeLambda(Function2 content, Function2 block, byte kind) {
         this.kind = kind;
         this.content = content;
         this.block = block;
@@ -19,11 +19,11 @@ public final class ComposeLambda implements Function2 {
     public final Object invoke(Object object1, Object object2) {
         byte by = this.kind;
         kotlin.Unit unitValue = UnitValue.INSTANCE;
-        ComposeBlock composeBlock = this.block;
+        Function2 composeBlock = this.block;
         Function2 function2 = this.content;
         switch (by) {
             case 0: {
-                Composer2 composer = (Composer2) object1;
+                ComposerAdapter composer = (ComposerAdapter) object1;
                 int n = ((Number) object2).intValue();
                 // The low bits of n decide whether to run. When shouldExecute declines, the whole
                 // group is skipped instead of composed again.
@@ -47,7 +47,7 @@ public final class ComposeLambda implements Function2 {
             }
             default: break;
         }
-        Composer2 composer = (Composer2) object1;
+        ComposerAdapter composer = (ComposerAdapter) object1;
         int n = ((Number) object2).intValue();
         if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
             CompositionContext compositionContext = ComposableSingletons.CONTEXT;

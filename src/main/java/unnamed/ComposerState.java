@@ -4,16 +4,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 
 /**
- * The Compose composer (Composer2) under the further names that the commons screens' content
+ * The Compose composer (ComposerAdapter) under the further names that the commons screens' content
  * lambda (AboutScreenLambda) calls; each call is handed to the real composer. An empty remembered
  * slot reads as ComposerConstants.EMPTY.
  */
-public final class ComposerState extends Composer2 {
+public final class ComposerState extends ComposerAdapter {
     public ComposerState(Composer composer) {
         super(composer);
     }
 
-    /** Composer2.shouldExecute under the name AboutScreenLambda calls. */
+    /** ComposerAdapter.shouldExecute under the name AboutScreenLambda calls. */
     public boolean shouldRender(int changed, boolean parametersChanged) {
         return shouldExecute(changed, parametersChanged);
     }
@@ -35,7 +35,7 @@ public final class ComposerState extends Composer2 {
         return composer.changed(value);
     }
 
-    /** Composer2.skipToGroupEnd under the name AboutScreenLambda calls. */
+    /** ComposerAdapter.skipToGroupEnd under the name AboutScreenLambda calls. */
     public void skipGroup() {
         skipToGroupEnd();
     }

@@ -15,7 +15,7 @@ public final class ConditionalContentLambda implements TriFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Composer2 composer2 = (Composer2) obj2;
+        ComposerAdapter composer2 = (ComposerAdapter) obj2;
         int intValue = ((Number) obj3).intValue();
         // The second flag is false only when bit 4 is set and bit 0 is clear: 16 gives false,
         // while 17 or 0 give true.

@@ -30,7 +30,7 @@ public final class ContentSlot implements Function2 {
         RangeValue range = this.state;
         switch (by) {
             case 0: {
-                Composer2 composer = (Composer2) object1;
+                ComposerAdapter composer = (ComposerAdapter) object1;
                 int n = (Integer) object2;
                 // z is always false here, so the condition reduces to (n & 3) != 2. A declined run
                 // skips the group.
@@ -44,7 +44,7 @@ public final class ContentSlot implements Function2 {
                 return unitValue;
             }
             case 1: {
-                Composer2 composer = (Composer2) object1;
+                ComposerAdapter composer = (ComposerAdapter) object1;
                 int n = (Integer) object2;
                 if (composer.shouldExecute(n & 1, (n & 3) != 2 ? true : z)) {
                     String text = ResourceText.resolve(range.text, composer);
@@ -59,7 +59,7 @@ public final class ContentSlot implements Function2 {
                 return unitValue;
             }
             default: {
-                Composer2 composer = (Composer2) object1;
+                ComposerAdapter composer = (ComposerAdapter) object1;
                 int n = (Integer) object2;
                 if (composer.shouldExecute(n & 1, (n & 3) != 2 ? true : z)) {
                     IconSizesHolder iconSizesHolder = (IconSizesHolder) composer.consume(IconSizesKey.KEY);

@@ -22,7 +22,7 @@ object UiFunctions {
     @JvmStatic
     fun renderLabel(
         leading: Any?, label: String, color: Long, style: StyleSpec, modifier: LayoutSpec, maxLines: Int,
-        weight: Float, fontSize: Long, action: ValueProvider?, state: Composer2, changed: Int,
+        weight: Float, fontSize: Long, action: ValueProvider?, state: ComposerAdapter, changed: Int,
     ) {
         val row = if (action == null) modifier.modifier else modifier.modifier.clickable { action.invoke() }
         CommonsComposables.row(row, Arrangement.Start, Alignment.CenterVertically, { scope: Any?, composer: Composer, _: Int ->

@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composer;
  * handed to the real composer. ComposerState is the same composer with the names that
  * AboutScreenLambda calls besides.
  */
-public class Composer2 {
+public class ComposerAdapter {
     public final Composer composer;
 
-    public Composer2(Composer composer) {
+    public ComposerAdapter(Composer composer) {
         this.composer = composer;
     }
 
