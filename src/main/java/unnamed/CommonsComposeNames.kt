@@ -15,10 +15,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.LocalContentColor
-import androidx.compose.material3.LocalRippleConfiguration
-import androidx.compose.material3.RippleConfiguration
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProvidedValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -39,44 +38,11 @@ import org.fossify.messages.R
 /** An action of a commons screen: its name, icon, action and colour. */
 typealias ItemData = ActionItem
 
-/** The top bar's side of the nested scrolling, which the screen's scrolling content drives. */
-typealias TopBarState = NestedScrollConnection
-
-/** A Compose state that a screen reads and its callbacks write. */
-typealias MutableStateHolder = MutableState<Any?>
-
-/** The value of the state, under the Java getter's name that the lambdas call. */
-fun MutableState<Any?>.getValue(): Any? = value
-
 /** What a commons screen or dialog shows and hands to its actions: its items, here blocked numbers. */
 typealias ContentState = List<*>
 
-/** Padding around a piece of content. */
-typealias LayoutValues = PaddingValues
-
 /** A composable content lambda: (composer, changed flags). */
 typealias ContentLambda = (Any?, Any?) -> Any?
-
-/** The material3 ripple's settings, which the commons theme provides. */
-object RippleLocal {
-    val LOCAL = LocalRippleConfiguration
-}
-
-/**
- * Material3's RippleConfiguration of the colour. Bit 2 of the Kotlin defaults mask leaves the
- * ripple's alpha at its default, the only form the theme makes.
- */
-@Suppress("FunctionName", "UNUSED_PARAMETER")
-fun RippleSettings(defaults: Int, color: Color): RippleConfiguration = RippleConfiguration(color)
-
-/** The ripple colours of the commons theme: light on a dark theme, dark on a light one. */
-object ColorPalette {
-    /** The ripple colour of a dark theme. */
-    val DARK_COLOR: Color = Color.White
-
-    /** The ripple colour of a light theme. */
-    val LIGHT_COLOR: Color = Color.Black
-}
 
 private fun isExecuting(composer: Composer, changed: Int) = composer.shouldExecute(changed and 1, (changed and 3) != 2)
 
@@ -113,7 +79,7 @@ class ActivityCallback(val activity: ManageBlockedNumbersActivity, val kind: Byt
  * state drops it at once, and the screen's view model reads the blocked numbers again.
  */
 class ActivityStateCallback(
-    val activity: ManageBlockedNumbersActivity, val stateHolder: MutableStateHolder, val kind: Byte,
+    val activity: ManageBlockedNumbersActivity, val stateHolder: MutableState<Any?>, val kind: Byte,
 ) : SingleArgFunction {
     override fun invoke(number: Any?): Any? {
         val record = number as ThreadRecord
@@ -174,7 +140,7 @@ object ScreenComposables {
                 CommonsComposables.text(name, Modifier, button)
             } else {
                 LocalsProvider.provideLocals(
-                    arrayOf<ProvidedLocalValue>(LocalContentColor provides color),
+                    arrayOf<ProvidedValue<*>>(LocalContentColor provides color),
                     { inner: Any?, _: Any? -> CommonsComposables.text(name, Modifier, inner as Composer) },
                     button, 0,
                 )
@@ -188,7 +154,7 @@ object ScreenComposables {
      * scrolls under the top bar.
      */
     fun screenContent(
-        topBar: TopBarState, numbers: ContentState, modifier: UiModifier?, onClick: SingleArgFunction,
+        topBar: NestedScrollConnection, numbers: ContentState, modifier: Modifier?, onClick: SingleArgFunction,
         onDelete: SingleArgFunction, composer: Composer, changed: Int,
     ) {
         val scroll = CommonsComposables.rememberScrollState(composer)
@@ -219,7 +185,7 @@ object ScreenComposables {
     }
 
     /** A clickable circle of the colour inside the padding, as a colour swatch shows it. */
-    fun colorContent(modifier: UiModifier?, padding: LayoutValues, onClick: NoArgFunction, color: UiColor, composer: Composer, changed: Int) {
+    fun colorContent(modifier: Modifier?, padding: PaddingValues, onClick: NoArgFunction, color: Color, composer: Composer, changed: Int) {
         val swatch = (modifier ?: Modifier).padding(padding).size(48.dp).background(color, CircleShape).clickable { onClick.invoke() }
         CommonsComposables.box(swatch, Alignment.Center, content { }, composer)
     }
@@ -227,7 +193,7 @@ object ScreenComposables {
 
 object DialogComposables {
     /** A dialog's buttons at its end: cancel, which runs onCancel, then OK, which runs onConfirm. */
-    fun actionsRow(modifier: UiModifier?, onCancel: NoArgFunction, onConfirm: NoArgFunction, composer: Composer, changed: Int) {
+    fun actionsRow(modifier: Modifier?, onCancel: NoArgFunction, onConfirm: NoArgFunction, composer: Composer, changed: Int) {
         val row = (modifier ?: Modifier).fillMaxWidth()
         CommonsComposables.row(row, Arrangement.End, Alignment.CenterVertically, content { buttons ->
             val cancel = CommonsComposables.string(R.string.cancel, buttons)
@@ -246,11 +212,11 @@ object ThemeComposables {
      * Content on the theme's background, in the theme's colour for text on it: the header first,
      * then the content.
      */
-    fun themedContent(modifier: UiModifier, header: ContentLambda, body: ContentLambda, composer: Composer, changed: Int) {
+    fun themedContent(modifier: Modifier, header: ContentLambda, body: ContentLambda, composer: Composer, changed: Int) {
         val colors = CommonsComposables.colorScheme(composer)
         CommonsComposables.column(modifier.background(colors.background), Arrangement.Top, Alignment.Start, content { column ->
             LocalsProvider.provideLocals(
-                arrayOf<ProvidedLocalValue>(LocalContentColor provides colors.onBackground),
+                arrayOf<ProvidedValue<*>>(LocalContentColor provides colors.onBackground),
                 { inner: Any?, _: Any? ->
                     header.invoke(inner, 0)
                     body.invoke(inner, 0)
@@ -273,7 +239,7 @@ object ThemeComposables {
                 box.startReplaceGroup(-1227489154)
                 val textColor = if (background.luminance() > 0.5f) Color.Black else Color.White
                 LocalsProvider.provideLocals(
-                    arrayOf<ProvidedLocalValue>(LocalContentColor provides textColor),
+                    arrayOf<ProvidedValue<*>>(LocalContentColor provides textColor),
                     { inner: Any?, _: Any? -> CommonsComposables.text(number.toString(), Modifier, inner as Composer) },
                     box, 0,
                 )

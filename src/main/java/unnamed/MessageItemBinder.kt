@@ -12,9 +12,28 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.LocalIndication
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.text.selection.LocalTextSelectionColors
+import androidx.compose.foundation.text.selection.TextSelectionColors
+import androidx.compose.material3.LocalRippleConfiguration
+import androidx.compose.material3.RippleConfiguration
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.load.resource.gif.GifOptions
+import com.bumptech.glide.request.RequestOptions
 
 import com.google.android.material.imageview.ShapeableImageView
 
@@ -34,7 +53,7 @@ class MessageItemBinder : Function2 {
     val primary: Any?
     val tertiary: Any?
 
-    constructor(primary: UiModifier, secondary: Int?, tertiary: UiColor, i: Int) {
+    constructor(primary: Modifier, secondary: Int?, tertiary: Color, i: Int) {
         this.tag = 7
         this.primary = primary
         this.secondary = secondary
@@ -85,33 +104,33 @@ class MessageItemBinder : Function2 {
      * tags 2, 3, 4 and 8. For every other tag, content is the item View.
      */
     override fun invoke(content: Any?, changed: Any?): Any? {
-        val empty = ComposerSentinels.EMPTY
+        val empty = Composer.Empty
         val unit = UnitValue.INSTANCE
         return when (this.tag.toInt()) {
             0 -> {
                 val list = this.primary as List<*>
                 val first = this.secondary as SingleArgFunction
                 val second = this.tertiary as SingleArgFunction
-                val composer = content as UiComposer
-                ListComposables.itemsList(list, first, second, composer, ComposeFlags.updateChangedFlags(1))
+                val composer = content as Composer
+                ListComposables.itemsList(list, first, second, composer, AndroidUtils.updateChangedFlags(1))
                 unit
             }
             1 -> {
                 val action = this.primary as NoArgFunction
                 val data = this.tertiary as ItemData
                 val callback = this.secondary as SingleArgFunction
-                val composer = content as UiComposer
-                ScreenComposables.actionItem(action, data, callback, composer, ComposeFlags.updateChangedFlags(1))
+                val composer = content as Composer
+                ScreenComposables.actionItem(action, data, callback, composer, AndroidUtils.updateChangedFlags(1))
                 unit
             }
             2 -> {
-                val scaffold = this.primary as TopBarState
+                val scaffold = this.primary as NestedScrollConnection
                 val activity = this.secondary as ManageBlockedNumbersActivity
-                val stateHolder = this.tertiary as MutableStateHolder
-                val composer = content as UiComposer
+                val stateHolder = this.tertiary as MutableState<Any?>
+                val composer = content as Composer
                 val intValue = changed as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
-                    val value = stateHolder.getValue() as ContentState
+                    val value = stateHolder.value as ContentState
                     val activityChanged = composer.changedInstance(activity)
                     var firstCallback = composer.rememberedValue()
                     // Remembered values are positional. The two remember blocks must run in this
@@ -143,7 +162,7 @@ class MessageItemBinder : Function2 {
                 val first = this.secondary as SingleArgFunction
                 val state = this.primary as ContentState
                 val second = this.tertiary as SingleArgFunction
-                val composer = content as UiComposer
+                val composer = content as Composer
                 val intValue = changed as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     // A non-short-circuit or makes both changed calls always run. With || a true
@@ -170,13 +189,13 @@ class MessageItemBinder : Function2 {
                 unit
             }
             4 -> {
-                val layout = this.primary as LayoutValues
+                val layout = this.primary as PaddingValues
                 val action = this.secondary as NoArgFunction
                 val colorHolder = this.tertiary as androidx.compose.runtime.State<*>
-                val composer = content as UiComposer
+                val composer = content as Composer
                 val intValue = changed as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
-                    val value = colorHolder.value as UiColor
+                    val value = colorHolder.value as Color
                     ScreenComposables.colorContent(null, layout, action, value, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -184,47 +203,47 @@ class MessageItemBinder : Function2 {
                 unit
             }
             5 -> {
-                val modifier = this.primary as UiModifier
+                val modifier = this.primary as Modifier
                 val first = this.secondary as NoArgFunction
                 val second = this.tertiary as NoArgFunction
-                val composer = content as UiComposer
-                DialogComposables.actionsRow(modifier, first, second, composer, ComposeFlags.updateChangedFlags(1))
+                val composer = content as Composer
+                DialogComposables.actionsRow(modifier, first, second, composer, AndroidUtils.updateChangedFlags(1))
                 unit
             }
             6 -> {
-                val modifier = this.primary as UiModifier
+                val modifier = this.primary as Modifier
                 val function = this.secondary as Function2
                 val lambda = this.tertiary as ContentLambda
-                val composer = content as UiComposer
-                ThemeComposables.themedContent(modifier, function, lambda, composer, ComposeFlags.updateChangedFlags(433))
+                val composer = content as Composer
+                ThemeComposables.themedContent(modifier, function, lambda, composer, AndroidUtils.updateChangedFlags(433))
                 unit
             }
             7 -> {
-                val modifier = this.primary as UiModifier
+                val modifier = this.primary as Modifier
                 val number = this.secondary as Int?
-                val color = this.tertiary as UiColor
-                val composer = content as UiComposer
-                UiHelpers.coloredContent(modifier, number, color, composer, ComposeFlags.updateChangedFlags(49))
+                val color = this.tertiary as Color
+                val composer = content as Composer
+                UiHelpers.coloredContent(modifier, number, color, composer, AndroidUtils.updateChangedFlags(49))
                 unit
             }
             8 -> {
-                val textColors = this.primary as TextColorsValue
-                val indication = this.secondary as IndicationValue
+                val textColors = this.primary as TextSelectionColors
+                val indication = this.secondary as Indication
                 val lambda = this.tertiary as ContentLambda
-                val composer = content as UiComposer
+                val composer = content as Composer
                 val intValue = changed as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
-                    val rippleLocal = RippleLocal.LOCAL
+                    val rippleLocal = LocalRippleConfiguration
                     // The ripple colour follows the current theme and is recomputed on each
                     // executed pass.
-                    val color = if (ThemeComposables.isDarkTheme(composer)) ColorPalette.DARK_COLOR else ColorPalette.LIGHT_COLOR
+                    val color = if (ThemeComposables.isDarkTheme(composer)) Color.White else Color.Black
                     LocalsProvider.provideLocals(
-                        arrayOf<ProvidedLocalValue>(
-                            rippleLocal.provides(RippleSettings(2, color)),
-                            TextColorsLocal.LOCAL.provides(textColors),
-                            IndicationLocal.LOCAL.provides(indication)
+                        arrayOf<ProvidedValue<*>>(
+                            rippleLocal.provides(RippleConfiguration(color)),
+                            LocalTextSelectionColors.provides(textColors),
+                            LocalIndication.provides(indication)
                         ),
-                        LambdaFactory.rememberLambda(316818880, ContentWrapper(lambda, 4.toByte()), composer),
+                        ComposeRuntime.lambda(316818880, ContentWrapper(lambda, 4.toByte()), composer),
                         composer,
                         56
                     )
@@ -265,9 +284,9 @@ class MessageItemBinder : Function2 {
                 val showExtraInfo = adapter.showExtraInfo
                 // When showExtraInfo is false, the icon and label are hidden and their text and
                 // tint are left as they were.
-                ViewVisibility.beVisibleIf(icon, showExtraInfo)
+                ViewTreeHelper.beVisibleIf(icon, showExtraInfo)
                 val label = binding.third as TextView
-                ViewVisibility.beVisibleIf(label, showExtraInfo)
+                ViewTreeHelper.beVisibleIf(label, showExtraInfo)
                 if (showExtraInfo) {
                     label.text = item.label
                     label.setTextColor(ColorHelpers.contrastColor(adapter.textColor))
@@ -311,19 +330,19 @@ class MessageItemBinder : Function2 {
                 messageBody.text = body
                 messageBody.setTextSize(0, textSize)
                 // The body is still bound and given listeners when empty; it is only hidden.
-                ViewVisibility.beVisibleIf(messageBody, body.length > 0)
+                ViewTreeHelper.beVisibleIf(messageBody, body.length > 0)
                 messageBody.setOnLongClickListener(LongClickHandler(holder, 1.toByte()))
                 messageBody.setOnClickListener(ClickHandler(holder, item, 14.toByte()))
 
-                val cacheStrategy = CacheStrategy.STANDARD
+                val cacheStrategy = DiskCacheStrategy.AUTOMATIC
                 if (item.isReceived()) {
                     // 6 and 7 are the start and end sides of the constraint set
-                    val constraints = ConstraintEditor()
+                    val constraints = ConstraintSet()
                     // Cloning keeps the holder's other constraints, so only the content's
                     // horizontal anchor changes. The opposite side is cleared first; otherwise a
                     // view switching between received and sent would stay tied to both sides.
-                    constraints.cloneFrom(messageHolder)
-                    constraints.clearSide(contentHolder.id, 7)
+                    constraints.clone(messageHolder)
+                    constraints.clear(contentHolder.id, 7)
                     constraints.connectToParent(contentHolder.id, 6, 6)
                     constraints.applyTo(messageHolder)
                     messageHolder.setConstraintSet(null)
@@ -332,7 +351,7 @@ class MessageItemBinder : Function2 {
                     val senderPhoto = binding.senderPhoto
                     senderPhoto.visibility = View.VISIBLE
                     senderPhoto.setOnClickListener(ClickHandler(item, adapter, 13.toByte()))
-                    messageBody.background = ResourceHelpers.getDrawableCompat(activity, R.drawable.item_received_background)
+                    messageBody.background = ContextCompat.getDrawable(activity, R.drawable.item_received_background)
                     messageBody.setTextColor(adapter.textColor)
                     messageBody.setLinkTextColor(ActivityColors.primaryColor(activity))
 
@@ -344,18 +363,18 @@ class MessageItemBinder : Function2 {
                         val bitmap = LetterIconHelper(activity, 14.toByte()).letterIcon(item.senderName)
                         val resources = activity.resources
                         val drawable = BitmapDrawable(resources, bitmap)
-                        val options = ImageOptions().diskCache(cacheStrategy).error(drawable).centerCrop()
+                        val options = RequestOptions().diskCacheStrategy(cacheStrategy).error(drawable).centerCrop()
                         val manager = Glide.with(activity)
                         val photoUri = item.senderPhotoUri
-                        manager.asType(Drawable::class.java).load(photoUri).placeholder(drawable)
+                        manager.`as`(Drawable::class.java).load(photoUri).placeholder(drawable)
                             .apply(options)
-                            .apply(ImageOptions.circleCrop())
+                            .apply(RequestOptions.circleCropTransform())
                             .into(senderPhoto)
                     }
                 } else {
-                    val constraints = ConstraintEditor()
-                    constraints.cloneFrom(messageHolder)
-                    constraints.clearSide(contentHolder.id, 6)
+                    val constraints = ConstraintSet()
+                    constraints.clone(messageHolder)
+                    constraints.clear(contentHolder.id, 6)
                     constraints.connectToParent(contentHolder.id, 7, 7)
                     constraints.applyTo(messageHolder)
                     messageHolder.setConstraintSet(null)
@@ -370,7 +389,7 @@ class MessageItemBinder : Function2 {
                     params.addRule(RelativeLayout.ALIGN_PARENT_END)
                     messageBody.layoutParams = params
 
-                    messageBody.background = ResourceHelpers.getDrawableCompat(activity, R.drawable.item_sent_background)
+                    messageBody.background = ContextCompat.getDrawable(activity, R.drawable.item_sent_background)
                     // mutate gives this view its own drawable state, so the tint does not reach
                     // other drawables loaded from the same resource.
                     val drawable = messageBody.background.mutate()
@@ -384,7 +403,7 @@ class MessageItemBinder : Function2 {
                         // setCompoundDrawables needs explicit bounds, so the clock is sized to one
                         // line: a lineHeight of 48 gives 48 by 48.
                         messageBody.typeface = Typeface.create(SharedMarker.resolveTypeface(activity, null, null), Typeface.ITALIC)
-                        val clock = ResourceHelpers.getDrawableCompat(activity, R.drawable.ic_clock_vector)
+                        val clock = ContextCompat.getDrawable(activity, R.drawable.ic_clock_vector)
                         if (clock != null) {
                             clock.mutate().setColorFilter(contrastColor, mode)
                             val lineHeight = messageBody.lineHeight
@@ -467,9 +486,9 @@ class MessageItemBinder : Function2 {
                             // Colour 0 is fully transparent, so nothing shows until the image
                             // arrives.
                             val placeholder = ColorDrawable(0)
-                            val options = ImageOptions().diskCache(cacheStrategy).placeholder(placeholder)
+                            val options = RequestOptions().diskCacheStrategy(cacheStrategy).placeholder(placeholder)
                                 .transform(ImageTransformation(), true)
-                            val request = Glide.with(binding.root.context).asType(Drawable::class.java)
+                            val request = Glide.with(binding.root.context).`as`(Drawable::class.java)
                             var loadRequest = request.load(uri)
                             if (uri != null && "android.resource" == uri.scheme) {
                                 loadRequest = request.withResourceTheme(loadRequest)
@@ -477,9 +496,9 @@ class MessageItemBinder : Function2 {
                             // The override caps decoding at maxWidth by three times maxWidth. For
                             // example, 600 gives at most 600 by 1800.
                             loadRequest.apply(options)
-                                .set(DecodeKeys.FLAG, true)
+                                .set(GifOptions.DISABLE_ANIMATION, true)
                                 .override(maxWidth, maxWidth * 3)
-                                .set(SamplingStrategy.OPTION, SamplingStrategy.PRESET)
+                                .set(DownsampleStrategy.OPTION, DownsampleStrategy.AT_MOST)
                                 .listener(ImageLoadListener(binding, imageBinding))
                                 .into(imageView)
 
@@ -499,7 +518,7 @@ class MessageItemBinder : Function2 {
 
                         // Set inside the loop, so the indicator reflects only the last
                         // attachment's MIME type.
-                        ViewVisibility.beVisibleIf(videoIndicator, StringHelpers.startsWith(mimetype, "video/", false))
+                        ViewTreeHelper.beVisibleIf(videoIndicator, StringHelpers.startsWith(mimetype, "video/", false))
                     }
                     // Returning here means the hiding lines below only run when there is nothing
                     // to show.

@@ -1,9 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 
 /*
@@ -30,28 +27,15 @@ val TextItem.label: String? get() = simId
 /** The message row's sender photo view. */
 val MessageItemBinding.senderPhoto get() = thumbnail
 
-typealias ConstraintEditor = ConstraintSet
-
-fun ConstraintSet.cloneFrom(layout: ConstraintLayout) = clone(layout)
-
-fun ConstraintSet.clearSide(viewId: Int, side: Int) = clear(viewId, side)
-
 /** Ties the view's side to the same or another side of its parent. */
 fun ConstraintSet.connectToParent(viewId: Int, side: Int, parentSide: Int) =
     connect(viewId, side, ConstraintSet.PARENT_ID, parentSide)
 
-typealias UiComposer = Composer
-typealias UiModifier = Modifier
-typealias UiColor = Color
 typealias NoArgFunction = Function0<Any?>
 typealias SingleArgFunction = Function1<Any?, Any?>
 
 typealias IconBinding = SuccessItemBinding
 typealias VCardBinding = PreviewBinding
-
-object ViewVisibility {
-    fun beVisibleIf(view: android.view.View, visible: Boolean) = ViewTreeHelper.beVisibleIf(view, visible)
-}
 
 object ColorHelpers {
     fun contrastColor(background: Int) = ColorUtils.getContrastColor(background)
@@ -59,11 +43,6 @@ object ColorHelpers {
 
 object ActivityColors {
     fun primaryColor(context: android.content.Context) = ThemeUtils.getPrimaryColor(context)
-}
-
-object ResourceHelpers {
-    fun getDrawableCompat(context: android.content.Context, id: Int) =
-        androidx.core.content.ContextCompat.getDrawable(context, id)
 }
 
 object StringHelpers {
@@ -105,16 +84,10 @@ object AudioTypes {
     )
 }
 
-object ComposerSentinels {
-    val EMPTY: Any get() = Composer.Empty
-}
-
 /** Composer.shouldExecute with the row binder's argument order. */
 @OptIn(androidx.compose.runtime.InternalComposeApi::class)
 fun Composer.shouldExecute(changed: Int, parametersChanged: Boolean): Boolean =
     shouldExecute(parametersChanged, changed)
-
-fun <T> com.bumptech.glide.RequestManager.asType(resourceClass: Class<T>) = `as`(resourceClass)
 
 /**
  * A long press on a message row's body (kind 1) or image (kind 0) is the row's own long press: it
@@ -133,24 +106,6 @@ class HolderCallback(val holder: ItemHolder, val kind: Byte) : Supplier {
         holder.viewLongClicked()
         return Unit
     }
-}
-
-/** Glide's request options, under the row binder's name. */
-class ImageOptions : com.bumptech.glide.request.RequestOptions() {
-    companion object {
-        fun circleCrop(): com.bumptech.glide.request.RequestOptions =
-            com.bumptech.glide.request.RequestOptions.circleCropTransform()
-    }
-}
-
-fun com.bumptech.glide.request.RequestOptions.diskCache(
-    strategy: com.bumptech.glide.load.engine.DiskCacheStrategy,
-): com.bumptech.glide.request.RequestOptions = diskCacheStrategy(strategy)
-
-/** The disk cache strategy of the message rows' images: Glide's default one. */
-object CacheStrategy {
-    val STANDARD: com.bumptech.glide.load.engine.DiskCacheStrategy =
-        com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC
 }
 
 typealias LetterIconHelper = PhoneFormatter
@@ -269,27 +224,6 @@ class AdapterCallback(val adapter: BaseMessageAdapter, val kind: Byte) : Supplie
     override fun invoke(): Any? = adapter.actionMode != null
 }
 
-object ComposeFlags {
-    /** The changed flags a restart lambda hands on (AndroidUtils.updateChangedFlags). */
-    fun updateChangedFlags(flags: Int): Int = AndroidUtils.updateChangedFlags(flags)
-}
-
-typealias ProvidedLocalValue = androidx.compose.runtime.ProvidedValue<*>
-typealias TextColorsValue = androidx.compose.foundation.text.selection.TextSelectionColors
-typealias IndicationValue = androidx.compose.foundation.Indication
-
-object TextColorsLocal {
-    val LOCAL = androidx.compose.foundation.text.selection.LocalTextSelectionColors
-}
-
-object IndicationLocal {
-    val LOCAL = androidx.compose.foundation.LocalIndication
-}
-
-object LambdaFactory {
-    fun rememberLambda(key: Int, block: Any, composer: Composer) = ComposeRuntime.lambda(key, block, composer)
-}
-
 /** The view binding of a message's image attachment row: the one-view row binding, kind 3. */
 typealias ImageBinding = TextItemBinding
 
@@ -310,22 +244,6 @@ fun <T> com.bumptech.glide.RequestBuilder<T>.withResourceTheme(
     loaded: com.bumptech.glide.RequestBuilder<T>,
 ): com.bumptech.glide.RequestBuilder<T> =
     com.bumptech.glide.RequestBuilderAccess.applyResourceThemeAndSignature(this, loaded)
-
-/** The decode option that the message images set: a GIF decodes as its first frame, unanimated. */
-object DecodeKeys {
-    val FLAG: com.bumptech.glide.load.Option<Boolean> = com.bumptech.glide.load.resource.gif.GifOptions.DISABLE_ANIMATION
-}
-
-/**
- * The downsampling of the message images: with the override of maxWidth by 3 * maxWidth, AT_MOST
- * decodes each image at a power-of-two fraction that is no larger than that.
- */
-object SamplingStrategy {
-    val OPTION: com.bumptech.glide.load.Option<com.bumptech.glide.load.resource.bitmap.DownsampleStrategy> =
-        com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.OPTION
-    val PRESET: com.bumptech.glide.load.resource.bitmap.DownsampleStrategy =
-        com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.AT_MOST
-}
 
 /**
  * The corners of a message's image, rounded like the bubbles (16dp on the screen). The image is
