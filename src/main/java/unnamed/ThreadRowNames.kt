@@ -84,7 +84,10 @@ object AudioTypes {
     )
 }
 
-/** Composer.shouldExecute with the row binder's argument order. */
+/**
+ * Composer.shouldExecute with the row binder's argument order; the composer's own is an internal
+ * Compose API, which this one opts into for the row binder.
+ */
 @OptIn(androidx.compose.runtime.InternalComposeApi::class)
 fun Composer.shouldExecute(changed: Int, parametersChanged: Boolean): Boolean =
     shouldExecute(parametersChanged, changed)
