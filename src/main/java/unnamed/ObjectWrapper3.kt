@@ -85,7 +85,7 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
     @JvmField
     var value: Any? = null
 
-    override fun isEncodable(): Boolean {
+    override fun usesConnectionPool(): Boolean {
         return true
     }
 
