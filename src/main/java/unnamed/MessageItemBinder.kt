@@ -487,7 +487,7 @@ class MessageItemBinder : Function2 {
                             // arrives.
                             val placeholder = ColorDrawable(0)
                             val options = RequestOptions().diskCacheStrategy(cacheStrategy).placeholder(placeholder)
-                                .transform(ImageTransformation(), true)
+                                .transform(ImageTransformation())
                             val request = Glide.with(binding.root.context).`as`(Drawable::class.java)
                             var loadRequest = request.load(uri)
                             if (uri != null && "android.resource" == uri.scheme) {

@@ -231,15 +231,6 @@ class AdapterCallback(val adapter: BaseMessageAdapter, val kind: Byte) : Supplie
 typealias ImageBinding = TextItemBinding
 
 /**
- * BaseRequestOptions.transform(transformation, isRequired) under the row binder's call; it is
- * package-private in Glide, whose public transform and optionalTransform are it with isRequired
- * true and false.
- */
-fun <T : com.bumptech.glide.request.BaseRequestOptions<T>> T.transform(
-    transformation: com.bumptech.glide.load.Transformation<android.graphics.Bitmap>, isRequired: Boolean,
-): T = if (isRequired) transform(transformation) else optionalTransform(transformation)
-
-/**
  * The android.resource model of a loaded request takes the theme and the resource signature of the
  * request's context, as Glide's RequestBuilder gives them.
  */
