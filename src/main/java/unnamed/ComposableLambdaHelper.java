@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
- * Compose's remembered composable lambda (ComposeRuntime.lambda) for a content lambda that takes
+ * Compose's remembered composable lambda (ComposeRuntime.rememberComposableLambda) for a content lambda that takes
  * its composer as a ComposerAdapter (ComposeLambda): the runtime calls the lambda it remembers with the
  * real composer, which is handed on to the block as a ComposerAdapter.
  */
@@ -13,7 +13,7 @@ public final class ComposableLambdaHelper {
     }
 
     public static ComposableLambda composableLambda(int key, Function2 block, ComposerAdapter composer) {
-        return ComposeRuntime.lambda(key, (kotlin.jvm.functions.Function2<Object, Object, Object>) (current, changed) ->
+        return ComposeRuntime.rememberComposableLambda(key, (kotlin.jvm.functions.Function2<Object, Object, Object>) (current, changed) ->
                 block.invoke(new ComposerAdapter((Composer) current), changed), composer.composer);
     }
 }

@@ -112,7 +112,7 @@ public final class ContentLayoutLambda extends Lambda implements Function2 {
 
             Modifier2 chained = decorated.then(this.topModifier).then(this.bottomModifier);
             ContentPadding contentPadding = this.contentPadding;
-            ComposeRuntime.box(androidx.compose.foundation.relocation.a.a(chained, contentPadding), ComposeRuntime.lambda(-1172467467, new ContentWrapper(this.colors, resultSink, this.isSelected, this.content, this.textStyle, this.shape, this.clickHandler, this.maxLines), composer), composer, 48);
+            ComposeRuntime.box(androidx.compose.foundation.relocation.a.a(chained, contentPadding), ComposeRuntime.rememberComposableLambda(-1172467467, new ContentWrapper(this.colors, resultSink, this.isSelected, this.content, this.textStyle, this.shape, this.clickHandler, this.maxLines), composer), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }

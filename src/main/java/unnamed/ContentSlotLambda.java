@@ -39,7 +39,7 @@ public final class ContentSlotLambda extends Lambda implements Function2 {
             long j = this.sessionId;
             boolean z = this.isVisible;
 
-            LocalsProvider.provide(providedValue, ComposeRuntime.lambda(1260045569, new ContentBuilder(j, z, modifier2, shapeSpec), composer), composer, 56);
+            LocalsProvider.provide(providedValue, ComposeRuntime.rememberComposableLambda(1260045569, new ContentBuilder(j, z, modifier2, shapeSpec), composer), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }

@@ -243,7 +243,7 @@ class MessageItemBinder : Function2 {
                             LocalTextSelectionColors.provides(textColors),
                             LocalIndication.provides(indication)
                         ),
-                        ComposeRuntime.lambda(316818880, ContentWrapper(lambda, 4.toByte()), composer),
+                        ComposeRuntime.rememberComposableLambda(316818880, ContentWrapper(lambda, 4.toByte()), composer),
                         composer,
                         56
                     )

@@ -80,7 +80,7 @@ public final class ThreadActionLambda implements TriFunction {
                     intValue |= composer.changed(Card) ? 4 : 2;
                 }
                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-                    MmsUtils.insetBackgroundBox(Card, null, ComposeRuntime.lambda(587574614, new PaddedContent(content, Card), composer), composer, (intValue & 14) | 384);
+                    MmsUtils.insetBackgroundBox(Card, null, ComposeRuntime.rememberComposableLambda(587574614, new PaddedContent(content, Card), composer), composer, (intValue & 14) | 384);
                 } else {
                     composer.skipToGroupEnd();
                 }
