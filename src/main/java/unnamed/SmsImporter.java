@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Xml;
+import android.widget.Toast;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -42,8 +43,7 @@ public final class SmsImporter {
     public SmsImporter(Activity activity) {
         this.keys = activity;
 
-        Activity context = activity;
-        this.values = new MessagesWriter(context, (byte) 1);
+        this.values = new MessagesWriter(activity, (byte) 1);
         this.indexMap = ColorMath.getConfig(activity);
     }
 
@@ -52,52 +52,50 @@ public final class SmsImporter {
      * and type are required: a missing one throws NullPointerException and a bad number throws
      * NumberFormatException. body, protocol and service_center may be null.
      */
-    public static SmsBackup parseSms(XmlPullParser xmlPullParser) throws IOException, XmlPullParserException {
-        xmlPullParser.require(2, (String) null, "sms");
-        Object companion = SmsBackup.Companion;
-        String address = xmlPullParser.getAttributeValue((String) null, "address");
+    public static SmsBackup parseSms(XmlPullParser parser) throws IOException, XmlPullParserException {
+        parser.require(XmlPullParser.START_TAG, null, "sms");
+        String address = parser.getAttributeValue(null, "address");
         address.getClass();
-        String attributeValue = xmlPullParser.getAttributeValue((String) null, "body");
-        String attributeValue2 = xmlPullParser.getAttributeValue((String) null, "date");
-        attributeValue2.getClass();
-        long parseLong = Long.parseLong(attributeValue2);
+        String body = parser.getAttributeValue(null, "body");
+        String dateText = parser.getAttributeValue(null, "date");
+        dateText.getClass();
+        long date = Long.parseLong(dateText);
         // Both timestamp fields are read from the date attribute.
-        String attributeValue3 = xmlPullParser.getAttributeValue((String) null, "date");
-        attributeValue3.getClass();
-        long parseLong2 = Long.parseLong(attributeValue3);
-        String attributeValue4 = xmlPullParser.getAttributeValue((String) null, "locked");
-        attributeValue4.getClass();
-        int parseInt = Integer.parseInt(attributeValue4);
-        String attributeValue5 = xmlPullParser.getAttributeValue((String) null, "protocol");
-        String attributeValue6 = xmlPullParser.getAttributeValue((String) null, "read");
-        attributeValue6.getClass();
-        int parseInt2 = Integer.parseInt(attributeValue6);
-        String attributeValue7 = xmlPullParser.getAttributeValue((String) null, "status");
-        attributeValue7.getClass();
-        int parseInt3 = Integer.parseInt(attributeValue7);
-        String attributeValue8 = xmlPullParser.getAttributeValue((String) null, "type");
-        attributeValue8.getClass();
-        int parseInt4 = Integer.parseInt(attributeValue8);
+        String dateSentText = parser.getAttributeValue(null, "date");
+        dateSentText.getClass();
+        long dateSent = Long.parseLong(dateSentText);
+        String lockedText = parser.getAttributeValue(null, "locked");
+        lockedText.getClass();
+        int locked = Integer.parseInt(lockedText);
+        String protocol = parser.getAttributeValue(null, "protocol");
+        String readText = parser.getAttributeValue(null, "read");
+        readText.getClass();
+        int read = Integer.parseInt(readText);
+        String statusText = parser.getAttributeValue(null, "status");
+        statusText.getClass();
+        int status = Integer.parseInt(statusText);
+        String typeText = parser.getAttributeValue(null, "type");
+        typeText.getClass();
+        int type = Integer.parseInt(typeText);
         // The id argument is always 0.
-        SmsBackup smsBackup = new SmsBackup(0L, address, attributeValue, parseLong, parseLong2, parseInt, attributeValue5, parseInt2, parseInt3, parseInt4, xmlPullParser.getAttributeValue((String) null, "service_center"));
-        return smsBackup;
+        return new SmsBackup(0L, address, body, date, dateSent, locked, protocol, read, status, type, parser.getAttributeValue(null, "service_center"));
     }
 
     /**
      * Consumes the current element and its children, leaving the parser on the element's end tag.
      * For <a><b/></a> the depth goes 1, 2, 1, 0.
      */
-    public static void skipElement(XmlPullParser xmlPullParser) throws IOException, XmlPullParserException {
-        int i = 1;
-        if (xmlPullParser.getEventType() == 2) {
-            while (i != 0) {
-                int next = xmlPullParser.next();
-                if (next != 2) {
-                    if (next == 3) {
-                        i--;
+    public static void skipElement(XmlPullParser parser) throws IOException, XmlPullParserException {
+        int depth = 1;
+        if (parser.getEventType() == XmlPullParser.START_TAG) {
+            while (depth != 0) {
+                int next = parser.next();
+                if (next != XmlPullParser.START_TAG) {
+                    if (next == XmlPullParser.END_TAG) {
+                        depth--;
                     }
                 } else {
-                    i++;
+                    depth++;
                 }
             }
             return;
@@ -108,64 +106,64 @@ public final class SmsImporter {
 
     // Adds the value to the min-heap and returns the handle of its slot.
     public final int insert(long element) {
-        int i = this.size + 1;
-        long[] jArr = (long[]) this.keys;
+        int newSize = this.size + 1;
+        long[] currentKeys = (long[]) this.keys;
         // The key and handle arrays double in size when full.
-        if (i > jArr.length) {
-            int length = jArr.length * 2;
+        if (newSize > currentKeys.length) {
+            int length = currentKeys.length * 2;
             long[] grownKeys = new long[length];
             int[] grownValues = new int[length];
-            ArrayCopy.copyLongs(jArr, grownKeys, 0, 0, jArr.length);
+            ArrayCopy.copyLongs(currentKeys, grownKeys, 0, 0, currentKeys.length);
             ArrayCopy.copyInts(0, 0, 14, (int[]) this.values, grownValues);
             this.keys = grownKeys;
             this.values = grownValues;
         }
-        int i2 = this.size;
-        this.size = i2 + 1;
-        int[] iArr2 = (int[]) this.indexMap;
-        // Growing the index map fills each new entry with the next index, so unused handles chain
+        int slot = this.size;
+        this.size = slot + 1;
+        int[] indexMap = (int[]) this.indexMap;
+        // Growing the index map fills each new entry with the next index, so free handles chain
         // into a free list.
-        if (this.errorCount >= iArr2.length) {
-            int[] grownIndexMap = new int[iArr2.length * 2];
-            for (int i3 = 0; i3 < grownIndexMap.length; i3++) {
-                grownIndexMap[i3] = i3 + 1;
+        if (this.errorCount >= indexMap.length) {
+            int[] grownIndexMap = new int[indexMap.length * 2];
+            for (int index = 0; index < grownIndexMap.length; index++) {
+                grownIndexMap[index] = index + 1;
             }
             ArrayCopy.copyInts(0, 0, 14, (int[]) this.indexMap, grownIndexMap);
             this.indexMap = grownIndexMap;
-            iArr2 = grownIndexMap;
+            indexMap = grownIndexMap;
         }
         // Takes the head of the free list as the new handle and maps it to the new slot.
-        int i4 = this.errorCount;
-        this.errorCount = iArr2[i4];
-        ((long[]) this.keys)[i2] = element;
-        ((int[]) this.values)[i2] = i4;
-        iArr2[i4] = i2;
+        int handle = this.errorCount;
+        this.errorCount = indexMap[handle];
+        ((long[]) this.keys)[slot] = element;
+        ((int[]) this.values)[slot] = handle;
+        indexMap[handle] = slot;
         long[] heapKeys = (long[]) this.keys;
-        int[] iArr3 = (int[]) this.values;
-        int[] iArr4 = (int[]) this.indexMap;
-        int i6 = i2;
-        while (i6 > 0) {
-            // The parent slot is ((i6 + 1) >> 1) - 1, so slot 5 has parent 2 and slot 1 has parent
+        int[] handles = (int[]) this.values;
+        int[] slots = (int[]) this.indexMap;
+        int current = slot;
+        while (current > 0) {
+            // The parent slot is ((current + 1) >> 1) - 1, so slot 5 has parent 2 and slot 1 has parent
             // 0.
-            int i7 = (i6 + 1) >> 1;
-            int i8 = i7 + (-1);
+            int oneBasedParent = (current + 1) >> 1;
+            int parent = oneBasedParent + (-1);
             // Sift-up stops at a parent no larger than the new key, so equal keys do not swap.
-            if (IntCompare.compareLongs(heapKeys[i8], element) <= 0) {
+            if (IntCompare.compareLongs(heapKeys[parent], element) <= 0) {
                 break;
             }
-            long j = heapKeys[i6];
-            heapKeys[i6] = heapKeys[i8];
-            heapKeys[i8] = j;
-            int i9 = iArr3[i6];
-            iArr3[i6] = iArr3[i8];
-            iArr3[i8] = i9;
+            long movedKey = heapKeys[current];
+            heapKeys[current] = heapKeys[parent];
+            heapKeys[parent] = movedKey;
+            int movedHandle = handles[current];
+            handles[current] = handles[parent];
+            handles[parent] = movedHandle;
             // Both moved handles are remapped to their new slots.
-            iArr4[iArr3[i6]] = i6;
-            iArr4[iArr3[i8]] = i8;
-            i6 = i8;
+            slots[handles[current]] = current;
+            slots[handles[parent]] = parent;
+            current = parent;
         }
         // The handle stays valid while the value moves between slots.
-        return i4;
+        return handle;
     }
 
     /**
@@ -201,15 +199,15 @@ public final class SmsImporter {
             } catch (Throwable th) {
                 try {
                     throw th;
-                } catch (Throwable th2) {
+                } catch (Throwable rethrown) {
                     try {
                         StreamClosing.closeFinally(bufferedInputStream, th);
-                        throw th2;
-                    } catch (SerializationException unused) {
-                        AndroidUtils.showToast(activity, R.string.invalid_file_format, 0);
+                        throw rethrown;
+                    } catch (SerializationException e) {
+                        AndroidUtils.showToast(activity, R.string.invalid_file_format, Toast.LENGTH_SHORT);
                         return;
-                    } catch (IllegalArgumentException unused2) {
-                        AndroidUtils.showToast(activity, R.string.invalid_file_format, 0);
+                    } catch (IllegalArgumentException e) {
+                        AndroidUtils.showToast(activity, R.string.invalid_file_format, Toast.LENGTH_SHORT);
                         return;
                     } catch (Exception e) {
                         AndroidUtils.showErrorToast(activity, e);
@@ -221,13 +219,13 @@ public final class SmsImporter {
                 bufferedInputStream.close();
                 // An empty list stops the import with a no-entries toast.
                 if (decodeFromStream.isEmpty()) {
-                    AndroidUtils.showToast(activity, R.string.no_entries_for_importing, 0);
+                    AndroidUtils.showToast(activity, R.string.no_entries_for_importing, Toast.LENGTH_SHORT);
                     return;
                 }
                 ArrayList colorNames = BuildUtils.colorNames;
                 // On SDK 34 and newer, every record is replaced by its copyAsNew copy. A record
                 // that is neither SMS nor MMS throws and ends in the error toast.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     List<BackupRecord> list = decodeFromStream;
                     ArrayList rows = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
                     for (BackupRecord record : list) {
@@ -238,24 +236,24 @@ public final class SmsImporter {
                         } else {
                             record = MmsBackup.copyAsNew((MmsBackup) record);
                         }
-                        rows.add((BackupRecord) record);
+                        rows.add(record);
                     }
                     decodeFromStream = rows;
                 }
                 new ListenerHolder(activity, decodeFromStream);
-            } catch (SerializationException unused3) {
-                AndroidUtils.showToast(activity, R.string.invalid_file_format, 0);
-            } catch (IllegalArgumentException unused4) {
-                AndroidUtils.showToast(activity, R.string.invalid_file_format, 0);
-            } catch (Exception e2) {
-                AndroidUtils.showErrorToast(activity, e2);
+            } catch (SerializationException e) {
+                AndroidUtils.showToast(activity, R.string.invalid_file_format, Toast.LENGTH_SHORT);
+            } catch (IllegalArgumentException e) {
+                AndroidUtils.showToast(activity, R.string.invalid_file_format, Toast.LENGTH_SHORT);
+            } catch (Exception e) {
+                AndroidUtils.showErrorToast(activity, e);
             }
-        } catch (SerializationException unused5) {
-            AndroidUtils.showToast(activity, R.string.invalid_file_format, 0);
-        } catch (IllegalArgumentException unused6) {
-            AndroidUtils.showToast(activity, R.string.invalid_file_format, 0);
-        } catch (Exception e3) {
-            AndroidUtils.showErrorToast(activity, e3);
+        } catch (SerializationException e) {
+            AndroidUtils.showToast(activity, R.string.invalid_file_format, Toast.LENGTH_SHORT);
+        } catch (IllegalArgumentException e) {
+            AndroidUtils.showToast(activity, R.string.invalid_file_format, Toast.LENGTH_SHORT);
+        } catch (Exception e) {
+            AndroidUtils.showErrorToast(activity, e);
         }
     }
 
@@ -273,35 +271,35 @@ public final class SmsImporter {
                 XmlPullParser newPullParser = Xml.newPullParser();
                 newPullParser.setInput(bufferedReader);
                 newPullParser.nextTag();
-                newPullParser.require(2, (String) null, "smses");
-                int i = 1;
+                newPullParser.require(XmlPullParser.START_TAG, null, "smses");
+                int depth = 1;
                 // Uses the same depth counter as skipElement. The loop ends when the end tag of
                 // the root is read.
-                while (i != 0) {
+                while (depth != 0) {
                     int next = newPullParser.next();
-                    if (next != 2) {
-                        if (next == 3) {
-                            i--;
+                    if (next != XmlPullParser.START_TAG) {
+                        if (next == XmlPullParser.END_TAG) {
+                            depth--;
                         }
                     } else {
-                        i++;
+                        depth++;
                     }
-                    if (newPullParser.getEventType() == 2) {
+                    if (newPullParser.getEventType() == XmlPullParser.START_TAG) {
                         try {
                             if (IntCompare.areEqual(newPullParser.getName(), "sms")) {
                                 if (((Config) this.indexMap).prefs.getBoolean("import_sms", true)) {
-                                    SmsBackup readSMS = parseSms(newPullParser);
+                                    SmsBackup sms = parseSms(newPullParser);
                                     MessagesWriter writer = (MessagesWriter) this.values;
-                                    writer.insertMessage(readSMS);
+                                    writer.insertMessage(sms);
                                     this.size++;
                                 } else {
                                     skipElement(newPullParser);
                                     // the skipped element's end tag was read there
-                                    i--;
+                                    depth--;
                                 }
                             } else {
                                 skipElement(newPullParser);
-                                i--;
+                                depth--;
                             }
                         } catch (Exception e) {
                             // A failed element is counted, and the loop continues with the next
@@ -314,34 +312,34 @@ public final class SmsImporter {
             } catch (Throwable th) {
                 try {
                     throw th;
-                } catch (Throwable th2) {
+                } catch (Throwable rethrown) {
                     try {
                         StreamClosing.closeFinally(bufferedReader, th);
-                        throw th2;
-                    } catch (Exception e2) {
-                        AndroidUtils.showToast(activity, R.string.invalid_file_format, 0);
+                        throw rethrown;
+                    } catch (Exception e) {
+                        AndroidUtils.showToast(activity, R.string.invalid_file_format, Toast.LENGTH_SHORT);
                         return;
                     }
                 }
             }
             try {
                 bufferedReader.close();
-                int i2 = this.errorCount;
+                int errors = this.errorCount;
                 // Failures mixed with successes give the partial toast, and failures alone give
                 // the failed toast. Otherwise the success toast shows, even when nothing was
                 // imported.
-                if (i2 > 0 && this.size > 0) {
-                    AndroidUtils.showToast(activity, R.string.importing_some_entries_failed, 0);
-                } else if (i2 > 0) {
-                    AndroidUtils.showToast(activity, R.string.importing_failed, 0);
+                if (errors > 0 && this.size > 0) {
+                    AndroidUtils.showToast(activity, R.string.importing_some_entries_failed, Toast.LENGTH_SHORT);
+                } else if (errors > 0) {
+                    AndroidUtils.showToast(activity, R.string.importing_failed, Toast.LENGTH_SHORT);
                 } else {
-                    AndroidUtils.showToast(activity, R.string.importing_successful, 0);
+                    AndroidUtils.showToast(activity, R.string.importing_successful, Toast.LENGTH_SHORT);
                 }
-            } catch (Exception e3) {
-                AndroidUtils.showToast(activity, R.string.invalid_file_format, 0);
+            } catch (Exception e) {
+                AndroidUtils.showToast(activity, R.string.invalid_file_format, Toast.LENGTH_SHORT);
             }
-        } catch (Exception e4) {
-            AndroidUtils.showToast(activity, R.string.invalid_file_format, 0);
+        } catch (Exception e) {
+            AndroidUtils.showToast(activity, R.string.invalid_file_format, Toast.LENGTH_SHORT);
         }
     }
 
@@ -353,7 +351,7 @@ public final class SmsImporter {
         InputStream openInputStream;
         try {
             openInputStream = ((Activity) this.keys).getContentResolver().openInputStream(uri);
-        } catch (Exception unused) {
+        } catch (Exception e) {
             openInputStream = null;
         }
         if (openInputStream != null) {
@@ -382,19 +380,19 @@ public final class SmsImporter {
     /**
      * Swaps two heap slots and remaps both handles, keeping indexMap the inverse of values.
      */
-    public final void swap(int i, int i2) {
-        long[] jArr = (long[]) this.keys;
-        int[] iArr = (int[]) this.values;
-        int[] iArr2 = (int[]) this.indexMap;
-        long j = jArr[i];
-        jArr[i] = jArr[i2];
-        jArr[i2] = j;
-        int i3 = iArr[i];
-        int i4 = iArr[i2];
-        iArr[i] = i4;
-        iArr[i2] = i3;
-        iArr2[i4] = i;
-        iArr2[i3] = i2;
+    public final void swap(int slotA, int slotB) {
+        long[] keys = (long[]) this.keys;
+        int[] handles = (int[]) this.values;
+        int[] slots = (int[]) this.indexMap;
+        long key = keys[slotA];
+        keys[slotA] = keys[slotB];
+        keys[slotB] = key;
+        int handleA = handles[slotA];
+        int handleB = handles[slotB];
+        handles[slotA] = handleB;
+        handles[slotB] = handleA;
+        slots[handleB] = slotA;
+        slots[handleA] = slotB;
     }
 
     /**
