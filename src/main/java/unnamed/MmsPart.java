@@ -47,27 +47,27 @@ public final class MmsPart {
     public static final MmsPartCompanion Companion = new MmsPartCompanion();
 
     /**
-     * Constructor used when deserializing. Bit n of i is set when element n was read. 4095 is
+     * Constructor used when deserializing. Bit n of seenFields is set when element n was read. 4095 is
      * 0xFFF, the twelve low bits, one for each element 0 to 11, so a single missing field fails.
      */
-    public MmsPart(int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, int i2, String str10, String str11) {
+    public MmsPart(int seenFields, String contentDisposition, String charset, String contentId, String contentLocation, String contentType, String ctStart, String ctType, String filename, String name, int sequenceOrder, String text, String data) {
         // every one of the 12 fields must have been read
-        if (4095 != (i & 4095)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 4095, MmsPartSerializer.INSTANCE.getDescriptor());
+        if (4095 != (seenFields & 4095)) {
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 4095, MmsPartSerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.contentDisposition = str;
-        this.charset = str2;
-        this.contentId = str3;
-        this.contentLocation = str4;
-        this.contentType = str5;
-        this.ctStart = str6;
-        this.ctType = str7;
-        this.filename = str8;
-        this.name = str9;
-        this.sequenceOrder = i2;
-        this.text = str10;
-        this.data = str11;
+        this.contentDisposition = contentDisposition;
+        this.charset = charset;
+        this.contentId = contentId;
+        this.contentLocation = contentLocation;
+        this.contentType = contentType;
+        this.ctStart = ctStart;
+        this.ctType = ctType;
+        this.filename = filename;
+        this.name = name;
+        this.sequenceOrder = sequenceOrder;
+        this.text = text;
+        this.data = data;
     }
 
     /**
@@ -80,16 +80,15 @@ public final class MmsPart {
         output.encodeNullableSerializableElement(descriptor, 1, stringSerializer, mmsPart.charset);
         output.encodeNullableSerializableElement(descriptor, 2, stringSerializer, mmsPart.contentId);
         output.encodeNullableSerializableElement(descriptor, 3, stringSerializer, mmsPart.contentLocation);
-        String str = mmsPart.contentType;
-        CompositeEncoder encoder = output;
+        String contentType = mmsPart.contentType;
         // contentType is written as a plain string, so it must be non-null here. isMedia also
         // calls toLowerCase on it.
-        encoder.encodeStringElement(descriptor, 4, str);
+        output.encodeStringElement(descriptor, 4, contentType);
         output.encodeNullableSerializableElement(descriptor, 5, stringSerializer, mmsPart.ctStart);
         output.encodeNullableSerializableElement(descriptor, 6, stringSerializer, mmsPart.ctType);
         output.encodeNullableSerializableElement(descriptor, 7, stringSerializer, mmsPart.filename);
         output.encodeNullableSerializableElement(descriptor, 8, stringSerializer, mmsPart.name);
-        encoder.encodeIntElement(descriptor, 9, mmsPart.sequenceOrder);
+        output.encodeIntElement(descriptor, 9, mmsPart.sequenceOrder);
         output.encodeNullableSerializableElement(descriptor, 10, stringSerializer, mmsPart.text);
         output.encodeNullableSerializableElement(descriptor, 11, stringSerializer, mmsPart.data);
     }
@@ -121,12 +120,12 @@ public final class MmsPart {
      */
     public final boolean isMedia() {
         if (this.text == null) {
-            String str = this.contentType;
+            String type = this.contentType;
             Locale locale = Locale.ROOT;
-            String lowerCase = str.toLowerCase(locale);
-            if (!StringsKt.startsWith(lowerCase, "text", false)) {
-                String lowerCase2 = this.contentType.toLowerCase(locale);
-                if (!lowerCase2.equals("application/smil")) {
+            String lowerType = type.toLowerCase(locale);
+            if (!StringsKt.startsWith(lowerType, "text", false)) {
+                String lowered = this.contentType.toLowerCase(locale);
+                if (!lowered.equals("application/smil")) {
                     return true;
                 }
             }
@@ -155,33 +154,33 @@ public final class MmsPart {
     }
 
     public final String toString() {
-        String str = this.contentDisposition;
-        String str2 = this.charset;
-        String str3 = this.contentId;
-        String str4 = this.contentLocation;
-        String str5 = this.contentType;
-        String str6 = this.ctStart;
-        String str7 = this.ctType;
-        String str8 = this.filename;
-        String str9 = this.name;
-        int i = this.sequenceOrder;
-        String str10 = this.text;
-        String str11 = this.data;
+        String contentDisposition = this.contentDisposition;
+        String charset = this.charset;
+        String contentId = this.contentId;
+        String contentLocation = this.contentLocation;
+        String contentType = this.contentType;
+        String ctStart = this.ctStart;
+        String ctType = this.ctType;
+        String filename = this.filename;
+        String name = this.name;
+        int sequenceOrder = this.sequenceOrder;
+        String text = this.text;
+        String data = this.data;
         StringBuilder sb = new StringBuilder("MmsPart(contentDisposition=");
-        sb.append(str);
+        sb.append(contentDisposition);
         sb.append(", charset=");
-        sb.append(str2);
+        sb.append(charset);
         sb.append(", contentId=");
-        HashUtils.appendAll(sb, str3, ", contentLocation=", str4, ", contentType=");
-        HashUtils.appendAll(sb, str5, ", ctStart=", str6, ", ctType=");
-        HashUtils.appendAll(sb, str7, ", filename=", str8, ", name=");
-        sb.append(str9);
+        HashUtils.appendAll(sb, contentId, ", contentLocation=", contentLocation, ", contentType=");
+        HashUtils.appendAll(sb, contentType, ", ctStart=", ctStart, ", ctType=");
+        HashUtils.appendAll(sb, ctType, ", filename=", filename, ", name=");
+        sb.append(name);
         sb.append(", sequenceOrder=");
-        sb.append(i);
+        sb.append(sequenceOrder);
         sb.append(", text=");
-        sb.append(str10);
+        sb.append(text);
         sb.append(", data=");
-        sb.append(str11);
+        sb.append(data);
         sb.append(")");
         return sb.toString();
     }
@@ -199,7 +198,7 @@ public final class MmsPart {
     /**
      * Plain constructor that performs no null or range checks.
      */
-    public MmsPart(String contentDisposition, String charset, String contentId, String contentLocation, String contentType, String ctStart, String ctType, String filename, String name, int i, String str, String str2) {
+    public MmsPart(String contentDisposition, String charset, String contentId, String contentLocation, String contentType, String ctStart, String ctType, String filename, String name, int sequenceOrder, String text, String data) {
         this.contentDisposition = contentDisposition;
         this.charset = charset;
         this.contentId = contentId;
@@ -209,9 +208,9 @@ public final class MmsPart {
         this.ctType = ctType;
         this.filename = filename;
         this.name = name;
-        this.sequenceOrder = i;
-        this.text = str;
-        this.data = str2;
+        this.sequenceOrder = sequenceOrder;
+        this.text = text;
+        this.data = data;
     }
 
     /**
