@@ -47,8 +47,7 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
         this.hasMultipleSubscriptions = (activeSubscriptionInfoList != null ? activeSubscriptionInfoList.size() : 0) > 1;
 
         Point maxScreenSize = new Point();
-        Object systemService = threadActivity.getSystemService("window");
-        ((WindowManager) systemService).getDefaultDisplay().getSize(maxScreenSize);
+        ((WindowManager) threadActivity.getSystemService("window")).getDefaultDisplay().getSize(maxScreenSize);
         // Bubbles may use at most 80% of the display width. For example, a width of 1080 px gives
         // 864.
         this.bubbleMaxWidth = (int) (maxScreenSize.x * 0.8f);
@@ -75,19 +74,19 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
      * This is the default-argument bridge. Bit 2 of mask marks the position as omitted and
      * substitutes -1.
      */
-    public static /* synthetic */ void submitMessages(ThreadMessageAdapter adapter, List list, int i, int mask) {
-        int scrollPosition = (mask & 2) != 0 ? -1 : i;
+    public static /* synthetic */ void submitMessages(ThreadMessageAdapter adapter, List list, int position, int mask) {
+        int scrollPosition = (mask & 2) != 0 ? -1 : position;
         // The differ gets its own copy, so later edits to the caller's list cannot alter the
         // submitted one.
-        ArrayList arrayList = new ArrayList(list);
+        ArrayList copy = new ArrayList(list);
         SubmitCallback submitCallback = new SubmitCallback(scrollPosition, false, adapter);
-        adapter.differ.submitList(arrayList, submitCallback);
+        adapter.differ.submitList(copy, submitCallback);
     }
 
     // The stable id combines the item's type tag with its own id
     @Override
-    public final long getItemId(int i) {
-        ListItem listItem = (ListItem) this.getItem(i);
+    public final long getItemId(int position) {
+        ListItem listItem = (ListItem) this.getItem(position);
         if (listItem instanceof CardItem) {
             return ((CardItem) listItem).stableId();
         } else if (listItem instanceof TextItem) {
@@ -111,8 +110,8 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
     }
 
     @Override
-    public final int getItemViewType(int i) {
-        ListItem listItem = (ListItem) this.getItem(i);
+    public final int getItemViewType(int position) {
+        ListItem listItem = (ListItem) this.getItem(position);
         if (listItem instanceof TextItem) {
             return 1;
         } else if (listItem instanceof IconItem) {
@@ -135,41 +134,41 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
     public final void prepareActionMode(Menu menu) {
         // Single-item actions need exactly one selected row. Text actions need at least one
         // selected card with a non-empty body.
-        boolean z = this.selectedKeys.size() == 1;
-        ArrayList arrayList = this.getSelectedItems();
-        ArrayList arrayList2 = new ArrayList();
-        Iterator it = arrayList.iterator();
-        while (it.hasNext()) {
-            Object listItem = it.next();
+        boolean singleSelection = this.selectedKeys.size() == 1;
+        ArrayList selected = this.getSelectedItems();
+        ArrayList selectedCards = new ArrayList();
+        Iterator iterator = selected.iterator();
+        while (iterator.hasNext()) {
+            Object listItem = iterator.next();
             if (listItem instanceof CardItem) {
-                arrayList2.add(listItem);
+                selectedCards.add(listItem);
             }
         }
 
-        boolean z2 = false;
-        if (!arrayList2.isEmpty()) {
+        boolean anyText = false;
+        if (!selectedCards.isEmpty()) {
 
-            Iterator it2 = arrayList2.iterator();
+            Iterator cardIterator = selectedCards.iterator();
             while (true) {
-                if (!it2.hasNext()) {
+                if (!cardIterator.hasNext()) {
                     break;
                 }
-                if (((CardItem) it2.next()).body.length() > 0) {
-                    z2 = true;
+                if (((CardItem) cardIterator.next()).body.length() > 0) {
+                    anyText = true;
                     break;
                 }
             }
         }
 
         // Save-as stays visible only if every selected row is a card with at least one attachment.
-        boolean z22 = true;
+        boolean allHaveAttachments = true;
 
-        ArrayList arrayList4 = this.getSelectedItems();
-        Iterator it3 = arrayList4.iterator();
-        while (it3.hasNext()) {
-            ListItem listItem = (ListItem) it3.next();
+        ArrayList selectedRows = this.getSelectedItems();
+        Iterator rowIterator = selectedRows.iterator();
+        while (rowIterator.hasNext()) {
+            ListItem listItem = (ListItem) rowIterator.next();
             if (!(listItem instanceof CardItem)) {
-                z22 = false;
+                allHaveAttachments = false;
                 break;
             }
             MessageAttachment messageAttachment = ((CardItem) listItem).attachment;
@@ -181,23 +180,23 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
                 attachmentCount = 0;
             }
             if (attachmentCount <= 0) {
-                z22 = false;
+                allHaveAttachments = false;
                 break;
             }
         }
 
         // An empty selection passes the loop above vacuously, and this check then hides save-as
         // because there are no attachments.
-        if (z22 && getSelectedAttachments().isEmpty()) {
-            z22 = false;
+        if (allHaveAttachments && getSelectedAttachments().isEmpty()) {
+            allHaveAttachments = false;
         }
 
-        menu.findItem(R.id.cab_copy_to_clipboard).setVisible(z2);
-        menu.findItem(R.id.cab_save_as).setVisible(z22);
-        menu.findItem(R.id.cab_share).setVisible(z && z2);
-        menu.findItem(R.id.cab_forward_message).setVisible(z);
-        menu.findItem(R.id.cab_select_text).setVisible(z && z2);
-        menu.findItem(R.id.cab_properties).setVisible(z);
+        menu.findItem(R.id.cab_copy_to_clipboard).setVisible(anyText);
+        menu.findItem(R.id.cab_save_as).setVisible(allHaveAttachments);
+        menu.findItem(R.id.cab_share).setVisible(singleSelection && anyText);
+        menu.findItem(R.id.cab_forward_message).setVisible(singleSelection);
+        menu.findItem(R.id.cab_select_text).setVisible(singleSelection && anyText);
+        menu.findItem(R.id.cab_properties).setVisible(singleSelection);
         // Restore is shown only when this adapter lists the recycle bin.
         menu.findItem(R.id.cab_restore).setVisible(this.inRecycleBin);
     }
@@ -208,31 +207,31 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
     }
 
     @Override
-    public final void onActionItemClicked(int i) {
+    public final void onActionItemClicked(int itemId) {
         // Every action is a no-op when nothing is selected.
         if (this.selectedKeys.isEmpty()) {
             return;
         }
         ListScreenActivity hostActivity2 = this.activity;
-        if (i == R.id.cab_copy_to_clipboard) {
+        if (itemId == R.id.cab_copy_to_clipboard) {
             ArrayList selectedItemList = getSelectedItems();
-            ArrayList arrayList = new ArrayList();
+            ArrayList cards = new ArrayList();
             for (Object next : selectedItemList) {
                 if (next instanceof CardItem) {
-                    arrayList.add(next);
+                    cards.add(next);
                 }
             }
-            if (arrayList.isEmpty()) {
+            if (cards.isEmpty()) {
                 return;
             }
             String string;
             // A single card's body is copied as it is. With several cards, empty bodies are
             // dropped and the rest are joined with a blank line between them.
-            if (arrayList.size() == 1) {
-                string = ((CardItem) ListUtils.first(arrayList)).body;
+            if (cards.size() == 1) {
+                string = ((CardItem) ListUtils.first(cards)).body;
             } else {
                 ArrayList list = new ArrayList();
-                for (Object next : arrayList) {
+                for (Object next : cards) {
                     if (((CardItem) next).body.length() > 0) {
                         list.add(next);
                     }
@@ -245,29 +244,29 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
             if (string.length() > 0) {
                 AndroidUtils.copyToClipboard(hostActivity2, string);
             }
-        } else if (i != R.id.cab_save_as) {
-            if (i == R.id.cab_share) {
+        } else if (itemId != R.id.cab_save_as) {
+            if (itemId == R.id.cab_share) {
                 // Share, forward, select text and properties act on the first selected item only.
                 // The menu offers them only for a single selection.
                 Object listItem = ListUtils.firstOrNull(this.getSelectedItems());
-                CardItem cardItem2 = null;
+                CardItem cardItem = null;
                 if (listItem instanceof CardItem) {
-                    cardItem2 = (CardItem) listItem;
+                    cardItem = (CardItem) listItem;
                 }
-                if (cardItem2 != null) {
-                    String body = cardItem2.body;
+                if (cardItem != null) {
+                    String body = cardItem.body;
                     // Sharing runs as a background task.
                     BuildUtils.runInBackground(new ActivityTasks(body, hostActivity2, (byte) 1));
                 }
-            } else if (i == R.id.cab_forward_message) {
-                Object listItem3 = ListUtils.firstOrNull(this.getSelectedItems());
-                CardItem cardItem3 = null;
-                if (listItem3 instanceof CardItem) {
-                    cardItem3 = (CardItem) listItem3;
+            } else if (itemId == R.id.cab_forward_message) {
+                Object listItem = ListUtils.firstOrNull(this.getSelectedItems());
+                CardItem cardItem = null;
+                if (listItem instanceof CardItem) {
+                    cardItem = (CardItem) listItem;
                 }
-                if (cardItem3 != null) {
+                if (cardItem != null) {
                     Attachment attachment = null;
-                    MessageAttachment messageAttachment = cardItem3.attachment;
+                    MessageAttachment messageAttachment = cardItem.attachment;
                     if (messageAttachment != null) {
                         ArrayList<Attachment> attachments = messageAttachment.getAttachments();
                         if (attachments != null) {
@@ -279,24 +278,24 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
 
                     Intent intent = new Intent(hostActivity2, NewConversationActivity.class);
                     intent.setAction("android.intent.action.SEND");
-                    intent.putExtra("android.intent.extra.TEXT", cardItem3.body);
+                    intent.putExtra("android.intent.extra.TEXT", cardItem.body);
                     if (attachment != null) {
                         intent.putExtra("android.intent.extra.STREAM", attachment.getUri());
                     }
 
                     hostActivity2.startActivity(intent);
                 }
-            } else if (i == R.id.cab_select_text) {
-                Object listItem5 = ListUtils.firstOrNull(this.getSelectedItems());
-                CardItem cardItem5 = null;
-                if (listItem5 instanceof CardItem) {
-                    cardItem5 = (CardItem) listItem5;
+            } else if (itemId == R.id.cab_select_text) {
+                Object listItem = ListUtils.firstOrNull(this.getSelectedItems());
+                CardItem cardItem = null;
+                if (listItem instanceof CardItem) {
+                    cardItem = (CardItem) listItem;
                 }
-                if (cardItem5 != null) {
-                    String string = cardItem5.body;
+                if (cardItem != null) {
+                    String string = cardItem.body;
                     // A body made only of whitespace opens no dialog.
                     if (StringUtils.trim(string).toString().length() > 0) {
-                        View inflate = hostActivity2.getLayoutInflater().inflate(R.layout.dialog_select_text, (ViewGroup) null, false);
+                        View inflate = hostActivity2.getLayoutInflater().inflate(R.layout.dialog_select_text, null, false);
                         if (inflate != null) {
                             MyTextView myTextView = (MyTextView) inflate;
                             myTextView.setText(string);
@@ -306,7 +305,7 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
                         Exceptions.nullPointer("rootView");
                     }
                 }
-            } else if (i == R.id.cab_delete) {
+            } else if (itemId == R.id.cab_delete) {
                 int size = this.selectedKeys.size();
                 String quantityString;
                 try {
@@ -319,35 +318,35 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
                 // The recycle-bin wording applies only when the bin is enabled and these messages
                 // are not already in it. The same condition is passed on with the confirmation
                 // below.
-                String string1 = ColorMath.getConfig(hostActivity2).useRecycleBin() && !this.inRecycleBin ? this.resources.getString(R.string.move_to_recycle_bin_confirmation) : this.resources.getString(R.string.deletion_confirmation);
-                String format = String.format(string1, Arrays.copyOf(new Object[]{quantityString}, 1));
-                boolean z3 = ColorMath.getConfig(hostActivity2).useRecycleBin() && !this.inRecycleBin;
+                String confirmation = ColorMath.getConfig(hostActivity2).useRecycleBin() && !this.inRecycleBin ? this.resources.getString(R.string.move_to_recycle_bin_confirmation) : this.resources.getString(R.string.deletion_confirmation);
+                String format = String.format(confirmation, Arrays.copyOf(new Object[]{quantityString}, 1));
+                boolean useRecycleBin = ColorMath.getConfig(hostActivity2).useRecycleBin() && !this.inRecycleBin;
                 AdapterActions deleteAction = new AdapterActions(this, (byte) 0);
-                new ListenerHolder(this.activity, format, z3, deleteAction);
-            } else if (i == R.id.cab_restore) {
+                new ListenerHolder(this.activity, format, useRecycleBin, deleteAction);
+            } else if (itemId == R.id.cab_restore) {
                 int size = this.selectedKeys.size();
-                String quantityString2;
+                String quantityString;
                 try {
                     // The restore prompt reuses the delete_messages plural for its count.
-                    quantityString2 = this.resources.getQuantityString(R.plurals.delete_messages, size, new Object[]{size});
+                    quantityString = this.resources.getQuantityString(R.plurals.delete_messages, size, new Object[]{size});
                 } catch (Exception e) {
                     AndroidUtils.showErrorToast(hostActivity2, e);
                     return;
                 }
-                String string2 = this.resources.getString(R.string.restore_confirmation);
-                String format2 = String.format(string2, Arrays.copyOf(new Object[]{quantityString2}, 1));
+                String confirmation = this.resources.getString(R.string.restore_confirmation);
+                String format = String.format(confirmation, Arrays.copyOf(new Object[]{quantityString}, 1));
                 RestoreActions restoreAction = new RestoreActions(this, (byte) 0);
-                new ResourceHelper(this.activity, format2, 0, 0, 0, restoreAction, 124);
-            } else if (i == R.id.cab_select_all) {
+                new ResourceHelper(this.activity, format, 0, 0, 0, restoreAction, 124);
+            } else if (itemId == R.id.cab_select_all) {
                 this.selectAll();
-            } else if (i == R.id.cab_properties) {
-                Object listItem7 = ListUtils.firstOrNull(this.getSelectedItems());
-                CardItem cardItem7 = null;
-                if (listItem7 instanceof CardItem) {
-                    cardItem7 = (CardItem) listItem7;
+            } else if (itemId == R.id.cab_properties) {
+                Object listItem = ListUtils.firstOrNull(this.getSelectedItems());
+                CardItem cardItem = null;
+                if (listItem instanceof CardItem) {
+                    cardItem = (CardItem) listItem;
                 }
-                if (cardItem7 != null) {
-                    new MessagePropertiesDialog(this.activity, cardItem7);
+                if (cardItem != null) {
+                    new MessagePropertiesDialog(this.activity, cardItem);
                 }
             }
         } else {
@@ -387,53 +386,51 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
             View inflate = layoutInflater.inflate(R.layout.item_thread_date_time, viewGroup, false);
             messageBinding = DateTimeItemBinding.bind(inflate);
         } else if (viewType == 4) {
-            View inflate2 = layoutInflater.inflate(R.layout.item_thread_error, viewGroup, false);
+            View inflate = layoutInflater.inflate(R.layout.item_thread_error, viewGroup, false);
             // Error and sending rows use their root view as the single TextView. A null root stops
             // creation.
-            if (inflate2 == null) {
+            if (inflate == null) {
                 Exceptions.nullPointer("rootView");
                 return null;
             }
-            TextView textView = (TextView) inflate2;
+            TextView textView = (TextView) inflate;
             messageBinding = new TextItemBinding(textView, textView, (byte) 0);
         } else if (viewType == 5) {
-            View inflate3 = layoutInflater.inflate(R.layout.item_thread_success, viewGroup, false);
-            messageBinding = SuccessItemBinding.bind(inflate3);
+            View inflate = layoutInflater.inflate(R.layout.item_thread_success, viewGroup, false);
+            messageBinding = SuccessItemBinding.bind(inflate);
         } else if (viewType != 6) {
-            View inflate4 = layoutInflater.inflate(R.layout.item_message, viewGroup, false);
-            messageBinding = MessageItemBinding.bind(inflate4);
+            View inflate = layoutInflater.inflate(R.layout.item_message, viewGroup, false);
+            messageBinding = MessageItemBinding.bind(inflate);
         } else {
-            View inflate5 = layoutInflater.inflate(R.layout.item_thread_sending, viewGroup, false);
-            if (inflate5 == null) {
+            View inflate = layoutInflater.inflate(R.layout.item_thread_sending, viewGroup, false);
+            if (inflate == null) {
                 Exceptions.nullPointer("rootView");
                 return null;
             }
-            TextView textView2 = (TextView) inflate5;
-            messageBinding = new TextItemBinding(textView2, textView2, (byte) 1);
+            TextView textView = (TextView) inflate;
+            messageBinding = new TextItemBinding(textView, textView, (byte) 1);
         }
         return new ThreadViewHolder(this, messageBinding);
     }
 
     @Override
     public final void onBindViewHolder(ItemHolder holder, int position) {
-        ItemHolder myViewHolder = holder;
         ListItem listItem = (ListItem) this.getItem(position);
         // Icon and card rows pass true as the first flag; only cards pass true as the second.
-        boolean z = (listItem instanceof IconItem) || (listItem instanceof CardItem);
-        boolean z2 = listItem instanceof CardItem;
-        myViewHolder.bind(listItem, z, z2, new MessageItemBinder(listItem, this, myViewHolder, (byte) 9));
+        boolean iconOrCard = (listItem instanceof IconItem) || (listItem instanceof CardItem);
+        boolean isCard = listItem instanceof CardItem;
+        holder.bind(listItem, iconOrCard, isCard, new MessageItemBinder(listItem, this, holder, (byte) 9));
         // The tag lets code that holds only the item view reach its holder.
-        myViewHolder.itemView.setTag(myViewHolder);
+        holder.itemView.setTag(holder);
     }
 
     @Override
     public final void onViewRecycled(ItemHolder holder) {
-        ItemHolder myViewHolder = holder;
         ListScreenActivity hostActivity2 = this.activity;
         // The image request manager is only obtained while the activity is alive; a destroyed or
         // finishing activity skips the clear.
         if (!hostActivity2.isDestroyed() && !hostActivity2.isFinishing()) {
-            ItemBinding messageBinding = ((ThreadViewHolder) myViewHolder).binding;
+            ItemBinding messageBinding = ((ThreadViewHolder) holder).binding;
             if (messageBinding instanceof MessageItemBinding) {
                 com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(hostActivity2);
                 ImageView thumbnailImage = ((MessageItemBinding) messageBinding).thumbnail;
@@ -445,8 +442,8 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
     }
 
     @Override
-    public final Integer getItemKey(int i) {
-        Object item = ListUtils.getOrNull(i, this.differ.getCurrentList());
+    public final Integer getItemKey(int position) {
+        Object item = ListUtils.getOrNull(position, this.differ.getCurrentList());
         CardItem cardItem = null;
         if (item instanceof CardItem) {
             cardItem = (CardItem) item;
@@ -455,8 +452,8 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
             // The 64-bit card id is folded to an int the same way Long.hashCode does. For example,
             // id 5 gives 5 and id 4294967296 gives 1, so ids 1 and 4294967296 share a key.
             // Non-card rows get no key.
-            long j = cardItem.id;
-            return (int) (j ^ (j >>> 32));
+            long id = cardItem.id;
+            return (int) (id ^ (id >>> 32));
         }
         return null;
     }
@@ -465,23 +462,23 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
     public final int getSelectableItemCount() {
         List<ListItem> list = this.differ.getCurrentList();
         
-        ArrayList<CardItem> arrayList = new ArrayList<>();
+        ArrayList<CardItem> cards = new ArrayList<>();
 
         for (Object obj : list)
             if (obj instanceof CardItem)
-                arrayList.add((CardItem) obj);
+                cards.add((CardItem) obj);
 
-        return arrayList.size();
+        return cards.size();
     }
 
     @Override
-    public final int getPositionForId(int i) {
+    public final int getPositionForId(int key) {
         Iterator itr = this.differ.getCurrentList().iterator();
-        int i2 = 0;
+        int position = 0;
         while (true) {
             if (!itr.hasNext()) {
                 // -1 means no card in the current list has that key.
-                i2 = -1;
+                position = -1;
                 break;
             } else {
                 ListItem item = (ListItem) itr.next();
@@ -492,15 +489,15 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
                 else messageItem = null;
 
                 if (messageItem != null) {
-                    long j = messageItem.id;
-                    if (((i == ((int) (j ^ (j >>> 32)))))) {
+                    long id = messageItem.id;
+                    if (((key == ((int) (id ^ (id >>> 32)))))) {
                         break;
                     }
                 }
-                i2++;
+                position++;
             }
         }
-        return i2;
+        return position;
     }
 
     @Override
@@ -513,7 +510,7 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
     public final ArrayList getSelectedItems() {
         List<ListItem> list = this.differ.getCurrentList();
 
-        ArrayList arrayList = new ArrayList();
+        ArrayList selected = new ArrayList();
         // Each row's key is recomputed and matched against the selection, so the result keeps list
         // order.
         for (Object obj : list) {
@@ -522,42 +519,42 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
             int key;
             if (listItem instanceof CardItem) {
                 CardItem messageItem = (CardItem) listItem;
-                long j = messageItem.id;
-                key = (int) (j ^ (j >>> 32));
+                long id = messageItem.id;
+                key = (int) (id ^ (id >>> 32));
             } else {
                 key = 0;
             }
 
             if (this.selectedKeys.contains(Integer.valueOf(key))) {
-                arrayList.add(obj);
+                selected.add(obj);
             }
         }
 
-        return arrayList;
+        return selected;
 
     }
 
     public final ArrayList getSelectedAttachments() {
         ArrayList selectedItems = getSelectedItems();
-        ArrayList arrayList = new ArrayList();
+        ArrayList cards = new ArrayList();
         Iterator iterator = selectedItems.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
             if (next instanceof CardItem) {
-                arrayList.add(next);
+                cards.add(next);
             }
         }
-        ArrayList arrayList2 = new ArrayList();
-        Iterator it2 = arrayList.iterator();
-        while (it2.hasNext()) {
-            MessageAttachment messageAttachment = ((CardItem) it2.next()).attachment;
+        ArrayList allAttachments = new ArrayList();
+        Iterator cardIterator = cards.iterator();
+        while (cardIterator.hasNext()) {
+            MessageAttachment messageAttachment = ((CardItem) cardIterator.next()).attachment;
             // A card without an attachment contributes nothing.
             Iterable attachments = messageAttachment != null ? messageAttachment.getAttachments() : null;
             if (attachments == null) {
                 attachments = EmptyLists.LIST;
             }
-            CollectionUtils.addAll(attachments, arrayList2);
+            CollectionUtils.addAll(attachments, allAttachments);
         }
-        return arrayList2;
+        return allAttachments;
     }
 }
