@@ -11,7 +11,6 @@ import java.util.Set;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -50,37 +49,30 @@ public final class ThreadActionLambda implements TriFunction {
             case 0:
                 Function1 handler = (Function1) obj;
                 Throwable error = (Throwable) p0;
-                CoroutineContext context0 = (CoroutineContext) p2;
                 handler.invoke(error);
                 return unitValue;
             case 1:
                 MutexImpl lock = (MutexImpl) obj;
-                Throwable cause = (Throwable) p0;
-                kotlin.Unit it2 = (kotlin.Unit) p1;
-                CoroutineContext context1 = (CoroutineContext) p2;
                 MutexImplAccess.ownerUpdater().set(lock, null);
                 lock.unlock(null);
                 return unitValue;
             case 2:
                 SemaphoreAndMutexImpl target = (SemaphoreAndMutexImpl) obj;
-                Throwable throwable = (Throwable) p0;
-                kotlin.Unit u = (kotlin.Unit) p1;
-                CoroutineContext context2 = (CoroutineContext) p2;
                 target.release();
                 return unitValue;
             case 3:
                 Function3 content = (Function3) obj;
-                PaddingValues Card = (PaddingValues) p0;
+                PaddingValues padding = (PaddingValues) p0;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                Card.getClass();
+                padding.getClass();
                 // When bits 1 and 2 of intValue are clear, they are filled with 4 or 2 from
-                // composer.changed(Card).
+                // composer.changed(padding).
                 if ((intValue & 6) == 0) {
-                    intValue |= composer.changed(Card) ? 4 : 2;
+                    intValue |= composer.changed(padding) ? 4 : 2;
                 }
                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-                    MmsUtils.insetBackgroundBox(Card, null, ComposeRuntime.rememberComposableLambda(587574614, new PaddedContent(content, Card), composer), composer, (intValue & 14) | 384);
+                    MmsUtils.insetBackgroundBox(padding, null, ComposeRuntime.rememberComposableLambda(587574614, new PaddedContent(content, padding), composer), composer, (intValue & 14) | 384);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -96,9 +88,9 @@ public final class ThreadActionLambda implements TriFunction {
                 int index = threadActivity.threadItems.indexOf(h00.i0(selected));
                 ArrayList currentMessages = c31.m0(threadActivity.messages);
                 ArrayList threadItemsWithoutDeletingOnes = new ArrayList();
-                for (Object obj2 : currentMessages) {
-                    if (!selectedSet.contains((CardItem) obj2)) {
-                        threadItemsWithoutDeletingOnes.add(obj2);
+                for (Object message : currentMessages) {
+                    if (!selectedSet.contains(message)) {
+                        threadItemsWithoutDeletingOnes.add(message);
                     }
                 }
                 // messages must be replaced before getThreadItems, so the updated items leave out
@@ -108,17 +100,16 @@ public final class ThreadActionLambda implements TriFunction {
                 boolean hasMessages = !threadActivity.messages.isEmpty();
                 // The UI update is posted before any storage deletion runs.
                 threadActivity.runOnUiThread(new DeletionUiUpdate(selected, threadActivity, updatedItems, hasMessages, index));
-                Iterator it3 = selected.iterator();
-                while (it3.hasNext()) {
-                    CardItem card = (CardItem) it3.next();
+                Iterator selectedIterator = selected.iterator();
+                while (selectedIterator.hasNext()) {
+                    CardItem card = (CardItem) selectedIterator.next();
                     long messageId = card.id;
                     if (card.isScheduled) {
                         ColorMath.deleteScheduledMessage(threadActivity, messageId);
-                        Intent intent = new Intent(threadActivity, (Class<?>) ScheduledMessageReceiver.class);
+                        Intent intent = new Intent(threadActivity, ScheduledMessageReceiver.class);
                         // Request code and intent must match the ones used when scheduling, or
-                        // cancel misses the alarm. 201326592 is FLAG_IMMUTABLE |
-                        // FLAG_UPDATE_CURRENT.
-                        PendingIntent broadcast = PendingIntent.getBroadcast(threadActivity, (int) messageId, intent, 201326592);
+                        // cancel misses the alarm.
+                        PendingIntent broadcast = PendingIntent.getBroadcast(threadActivity, (int) messageId, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                         broadcast.cancel();
                     } else {
                         // Precedence: moveToTrash wins over useDbAction, and a plain delete runs
@@ -134,8 +125,8 @@ public final class ThreadActionLambda implements TriFunction {
                         } else if (useDbAction) {
                             try {
                                 ColorMath.getMessagesDB(threadActivity).messagesDao().deleteFromRecycleBin(messageId);
-                            } catch (Exception e2) {
-                                AndroidUtils.showErrorToast(threadActivity, e2);
+                            } catch (Exception e) {
+                                AndroidUtils.showErrorToast(threadActivity, e);
                             }
                         } else {
                             ColorMath.deleteMessage(threadActivity, messageId, card.isMMS);
@@ -144,18 +135,18 @@ public final class ThreadActionLambda implements TriFunction {
                 }
                 ColorMath.updateThreads(threadActivity, (Iterable) b31.a0(threadActivity.threadId));
                 if (!threadActivity.messages.isEmpty()) {
-                    List threadItemsWithoutDeletingOnes2 = threadActivity.messages;
+                    List remainingMessages = threadActivity.messages;
                     // Stays false unless the loop runs to the end without finding a non-scheduled
                     // message.
                     boolean allScheduled = false;
-                    if (!threadItemsWithoutDeletingOnes2.isEmpty()) {
-                        Iterator it4 = threadItemsWithoutDeletingOnes2.iterator();
+                    if (!remainingMessages.isEmpty()) {
+                        Iterator remainingIterator = remainingMessages.iterator();
                         while (true) {
-                            if (!it4.hasNext()) {
+                            if (!remainingIterator.hasNext()) {
                                 allScheduled = true;
                                 break;
                             }
-                            if (!((CardItem) it4.next()).isScheduled) {
+                            if (!((CardItem) remainingIterator.next()).isScheduled) {
                                 break;
                             }
                         }
