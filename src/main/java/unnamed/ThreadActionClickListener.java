@@ -26,8 +26,8 @@ public final class ThreadActionClickListener implements View.OnClickListener {
     public final byte action;
     public final ThreadActivity activity;
 
-    public ThreadActionClickListener(ThreadActivity threadActivity, byte b) {
-        this.action = b;
+    public ThreadActionClickListener(ThreadActivity threadActivity, byte action) {
+        this.action = action;
         this.activity = threadActivity;
     }
 
@@ -37,7 +37,6 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             case 0: {
                 final ThreadActivity threadActivity = this.activity;
 
-                int i = ThreadActivity.$stable;
                 Intent pickIntent = new Intent("android.intent.action.PICK");
                 pickIntent.setType("vnd.android.cursor.dir/contact");
                 // Request code 48 tags the contact pick result. The string resource is shown when
@@ -68,15 +67,13 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             case 2: {
                 final ThreadActivity threadActivity = this.activity;
 
-                int i2 = ThreadActivity.$stable;
                 String string = threadActivity.getString(R.string.invalid_short_code_desc);
                 // getClass() acts as a null check and fails fast with NullPointerException.
                 string.getClass();
                 View inflate = threadActivity.getLayoutInflater().inflate(R.layout.dialog_invalid_number, null, false);
-                View view2 = inflate;
                 // If inflation yields null, an error is reported and no dialog is shown.
                 if (inflate != null) {
-                    TextView textview = (MyTextView) view2;
+                    TextView textview = (MyTextView) inflate;
                     textview.setText(string);
                     AndroidUtils.setupDialogStuff(threadActivity, textview,
                             AndroidUtils.getAlertDialogBuilder(threadActivity).setPositiveButton(R.string.ok, new DialogButtonListener((byte) 0)), 0, null, false,
@@ -89,53 +86,48 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             case 3: {
                 final ThreadActivity threadActivity = this.activity;
 
-                int i3 = ThreadActivity.$stable;
-                String str = Overflow.textOf(threadActivity.getBinding().contactInput);
+                String text = Overflow.textOf(threadActivity.getBinding().contactInput);
                 // The typed text serves as both the raw and the normalized number of a
                 // single-number contact.
-                PhoneNumber[] phoneNumberArray = {new PhoneNumber(str, 0, "", str, false, 16, null)};
+                PhoneNumber[] phoneNumberArray = {new PhoneNumber(text, 0, "", text, false, 16, null)};
                 // Both ids come from the text's hash, so the same text always gives the same ids.
                 // Different texts can still collide.
-                int hashCode = str.hashCode();
-                int hashCode2 = str.hashCode();
+                int rawId = text.hashCode();
+                int contactId = text.hashCode();
 
                 ArrayList contacts = Overflow.arrayListOf(phoneNumberArray);
                 ArrayList emails = new ArrayList<String>();
                 ArrayList addresses = new ArrayList<String>();
-                SimpleContact contact = new SimpleContact(hashCode, hashCode2, str, "", contacts, emails, addresses);
+                SimpleContact contact = new SimpleContact(rawId, contactId, text, "", contacts, emails, addresses);
                 threadActivity.addSelectedContact(contact);
                 return;
             }
             case 4: {
                 final ThreadActivity threadActivity = this.activity;
-                int i4 = ThreadActivity.$stable;
                 threadActivity.handleActionClick();
                 return;
             }
             case 5: {
                 final ThreadActivity threadActivity = this.activity;
-                int i5 = ThreadActivity.$stable;
                 threadActivity.launchGetContentIntent(new String[]{"image/*"}, 42);
                 return;
             }
             case 6: {
                 final ThreadActivity threadActivity = this.activity;
-                int i6 = ThreadActivity.$stable;
 
                 List list = threadActivity.getMessagesAdapter().differ.getCurrentList();
                 list.getClass();
                 // Index of the last item. An empty list gives -1, so no scroll happens.
-                int coerceAtLeast = list.size() - 1;
+                int lastIndex = list.size() - 1;
 
-                if (coerceAtLeast >= 0) {
-                    threadActivity.getBinding().threadMessagesList.scrollToItem(coerceAtLeast);
+                if (lastIndex >= 0) {
+                    threadActivity.getBinding().threadMessagesList.scrollToItem(lastIndex);
                     return;
                 }
                 return;
             }
             case 7: {
                 final ThreadActivity threadActivity = this.activity;
-                int i7 = ThreadActivity.$stable;
                 threadActivity.launchGetContentIntent(new String[]{"video/*"}, 49);
                 return;
             }
@@ -153,11 +145,10 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                 }
             case 9: {
                 final ThreadActivity scheduleActivity = this.activity;
-                int i9 = ThreadActivity.$stable;
                 scheduleActivity.isScheduledMessage = false;
-                // 8 is View.GONE. The flag and the view are reset before any stored scheduled
+                // The flag and the view are reset before any stored scheduled
                 // message is removed.
-                scheduleActivity.getBinding().messageHolder.scheduledMessageHolder.setVisibility(8);
+                scheduleActivity.getBinding().messageHolder.scheduledMessageHolder.setVisibility(View.GONE);
                 scheduleActivity.updateMessageControls();
                 if (scheduleActivity.scheduledMessage != null) {
                     CardItem scheduledMessage = scheduleActivity.scheduledMessage;
@@ -173,7 +164,6 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             }
             case 10: {
                 final ThreadActivity cameraActivity = this.activity;
-                int i10 = ThreadActivity.$stable;
 
                 File cacheDir = cameraActivity.getCacheDir();
                 File attachmentsDir = new File(cacheDir, "attachments");
@@ -202,19 +192,16 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             }
             case 11: {
                 final ThreadActivity videoActivity = this.activity;
-                int i11 = ThreadActivity.$stable;
                 videoActivity.launchActivityForResult(45, R.string.no_app_found, new Intent("android.media.action.VIDEO_CAPTURE"));
                 return;
             }
             case 12: {
                 final ThreadActivity soundActivity = this.activity;
-                final int i12 = ThreadActivity.$stable;
                 soundActivity.launchActivityForResult(46, R.string.no_app_found, new Intent("android.provider.MediaStore.RECORD_SOUND"));
                 return;
             }
             default: {
                 final ThreadActivity fileActivity = this.activity;
-                final int i13 = ThreadActivity.$stable;
                 fileActivity.launchGetContentIntent(new String[]{"*/*"}, 47);
                 return;
             }
