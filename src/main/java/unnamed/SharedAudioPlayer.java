@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.media.AudioAttributes;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
@@ -11,6 +12,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -39,39 +41,38 @@ public final class SharedAudioPlayer {
     public static Application appContext;
 
     public static final void requestPlayback(Context context) {
-        AudioManager audioManager2 = audioManager;
+        AudioManager manager = audioManager;
         // A missing manager or refused focus (any result other than AUDIOFOCUS_REQUEST_GRANTED)
         // releases everything and notifies the active listeners of an error.
-        if (audioManager2 == null || audioManager2.requestAudioFocus(focusRequest) != 1) {
+        if (manager == null || manager.requestAudioFocus(focusRequest) != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             resetAfterError();
             return;
         }
         Application application = (Application) context.getApplicationContext();
         IntentFilter intentFilter = new IntentFilter("android.media.AUDIO_BECOMING_NOISY");
         BecomingNoisyReceiver receiver = noisyReceiver;
-        if (Build.VERSION.SDK_INT >= 33) {
-            // Flag 4 is Context.RECEIVER_NOT_EXPORTED.
-            application.registerReceiver(receiver, intentFilter, (String) null, (Handler) null, 4);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            application.registerReceiver(receiver, intentFilter, null, null, Context.RECEIVER_NOT_EXPORTED);
         } else {
             // Older releases protect the receiver with the app's own not-exported permission instead of a flag
-            String str = application.getApplicationContext().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
-            int permissionState = ContextCompat.checkSelfPermission(application, str);
-            if (permissionState != 0) {
+            String permission = application.getApplicationContext().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
+            int permissionState = ContextCompat.checkSelfPermission(application, permission);
+            if (permissionState != PackageManager.PERMISSION_GRANTED) {
                 // Below API 29 there is no fallback, so the missing permission is logged and
                 // playback does not start.
-                if (Build.VERSION.SDK_INT < 29) {
-                    Logger.stateError(HashUtils.concat("Permission ", str, " is required by your application to receive broadcasts, please add it to your manifest"));
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                    Logger.stateError(HashUtils.concat("Permission ", permission, " is required by your application to receive broadcasts, please add it to your manifest"));
                     return;
                 }
                 // From API 29 the op package name's permission is tried as a second option.
-                str = application.getOpPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
-                int opPermissionState = ContextCompat.checkSelfPermission(application, str);
-                if (opPermissionState != 0) {
-                    Logger.stateError(HashUtils.concat("Permission ", str, " is required by your application to receive broadcasts, please add it to your manifest"));
+                permission = application.getOpPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
+                int opPermissionState = ContextCompat.checkSelfPermission(application, permission);
+                if (opPermissionState != PackageManager.PERMISSION_GRANTED) {
+                    Logger.stateError(HashUtils.concat("Permission ", permission, " is required by your application to receive broadcasts, please add it to your manifest"));
                     return;
                 }
             }
-            application.registerReceiver(receiver, intentFilter, str, (Handler) null);
+            application.registerReceiver(receiver, intentFilter, permission, null);
         }
         // appContext is set only after the receiver is registered. pause and release unregister
         // only when it is non-null.
@@ -89,7 +90,7 @@ public final class SharedAudioPlayer {
             if (!getActiveListeners().isEmpty()) {
                 handler.post(progressUpdater);
             }
-        } catch (IllegalStateException unused) {
+        } catch (IllegalStateException e) {
             resetAfterError();
         }
     }
@@ -97,7 +98,7 @@ public final class SharedAudioPlayer {
     public static final void pause() {
         // Calling pause while isPaused is set fully releases the player.
         if (isPaused) {
-            release((Uri) null);
+            release(null);
             return;
         }
         try {
@@ -111,20 +112,20 @@ public final class SharedAudioPlayer {
                 context.unregisterReceiver(noisyReceiver);
             }
             appContext = null;
-            AudioManager audioManager2 = audioManager;
-            if (audioManager2 != null) {
-                audioManager2.abandonAudioFocusRequest(focusRequest);
+            AudioManager manager = audioManager;
+            if (manager != null) {
+                manager.abandonAudioFocusRequest(focusRequest);
             }
             for (PlaybackListener listener : getActiveListeners()) {
                 listener.setPlaying(false);
             }
-        } catch (IllegalStateException unused) {
+        } catch (IllegalStateException e) {
             resetAfterError();
         }
     }
 
-    public static final void release(Uri uri2) {
-        if (uri2 == null || IntCompare.areEqual(uri, uri2)) {
+    public static final void release(Uri requestedUri) {
+        if (requestedUri == null || IntCompare.areEqual(uri, requestedUri)) {
             handler.removeCallbacks(progressUpdater);
             MediaPlayer mediaPlayer = player;
             // Listeners are captured before uri is cleared. Afterwards, getActiveListeners would
@@ -142,9 +143,9 @@ public final class SharedAudioPlayer {
                 context.unregisterReceiver(noisyReceiver);
             }
             appContext = null;
-            AudioManager audioManager2 = audioManager;
-            if (audioManager2 != null) {
-                audioManager2.abandonAudioFocusRequest(focusRequest);
+            AudioManager manager = audioManager;
+            if (manager != null) {
+                manager.abandonAudioFocusRequest(focusRequest);
             }
             // Once this is cleared, requestPlayback fails until audioManager is assigned again.
             audioManager = null;
@@ -158,23 +159,23 @@ public final class SharedAudioPlayer {
         // Captured before release for the same reason as in release: clearing uri changes which
         // listeners match.
         Set<PlaybackListener> activeListeners = getActiveListeners();
-        release((Uri) null);
+        release(null);
         for (PlaybackListener listener : activeListeners) {
             listener.resetState();
-            AndroidUtils.showToast(listener.context, R.string.unknown_error_occurred, 0);
+            AndroidUtils.showToast(listener.context, R.string.unknown_error_occurred, Toast.LENGTH_SHORT);
             listener.errorHandler.invoke();
         }
     }
 
-    public static final boolean addListener(Uri uri2, PlaybackListener listener) {
-        // uri2 must be non-null; getClass throws on null.
-        uri2.getClass();
+    public static final boolean addListener(Uri listenerUri, PlaybackListener listener) {
+        // listenerUri must be non-null; getClass throws on null.
+        listenerUri.getClass();
         // Adding an existing listener replaces its uri.
-        listenerUris.put(listener, uri2);
+        listenerUris.put(listener, listenerUri);
         MediaPlayer mediaPlayer = player;
         // Returns true only if the listener's uri is the one loaded now. In that case its playing
         // state and progress are pushed immediately.
-        if (mediaPlayer == null || !IntCompare.areEqual(uri, uri2)) {
+        if (mediaPlayer == null || !IntCompare.areEqual(uri, listenerUri)) {
             return false;
         }
         try {
@@ -186,7 +187,7 @@ public final class SharedAudioPlayer {
                 handler.post(progressUpdater);
             }
             return true;
-        } catch (IllegalStateException unused) {
+        } catch (IllegalStateException e) {
             resetAfterError();
             return false;
         }
@@ -196,23 +197,22 @@ public final class SharedAudioPlayer {
     public static final Set<PlaybackListener> getActiveListeners() {
         // A fresh copy on each call, so listener callbacks may change listenerUris while callers
         // iterate.
-        LinkedHashMap<PlaybackListener, Uri> linkedHashMap = new LinkedHashMap<>();
+        LinkedHashMap<PlaybackListener, Uri> active = new LinkedHashMap<>();
         for (Map.Entry<PlaybackListener, Uri> next : listenerUris.entrySet()) {
             if (IntCompare.areEqual(next.getValue(), uri)) {
-                linkedHashMap.put(next.getKey(), next.getValue());
+                active.put(next.getKey(), next.getValue());
             }
         }
-        return linkedHashMap.keySet();
+        return active.keySet();
     }
 
     static {
         handler = new Handler(Looper.getMainLooper());
-        // Usage 1 is USAGE_MEDIA and focus gain 2 is AUDIOFOCUS_GAIN_TRANSIENT. Focus changes
-        // arrive on the main-thread handler.
-        audioAttributes = new AudioAttributes.Builder().setUsage(1).build();
-        AudioFocusRequest.Builder willPauseWhenDucked = new AudioFocusRequest.Builder(2).setAudioAttributes(audioAttributes).setWillPauseWhenDucked(true);
+        // Focus changes arrive on the main-thread handler.
+        audioAttributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).build();
+        AudioFocusRequest.Builder builder = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT).setAudioAttributes(audioAttributes).setWillPauseWhenDucked(true);
         AudioFocusListener audioFocusListener = new AudioFocusListener();
-        focusRequest = willPauseWhenDucked.setOnAudioFocusChangeListener(audioFocusListener, handler).build();
+        focusRequest = builder.setOnAudioFocusChangeListener(audioFocusListener, handler).build();
         noisyReceiver = new BecomingNoisyReceiver();
         progressUpdater = new ProgressRunnable((byte) 0);
         listenerUris = new LinkedHashMap<>();
