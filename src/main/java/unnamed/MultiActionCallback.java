@@ -17,12 +17,14 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.Telephony;
 import android.util.SparseArray;
 import android.widget.Button;
+import android.widget.Toast;
 
 import java.io.BufferedOutputStream;
 import java.io.IOException;
@@ -63,29 +65,29 @@ public final class MultiActionCallback implements ActionHandler {
 	 * Builds tag 3. Note the swap: the string goes to first and the set to second, as readContact
 	 * expects.
 	 */
-	public MultiActionCallback(HashSet<String> hashSet, String str, SparseArray<ContactRecord> sparseArray) {
+	public MultiActionCallback(HashSet<String> ignoredAccounts, String mimetype, SparseArray<ContactRecord> contacts) {
 		this.tag = 3;
-		this.second = hashSet;
-		this.first = str;
-		this.third = sparseArray;
+		this.second = ignoredAccounts;
+		this.first = mimetype;
+		this.third = contacts;
 	}
 	
-	public MultiActionCallback(Object obj, Object obj1, Object obj2, byte b) {
-		this.tag = b;
-		this.first = obj;
-		this.second = obj1;
-		this.third = obj2;
+	public MultiActionCallback(Object first, Object second, Object third, byte tag) {
+		this.tag = tag;
+		this.first = first;
+		this.second = second;
+		this.third = third;
 	}
 	
 	@Override
-	public final Object invoke(Object obj) {
+	public final Object invoke(Object arg) {
 		String action;
 		Intent intent;
 		switch (this.tag) {
 			case 0:
-				// obj must be a non-null Boolean. True places the call directly; false only opens
+				// arg must be a non-null Boolean. True places the call directly; false only opens
 				// the dialer with the number.
-				if ((Boolean)obj) {
+				if ((Boolean)arg) {
 					action = "android.intent.action.CALL";
 				} else {
 					action = "android.intent.action.DIAL";
@@ -101,58 +103,58 @@ public final class MultiActionCallback implements ActionHandler {
 						callback.invoke();
 					}
 				} catch(ActivityNotFoundException anfexception) {
-					AndroidUtils.showToast((ListScreenActivity)this.second, R.string.no_app_found, 0);
+					AndroidUtils.showToast((ListScreenActivity)this.second, R.string.no_app_found, Toast.LENGTH_SHORT);
 				} catch(Exception exception) {
 					AndroidUtils.showErrorToast((ListScreenActivity)this.second, exception);
 				}
 				
 				return UnitValue.INSTANCE;
 			case 1:
-				return this.postToUiThread((AttachmentAdapter)this.first, (AttachmentItem)this.second, (UiCallback)this.third, (Uri)obj);
+				return this.postToUiThread((AttachmentAdapter)this.first, (AttachmentItem)this.second, (UiCallback)this.third, (Uri)arg);
 			case 2:
-				MessageDeletion.perform((SemanticsPropertyReceiver)obj, (String)this.first, (Function0)new MultiActionTask((CoroutineScope)this.second, this.third, (byte)6));
+				MessageDeletion.perform((SemanticsPropertyReceiver)arg, (String)this.first, (Function0)new MultiActionTask((CoroutineScope)this.second, this.third, (byte)6));
 				return UnitValue.INSTANCE;
 			case 3:
-				readContact((HashSet<String>)this.second, (String)this.first, (SparseArray)this.third, (Cursor)obj);
+				readContact((HashSet<String>)this.second, (String)this.first, (SparseArray)this.third, (Cursor)arg);
 				return UnitValue.INSTANCE;
 			case 4:
-				readMmsMessage((Context)this.first, (HashMap)this.second, (ArrayList)this.third, (Cursor)obj);
+				readMmsMessage((Context)this.first, (HashMap)this.second, (ArrayList)this.third, (Cursor)arg);
 				return UnitValue.INSTANCE;
 			case 5: {
-				AlertDialog dialog = (AlertDialog)obj;
+				AlertDialog dialog = (AlertDialog)arg;
 				CoroutineUtils.showKeyboard(dialog, ((ActionDialog)this.first).content);
-				dialog.getButton(-1).setOnClickListener(new ConfirmClickListener((ActionDialog)this.first, (ListenerHolder)this.second, (PrimaryAction)this.third, dialog, (byte)0));
+				dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ConfirmClickListener((ActionDialog)this.first, (ListenerHolder)this.second, (PrimaryAction)this.third, dialog, (byte)0));
 				return UnitValue.INSTANCE;
 			}
 			case 6: {
-				AlertDialog dialog = (AlertDialog)obj;
+				AlertDialog dialog = (AlertDialog)arg;
 				CoroutineUtils.showKeyboard(dialog, ((ActionDialog)this.first).content);
-				dialog.getButton(-1).setOnClickListener(new ConfirmClickListener((ActionDialog)this.first, (ListenerHolder)this.second, (SecondaryAction)this.third, dialog, (byte)1));
+				dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ConfirmClickListener((ActionDialog)this.first, (ListenerHolder)this.second, (SecondaryAction)this.third, dialog, (byte)1));
 				return UnitValue.INSTANCE;
 			}
 			case 7:
 				try {
-					exportEntries((ButtonState)this.first, (Uri)this.second, (FlagHolder)this.third, (List<BackupRecord>)obj);
+					exportEntries((ButtonState)this.first, (Uri)this.second, (FlagHolder)this.third, (List<BackupRecord>)arg);
 				} catch (IOException exception) {
 					// handle declares no checked exceptions, so the IOException leaves unchecked.
 					throw rethrow(exception);
 				}
 				return UnitValue.INSTANCE;
 			case 8:
-				this.setDismissListener((ValueHolder)this.first, (PendingState)this.second, (ResultState)this.third, (AlertDialog)obj);
+				this.setDismissListener((ValueHolder)this.first, (PendingState)this.second, (ResultState)this.third, (AlertDialog)arg);
 				return UnitValue.INSTANCE;
 			case 9:
-				this.setupButtons((FlagHolder)this.first, (InputState)this.second, (ListenerHolder)this.third, (AlertDialog)obj);
+				this.setupButtons((FlagHolder)this.first, (InputState)this.second, (ListenerHolder)this.third, (AlertDialog)arg);
 				return UnitValue.INSTANCE;
 			case 10:
-				return this.observeLifecycle((LifecycleOwner)this.first, (Lifecycle.Event)this.second, (State)this.third, (DisposableEffectScope)obj);
+				return this.observeLifecycle((LifecycleOwner)this.first, (Lifecycle.Event)this.second, (State)this.third, (DisposableEffectScope)arg);
 			case 11:
-				return this.observeWithHandler((LifecycleOwner)this.first, (LifecycleStartStopEffectScope)this.second, (ActionHandler)this.third, (DisposableEffectScope)obj);
+				return this.observeWithHandler((LifecycleOwner)this.first, (LifecycleStartStopEffectScope)this.second, (ActionHandler)this.third, (DisposableEffectScope)arg);
 			case 12:
-				return this.drawIndicator((androidx.compose.runtime.State)this.first, (PaddingValues)this.second, (Alignment.Horizontal)this.third, (ContentDrawScope)obj);
+				return this.drawIndicator((androidx.compose.runtime.State)this.first, (PaddingValues)this.second, (Alignment.Horizontal)this.third, (ContentDrawScope)arg);
 			// Every tag outside 0 to 12 lands here.
 			default:
-				return this.registerKey((KeyRegistry)this.first, this.second, (SaveableStateRegistry)this.third, (DisposableEffectScope)obj);
+				return this.registerKey((KeyRegistry)this.first, this.second, (SaveableStateRegistry)this.third, (DisposableEffectScope)arg);
 		}
 	}
 	
@@ -195,22 +197,22 @@ public final class MultiActionCallback implements ActionHandler {
 	 * so a null name with type "x" is matched as ":x". A later row with the same raw_contact_id
 	 * replaces the earlier one.
 	 */
-	private static void readContact(HashSet<String> ignoredAccounts, String mimetype, SparseArray<ContactRecord> sparseArray, Cursor cursor) {
-		String str1 = cursor.getString(cursor.getColumnIndexOrThrow("account_name"));
-		if (str1 == null) {
-			str1 = "";
+	private static void readContact(HashSet<String> ignoredAccounts, String mimetype, SparseArray<ContactRecord> contacts, Cursor cursor) {
+		String accountName = cursor.getString(cursor.getColumnIndexOrThrow("account_name"));
+		if (accountName == null) {
+			accountName = "";
 		}
 		
-		String s4 = cursor.getString(cursor.getColumnIndexOrThrow("account_type"));
-		String str2;
-		if (s4 != null) {
-			str2 = s4;
+		String typeColumn = cursor.getString(cursor.getColumnIndexOrThrow("account_type"));
+		String accountType;
+		if (typeColumn != null) {
+			accountType = typeColumn;
 		} else {
-			str2 = "";
+			accountType = "";
 		}
 		
-		if (!ignoredAccounts.contains(str1 + ":" + str2)) {
-			int i = cursor.getInt(cursor.getColumnIndexOrThrow("raw_contact_id"));
+		if (!ignoredAccounts.contains(accountName + ":" + accountType)) {
+			int rawId = cursor.getInt(cursor.getColumnIndexOrThrow("raw_contact_id"));
 			String prefix;
 			String firstName;
 			String middleName;
@@ -255,59 +257,59 @@ public final class MultiActionCallback implements ActionHandler {
 				photoUri = "";
 			}
 			
-			int i1 = cursor.getInt(cursor.getColumnIndexOrThrow("starred"));
-			int i2 = cursor.getInt(cursor.getColumnIndexOrThrow("contact_id"));
-			String s9 = cursor.getString(cursor.getColumnIndexOrThrow("photo_thumb_uri"));
-			if (s9 == null) {
-				s9 = "";
+			int starred = cursor.getInt(cursor.getColumnIndexOrThrow("starred"));
+			int contactId = cursor.getInt(cursor.getColumnIndexOrThrow("contact_id"));
+			String thumbnailUri = cursor.getString(cursor.getColumnIndexOrThrow("photo_thumb_uri"));
+			if (thumbnailUri == null) {
+				thumbnailUri = "";
 			}
 			
 			// Unlike the other text columns, the ringtone may stay null.
-			String s10 = cursor.getString(cursor.getColumnIndexOrThrow("custom_ringtone"));
-			ArrayList arrayList = new ArrayList();
-			ArrayList arrayList1 = new ArrayList();
-			ArrayList arrayList2 = new ArrayList();
-			ArrayList arrayList3 = new ArrayList();
-			ArrayList arrayList4 = new ArrayList();
+			String ringtone = cursor.getString(cursor.getColumnIndexOrThrow("custom_ringtone"));
+			ArrayList phoneNumbers = new ArrayList();
+			ArrayList emails = new ArrayList();
+			ArrayList addresses = new ArrayList();
+			ArrayList events = new ArrayList();
+			ArrayList groups = new ArrayList();
 			StringPair emptyPair = new StringPair("", "");
-			ArrayList arrayList5 = new ArrayList();
-			ArrayList arrayList6 = new ArrayList();
-			sparseArray.put(i, new ContactRecord(i, prefix, firstName, middleName, surname, suffix, "", photoUri, arrayList, arrayList1, arrayList2, arrayList3, str1, i1, i2, s9, null, "", arrayList4, emptyPair, arrayList5, arrayList6, mimetype, s10));
+			ArrayList websites = new ArrayList();
+			ArrayList ims = new ArrayList();
+			contacts.put(rawId, new ContactRecord(rawId, prefix, firstName, middleName, surname, suffix, "", photoUri, phoneNumbers, emails, addresses, events, accountName, starred, contactId, thumbnailUri, null, "", groups, emptyPair, websites, ims, mimetype, ringtone));
 		}
 	}
 	
-	private static void readMmsMessage(Context context, HashMap<Integer, SimpleContact> hashMap, ArrayList<CardItem> messages, Cursor cursor) {
-		long j = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
-		int i = cursor.getInt(cursor.getColumnIndexOrThrow("msg_box"));
+	private static void readMmsMessage(Context context, HashMap<Integer, SimpleContact> participantsByRawId, ArrayList<CardItem> messages, Cursor cursor) {
+		long id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
+		int box = cursor.getInt(cursor.getColumnIndexOrThrow("msg_box"));
 		int date = (int)cursor.getLong(cursor.getColumnIndexOrThrow("date"));
-		boolean bl = cursor.getInt(cursor.getColumnIndexOrThrow("read")) == 1;
-		long l = cursor.getLong(cursor.getColumnIndexOrThrow("thread_id"));
+		boolean read = cursor.getInt(cursor.getColumnIndexOrThrow("read")) == 1;
+		long threadId = cursor.getLong(cursor.getColumnIndexOrThrow("thread_id"));
 		int subId = cursor.getInt(cursor.getColumnIndexOrThrow("sub_id"));
 		int status = cursor.getInt(cursor.getColumnIndexOrThrow("st"));
-		ArrayList<SimpleContact> arrayList = ColorMath.getThreadParticipants(context, l, hashMap);
+		ArrayList<SimpleContact> participants = ColorMath.getThreadParticipants(context, threadId, participantsByRawId);
 		// Older releases use the literal part URI.
 		Uri partUri = BuildUtils.isAndroidQOrLater() ? Telephony.Mms.Part.CONTENT_URI : Uri.parse("content://mms/part");
-		String[] arstring = new String[]{"_id", "ct", "text"};
-		String[] arstring1 = new String[]{String.valueOf(j)};
+		String[] projection = new String[]{"_id", "ct", "text"};
+		String[] selectionArgs = new String[]{String.valueOf(id)};
 		ArrayList<Attachment> attachments = new ArrayList<>();
-		MessageAttachment messageAttachment = new MessageAttachment(j, "", attachments);
+		MessageAttachment messageAttachment = new MessageAttachment(id, "", attachments);
 		ValueHolder valueHolder = new ValueHolder();
 		IntHolder intHolder = new IntHolder();
 		// Loads every part whose mid equals this message id into messageAttachment.
-		AndroidUtils.queryCursor(context, partUri, arstring, "mid = ?", arstring1, true, new PartReader(messageAttachment, partUri, j, valueHolder, intHolder), 16);
+		AndroidUtils.queryCursor(context, partUri, projection, "mid = ?", selectionArgs, true, new PartReader(messageAttachment, partUri, id, valueHolder, intHolder), 16);
 		String text = messageAttachment.getText();
 		String string;
 		String senderName;
 		String senderPhoto;
-		// For boxes 2 and 5 there is no sender lookup, and the address, name and photo stay empty.
-		if (i != 2 && i != 5) {
-			Uri uri = Uri.parse(Telephony.Mms.CONTENT_URI + "/" + j + "/addr");
-			String[] arstring2 = new String[]{"address"};
-			String[] arstring3 = new String[]{"137"};
+		// Sent and failed messages get no sender lookup, and the address, name and photo stay empty.
+		if (box != Telephony.Mms.MESSAGE_BOX_SENT && box != Telephony.Mms.MESSAGE_BOX_FAILED) {
+			Uri uri = Uri.parse(Telephony.Mms.CONTENT_URI + "/" + id + "/addr");
+			String[] addressProjection = new String[]{"address"};
+			String[] addressSelectionArgs = new String[]{"137"};
 			try {
 				// Any failure in the lookup, including a null address, leaves the address empty
 				// and does not abort the row.
-				Cursor addressCursor = context.getContentResolver().query(uri, arstring2, "type = ?", arstring3, null);
+				Cursor addressCursor = context.getContentResolver().query(uri, addressProjection, "type = ?", addressSelectionArgs, null);
 				if (addressCursor == null) {
 					string = "";
 				} else {
@@ -339,13 +341,13 @@ public final class MultiActionCallback implements ActionHandler {
 			senderPhoto = "";
 		}
 		
-		messages.add(new CardItem(j, text, i, status, arrayList, date, bl, l, true, messageAttachment, string, senderName, senderPhoto, subId, false));
+		messages.add(new CardItem(id, text, box, status, participants, date, read, threadId, true, messageAttachment, string, senderName, senderPhoto, subId, false));
 		// Participants are cached by raw id in the shared map, so later rows can reuse them.
-		Iterator<SimpleContact> iterator = arrayList.iterator();
+		Iterator<SimpleContact> iterator = participants.iterator();
 		do {
 			if (!iterator.hasNext()) break;
-			SimpleContact simpleContact1 = iterator.next();
-			hashMap.put(simpleContact1.getRawId(), simpleContact1);
+			SimpleContact participant = iterator.next();
+			participantsByRawId.put(participant.getRawId(), participant);
 		} while (true);
 	}
 	
@@ -354,7 +356,7 @@ public final class MultiActionCallback implements ActionHandler {
 	 */
 	private static void exportEntries(ButtonState state, Uri uri, FlagHolder exported, List<BackupRecord> list) throws IOException {
 		if (list.isEmpty()) {
-			AndroidUtils.showToast((BaseActivity)state.activity, R.string.no_entries_for_exporting, 0);
+			AndroidUtils.showToast((BaseActivity)state.activity, R.string.no_entries_for_exporting, Toast.LENGTH_SHORT);
 			AlertDialog dialogHolder = (AlertDialog)state.dialog;
 			if (dialogHolder != null) {
 				dialogHolder.dismiss();
@@ -371,20 +373,20 @@ public final class MultiActionCallback implements ActionHandler {
 			// Fails fast if the resolver returned no stream.
 			outputStream.getClass();
 			// Avoids wrapping a stream that is already buffered.
-			BufferedOutputStream bufferedOutputStream2 = outputStream instanceof BufferedOutputStream ? (BufferedOutputStream) outputStream : new BufferedOutputStream(outputStream, 8192);
+			BufferedOutputStream bufferedStream = outputStream instanceof BufferedOutputStream ? (BufferedOutputStream) outputStream : new BufferedOutputStream(outputStream, 8192);
 			try {
 				KSerializer serializer = BackupRecord.Companion.serializer();
 				KSerializer listSerializer = BuiltinSerializersKt.ListSerializer(serializer);
-				JvmStreamsKt.encodeToStream(format, listSerializer, list, bufferedOutputStream2);
+				JvmStreamsKt.encodeToStream(format, listSerializer, list, bufferedStream);
 			} catch (Throwable throwable) {
 				// On failure the stream is closed, the error is rethrown and exported is not set.
-				ThemeUtils.closeFinally(bufferedOutputStream2, throwable);
+				ThemeUtils.closeFinally(bufferedStream, throwable);
 				throw throwable;
 			}
-			bufferedOutputStream2.close();
+			bufferedStream.close();
 			// Set only after the stream has closed without error.
 			exported.value = true;
-			AndroidUtils.showToast((BaseActivity)state.activity, R.string.exporting_successful, 0);
+			AndroidUtils.showToast((BaseActivity)state.activity, R.string.exporting_successful, Toast.LENGTH_SHORT);
 		}
 	}
 	
@@ -394,8 +396,8 @@ public final class MultiActionCallback implements ActionHandler {
 	}
 	
 	private kotlin.Unit setupButtons(FlagHolder flag, InputState inputState, ListenerHolder listenerHolder, AlertDialog dialog) {
-		Button positiveButton = dialog.getButton(-1);
-		Button negativeButton = dialog.getButton(-2);
+		Button positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+		Button negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
 		// Only the positive button gets a listener; it is also given the negative button.
 		positiveButton.setOnClickListener(new ButtonClickListener(flag, inputState, listenerHolder, dialog, positiveButton, negativeButton, (byte)0));
 		return UnitValue.INSTANCE;
