@@ -5,6 +5,7 @@ import androidx.appcompat.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
@@ -15,6 +16,7 @@ import android.text.SpannableString;
 import android.util.Base64;
 import android.util.SparseArray;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.compose.foundation.layout.MutableWindowInsets;
 import androidx.compose.foundation.layout.WindowInsets;
@@ -100,7 +102,7 @@ public final class DispatchLambda implements ActionHandler {
 				CoroutineUtils.showKeyboard(dialog, (TextInputEditText) first.input);
 				// Button -1 is the positive button. It is given its own listener, which is built
 				// from the same field and listener holders.
-				dialog.getButton(-1).setOnClickListener(new ClickAction(first, second, dialog, (byte) 0));
+				dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ClickAction(first, second, dialog, (byte) 0));
 				return UnitValue.INSTANCE;
 			}
 			case 1: {
@@ -151,20 +153,20 @@ public final class DispatchLambda implements ActionHandler {
 				if (string == null) {
 					string = "";
 				}
-				String string2 = cursor.getString(cursor.getColumnIndexOrThrow("account_type"));
-				if (string2 == null) {
-					string2 = "";
+				String accountType = cursor.getString(cursor.getColumnIndexOrThrow("account_type"));
+				if (accountType == null) {
+					accountType = "";
 				}
-				String string3;
+				String publicName;
 				// The Telegram account type gets a localized label. Every other account shows its
 				// raw account name.
-				if (string2.equals("org.telegram.messenger")) {
-					string3 = ((Context) first.primary).getString(R.string.telegram);
-					string3.getClass();
+				if (accountType.equals("org.telegram.messenger")) {
+					publicName = ((Context) first.primary).getString(R.string.telegram);
+					publicName.getClass();
 				} else {
-					string3 = string;
+					publicName = string;
 				}
-				second.add(new AccountEntry(string, string2, string3));
+				second.add(new AccountEntry(string, accountType, publicName));
 				return UnitValue.INSTANCE;
 			}
 			case 5: {
@@ -173,8 +175,8 @@ public final class DispatchLambda implements ActionHandler {
 				Cursor cursor = (Cursor) object;
 				Object unit = UnitValue.INSTANCE;
 				cursor.getClass();
-				int i = cursor.getInt(cursor.getColumnIndexOrThrow("contact_id"));
-				long l = cursor.getLong(cursor.getColumnIndexOrThrow("data1"));
+				int contactId = cursor.getInt(cursor.getColumnIndexOrThrow("contact_id"));
+				long wantedGroupId = cursor.getLong(cursor.getColumnIndexOrThrow("data1"));
 				int size = first.size();
 				int index = 0;
 				Object found = null;
@@ -185,7 +187,7 @@ public final class DispatchLambda implements ActionHandler {
 					Object value = first.get(index);
 					index++;
 					groupId = ((ContactGroup) value).groupId;
-					if (groupId != null && groupId.longValue() == l) {
+					if (groupId != null && groupId.longValue() == wantedGroupId) {
 						found = value;
 						break;
 					}
@@ -195,11 +197,11 @@ public final class DispatchLambda implements ActionHandler {
 					String title = group.title;
 					// Untitled groups are dropped. Each contact's list is created on first use.
 					if (title != null) {
-						ContactGroup copy = new ContactGroup(Long.valueOf(l), title, 0);
-						if (second.get(i) == null) {
-							second.put(i, new ArrayList<>());
+						ContactGroup copy = new ContactGroup(Long.valueOf(wantedGroupId), title, 0);
+						if (second.get(contactId) == null) {
+							second.put(contactId, new ArrayList<>());
 						}
-						Object groups = second.get(i);
+						Object groups = second.get(contactId);
 						groups.getClass();
 						((ArrayList) groups).add(copy);
 					}
@@ -221,8 +223,8 @@ public final class DispatchLambda implements ActionHandler {
 				String[] projection = {"_id", "original_number", "e164_number"};
 				uri.getClass();
 				AndroidUtils.queryCursor(first, uri, projection, null, null, false, new DispatchLambda(map, list, (byte) 7), 60);
-				ArrayList list1 = new ArrayList<>();
-				ArrayList list2 = new ArrayList<>();
+				ArrayList named = new ArrayList<>();
+				ArrayList unnamed = new ArrayList<>();
 				int size = list.size();
 				int index = 0;
 				// Entries with a contact name come first, sorted by comparator 10. Unnamed entries
@@ -231,14 +233,14 @@ public final class DispatchLambda implements ActionHandler {
 					Object value = list.get(index);
 					index++;
 					if (((ThreadRecord) value).contactName != null) {
-						list1.add(value);
+						named.add(value);
 						continue;
 					}
-					list2.add(value);
+					unnamed.add(value);
 				}
-				List list3 = ListUtils.sortedWith(list1, new ComparatorHolder((byte) 10));
-				List list4 = ListUtils.sortedWith(list2, new ComparatorHolder((byte) 11));
-				second.postValue(new ArrayList<>(ListUtils.plus(list3, list4)));
+				List sortedNamed = ListUtils.sortedWith(named, new ComparatorHolder((byte) 10));
+				List sortedUnnamed = ListUtils.sortedWith(unnamed, new ComparatorHolder((byte) 11));
+				second.postValue(new ArrayList<>(ListUtils.plus(sortedNamed, sortedUnnamed)));
 				return UnitValue.INSTANCE;
 			}
 			case 7: {
@@ -246,22 +248,22 @@ public final class DispatchLambda implements ActionHandler {
 				ArrayList second = (ArrayList) this.second;
 				Cursor cursor = (Cursor) object;
 				cursor.getClass();
-				long l = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
+				long id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
 				String string = cursor.getString(cursor.getColumnIndexOrThrow("original_number"));
 				if (string == null) {
 					string = "";
 				}
-				String string2 = cursor.getString(cursor.getColumnIndexOrThrow("e164_number"));
+				String e164Number = cursor.getString(cursor.getColumnIndexOrThrow("e164_number"));
 				// A missing E.164 number falls back to the original number, which itself defaults
 				// to "".
-				if (string2 == null) {
-					string2 = string;
+				if (e164Number == null) {
+					e164Number = string;
 				}
-				String normalized = CursorUtils.normalizePhoneNumber(string2);
+				String normalized = CursorUtils.normalizePhoneNumber(e164Number);
 				// The lookup is keyed by the normalized number, so contactName stays null when no
 				// entry matches.
 				String contactName = (String) first.get(normalized);
-				second.add(new ThreadRecord(l, string, string2, normalized, contactName));
+				second.add(new ThreadRecord(id, string, e164Number, normalized, contactName));
 				return UnitValue.INSTANCE;
 			}
 			case 8: {
@@ -296,11 +298,11 @@ public final class DispatchLambda implements ActionHandler {
 							// values.
 							if (fontType >= 0) {
 								if (prefs.getInt("custom_font_type", 0) == fontType) {
-									String string3 = prefs.getString("custom_font_file_name", "");
-									if (string3 == null) {
-										string3 = "";
+									String storedFileName = prefs.getString("custom_font_file_name", "");
+									if (storedFileName == null) {
+										storedFileName = "";
 									}
-									if (string3.equals(fontFileName)) {
+									if (storedFileName.equals(fontFileName)) {
 										break fontBlock;
 									}
 								}
@@ -378,10 +380,10 @@ public final class DispatchLambda implements ActionHandler {
 						styles = spanStyles;
 					}
 					int size = styles.size();
-					int i = 0;
-					while (i < size) {
-						AnnotatedString.Range range = (AnnotatedString.Range) styles.get(i);
-						i++;
+					int styleIndex = 0;
+					while (styleIndex < size) {
+						AnnotatedString.Range range = (AnnotatedString.Range) styles.get(styleIndex);
+						styleIndex++;
 						SpanStyle style = (SpanStyle) range.getItem();
 						int start = range.getStart();
 						int end = range.getEnd();
@@ -502,7 +504,7 @@ public final class DispatchLambda implements ActionHandler {
 				}
 				// When there are no span styles, the plain string is copied unchanged.
 				clipboard.setPrimaryClip(ClipData.newPlainText("plain text", sequence));
-				AndroidUtils.showToast(second, R.string.value_copied_to_clipboard, 0);
+				AndroidUtils.showToast(second, R.string.value_copied_to_clipboard, Toast.LENGTH_SHORT);
 				return UnitValue.INSTANCE;
 			}
 			case 13: {
@@ -537,7 +539,7 @@ public final class DispatchLambda implements ActionHandler {
 				// Ordinal 0 shows the failure message, 1 success and 2 partial failure. Any later
 				// ordinal means nothing was found.
 				int message = ordinal != 0 ? ordinal != 1 ? ordinal != 2 ? R.string.no_items_found : R.string.importing_some_entries_failed : R.string.importing_successful : R.string.importing_failed;
-				AndroidUtils.showToast(context, message, 0);
+				AndroidUtils.showToast(context, message, Toast.LENGTH_SHORT);
 				second.dismiss();
 				return UnitValue.INSTANCE;
 			}
@@ -579,12 +581,12 @@ public final class DispatchLambda implements ActionHandler {
 				// failing.
 				SQLiteStatement statement = database.prepare("INSERT OR REPLACE INTO `messages` (`id`,`body`,`type`,`status`,`participants`,`date`,`read`,`thread_id`,`is_mms`,`attachment`,`sender_phone_number`,`sender_name`,`sender_photo_uri`,`subscription_id`,`is_scheduled`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
 				try {
-					int i = 0;
-					while (i < items.length) {
-						int i2 = i + 1;
+					int index = 0;
+					while (index < items.length) {
+						int nextIndex = index + 1;
 						CardItem humanName;
 						try {
-							humanName = items[i];
+							humanName = items[index];
 						} catch (ArrayIndexOutOfBoundsException indexError) {
 							throw new NoSuchElementException(indexError.getMessage());
 						}
@@ -595,7 +597,7 @@ public final class DispatchLambda implements ActionHandler {
 							statement.step();
 							statement.reset();
 						}
-						i = i2;
+						index = nextIndex;
 					}
 				} catch (Throwable error) {
 					ResultHolder.closeFinally(statement, error);
@@ -631,45 +633,45 @@ public final class DispatchLambda implements ActionHandler {
 					int isScheduledIndex = CursorUtils.columnIndex(statement, "is_scheduled");
 					ArrayList list = new ArrayList<>();
 					while (statement.step()) {
-						long l = statement.getLong(idIndex);
+						long id = statement.getLong(idIndex);
 						String string = statement.getText(bodyIndex);
-						int i = (int) statement.getLong(typeIndex);
-						int i2 = (int) statement.getLong(statusIndex);
+						int type = (int) statement.getLong(typeIndex);
+						int status = (int) statement.getLong(statusIndex);
 						// A null participants column is still passed to parseContacts. A null
 						// result is treated as a schema violation and aborts the whole query.
-						ArrayList list1 = converters.parseContacts(statement.isNull(participantsIndex) ? null : statement.getText(participantsIndex));
-						if (list1 == null) {
+						ArrayList participants = converters.parseContacts(statement.isNull(participantsIndex) ? null : statement.getText(participantsIndex));
+						if (participants == null) {
 							throw new IllegalStateException("Expected NON-NULL 'java.util.ArrayList<org.fossify.commons.models.SimpleContact>', but it was NULL.");
 						}
 						// The date column is narrowed to int here.
 						int age = (int) statement.getLong(dateIndex);
-						boolean z = true;
+						boolean read = true;
 						// read, is_mms and is_scheduled are stored as integers. Any nonzero value
 						// means true.
 						if ((int) statement.getLong(readIndex) == 0) {
-							z = false;
+							read = false;
 						}
-						long l2 = statement.getLong(threadIdIndex);
-						boolean z2 = true;
+						long threadId = statement.getLong(threadIdIndex);
+						boolean isMms = true;
 						if ((int) statement.getLong(isMmsIndex) == 0) {
-							z2 = false;
+							isMms = false;
 						}
-						String string2 = statement.isNull(attachmentIndex) ? null : statement.getText(attachmentIndex);
+						String attachmentJson = statement.isNull(attachmentIndex) ? null : statement.getText(attachmentIndex);
 						MessageAttachment messageAttachment = null;
 						// A null attachment column yields a null attachment. Otherwise the column
 						// is parsed as JSON using the converter's stored type.
-						if (string2 != null) {
-							messageAttachment = (MessageAttachment) ((Gson) converters.payload).fromJson(string2, (Type) converters.extra);
+						if (attachmentJson != null) {
+							messageAttachment = (MessageAttachment) ((Gson) converters.payload).fromJson(attachmentJson, (Type) converters.extra);
 						}
-						String string3 = statement.getText(senderPhoneNumberIndex);
-						String string4 = statement.getText(senderNameIndex);
-						String string5 = statement.getText(senderPhotoUriIndex);
-						int abi = (int) statement.getLong(subscriptionIdIndex);
+						String senderPhoneNumber = statement.getText(senderPhoneNumberIndex);
+						String senderName = statement.getText(senderNameIndex);
+						String senderPhotoUri = statement.getText(senderPhotoUriIndex);
+						int subscriptionId = (int) statement.getLong(subscriptionIdIndex);
 						boolean isScheduled = true;
 						if ((int) statement.getLong(isScheduledIndex) == 0) {
 							isScheduled = false;
 						}
-						list.add(new CardItem(l, string, i, i2, list1, age, z, l2, z2, messageAttachment, string3, string4, string5, abi, isScheduled));
+						list.add(new CardItem(id, string, type, status, participants, age, read, threadId, isMms, messageAttachment, senderPhoneNumber, senderName, senderPhotoUri, subscriptionId, isScheduled));
 					}
 					return list;
 				} finally {
@@ -735,7 +737,7 @@ public final class DispatchLambda implements ActionHandler {
 				CoroutineUtils.showKeyboard(dialog, (TextInputEditText) second.input);
 				// The ClickAction arguments here are ordered field holder first, then writer, with
 				// variant 2.
-				dialog.getButton(-1).setOnClickListener(new ClickAction(second, first, dialog, (byte) 2));
+				dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ClickAction(second, first, dialog, (byte) 2));
 				return UnitValue.INSTANCE;
 			}
 			case 26: {
@@ -754,15 +756,15 @@ public final class DispatchLambda implements ActionHandler {
 				ViewPagerHolder viewPager = first.viewPager;
 				String s = String.valueOf(event.getText());
 				View root = (MyScrollView) second.root;
-				int i = 2;
+				int page = 2;
 				// The page index is 0 for the pattern label and 1 for the PIN label, matched
 				// case-insensitively against localized strings. Anything else selects page 2.
 				if (s.equalsIgnoreCase(root.getContext().getResources().getString(R.string.pattern))) {
-					i = 0;
+					page = 0;
 				} else if (String.valueOf(event.getText()).equalsIgnoreCase(root.getContext().getResources().getString(R.string.pin))) {
-					i = 1;
+					page = 1;
 				}
-				viewPager.setCurrentItem(i);
+				viewPager.setCurrentItem(page);
 				first.close();
 				return UnitValue.INSTANCE;
 			}
