@@ -122,16 +122,16 @@ public final class DatabaseOpenDelegate extends RoomOpenDelegate {
     @Override
     public final void onOpen(SQLiteConnection database) {
         byte variant = this.variant;
-        RoomDatabase database2 = this.database;
+        RoomDatabase roomDatabase = this.database;
         database.getClass();
         // The cast relies on the constructor pairing: variant 0 always holds a
         // ContactsDatabase_Impl, any other value a MessagesDatabase_Impl.
         switch (variant) {
             case 0:
-                ((ContactsDatabase_Impl) database2).internalInitialize(database);
+                ((ContactsDatabase_Impl) roomDatabase).internalInitialize(database);
                 return;
             default:
-                ((MessagesDatabase_Impl) database2).internalInitialize(database);
+                ((MessagesDatabase_Impl) roomDatabase).internalInitialize(database);
                 return;
         }
     }
@@ -173,173 +173,173 @@ public final class DatabaseOpenDelegate extends RoomOpenDelegate {
         database.getClass();
         switch (variant) {
             case 0: {
-                Map columns = new LinkedHashMap<>();
+                Map contactsColumns = new LinkedHashMap<>();
                 // The arguments mirror the DDL. The third is true exactly where the column is
                 // declared NOT NULL, and the fourth is 1 only on the primary-key column. The id
                 // here is false because AUTOINCREMENT id omits NOT NULL.
-                columns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-                columns.put("prefix", new TableInfo.Column("prefix", "TEXT", true, 0, null, 1));
-                columns.put("first_name", new TableInfo.Column("first_name", "TEXT", true, 0, null, 1));
-                columns.put("middle_name", new TableInfo.Column("middle_name", "TEXT", true, 0, null, 1));
-                columns.put("surname", new TableInfo.Column("surname", "TEXT", true, 0, null, 1));
-                columns.put("suffix", new TableInfo.Column("suffix", "TEXT", true, 0, null, 1));
-                columns.put("nickname", new TableInfo.Column("nickname", "TEXT", true, 0, null, 1));
-                columns.put("photo", new TableInfo.Column("photo", "BLOB", false, 0, null, 1));
-                columns.put("photo_uri", new TableInfo.Column("photo_uri", "TEXT", true, 0, null, 1));
-                columns.put("phone_numbers", new TableInfo.Column("phone_numbers", "TEXT", true, 0, null, 1));
-                columns.put("emails", new TableInfo.Column("emails", "TEXT", true, 0, null, 1));
-                columns.put("events", new TableInfo.Column("events", "TEXT", true, 0, null, 1));
-                columns.put("starred", new TableInfo.Column("starred", "INTEGER", true, 0, null, 1));
-                columns.put("addresses", new TableInfo.Column("addresses", "TEXT", true, 0, null, 1));
-                columns.put("notes", new TableInfo.Column("notes", "TEXT", true, 0, null, 1));
-                columns.put("groups", new TableInfo.Column("groups", "TEXT", true, 0, null, 1));
-                columns.put("company", new TableInfo.Column("company", "TEXT", true, 0, null, 1));
-                columns.put("job_position", new TableInfo.Column("job_position", "TEXT", true, 0, null, 1));
-                columns.put("websites", new TableInfo.Column("websites", "TEXT", true, 0, null, 1));
-                columns.put("ims", new TableInfo.Column("ims", "TEXT", true, 0, null, 1));
-                columns.put("ringtone", new TableInfo.Column("ringtone", "TEXT", false, 0, null, 1));
-                LinkedHashSet foreignKeys = new LinkedHashSet<>();
-                LinkedHashSet indices = new LinkedHashSet<>();
+                contactsColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                contactsColumns.put("prefix", new TableInfo.Column("prefix", "TEXT", true, 0, null, 1));
+                contactsColumns.put("first_name", new TableInfo.Column("first_name", "TEXT", true, 0, null, 1));
+                contactsColumns.put("middle_name", new TableInfo.Column("middle_name", "TEXT", true, 0, null, 1));
+                contactsColumns.put("surname", new TableInfo.Column("surname", "TEXT", true, 0, null, 1));
+                contactsColumns.put("suffix", new TableInfo.Column("suffix", "TEXT", true, 0, null, 1));
+                contactsColumns.put("nickname", new TableInfo.Column("nickname", "TEXT", true, 0, null, 1));
+                contactsColumns.put("photo", new TableInfo.Column("photo", "BLOB", false, 0, null, 1));
+                contactsColumns.put("photo_uri", new TableInfo.Column("photo_uri", "TEXT", true, 0, null, 1));
+                contactsColumns.put("phone_numbers", new TableInfo.Column("phone_numbers", "TEXT", true, 0, null, 1));
+                contactsColumns.put("emails", new TableInfo.Column("emails", "TEXT", true, 0, null, 1));
+                contactsColumns.put("events", new TableInfo.Column("events", "TEXT", true, 0, null, 1));
+                contactsColumns.put("starred", new TableInfo.Column("starred", "INTEGER", true, 0, null, 1));
+                contactsColumns.put("addresses", new TableInfo.Column("addresses", "TEXT", true, 0, null, 1));
+                contactsColumns.put("notes", new TableInfo.Column("notes", "TEXT", true, 0, null, 1));
+                contactsColumns.put("groups", new TableInfo.Column("groups", "TEXT", true, 0, null, 1));
+                contactsColumns.put("company", new TableInfo.Column("company", "TEXT", true, 0, null, 1));
+                contactsColumns.put("job_position", new TableInfo.Column("job_position", "TEXT", true, 0, null, 1));
+                contactsColumns.put("websites", new TableInfo.Column("websites", "TEXT", true, 0, null, 1));
+                contactsColumns.put("ims", new TableInfo.Column("ims", "TEXT", true, 0, null, 1));
+                contactsColumns.put("ringtone", new TableInfo.Column("ringtone", "TEXT", false, 0, null, 1));
+                LinkedHashSet contactsForeignKeys = new LinkedHashSet<>();
+                LinkedHashSet contactsIndices = new LinkedHashSet<>();
                 // The expected index is unique and ascending on id, as created by
                 // index_contacts_id.
-                indices.add(new TableInfo.Index("index_contacts_id", true, Collections.singletonList("id"), Collections.singletonList("ASC")));
-                TableInfo tableInfo = new TableInfo("contacts", columns, foreignKeys, indices);
-                TableInfo readTableInfo = TableInfo.read(database, "contacts");
+                contactsIndices.add(new TableInfo.Index("index_contacts_id", true, Collections.singletonList("id"), Collections.singletonList("ASC")));
+                TableInfo contactsExpected = new TableInfo("contacts", contactsColumns, contactsForeignKeys, contactsIndices);
+                TableInfo contactsFound = TableInfo.read(database, "contacts");
                 // TableInfo.equals compares the whole table, so one differing column, key or index
                 // fails it. The method returns on the first failing table, and later tables are
                 // not checked.
-                if (!tableInfo.equals(readTableInfo)) {
+                if (!contactsExpected.equals(contactsFound)) {
                     // The failure message names the table and model class, then prints the
                     // expected and found descriptions for comparison.
-                    return new RoomOpenDelegate.ValidationResult(false, "contacts(org.fossify.commons.models.contacts.LocalContact).\n Expected:\n" + tableInfo + "\n Found:\n" + readTableInfo);
+                    return new RoomOpenDelegate.ValidationResult(false, "contacts(org.fossify.commons.models.contacts.LocalContact).\n Expected:\n" + contactsExpected + "\n Found:\n" + contactsFound);
                 }
-                Map columns2 = new LinkedHashMap<>();
-                columns2.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-                columns2.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
-                columns2.put("contacts_count", new TableInfo.Column("contacts_count", "INTEGER", true, 0, null, 1));
-                LinkedHashSet foreignKeys2 = new LinkedHashSet<>();
-                LinkedHashSet indices2 = new LinkedHashSet<>();
-                indices2.add(new TableInfo.Index("index_groups_id", true, Collections.singletonList("id"), Collections.singletonList("ASC")));
-                TableInfo tableInfo2 = new TableInfo("groups", columns2, foreignKeys2, indices2);
-                TableInfo readTableInfo2 = TableInfo.read(database, "groups");
-                if (!tableInfo2.equals(readTableInfo2)) {
-                    return new RoomOpenDelegate.ValidationResult(false, "groups(org.fossify.commons.models.contacts.Group).\n Expected:\n" + tableInfo2 + "\n Found:\n" + readTableInfo2);
+                Map groupsColumns = new LinkedHashMap<>();
+                groupsColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                groupsColumns.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                groupsColumns.put("contacts_count", new TableInfo.Column("contacts_count", "INTEGER", true, 0, null, 1));
+                LinkedHashSet groupsForeignKeys = new LinkedHashSet<>();
+                LinkedHashSet groupsIndices = new LinkedHashSet<>();
+                groupsIndices.add(new TableInfo.Index("index_groups_id", true, Collections.singletonList("id"), Collections.singletonList("ASC")));
+                TableInfo groupsExpected = new TableInfo("groups", groupsColumns, groupsForeignKeys, groupsIndices);
+                TableInfo groupsFound = TableInfo.read(database, "groups");
+                if (!groupsExpected.equals(groupsFound)) {
+                    return new RoomOpenDelegate.ValidationResult(false, "groups(org.fossify.commons.models.contacts.Group).\n Expected:\n" + groupsExpected + "\n Found:\n" + groupsFound);
                 }
                 // A null message with true marks success. This is returned only after every table
                 // of the variant has matched.
                 return new RoomOpenDelegate.ValidationResult(true, null);
             }
             default: {
-                Map columns3 = new LinkedHashMap<>();
+                Map conversationsColumns = new LinkedHashMap<>();
                 // Unlike attachments and contacts, thread_id is declared NOT NULL as well as
                 // PRIMARY KEY, so the third argument is true here.
-                columns3.put("thread_id", new TableInfo.Column("thread_id", "INTEGER", true, 1, null, 1));
-                columns3.put("snippet", new TableInfo.Column("snippet", "TEXT", true, 0, null, 1));
-                columns3.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
-                columns3.put("read", new TableInfo.Column("read", "INTEGER", true, 0, null, 1));
-                columns3.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
-                columns3.put("photo_uri", new TableInfo.Column("photo_uri", "TEXT", true, 0, null, 1));
-                columns3.put("is_group_conversation", new TableInfo.Column("is_group_conversation", "INTEGER", true, 0, null, 1));
-                columns3.put("phone_number", new TableInfo.Column("phone_number", "TEXT", true, 0, null, 1));
-                columns3.put("is_scheduled", new TableInfo.Column("is_scheduled", "INTEGER", true, 0, null, 1));
-                columns3.put("uses_custom_title", new TableInfo.Column("uses_custom_title", "INTEGER", true, 0, null, 1));
-                columns3.put("archived", new TableInfo.Column("archived", "INTEGER", true, 0, null, 1));
-                columns3.put("unread_count", new TableInfo.Column("unread_count", "INTEGER", true, 0, null, 1));
-                LinkedHashSet foreignKeys3 = new LinkedHashSet<>();
-                LinkedHashSet indices3 = new LinkedHashSet<>();
+                conversationsColumns.put("thread_id", new TableInfo.Column("thread_id", "INTEGER", true, 1, null, 1));
+                conversationsColumns.put("snippet", new TableInfo.Column("snippet", "TEXT", true, 0, null, 1));
+                conversationsColumns.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
+                conversationsColumns.put("read", new TableInfo.Column("read", "INTEGER", true, 0, null, 1));
+                conversationsColumns.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                conversationsColumns.put("photo_uri", new TableInfo.Column("photo_uri", "TEXT", true, 0, null, 1));
+                conversationsColumns.put("is_group_conversation", new TableInfo.Column("is_group_conversation", "INTEGER", true, 0, null, 1));
+                conversationsColumns.put("phone_number", new TableInfo.Column("phone_number", "TEXT", true, 0, null, 1));
+                conversationsColumns.put("is_scheduled", new TableInfo.Column("is_scheduled", "INTEGER", true, 0, null, 1));
+                conversationsColumns.put("uses_custom_title", new TableInfo.Column("uses_custom_title", "INTEGER", true, 0, null, 1));
+                conversationsColumns.put("archived", new TableInfo.Column("archived", "INTEGER", true, 0, null, 1));
+                conversationsColumns.put("unread_count", new TableInfo.Column("unread_count", "INTEGER", true, 0, null, 1));
+                LinkedHashSet conversationsForeignKeys = new LinkedHashSet<>();
+                LinkedHashSet conversationsIndices = new LinkedHashSet<>();
                 // This is the only expected index on conversations, so any extra index created on
                 // this table fails validation.
-                indices3.add(new TableInfo.Index("index_conversations_thread_id", true, Collections.singletonList("thread_id"), Collections.singletonList("ASC")));
-                TableInfo tableInfo3 = new TableInfo("conversations", columns3, foreignKeys3, indices3);
-                TableInfo readTableInfo3 = TableInfo.read(database, "conversations");
-                if (!tableInfo3.equals(readTableInfo3)) {
-                    return new RoomOpenDelegate.ValidationResult(false, "conversations(org.fossify.messages.models.Conversation).\n Expected:\n" + tableInfo3 + "\n Found:\n" + readTableInfo3);
+                conversationsIndices.add(new TableInfo.Index("index_conversations_thread_id", true, Collections.singletonList("thread_id"), Collections.singletonList("ASC")));
+                TableInfo conversationsExpected = new TableInfo("conversations", conversationsColumns, conversationsForeignKeys, conversationsIndices);
+                TableInfo conversationsFound = TableInfo.read(database, "conversations");
+                if (!conversationsExpected.equals(conversationsFound)) {
+                    return new RoomOpenDelegate.ValidationResult(false, "conversations(org.fossify.messages.models.Conversation).\n Expected:\n" + conversationsExpected + "\n Found:\n" + conversationsFound);
                 }
-                Map columns4 = new LinkedHashMap<>();
-                columns4.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-                columns4.put("message_id", new TableInfo.Column("message_id", "INTEGER", true, 0, null, 1));
-                columns4.put("uri_string", new TableInfo.Column("uri_string", "TEXT", true, 0, null, 1));
-                columns4.put("mimetype", new TableInfo.Column("mimetype", "TEXT", true, 0, null, 1));
-                columns4.put("width", new TableInfo.Column("width", "INTEGER", true, 0, null, 1));
-                columns4.put("height", new TableInfo.Column("height", "INTEGER", true, 0, null, 1));
-                columns4.put("filename", new TableInfo.Column("filename", "TEXT", true, 0, null, 1));
-                LinkedHashSet foreignKeys4 = new LinkedHashSet<>();
-                LinkedHashSet indices4 = new LinkedHashSet<>();
+                Map attachmentsColumns = new LinkedHashMap<>();
+                attachmentsColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                attachmentsColumns.put("message_id", new TableInfo.Column("message_id", "INTEGER", true, 0, null, 1));
+                attachmentsColumns.put("uri_string", new TableInfo.Column("uri_string", "TEXT", true, 0, null, 1));
+                attachmentsColumns.put("mimetype", new TableInfo.Column("mimetype", "TEXT", true, 0, null, 1));
+                attachmentsColumns.put("width", new TableInfo.Column("width", "INTEGER", true, 0, null, 1));
+                attachmentsColumns.put("height", new TableInfo.Column("height", "INTEGER", true, 0, null, 1));
+                attachmentsColumns.put("filename", new TableInfo.Column("filename", "TEXT", true, 0, null, 1));
+                LinkedHashSet attachmentsForeignKeys = new LinkedHashSet<>();
+                LinkedHashSet attachmentsIndices = new LinkedHashSet<>();
                 // The expected index is unique, matching the UNIQUE index on message_id in
                 // createAllTables.
-                indices4.add(new TableInfo.Index("index_attachments_message_id", true, Collections.singletonList("message_id"), Collections.singletonList("ASC")));
-                TableInfo tableInfo4 = new TableInfo("attachments", columns4, foreignKeys4, indices4);
-                TableInfo readTableInfo4 = TableInfo.read(database, "attachments");
-                if (!tableInfo4.equals(readTableInfo4)) {
-                    return new RoomOpenDelegate.ValidationResult(false, "attachments(org.fossify.messages.models.Attachment).\n Expected:\n" + tableInfo4 + "\n Found:\n" + readTableInfo4);
+                attachmentsIndices.add(new TableInfo.Index("index_attachments_message_id", true, Collections.singletonList("message_id"), Collections.singletonList("ASC")));
+                TableInfo attachmentsExpected = new TableInfo("attachments", attachmentsColumns, attachmentsForeignKeys, attachmentsIndices);
+                TableInfo attachmentsFound = TableInfo.read(database, "attachments");
+                if (!attachmentsExpected.equals(attachmentsFound)) {
+                    return new RoomOpenDelegate.ValidationResult(false, "attachments(org.fossify.messages.models.Attachment).\n Expected:\n" + attachmentsExpected + "\n Found:\n" + attachmentsFound);
                 }
-                Map columns5 = new LinkedHashMap<>();
-                columns5.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                columns5.put("text", new TableInfo.Column("text", "TEXT", true, 0, null, 1));
-                columns5.put("attachments", new TableInfo.Column("attachments", "TEXT", true, 0, null, 1));
-                LinkedHashSet foreignKeys5 = new LinkedHashSet<>();
-                LinkedHashSet indices5 = new LinkedHashSet<>();
+                Map messageAttachmentsColumns = new LinkedHashMap<>();
+                messageAttachmentsColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                messageAttachmentsColumns.put("text", new TableInfo.Column("text", "TEXT", true, 0, null, 1));
+                messageAttachmentsColumns.put("attachments", new TableInfo.Column("attachments", "TEXT", true, 0, null, 1));
+                LinkedHashSet messageAttachmentsForeignKeys = new LinkedHashSet<>();
+                LinkedHashSet messageAttachmentsIndices = new LinkedHashSet<>();
                 // An empty index set is expected here. Adding an index to message_attachments in
                 // the DDL requires adding it here too.
-                TableInfo tableInfo5 = new TableInfo("message_attachments", columns5, foreignKeys5, indices5);
-                TableInfo readTableInfo5 = TableInfo.read(database, "message_attachments");
-                if (!tableInfo5.equals(readTableInfo5)) {
-                    return new RoomOpenDelegate.ValidationResult(false, "message_attachments(org.fossify.messages.models.MessageAttachment).\n Expected:\n" + tableInfo5 + "\n Found:\n" + readTableInfo5);
+                TableInfo messageAttachmentsExpected = new TableInfo("message_attachments", messageAttachmentsColumns, messageAttachmentsForeignKeys, messageAttachmentsIndices);
+                TableInfo messageAttachmentsFound = TableInfo.read(database, "message_attachments");
+                if (!messageAttachmentsExpected.equals(messageAttachmentsFound)) {
+                    return new RoomOpenDelegate.ValidationResult(false, "message_attachments(org.fossify.messages.models.MessageAttachment).\n Expected:\n" + messageAttachmentsExpected + "\n Found:\n" + messageAttachmentsFound);
                 }
-                Map columns6 = new LinkedHashMap<>();
-                columns6.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                columns6.put("body", new TableInfo.Column("body", "TEXT", true, 0, null, 1));
-                columns6.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
-                columns6.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
-                columns6.put("participants", new TableInfo.Column("participants", "TEXT", true, 0, null, 1));
-                columns6.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
-                columns6.put("read", new TableInfo.Column("read", "INTEGER", true, 0, null, 1));
-                columns6.put("thread_id", new TableInfo.Column("thread_id", "INTEGER", true, 0, null, 1));
-                columns6.put("is_mms", new TableInfo.Column("is_mms", "INTEGER", true, 0, null, 1));
-                columns6.put("attachment", new TableInfo.Column("attachment", "TEXT", false, 0, null, 1));
-                columns6.put("sender_phone_number", new TableInfo.Column("sender_phone_number", "TEXT", true, 0, null, 1));
-                columns6.put("sender_name", new TableInfo.Column("sender_name", "TEXT", true, 0, null, 1));
-                columns6.put("sender_photo_uri", new TableInfo.Column("sender_photo_uri", "TEXT", true, 0, null, 1));
-                columns6.put("subscription_id", new TableInfo.Column("subscription_id", "INTEGER", true, 0, null, 1));
-                columns6.put("is_scheduled", new TableInfo.Column("is_scheduled", "INTEGER", true, 0, null, 1));
-                LinkedHashSet foreignKeys6 = new LinkedHashSet<>();
-                LinkedHashSet indices6 = new LinkedHashSet<>();
-                // The expected index is not unique and spans two columns. Column order and sort
+                Map messagesColumns = new LinkedHashMap<>();
+                messagesColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                messagesColumns.put("body", new TableInfo.Column("body", "TEXT", true, 0, null, 1));
+                messagesColumns.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+                messagesColumns.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+                messagesColumns.put("participants", new TableInfo.Column("participants", "TEXT", true, 0, null, 1));
+                messagesColumns.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
+                messagesColumns.put("read", new TableInfo.Column("read", "INTEGER", true, 0, null, 1));
+                messagesColumns.put("thread_id", new TableInfo.Column("thread_id", "INTEGER", true, 0, null, 1));
+                messagesColumns.put("is_mms", new TableInfo.Column("is_mms", "INTEGER", true, 0, null, 1));
+                messagesColumns.put("attachment", new TableInfo.Column("attachment", "TEXT", false, 0, null, 1));
+                messagesColumns.put("sender_phone_number", new TableInfo.Column("sender_phone_number", "TEXT", true, 0, null, 1));
+                messagesColumns.put("sender_name", new TableInfo.Column("sender_name", "TEXT", true, 0, null, 1));
+                messagesColumns.put("sender_photo_uri", new TableInfo.Column("sender_photo_uri", "TEXT", true, 0, null, 1));
+                messagesColumns.put("subscription_id", new TableInfo.Column("subscription_id", "INTEGER", true, 0, null, 1));
+                messagesColumns.put("is_scheduled", new TableInfo.Column("is_scheduled", "INTEGER", true, 0, null, 1));
+                LinkedHashSet messagesForeignKeys = new LinkedHashSet<>();
+                LinkedHashSet messagesIndices = new LinkedHashSet<>();
+                // The expected index is not unique and spans thread_id and date. Column order and sort
                 // directions are compared, so both must match the CREATE INDEX statement exactly.
-                indices6.add(new TableInfo.Index("index_messages_thread_id_date", false, Arrays.asList("thread_id", "date"), Arrays.asList("ASC", "ASC")));
-                TableInfo tableInfo6 = new TableInfo("messages", columns6, foreignKeys6, indices6);
-                TableInfo readTableInfo6 = TableInfo.read(database, "messages");
-                if (!tableInfo6.equals(readTableInfo6)) {
-                    return new RoomOpenDelegate.ValidationResult(false, "messages(org.fossify.messages.models.Message).\n Expected:\n" + tableInfo6 + "\n Found:\n" + readTableInfo6);
+                messagesIndices.add(new TableInfo.Index("index_messages_thread_id_date", false, Arrays.asList("thread_id", "date"), Arrays.asList("ASC", "ASC")));
+                TableInfo messagesExpected = new TableInfo("messages", messagesColumns, messagesForeignKeys, messagesIndices);
+                TableInfo messagesFound = TableInfo.read(database, "messages");
+                if (!messagesExpected.equals(messagesFound)) {
+                    return new RoomOpenDelegate.ValidationResult(false, "messages(org.fossify.messages.models.Message).\n Expected:\n" + messagesExpected + "\n Found:\n" + messagesFound);
                 }
-                Map columns7 = new LinkedHashMap<>();
-                columns7.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                columns7.put("deleted_ts", new TableInfo.Column("deleted_ts", "INTEGER", true, 0, null, 1));
-                LinkedHashSet foreignKeys7 = new LinkedHashSet<>();
-                LinkedHashSet indices7 = new LinkedHashSet<>();
-                indices7.add(new TableInfo.Index("index_recycle_bin_messages_id", true, Collections.singletonList("id"), Collections.singletonList("ASC")));
-                TableInfo tableInfo7 = new TableInfo("recycle_bin_messages", columns7, foreignKeys7, indices7);
-                TableInfo readTableInfo7 = TableInfo.read(database, "recycle_bin_messages");
-                if (!tableInfo7.equals(readTableInfo7)) {
-                    return new RoomOpenDelegate.ValidationResult(false, "recycle_bin_messages(org.fossify.messages.models.RecycleBinMessage).\n Expected:\n" + tableInfo7 + "\n Found:\n" + readTableInfo7);
+                Map recycleBinColumns = new LinkedHashMap<>();
+                recycleBinColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                recycleBinColumns.put("deleted_ts", new TableInfo.Column("deleted_ts", "INTEGER", true, 0, null, 1));
+                LinkedHashSet recycleBinForeignKeys = new LinkedHashSet<>();
+                LinkedHashSet recycleBinIndices = new LinkedHashSet<>();
+                recycleBinIndices.add(new TableInfo.Index("index_recycle_bin_messages_id", true, Collections.singletonList("id"), Collections.singletonList("ASC")));
+                TableInfo recycleBinExpected = new TableInfo("recycle_bin_messages", recycleBinColumns, recycleBinForeignKeys, recycleBinIndices);
+                TableInfo recycleBinFound = TableInfo.read(database, "recycle_bin_messages");
+                if (!recycleBinExpected.equals(recycleBinFound)) {
+                    return new RoomOpenDelegate.ValidationResult(false, "recycle_bin_messages(org.fossify.messages.models.RecycleBinMessage).\n Expected:\n" + recycleBinExpected + "\n Found:\n" + recycleBinFound);
                 }
-                Map columns8 = new LinkedHashMap<>();
-                columns8.put("thread_id", new TableInfo.Column("thread_id", "INTEGER", true, 1, null, 1));
-                columns8.put("body", new TableInfo.Column("body", "TEXT", true, 0, null, 1));
-                columns8.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
-                LinkedHashSet foreignKeys8 = new LinkedHashSet<>();
-                LinkedHashSet indices8 = new LinkedHashSet<>();
+                Map draftsColumns = new LinkedHashMap<>();
+                draftsColumns.put("thread_id", new TableInfo.Column("thread_id", "INTEGER", true, 1, null, 1));
+                draftsColumns.put("body", new TableInfo.Column("body", "TEXT", true, 0, null, 1));
+                draftsColumns.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
+                LinkedHashSet draftsForeignKeys = new LinkedHashSet<>();
+                LinkedHashSet draftsIndices = new LinkedHashSet<>();
                 // An empty index set is expected. thread_id is the primary key, so the table holds
                 // at most one draft per thread.
-                TableInfo tableInfo8 = new TableInfo("drafts", columns8, foreignKeys8, indices8);
-                TableInfo readTableInfo8 = TableInfo.read(database, "drafts");
+                TableInfo draftsExpected = new TableInfo("drafts", draftsColumns, draftsForeignKeys, draftsIndices);
+                TableInfo draftsFound = TableInfo.read(database, "drafts");
                 // Drafts is the last table checked, so a match here means every messages table
                 // matched. The condition is reversed from the earlier checks and returns success
                 // directly.
-                if (tableInfo8.equals(readTableInfo8)) {
+                if (draftsExpected.equals(draftsFound)) {
                     return new RoomOpenDelegate.ValidationResult(true, null);
                 }
-                return new RoomOpenDelegate.ValidationResult(false, "drafts(org.fossify.messages.models.Draft).\n Expected:\n" + tableInfo8 + "\n Found:\n" + readTableInfo8);
+                return new RoomOpenDelegate.ValidationResult(false, "drafts(org.fossify.messages.models.Draft).\n Expected:\n" + draftsExpected + "\n Found:\n" + draftsFound);
             }
         }
     }
