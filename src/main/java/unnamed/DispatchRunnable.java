@@ -71,10 +71,9 @@ public final class DispatchRunnable implements Runnable {
                     ComposeHostView hostView = (ComposeHostView) target;
                     hostView.hoverExitPending = false;
                     MotionEvent lastEvent = hostView.previousMotionEvent;
-                    // Action 10 is MotionEvent.ACTION_HOVER_EXIT. The stored event must still be
-                    // that exit, otherwise ErrorReporter.fail is called. hoverExitPending is
-                    // cleared in both branches.
-                    if (lastEvent.getActionMasked() == 10) {
+                    // The stored event must still be the hover exit, otherwise ErrorReporter.fail
+                    // is called. hoverExitPending is cleared in both branches.
+                    if (lastEvent.getActionMasked() == MotionEvent.ACTION_HOVER_EXIT) {
                         hostView.sendHoverExit(lastEvent);
                     } else {
                         ErrorReporter.fail("The ACTION_HOVER_EXIT event was not cleared.");
@@ -338,7 +337,7 @@ public final class DispatchRunnable implements Runnable {
                         // The duration-scale listener API exists only from API 33. It is
                         // unregistered once no animations remain, and this is checked only when
                         // the list was dirty.
-                        if (animations.size() == 0 && Build.VERSION.SDK_INT >= 33) {
+                        if (animations.size() == 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             ObjectHolder scaleHolder = handler.scaleListener;
                             ValueAnimator.unregisterDurationScaleChangeListener((DurationScaleListener) scaleHolder.value);
                             scaleHolder.value = null;
@@ -355,7 +354,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 6:
-                ((MyTextView) ((LabelHolder) target).label).setVisibility(8);
+                ((MyTextView) ((LabelHolder) target).label).setVisibility(View.GONE);
                 return;
             case 7:
                 {
@@ -399,7 +398,6 @@ public final class DispatchRunnable implements Runnable {
             case 13:
                 {
                     ConversationDetailsActivity activity = (ConversationDetailsActivity) target;
-                    int marker = ConversationDetailsActivity.$stable;
                     MyTextView nameView = activity.getBinding().conversationName;
                     Resources resources = nameView.getResources();
                     Resources.Theme theme = activity.getTheme();
@@ -428,10 +426,9 @@ public final class DispatchRunnable implements Runnable {
                     ParticipantsAdapter adapter = new ParticipantsAdapter(activity, list, recyclerView, callback);
                     activity.getBinding().participantsList.setAdapter(adapter);
                     ConversationDetailsBinding binding = activity.getBinding();
-                    // 0 is View.VISIBLE.
-                    binding.participantsDivider.setVisibility(0);
+                    binding.participantsDivider.setVisibility(View.VISIBLE);
                     View toggleHolder = binding.toggleHolder;
-                    toggleHolder.setVisibility(0);
+                    toggleHolder.setVisibility(View.VISIBLE);
                     MyMaterialSwitch toggle = binding.toggleSwitch;
                     // The switch is checked when the thread id, as a string, is in the configured
                     // set, and the options are enabled to match.
@@ -452,7 +449,6 @@ public final class DispatchRunnable implements Runnable {
             case 15:
                 {
                     CustomizationActivity activity = (CustomizationActivity) target;
-                    int marker = CustomizationActivity.$stable;
                     activity.d0();
                     activity.e0();
                     return;
@@ -484,7 +480,6 @@ public final class DispatchRunnable implements Runnable {
             case 19:
                 {
                     FingerprintTab tab = (FingerprintTab) target;
-                    int marker = FingerprintTab.$stable;
                     tab.a();
                     return;
                 }
@@ -623,8 +618,7 @@ public final class DispatchRunnable implements Runnable {
             case 22:
                 {
                     MainActivity activity = (MainActivity) target;
-                    int marker = MainActivity.$stable;
-                    activity.getBinding().searchPlaceholder.setVisibility(8);
+                    activity.getBinding().searchPlaceholder.setVisibility(View.GONE);
                     activity.search("", true);
                     return;
                 }
