@@ -30,26 +30,24 @@ public final class ThreadActivityListener implements MenuItemClickHandler, Windo
   }
 
   public InsetsCompat onApplyInsets(View view, InsetsCompat insets) {
-    int marker = ThreadActivity.$stable;
     view.getClass();
     WindowInsetsCompat root = insets.impl;
-    boolean imeVisible = root.isVisible(8);
+    boolean imeVisible = root.isVisible(WindowInsetsCompat.Type.ime());
     ThreadActivity activity = this.activity;
     if (imeVisible) {
       // Keyboard height without the system bar inset, or the default height for small values.
-      int rawHeight = root.getInsets(8).bottom;
-      int rawHeightWithTypes = root.getInsets(519).bottom;
+      int rawHeight = root.getInsets(WindowInsetsCompat.Type.ime()).bottom;
+      int systemBarsHeight = root.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
       Config config = ColorMath.getConfig(activity);
       int heightToUse;
       // A bottom inset of 150 px or less is not taken as a real keyboard.
       if (rawHeight > 150) {
-        heightToUse = rawHeight - rawHeightWithTypes;
+        heightToUse = rawHeight - systemBarsHeight;
       } else {
         heightToUse = activity.getResources().getDimensionPixelSize(R.dimen.default_keyboard_height);
       }
-      String key = "soft_keyboard_height";
       // The height is saved on every inset pass while the keyboard is shown.
-      config.prefs.edit().putInt(key, heightToUse).apply();
+      config.prefs.edit().putInt("soft_keyboard_height", heightToUse).apply();
       activity.onImeShown();
     } else if (activity.imeHiddenActionPending) {
       activity.onImeHidden();
@@ -181,8 +179,7 @@ public final class ThreadActivityListener implements MenuItemClickHandler, Windo
         numberToCopy = rawNumber;
       }
       if (numberToCopy != null) {
-        android.content.Context context = (android.content.Context)activity;
-        AndroidUtils.copyToClipboard(context, numberToCopy);
+        AndroidUtils.copyToClipboard(activity, numberToCopy);
       }
       return true;
     }
@@ -199,22 +196,21 @@ public final class ThreadActivityListener implements MenuItemClickHandler, Windo
       return true;
     }
     if (itemId == R.id.manage_people) {
-      // Visibility 0 is View.VISIBLE and 8 is View.GONE. A shown panel is hidden along with the
+      // A shown panel is hidden along with the
       // keyboard. Otherwise it is rebuilt, shown and focused.
-      if (activity.getBinding().threadAddContacts.getVisibility() == 0) {
+      if (activity.getBinding().threadAddContacts.getVisibility() == View.VISIBLE) {
         AndroidUtils.hideKeyboard(activity);
-        activity.getBinding().threadAddContacts.setVisibility(8);
+        activity.getBinding().threadAddContacts.setVisibility(View.GONE);
       } else {
         activity.setupParticipantsPanel();
-        activity.getBinding().threadAddContacts.setVisibility(0);
+        activity.getBinding().threadAddContacts.setVisibility(View.VISIBLE);
         activity.getBinding().contactInput.requestFocus();
         View input = activity.getBinding().contactInput;
         input.requestFocus();
         Object service = activity.getSystemService("input_method");
         service.getClass();
         InputMethodManager imm = (InputMethodManager)service;
-        // Flag 1 is SHOW_IMPLICIT.
-        imm.showSoftInput(input, 1);
+        imm.showSoftInput(input, InputMethodManager.SHOW_IMPLICIT);
       }
       return true;
     }
