@@ -22,19 +22,16 @@ public abstract class BuildUtils {
         }
     }
 
-    /**
-     * API 29 is Android 10 (Q), 30 is Android 11 (R), 31 is Android 12 (S).
-     */
     public static final boolean isAndroidQOrLater() {
-        return Build.VERSION.SDK_INT >= 29;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 
     public static final boolean isAndroidROrLater() {
-        return Build.VERSION.SDK_INT >= 30;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
     }
 
     public static final boolean isAndroidSOrLater() {
-        return Build.VERSION.SDK_INT >= 31;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
     }
 
     static {

@@ -37,11 +37,11 @@ public final class DiffCallbackBase {
         ColorMath.getMessagesDB(context).messagesDao().put(message);
         Intent intent = new Intent(context, ScheduledMessageReceiver.class);
         intent.putExtra(ScheduledMessageReceiver.SCHEDULED_MESSAGE_ID, message.id);
-        // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, as where the alarm is cancelled.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int) message.id, intent, 201326592);
+        // The flags match the ones used where the alarm is cancelled.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int) message.id, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarms = context.getSystemService(AlarmManager.class);
         long dueAt = message.date * 1000L;
-        if (Build.VERSION.SDK_INT < 31 || alarms.canScheduleExactAlarms()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarms.canScheduleExactAlarms()) {
             alarms.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, dueAt, pendingIntent);
         } else {
             alarms.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, dueAt, pendingIntent);
