@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.telephony.PhoneNumberUtils;
 import android.util.LongSparseArray;
 import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -111,7 +113,6 @@ public final class TaskRunnable implements Runnable {
       case 3: {
          ArchivedConversationsActivity activity = (ArchivedConversationsActivity)target;
          ArrayList conversations = (ArrayList)argument;
-         int stable = ArchivedConversationsActivity.$stable;
          ConversationSorter selector = new ConversationSorter(activity, (byte)0);
          ConversationSorter comparator = new ConversationSorter(selector, (byte)1);
          // The adapter gets a fresh list built from the sorted result. Emptiness is read from the
@@ -216,14 +217,12 @@ public final class TaskRunnable implements Runnable {
       case 10: {
          MainActivity activity = (MainActivity)target;
          ArrayList conversations = (ArrayList)argument;
-         int stable = MainActivity.$stable;
          activity.showConversations(conversations, false);
          break;
       }
       case 11: {
          ManageBlockedKeywordsActivity activity = (ManageBlockedKeywordsActivity)target;
          ArrayList keywords = (ArrayList)argument;
-         int stable = ManageBlockedKeywordsActivity.$stable;
          MyRecyclerView keywordsList = activity.getBinding().keywordsList;
          KeywordsLambda itemClick = new KeywordsLambda(activity, (byte)0);
          BlockedKeywordsAdapter adapter = new BlockedKeywordsAdapter(activity, keywords, activity, keywordsList, itemClick);
@@ -247,7 +246,6 @@ public final class TaskRunnable implements Runnable {
       case 13: {
          RecycleBinConversationsActivity activity = (RecycleBinConversationsActivity)target;
          ArrayList conversations = (ArrayList)argument;
-         int stable = RecycleBinConversationsActivity.$stable;
          ConversationSorter selector = new ConversationSorter(activity, (byte)6);
          ConversationSorter comparator = new ConversationSorter(selector, (byte)7);
          List sorted = ListUtils.sortedWith(conversations, comparator);
@@ -301,7 +299,6 @@ public final class TaskRunnable implements Runnable {
          SettingsBinding binding = (SettingsBinding)target;
          Object[] formatArgs = new Object[1];
          SettingsActivity activity = (SettingsActivity)argument;
-         int stable = SettingsActivity.$stable;
          TextView label = binding.settingsEmptyRecycleBinSize;
          Resources resources = activity.getResources();
          int count = activity.messagesCount;
@@ -314,7 +311,6 @@ public final class TaskRunnable implements Runnable {
       case 17: {
          ThreadActivity activity = (ThreadActivity)target;
          String text = (String)argument;
-         int stable = ThreadActivity.$stable;
          activity.getBinding().messageHolder.threadTypeMessage.setText(text);
          // Places the cursor after the last character. A null text throws here.
          activity.getBinding().messageHolder.threadTypeMessage.setSelection(text.length());
@@ -323,10 +319,9 @@ public final class TaskRunnable implements Runnable {
       case 18: {
          ThreadActivity activity = (ThreadActivity)target;
          ArrayList contacts = (ArrayList)argument;
-         int stable = ThreadActivity.$stable;
          ContactSuggestionsAdapter adapter = new ContactSuggestionsAdapter(activity, contacts);
          activity.getBinding().contactInput.setAdapter(adapter);
-         activity.getBinding().contactInput.setImeOptions(5);
+         activity.getBinding().contactInput.setImeOptions(EditorInfo.IME_ACTION_NEXT);
          activity.getBinding().contactInput.setOnItemClickListener(new SuggestionClickListener(activity));
          TextView contactInput = activity.getBinding().contactInput;
          ThreadLambda onTextChanged = new ThreadLambda(activity, (byte)7);
@@ -336,7 +331,6 @@ public final class TaskRunnable implements Runnable {
       case 19: {
          ThreadActivity activity = (ThreadActivity)target;
          Uri uri = (Uri)argument;
-         int stable = ThreadActivity.$stable;
          activity.addAttachment(uri);
          break;
       }
@@ -346,7 +340,7 @@ public final class TaskRunnable implements Runnable {
          // Focus is forced only for a thread with no messages that is not set to skip focus. The
          // refreshes always run, and the callback runs after them.
          if (activity.messages.isEmpty() && !activity.shouldSkipFocus()) {
-            activity.getWindow().setSoftInputMode(5);
+            activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
             activity.getBinding().messageHolder.threadTypeMessage.requestFocus();
          }
 
@@ -359,7 +353,6 @@ public final class TaskRunnable implements Runnable {
       case 21: {
          ThreadActivity activity = (ThreadActivity)target;
          ThreadCallback callback = (ThreadCallback)argument;
-         int stable = ThreadActivity.$stable;
          // Same as the branch above, but with no focus handling and no scroll refresh.
          activity.updateMessageControls();
          activity.refreshAttachments();
@@ -384,7 +377,6 @@ public final class TaskRunnable implements Runnable {
          // order.
          VCardViewerActivity activity = (VCardViewerActivity)target;
          Iterable entries = (List)argument;
-         int stable = VCardViewerActivity.$stable;
          int capacity = CollectionUtils.collectionSizeOrDefault(entries, 10);
          ArrayList contacts = new ArrayList(capacity);
          Iterator entryIterator = entries.iterator();
