@@ -26,6 +26,7 @@ import android.provider.DocumentsContract;
 import android.provider.Telephony;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.util.DBUtil;
@@ -71,45 +72,44 @@ import org.fossify.messages.activities.ManageBlockedKeywordsActivity;
 
 /**
  * This is a single Supplier that runs one of many small tasks chosen by switchId. The meaning and
- * type of arg1 and arg2 depend on the case, so a constructor and its case must agree on them.
+ * type of first and second depend on the case, so a constructor and its case must agree on them.
  */
 public final class MultiActionTask implements Supplier {
 
     public final byte switchId;
-    public final Object arg1;
-    public final Object arg2;
+    public final Object first;
+    public final Object second;
 
     /**
-     * Stores the state in arg1 and the launcher in arg2, which is how case 26 reads them.
+     * Stores the state in first and the launcher in second, which is how case 26 reads them.
      */
     public MultiActionTask(final Launcher launcher, final MutableState state) {
         this.switchId = 26;
-        this.arg2 = launcher;
-        this.arg1 = state;
+        this.second = launcher;
+        this.first = state;
     }
 
     /**
-     * Stores the handler in arg1 and the button state in arg2, as case 14 reads them.
+     * Stores the handler in first and the button state in second, as case 14 reads them.
      */
     public MultiActionTask(final ActionHandler handler, final Context context, final ButtonState buttonState) {
         this.switchId = 14;
-        this.arg1 = handler;
-        this.arg2 = buttonState;
+        this.first = handler;
+        this.second = buttonState;
     }
 
-    public MultiActionTask(final Object o, final Object o2, final byte switchId) {
+    public MultiActionTask(final Object first, final Object second, final byte switchId) {
         this.switchId = switchId;
-        this.arg1 = o;
-        this.arg2 = o2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final Object invoke() {
         switch (this.switchId) {
             case 0: {
-                final AboutActivity aboutActivity = (AboutActivity) this.arg1;
-                final Launcher launcher = (Launcher) this.arg2;
-                final int stability = AboutActivity.$stable;
+                final AboutActivity aboutActivity = (AboutActivity) this.first;
+                final Launcher launcher = (Launcher) this.second;
                 // The FAQ is shown at most once, before the first mail, and only when the intent
                 // asks for it.
                 if (aboutActivity.getIntent().getBooleanExtra("show_faq_before_mail", false) && !new BaseConfig(aboutActivity).prefs.getBoolean("was_before_asking_shown", false)) {
@@ -123,20 +123,20 @@ public final class MultiActionTask implements Supplier {
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                final ActionHandler handler = (ActionHandler) this.arg1;
-                final ActionItem onClick = (ActionItem) this.arg2;
+                final ActionHandler handler = (ActionHandler) this.first;
+                final ActionItem onClick = (ActionItem) this.second;
                 // The handler is given false before the item's action runs.
                 handler.invoke(Boolean.FALSE);
                 onClick.doAction.invoke();
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                final Activity activity = (Activity) this.arg1;
-                final SimpleContact simpleContact = (SimpleContact) this.arg2;
+                final Activity activity = (Activity) this.first;
+                final SimpleContact simpleContact = (SimpleContact) this.second;
                 String string = "";
                 // This picks the name row of this one raw contact, which gives both its contact id
                 // and its lookup key.
-                Cursor query = activity.getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{"contact_id", "lookup"}, "mimetype = ? AND raw_contact_id = ?", new String[]{"vnd.android.cursor.item/name", String.valueOf(simpleContact.getRawId())}, (String) null);
+                Cursor query = activity.getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{"contact_id", "lookup"}, "mimetype = ? AND raw_contact_id = ?", new String[]{"vnd.android.cursor.item/name", String.valueOf(simpleContact.getRawId())}, null);
                 if (query != null) {
                     try {
                         if (query.moveToFirst()) {
@@ -163,12 +163,12 @@ public final class MultiActionTask implements Supplier {
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                final ContentValues contentValues = (ContentValues) this.arg1;
-                final CustomizationActivity customizationActivity = (CustomizationActivity) this.arg2;
+                final ContentValues contentValues = (ContentValues) this.first;
+                final CustomizationActivity customizationActivity = (CustomizationActivity) this.second;
                 try {
                     // The update time is stored in whole seconds.
                     contentValues.put("last_updated_ts", Long.valueOf(System.currentTimeMillis() / 1000L));
-                    customizationActivity.getApplicationContext().getContentResolver().update(ThemeProvider.CONTENT_URI, contentValues, (String) null, (String[]) null);
+                    customizationActivity.getApplicationContext().getContentResolver().update(ThemeProvider.CONTENT_URI, contentValues, null, null);
                 } catch (final Exception ex) {
                     // A failed update is shown as an error toast and is not rethrown.
                     AndroidUtils.showErrorToast(customizationActivity, ex);
@@ -176,12 +176,11 @@ public final class MultiActionTask implements Supplier {
                 return UnitValue.INSTANCE;
             }
             case 4: {
-                final AppLockPagerAdapter appLockPagerAdapter = (AppLockPagerAdapter) this.arg1;
-                final AppLockActivity appLockActivity = (AppLockActivity) this.arg2;
-                final int stability = AppLockActivity.$stable;
+                final AppLockPagerAdapter appLockPagerAdapter = (AppLockPagerAdapter) this.first;
+                final AppLockActivity appLockActivity = (AppLockActivity) this.second;
                 // tell every tab page whether it is the one currently shown
-                for (int n = 0; n < 3; ++n) {
-                    final boolean selected = appLockActivity.getBinding().pager.getCurrentItem() == n;
+                for (int page = 0; page < 3; ++page) {
+                    final boolean selected = appLockActivity.getBinding().pager.getCurrentItem() == page;
                     final View child = appLockPagerAdapter.viewPager.getChildAt(0);
                     RecyclerView recyclerView;
                     if (child instanceof RecyclerView) {
@@ -192,7 +191,7 @@ public final class MultiActionTask implements Supplier {
                     }
                     RecyclerView.ViewHolder holder;
                     if (recyclerView != null) {
-                        holder = recyclerView.findViewHolderForAdapterPosition(n);
+                        holder = recyclerView.findViewHolderForAdapterPosition(page);
                     }
                     else {
                         holder = null;
@@ -214,37 +213,37 @@ public final class MultiActionTask implements Supplier {
                 return UnitValue.INSTANCE;
             }
             case 5: {
-                ((ConfirmDialogState) this.arg1).callback = (Supplier) this.arg2;
+                ((ConfirmDialogState) this.first).callback = (Supplier) this.second;
                 return UnitValue.INSTANCE;
             }
             case 6: {
-                final CoroutineScope scope = (CoroutineScope) this.arg1;
-                final TooltipState target = (TooltipState) this.arg2;
+                final CoroutineScope scope = (CoroutineScope) this.first;
+                final TooltipState target = (TooltipState) this.second;
                 DiffCallbackBase.launch(scope, null, TooltipAnchorAccess.showBlock(target), 3);
                 // This branch returns TRUE rather than Unit, and the launched work runs
                 // asynchronously.
                 return Boolean.TRUE;
             }
             case 7: {
-                final LayerTransform transform = (LayerTransform) this.arg1;
-                final float[] array = (float[]) this.arg2;
+                final LayerTransform transform = (LayerTransform) this.first;
+                final float[] array = (float[]) this.second;
                 MatrixHelper.updateMatrix(transform, array);
                 // This runs second, on the same array that updateMatrix has just written.
                 MatrixHelper.invertMatrix(transform, array);
                 return UnitValue.INSTANCE;
             }
             case 8: {
-                ((MutableState) this.arg2).setValue(((Supplier) ((MutableState) this.arg1).getValue()).invoke());
+                ((MutableState) this.second).setValue(((Supplier) ((MutableState) this.first).getValue()).invoke());
                 return UnitValue.INSTANCE;
             }
             case 9: {
-                final Composer composer2 = (Composer) this.arg1;
-                final MovableContentStateReference messageData = (MovableContentStateReference) this.arg2;
-                ComposerImplAccess.invokeMovableContentLambda(composer2, messageData.getContent$runtime(), messageData.getLocals$runtime(), messageData.getParameter$runtime(), true);
+                final Composer composer = (Composer) this.first;
+                final MovableContentStateReference messageData = (MovableContentStateReference) this.second;
+                ComposerImplAccess.invokeMovableContentLambda(composer, messageData.getContent$runtime(), messageData.getLocals$runtime(), messageData.getParameter$runtime(), true);
                 return UnitValue.INSTANCE;
             }
             case 10: {
-                final Composer composer = ComposerImplAccess.composerOf((CompositionErrorContextImpl) this.arg1);
+                final Composer composer = ComposerImplAccess.composerOf((CompositionErrorContextImpl) this.first);
                 final SlotTable table = ComposerImplAccess.slotTable(composer);
                 List trace = EmptyLists.LIST;
                 // Without source info, no lookup is done and the empty list is returned.
@@ -259,7 +258,7 @@ public final class MultiActionTask implements Supplier {
                                 final Object node = reader.node(group);
                                 // The match is by identity, either on the node itself or on the
                                 // value inside a ValueWrapper.
-                                if (node == this.arg2 || (node instanceof ValueWrapper ? ((ValueWrapper) node).value : null) == this.arg2) {
+                                if (node == this.second || (node instanceof ValueWrapper ? ((ValueWrapper) node).value : null) == this.second) {
                                     position = new ObjectLocation(group, null);
                                     break;
                                 }
@@ -275,7 +274,7 @@ public final class MultiActionTask implements Supplier {
                             final int slotCount = (next < reader.getSize() ? groups[next * 5 + 4] : table.getSlotsSize()) - slotStart;
                             for (int slot = 0; slot < slotCount; slot++) {
                                 final Object value = reader.groupGet(group, slot);
-                                if (value == this.arg2 || (value instanceof ValueWrapper ? ((ValueWrapper) value).value : null) == this.arg2) {
+                                if (value == this.second || (value instanceof ValueWrapper ? ((ValueWrapper) value).value : null) == this.second) {
                                     position = new ObjectLocation(group, Integer.valueOf(slot));
                                     // The labelled break leaves both loops at the first matching
                                     // slot. Groups are searched in index order, and within a group
@@ -311,8 +310,8 @@ public final class MultiActionTask implements Supplier {
                 return trace;
             }
             case 11: {
-                final Context context = (Context) this.arg1;
-                final Supplier callback = (Supplier) this.arg2;
+                final Context context = (Context) this.first;
+                final Supplier callback = (Supplier) this.second;
                 try {
                     final ArrayList archived = ColorMath.getMessagesDB(context).conversationsDao().getArchivedConversations();
                     for (final Object item : archived) {
@@ -320,26 +319,26 @@ public final class MultiActionTask implements Supplier {
                         // and in that case the callback is not called.
                         ColorMath.deleteConversation(context, ((ConversationItem) item).threadId);
                     }
-                    AndroidUtils.showToast(context, R.string.archive_emptied_successfully, 0);
+                    AndroidUtils.showToast(context, R.string.archive_emptied_successfully, Toast.LENGTH_SHORT);
                     // The callback runs only after every archived conversation has been deleted.
                     callback.invoke();
                 }
-                catch (final Exception ex2) {
-                    AndroidUtils.showToast(context, R.string.unknown_error_occurred, 0);
+                catch (final Exception ex) {
+                    AndroidUtils.showToast(context, R.string.unknown_error_occurred, Toast.LENGTH_SHORT);
                 }
                 return UnitValue.INSTANCE;
             }
             case 12: {
-                final Context context2 = (Context) this.arg1;
-                final ConversationItem conversationItem = (ConversationItem) this.arg2;
-                final ConversationShortcuts conversationShortcuts = new ConversationShortcuts(context2);
+                final Context context = (Context) this.first;
+                final ConversationItem conversationItem = (ConversationItem) this.second;
+                final ConversationShortcuts conversationShortcuts = new ConversationShortcuts(context);
                 // The shortcut is built with an empty list as its second argument.
                 conversationShortcuts.publishShortcut(conversationShortcuts.buildShortcut(conversationItem, EmptyLists.LIST));
                 return UnitValue.INSTANCE;
             }
             case 13: {
-                final MainActivity mainActivity = (MainActivity) this.arg1;
-                final MainActivityTask mainActivityTask = (MainActivityTask) this.arg2;
+                final MainActivity mainActivity = (MainActivity) this.first;
+                final MainActivityTask mainActivityTask = (MainActivityTask) this.second;
                 DBUtil.performBlocking(ColorMath.getMessagesDB(mainActivity).messagesDao().database, false, true, new DatabaseAction((byte) 0));
                 // The flag is set only after the blocking clear has returned. If the clear throws,
                 // the flag stays unset.
@@ -349,8 +348,8 @@ public final class MultiActionTask implements Supplier {
                 return UnitValue.INSTANCE;
             }
             case 14: {
-                final ActionHandler handler = (ActionHandler) this.arg1;
-                final Cursor cursor = ((ButtonState) this.arg2).queryTheme();
+                final ActionHandler handler = (ActionHandler) this.first;
+                final Cursor cursor = ((ButtonState) this.second).queryTheme();
                 SettingsSnapshot theme = null;
                 if (cursor != null) {
                     try {
@@ -396,16 +395,16 @@ public final class MultiActionTask implements Supplier {
                 return UnitValue.INSTANCE;
             }
             case 15: {
-                final ConversationDetailsActivity conversationDetailsActivity = (ConversationDetailsActivity) this.arg1;
-                final String s = (String) this.arg2;
+                final ConversationDetailsActivity conversationDetailsActivity = (ConversationDetailsActivity) this.first;
+                final String s = (String) this.second;
                 final ConversationItem conversation = conversationDetailsActivity.conversation;
                 // The conversation is replaced by the object returned from the rename.
                 conversationDetailsActivity.conversation = ColorMath.renameConversation(conversationDetailsActivity, conversation, s);
                 return UnitValue.INSTANCE;
             }
             case 16: {
-                final EnumSerializer serializer = (EnumSerializer) this.arg1;
-                final String serialName = (String) this.arg2;
+                final EnumSerializer serializer = (EnumSerializer) this.first;
+                final String serialName = (String) this.second;
                 PluginGeneratedSerialDescriptor descriptor = (EnumDescriptor) EnumSerializerAccess.overriddenDescriptor(serializer);
                 // When the serializer has no descriptor yet, a new one is built here from the enum
                 // constants in declaration order, with no element optional. The new descriptor is
@@ -420,48 +419,48 @@ public final class MultiActionTask implements Supplier {
                 return descriptor;
             }
             case 17: {
-                final ButtonState wc = (ButtonState) this.arg1;
-                final Uri uri = (Uri) this.arg2;
-                final FlagHolder sm = new FlagHolder();
+                final ButtonState state = (ButtonState) this.first;
+                final Uri uri = (Uri) this.second;
+                final FlagHolder exported = new FlagHolder();
                 try {
-                    final BaseActivity activity = (BaseActivity) wc.activity;
-                    final BaseConfig config = (Config) wc.config;
+                    final BaseActivity activity = (BaseActivity) state.activity;
+                    final BaseConfig config = (Config) state.config;
                     // SMS and MMS export each default to on when no preference has been saved.
-                    new ExportJob(activity, (byte) 9, false).exportMessages(config.prefs.getBoolean("export_sms", true), config.prefs.getBoolean("export_mms", true), new MultiActionCallback(wc, uri, sm, (byte) 7));
+                    new ExportJob(activity, (byte) 9, false).exportMessages(config.prefs.getBoolean("export_sms", true), config.prefs.getBoolean("export_mms", true), new MultiActionCallback(state, uri, exported, (byte) 7));
                 }
-                catch (final Throwable t3) {
-                    AndroidUtils.showErrorMessage((BaseActivity) wc.activity, t3.toString());
+                catch (final Throwable t) {
+                    AndroidUtils.showErrorMessage((BaseActivity) state.activity, t.toString());
                 }
                 finally {
                     // an unfinished export leaves no partial file behind
-                    if (!sm.value) {
+                    if (!exported.value) {
                         try {
-                            DocumentsContract.deleteDocument(((BaseActivity) wc.activity).getContentResolver(), uri);
+                            DocumentsContract.deleteDocument(((BaseActivity) state.activity).getContentResolver(), uri);
                         }
-                        catch (final Exception ex3) {}
+                        catch (final Exception ex) {}
                     }
                     // The progress dialog is dismissed on every path, if one was shown.
-                    final AlertDialog h = (AlertDialog) wc.dialog;
-                    if (h != null) {
-                        h.dismiss();
+                    final AlertDialog dialog = (AlertDialog) state.dialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
                     }
                 }
                 return UnitValue.INSTANCE;
             }
             case 18: {
-                final ListenerHolder holder = (ListenerHolder) this.arg1;
-                final AlertDialog g = (AlertDialog) this.arg2;
-                final BaseActivity activity2 = (BaseActivity) holder.activity;
-                final SmsImporter importer = new SmsImporter(activity2);
+                final ListenerHolder holder = (ListenerHolder) this.first;
+                final AlertDialog dialog = (AlertDialog) this.second;
+                final BaseActivity activity = (BaseActivity) holder.activity;
+                final SmsImporter importer = new SmsImporter(activity);
                 final List items = (List) holder.items;
-                final DispatchLambda callback = new DispatchLambda(holder, g, (byte) 16);
+                final DispatchLambda callback = new DispatchLambda(holder, dialog, (byte) 16);
                 // The import and its completion callback run on a background thread.
                 BuildUtils.runInBackground(new BackgroundTask(items, importer, callback, (byte) 12));
                 return UnitValue.INSTANCE;
             }
             case 19: {
-                final SerialDescriptor descriptor = (SerialDescriptor) this.arg1;
-                final Json json = (Json) this.arg2;
+                final SerialDescriptor descriptor = (SerialDescriptor) this.first;
+                final Json json = (Json) this.second;
                 final Map map = new LinkedHashMap<>();
                 JsonNamesValidator.validate(json, descriptor);
                 for (int count = descriptor.getElementsCount(), index = 0; index < count; ++index) {
@@ -478,18 +477,18 @@ public final class MultiActionTask implements Supplier {
                         final String[] names = jsonNames.names();
                         if (names != null) {
                             for (final String key : names) {
-                                String s2;
+                                String kindName;
                                 if (IntCompare.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE)) {
-                                    s2 = "enum value";
+                                    kindName = "enum value";
                                 }
                                 else {
-                                    s2 = "property";
+                                    kindName = "property";
                                 }
                                 // Any repeat of a name throws, including a name listed twice on
                                 // the same element. The message names the element that first
                                 // claimed it.
                                 if (map.containsKey(key)) {
-                                    final String message = JsonErrors.buildMessage(-1, "The suggested name '" + key + "' for " + s2 + " " + descriptor.getElementName(index) + " is already one of the names for " + s2 + " " + descriptor.getElementName(((Number) MapUtils.getValue(key, map)).intValue()) + " in " + descriptor, null, null, null);
+                                    final String message = JsonErrors.buildMessage(-1, "The suggested name '" + key + "' for " + kindName + " " + descriptor.getElementName(index) + " is already one of the names for " + kindName + " " + descriptor.getElementName(((Number) MapUtils.getValue(key, map)).intValue()) + " in " + descriptor, null, null, null);
                                     throw new JsonDecodingException(message);
                                 }
                                 // Each alternative name maps to its element index, in the order
@@ -504,59 +503,57 @@ public final class MultiActionTask implements Supplier {
                 return map.isEmpty() ? EmptyMaps.MAP : map;
             }
             case 20: {
-                ((ActionHandler) this.arg1).invoke(((ValueHolder) this.arg2).value);
+                ((ActionHandler) this.first).invoke(((ValueHolder) this.second).value);
                 return UnitValue.INSTANCE;
             }
             case 21: {
-                final String s3 = (String) this.arg1;
-                final MainActivity mainActivity2 = (MainActivity) this.arg2;
-                final int stability = MainActivity.$stable;
+                final String text = (String) this.first;
+                final MainActivity mainActivity = (MainActivity) this.second;
                 // Surrounding the text with % makes the LIKE queries match it anywhere in a field.
-                final String pattern = HashUtils.concat("%", s3, "%");
-                final MessageBatch messagesDao = ColorMath.getMessagesDB(mainActivity2).messagesDao();
-                final List list2 = (List) DBUtil.performBlocking(messagesDao.database, true, false, new DispatchLambda(pattern, messagesDao, (byte) 21));
-                final ConversationsDao conversationsDao = ColorMath.getMessagesDB(mainActivity2).conversationsDao();
-                final List list3 = (List) DBUtil.performBlocking(conversationsDao.database, true, false, new ConversationSearchQuery(pattern, (byte) 1));
+                final String pattern = HashUtils.concat("%", text, "%");
+                final MessageBatch messagesDao = ColorMath.getMessagesDB(mainActivity).messagesDao();
+                final List messages = (List) DBUtil.performBlocking(messagesDao.database, true, false, new DispatchLambda(pattern, messagesDao, (byte) 21));
+                final ConversationsDao conversationsDao = ColorMath.getMessagesDB(mainActivity).conversationsDao();
+                final List conversations = (List) DBUtil.performBlocking(conversationsDao.database, true, false, new ConversationSearchQuery(pattern, (byte) 1));
                 // results of an outdated search are dropped
-                if (!s3.equals(mainActivity2.lastSearchedText)) {
+                if (!text.equals(mainActivity.lastSearchedText)) {
                     return UnitValue.INSTANCE;
                 }
-                final ArrayList list4 = new ArrayList();
-                for (final Object item : list3) {
-                    final ConversationItem conversationItem2 = (ConversationItem) item;
+                final ArrayList results = new ArrayList();
+                for (final Object item : conversations) {
+                    final ConversationItem conversation = (ConversationItem) item;
                     // Conversation hits come first and carry id -1. Stored dates are in seconds
                     // and are scaled to milliseconds for formatting.
-                    list4.add(new SearchResult(-1L, conversationItem2.title, conversationItem2.snippet, UiHelpers.formatDateOrTime(conversationItem2.date * 1000L, mainActivity2, true, true), conversationItem2.threadId, conversationItem2.photoUri));
+                    results.add(new SearchResult(-1L, conversation.title, conversation.snippet, UiHelpers.formatDateOrTime(conversation.date * 1000L, mainActivity, true, true), conversation.threadId, conversation.photoUri));
                 }
-                for (final Object item : ListUtils.sortedWith(list2, new SwitchComparator((byte) 19))) {
+                for (final Object item : ListUtils.sortedWith(messages, new SwitchComparator((byte) 19))) {
                     final CardItem cardItem = (CardItem) item;
                     String title = cardItem.senderName;
                     final ArrayList participants = cardItem.participants;
                     // A message with no sender name is titled with its participants' names joined
                     // by ", ". If there are no participants, the title stays empty.
                     if (title.length() == 0 && !participants.isEmpty()) {
-                        final ArrayList list5 = new ArrayList(CollectionUtils.collectionSizeOrDefault(participants, 10));
+                        final ArrayList names = new ArrayList(CollectionUtils.collectionSizeOrDefault(participants, 10));
                         for (final Object participant : participants) {
-                            list5.add(((SimpleContact) participant).getName());
+                            names.add(((SimpleContact) participant).getName());
                         }
-                        title = TextUtils.join(", ", list5);
+                        title = TextUtils.join(", ", names);
                     }
-                    list4.add(new SearchResult(cardItem.id, title, cardItem.body, UiHelpers.formatDateOrTime(cardItem.date * 1000L, mainActivity2, true, true), cardItem.threadId, cardItem.senderPhotoUri));
+                    results.add(new SearchResult(cardItem.id, title, cardItem.body, UiHelpers.formatDateOrTime(cardItem.date * 1000L, mainActivity, true, true), cardItem.threadId, cardItem.senderPhotoUri));
                 }
                 // The list is built off the UI thread and handed over as a whole, together with
                 // the text it belongs to.
-                mainActivity2.runOnUiThread(new SearchResultsRunnable(mainActivity2, list4, s3, (byte) 4));
+                mainActivity.runOnUiThread(new SearchResultsRunnable(mainActivity, results, text, (byte) 4));
                 return UnitValue.INSTANCE;
             }
             case 22: {
-                final ManageBlockedKeywordsActivity manageBlockedKeywordsActivity = (ManageBlockedKeywordsActivity) this.arg1;
-                final String path = (String) this.arg2;
-                final int stability = ManageBlockedKeywordsActivity.$stable;
+                final ManageBlockedKeywordsActivity manageBlockedKeywordsActivity = (ManageBlockedKeywordsActivity) this.first;
+                final String path = (String) this.second;
                 KeywordImportResult keywordImportResult = KeywordImportResult.IMPORT_FAIL;
                 try {
                     final FileInputStream in = new FileInputStream(new File(path));
-                    final Charset utf8 = TextCodecs.UTF8;
-                    final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(in, utf8), 8192);
+                    final Charset charset = TextCodecs.UTF8;
+                    final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(in, charset), 8192);
                     List keywords;
                     try {
                         final String text = ResourceText.readText(bufferedReader);
@@ -581,9 +578,9 @@ public final class MultiActionTask implements Supplier {
                         for (final Object keyword : keywords) {
                             // The config is read afresh on each pass, so every write contains all
                             // keywords added before it, and existing keywords are kept.
-                            final Config v = ColorMath.getConfig(manageBlockedKeywordsActivity);
-                            final LinkedHashSet g2 = SetUtils.plus(v.getBlockedKeywords(), (String) keyword);
-                            v.prefs.edit().putStringSet("blocked_keywords", g2).apply();
+                            final Config config = ColorMath.getConfig(manageBlockedKeywordsActivity);
+                            final LinkedHashSet keywordSet = SetUtils.plus(config.getBlockedKeywords(), (String) keyword);
+                            config.prefs.edit().putStringSet("blocked_keywords", keywordSet).apply();
                         }
                         keywordImportResult = KeywordImportResult.IMPORT_OK;
                     }
@@ -594,145 +591,142 @@ public final class MultiActionTask implements Supplier {
                 // Ordinal 0 shows "no items found" and ordinal 1 shows success. Any other ordinal
                 // throws.
                 final int ordinal = keywordImportResult.ordinal();
-                int n7;
+                int toastText;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         Logger.noWhenBranchMatched();
                         return null;
                     }
-                    n7 = R.string.importing_successful;
+                    toastText = R.string.importing_successful;
                 }
                 else {
-                    n7 = R.string.no_items_found;
+                    toastText = R.string.no_items_found;
                 }
-                AndroidUtils.showToast(manageBlockedKeywordsActivity, n7, 0);
+                AndroidUtils.showToast(manageBlockedKeywordsActivity, toastText, Toast.LENGTH_SHORT);
                 // The keyword list is reloaded in the background whatever the outcome.
                 BuildUtils.runInBackground(new ActivityRunnable(manageBlockedKeywordsActivity, (byte) 1));
                 return UnitValue.INSTANCE;
             }
             case 23: {
-                final ManageBlockedKeywordsActivity manageBlockedKeywordsActivity2 = (ManageBlockedKeywordsActivity) this.arg1;
-                final OutputStream outputStream = (OutputStream) this.arg2;
-                final int stability = ManageBlockedKeywordsActivity.$stable;
-                final ArrayList list7 = new ArrayList((Collection) ColorMath.getConfig(manageBlockedKeywordsActivity2).getBlockedKeywords());
+                final ManageBlockedKeywordsActivity manageBlockedKeywordsActivity = (ManageBlockedKeywordsActivity) this.first;
+                final OutputStream outputStream = (OutputStream) this.second;
+                final ArrayList keywords = new ArrayList((Collection) ColorMath.getConfig(manageBlockedKeywordsActivity).getBlockedKeywords());
                 // With nothing to export, only a toast is shown and nothing is written to the
                 // stream.
-                if (list7.isEmpty()) {
-                    AndroidUtils.showToast(manageBlockedKeywordsActivity2, R.string.no_entries_for_exporting, 0);
+                if (keywords.isEmpty()) {
+                    AndroidUtils.showToast(manageBlockedKeywordsActivity, R.string.no_entries_for_exporting, Toast.LENGTH_SHORT);
                     return UnitValue.INSTANCE;
                 }
                 ExportResult exportResult = ExportResult.EXPORT_FAIL;
                 try {
-                    final Charset utf2 = TextCodecs.UTF8;
-                    final BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream, utf2), 8192);
+                    final Charset charset = TextCodecs.UTF8;
+                    final BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream, charset), 8192);
                     try {
                         // The keywords are joined with "," only, which matches the comma split
                         // used on import.
-                        bufferedWriter.write(ListUtils.joinToString(list7, ",", null, null, new SwitchFunction((byte) 1), 30));
+                        bufferedWriter.write(ListUtils.joinToString(keywords, ",", null, null, new SwitchFunction((byte) 1), 30));
                     }
-                    catch (Throwable t8) {
-                        Closeables.closeFinally(bufferedWriter, t8);
-                        throw t8;
+                    catch (Throwable t) {
+                        Closeables.closeFinally(bufferedWriter, t);
+                        throw t;
                     }
                     bufferedWriter.close();
                     exportResult = ExportResult.EXPORT_OK;
                 }
-                catch (Exception ex6) {
+                catch (Exception ex) {
                     // reported by the failure toast below
                 }
-                int n8;
+                int toastText;
                 switch (exportResult) {
                     case EXPORT_OK: {
-                        n8 = R.string.exporting_successful;
+                        toastText = R.string.exporting_successful;
                         break;
                     }
                     default: {
-                        n8 = R.string.exporting_failed;
+                        toastText = R.string.exporting_failed;
                         break;
                     }
                 }
-                AndroidUtils.showToast(manageBlockedKeywordsActivity2, n8, 0);
+                AndroidUtils.showToast(manageBlockedKeywordsActivity, toastText, Toast.LENGTH_SHORT);
                 return UnitValue.INSTANCE;
             }
             case 24: {
-                ManageBlockedNumbersActivity manageBlockedNumbersActivity = (ManageBlockedNumbersActivity) this.arg1;
-                String string4 = (String) this.arg2;
-                int stability = ManageBlockedNumbersActivity.$stable;
+                ManageBlockedNumbersActivity manageBlockedNumbersActivity = (ManageBlockedNumbersActivity) this.first;
+                String path = (String) this.second;
                 ImportResult importResult = ImportResult.IMPORT_FAIL;
                 try {
-                    FileInputStream fileInputStream = new FileInputStream(new File(string4));
-                    Charset utf3 = TextCodecs.UTF8;
-                    InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream, utf3);
-                    BufferedReader bufferedReader2 = new BufferedReader(inputStreamReader, 8192);
-                    ArrayList<String> list8;
+                    FileInputStream fileInputStream = new FileInputStream(new File(path));
+                    Charset charset = TextCodecs.UTF8;
+                    InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream, charset);
+                    BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
+                    ArrayList<String> numbers;
                     try {
-                        List parts = StringUtils.split(ResourceText.readText(bufferedReader2), new String[]{","});
+                        List parts = StringUtils.split(ResourceText.readText(bufferedReader), new String[]{","});
                         ArrayList<String> trimmedParts = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parts, 10));
                         for (Object part : parts) {
                             // Every piece is trimmed and empty pieces are dropped. For example, "
                             // 123 , ,456" yields 123 and 456.
                             trimmedParts.add(StringUtils.trim((String) part).toString());
                         }
-                        list8 = new ArrayList<>();
+                        numbers = new ArrayList<>();
                         for (String number : trimmedParts) {
                             if (number.length() > 0) {
-                                list8.add(number);
+                                numbers.add(number);
                             }
                         }
-                    } catch (Throwable t10) {
-                        Closeables.closeFinally(bufferedReader2, t10);
-                        throw t10;
+                    } catch (Throwable t) {
+                        Closeables.closeFinally(bufferedReader, t);
+                        throw t;
                     }
-                    bufferedReader2.close();
+                    bufferedReader.close();
                     // An empty list leaves the result at IMPORT_FAIL, so nothing is blocked.
-                    if (!list8.isEmpty()) {
-                        for (String string5 : list8) {
-                            AndroidUtils.addBlockedNumber(manageBlockedNumbersActivity, string5);
+                    if (!numbers.isEmpty()) {
+                        for (String number : numbers) {
+                            AndroidUtils.addBlockedNumber(manageBlockedNumbersActivity, number);
                         }
                         importResult = ImportResult.IMPORT_OK;
                     }
-                } catch (Exception ex7) {
-                    AndroidUtils.showErrorToast(manageBlockedNumbersActivity, ex7);
+                } catch (Exception ex) {
+                    AndroidUtils.showErrorToast(manageBlockedNumbersActivity, ex);
                 }
                 int ordinal = importResult.ordinal();
-                int n9;
+                int toastText;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         Logger.noWhenBranchMatched();
                         return null;
                     }
-                    n9 = R.string.importing_successful;
+                    toastText = R.string.importing_successful;
                 } else {
-                    n9 = R.string.no_items_found;
+                    toastText = R.string.no_items_found;
                 }
-                AndroidUtils.showToast(manageBlockedNumbersActivity, n9, 0);
+                AndroidUtils.showToast(manageBlockedNumbersActivity, toastText, Toast.LENGTH_SHORT);
                 ((ManageBlockedNumbersActivity.BlockedNumbersViewModel) manageBlockedNumbersActivity.viewModel.getValue()).refresh();
                 return UnitValue.INSTANCE;
             }
             case 25: {
-                ManageBlockedNumbersActivity manageBlockedNumbersActivity2 = (ManageBlockedNumbersActivity) this.arg1;
-                OutputStream outputStream2 = (OutputStream) this.arg2;
-                int stability = ManageBlockedNumbersActivity.$stable;
-                ArrayList arrayList2 = AndroidUtils.getBlockedNumbers(manageBlockedNumbersActivity2);
-                if (arrayList2.isEmpty()) {
-                    AndroidUtils.showToast(manageBlockedNumbersActivity2, R.string.no_entries_for_exporting, 0);
+                ManageBlockedNumbersActivity manageBlockedNumbersActivity = (ManageBlockedNumbersActivity) this.first;
+                OutputStream outputStream = (OutputStream) this.second;
+                ArrayList numbers = AndroidUtils.getBlockedNumbers(manageBlockedNumbersActivity);
+                if (numbers.isEmpty()) {
+                    AndroidUtils.showToast(manageBlockedNumbersActivity, R.string.no_entries_for_exporting, Toast.LENGTH_SHORT);
                 }
                 else {
-                    ExportResultCallback resultCallback = new ExportResultCallback(manageBlockedNumbersActivity2, (byte) 3);
+                    ExportResultCallback resultCallback = new ExportResultCallback(manageBlockedNumbersActivity, (byte) 3);
                     // A null stream is reported as a failed export without attempting a write.
-                    if (outputStream2 == null) {
+                    if (outputStream == null) {
                         resultCallback.handle(ExportResult.EXPORT_FAIL);
                     } else {
                         try {
-                            Charset utf4 = TextCodecs.UTF8;
-                            BufferedWriter bufferedWriter2 = new BufferedWriter(new OutputStreamWriter(outputStream2, utf4), 8192);
+                            Charset charset = TextCodecs.UTF8;
+                            BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream, charset), 8192);
                             try {
-                                bufferedWriter2.write(ListUtils.joinToString(arrayList2, ",", null, null, new SwitchFunction((byte) 2), 30));
-                            } catch (Throwable t12) {
-                                Closeables.closeFinally(bufferedWriter2, t12);
-                                throw t12;
+                                bufferedWriter.write(ListUtils.joinToString(numbers, ",", null, null, new SwitchFunction((byte) 2), 30));
+                            } catch (Throwable t) {
+                                Closeables.closeFinally(bufferedWriter, t);
+                                throw t;
                             }
-                            bufferedWriter2.close();
+                            bufferedWriter.close();
                             resultCallback.handle(ExportResult.EXPORT_OK);
                             // The early return means the failure callback below runs only after an
                             // exception.
@@ -746,34 +740,33 @@ public final class MultiActionTask implements Supplier {
                 return UnitValue.INSTANCE;
             }
             case 26: {
-                MutableState mutableState5 = (MutableState) this.arg1;
-                Launcher launcher = (Launcher) this.arg2;
-                int stability = ManageBlockedNumbersActivity.$stable;
+                MutableState state = (MutableState) this.first;
+                Launcher launcher = (Launcher) this.second;
                 // The state is cleared before the launcher starts.
-                mutableState5.setValue(null);
+                state.setValue(null);
                 launcher.launch();
                 return UnitValue.INSTANCE;
             }
             case 27: {
-                MutableState mutableState = (MutableState) this.arg1;
-                Iterable iterable3 = (Iterable) this.arg2;
-                ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable3, 10));
-                for (Object thread : iterable3) {
-                    arrayList3.add(Long.valueOf(((ThreadRecord) thread).id));
+                MutableState mutableState = (MutableState) this.first;
+                Iterable threads = (Iterable) this.second;
+                ArrayList threadIdList = new ArrayList(CollectionUtils.collectionSizeOrDefault(threads, 10));
+                for (Object thread : threads) {
+                    threadIdList.add(Long.valueOf(((ThreadRecord) thread).id));
                 }
                 // Duplicate thread ids collapse into one entry in the set.
-                Set<Long> threadIds = ListUtils.toSet(arrayList3);
+                Set<Long> threadIds = ListUtils.toSet(threadIdList);
                 mutableState.setValue(threadIds);
                 return UnitValue.INSTANCE;
             }
             case 28: {
-                Context context = (Context) this.arg1;
-                Set<String> set = ListUtils.toSet((List) this.arg2);
+                Context context = (Context) this.first;
+                Set<String> set = ListUtils.toSet((List) this.second);
                 long threadId = 0L;
                 try {
                     // If the lookup fails, the thread id stays 0 and the shortcut is still pushed.
                     threadId = Telephony.Threads.getOrCreateThreadId(context, set);
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     // fall back to thread id 0
                 }
                 ConversationShortcuts conversationShortcuts = new ConversationShortcuts(context);
@@ -781,8 +774,8 @@ public final class MultiActionTask implements Supplier {
                 return UnitValue.INSTANCE;
             }
             default: {
-                final ScatterSet elementSet = (ScatterSet) this.arg1;
-                final Function1 visitor = (Function1) this.arg2;
+                final ScatterSet elementSet = (ScatterSet) this.first;
+                final Function1 visitor = (Function1) this.second;
                 final Object[] elements = elementSet.elements;
                 final long[] metadata = elementSet.metadata;
                 // Only a metadata array of at least two words is scanned. For a shorter array,
