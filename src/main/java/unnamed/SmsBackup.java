@@ -188,8 +188,8 @@ public final class SmsBackup extends BackupEntry {
         this.backupType = backupType;
     }
 
-    public SmsBackup(long j, String str, String str2, long j2, long j3, int i, String str3, int i2, int i3, int i4, String str4) {
+    public SmsBackup(long subId, String address, String body, long date, long dateSent, int locked, String protocol, int read, int status, int type, String serviceCenter) {
         // Defaults backupType to SMS.
-        this(j, str, str2, j2, j3, i, str3, i2, i3, i4, str4, BackupType.SMS);
+        this(subId, address, body, date, dateSent, locked, protocol, read, status, type, serviceCenter, BackupType.SMS);
     }
 }
