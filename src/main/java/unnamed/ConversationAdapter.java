@@ -107,9 +107,9 @@ public abstract class ConversationAdapter extends BaseMessageAdapter implements 
 	}
 
 	public final void updateItems(ArrayList<ConversationItem> list, Supplier commitCallback) {
-		RecyclerView.LayoutManager layoutManager1 = recyclerView.getLayoutManager();
+		RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 		// Layout state is saved before submitting, while the layout still reflects the old list.
-		savedLayoutState = layoutManager1 != null ? layoutManager1.onSaveInstanceState() : null;
+		savedLayoutState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
 		List itemsCopy = ListUtils.toMutableList(list);
 		// With no callback, the list is submitted with a null commit runnable.
 		CommitRunnable commit = commitCallback != null ? new CommitRunnable(commitCallback, (byte) 4) : null;

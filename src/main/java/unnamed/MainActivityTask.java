@@ -3,6 +3,7 @@ package unnamed;
 import android.app.role.RoleManager;
 import android.content.Intent;
 import android.provider.Telephony;
+import android.widget.Toast;
 
 import androidx.room.util.DBUtil;
 
@@ -18,8 +19,8 @@ public final class MainActivityTask implements Producer {
     public final byte kind;
     public final MainActivity activity;
 
-    public MainActivityTask(MainActivity mainActivity, byte b) {
-        this.kind = b;
+    public MainActivityTask(MainActivity mainActivity, byte kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 
@@ -37,7 +38,7 @@ public final class MainActivityTask implements Producer {
                     for (CardItem item : (List<CardItem>) DBUtil.performBlocking(batch.database, true, false, new ExpiryFilter(cutoff, batch, (byte) 0))) {
                         ColorMath.deleteMessage(mainActivity, item.id, item.isMMS);
                     }
-                } catch (Exception unused) {
+                } catch (Exception e) {
                 }
                 break;
             case 1:
@@ -65,7 +66,7 @@ public final class MainActivityTask implements Producer {
                 break;
             case 5:
                 // The request code is 1 when the flag is set, otherwise 0.
-                int i = mainActivity.requestCodeFlag ? 1 : 0;
+                int requestCode = mainActivity.requestCodeFlag ? 1 : 0;
                 // Android Q and later ask for the SMS role through RoleManager; older versions use
                 // ACTION_CHANGE_DEFAULT.
                 if (BuildUtils.isAndroidQOrLater()) {
@@ -77,40 +78,40 @@ public final class MainActivityTask implements Producer {
                             mainActivity.handlePermission(13, new BooleanSink(mainActivity, (byte) 6));
                         } else {
                             Intent createSmsRoleIntent = PlatformHelpers.createSmsRoleIntent(roleManager);
-                            mainActivity.startActivityForResult(createSmsRoleIntent, i);
+                            mainActivity.startActivityForResult(createSmsRoleIntent, requestCode);
                         }
                     } else {
                         // If the role is unavailable, the app shows an error and closes.
-                        AndroidUtils.showToast(mainActivity, R.string.unknown_error_occurred, 0);
+                        AndroidUtils.showToast(mainActivity, R.string.unknown_error_occurred, Toast.LENGTH_SHORT);
                         mainActivity.finish();
                     }
                 } else if (IntCompare.areEqual(Telephony.Sms.getDefaultSmsPackage(mainActivity), mainActivity.getPackageName())) {
                     mainActivity.handlePermission(13, new BooleanSink(mainActivity, (byte) 6));
                 } else {
-                    Intent intent2 = new Intent("android.provider.Telephony.ACTION_CHANGE_DEFAULT");
-                    intent2.putExtra("package", mainActivity.getPackageName());
-                    mainActivity.startActivityForResult(intent2, i);
+                    Intent changeDefaultIntent = new Intent("android.provider.Telephony.ACTION_CHANGE_DEFAULT");
+                    changeDefaultIntent.putExtra("package", mainActivity.getPackageName());
+                    mainActivity.startActivityForResult(changeDefaultIntent, requestCode);
                 }
                 break;
             case 6:
-                ArrayList arrayList;
+                ArrayList nonArchived;
                 try {
                     // A failed load gives an empty list and a failed extra read gives EMPTY, so
                     // the UI is still updated.
                     ArrayList conversations = ColorMath.getMessagesDB(mainActivity).conversationsDao().getNonArchived();
-                    arrayList = new ArrayList<>(conversations);
-                } catch (Exception unused2) {
-                    arrayList = new ArrayList<>();
+                    nonArchived = new ArrayList<>(conversations);
+                } catch (Exception e) {
+                    nonArchived = new ArrayList<>();
                 }
                 Object extra;
                 try {
                     extra = ColorMath.getMessagesDB(mainActivity).conversationsDao().getArchivedConversations();
-                } catch (Exception unused3) {
+                } catch (Exception e) {
                     extra = CollectionsKt.emptyList();
                 }
-                mainActivity.runOnUiThread(new SearchResultsRunnable(mainActivity, arrayList, extra, (byte) 3));
+                mainActivity.runOnUiThread(new SearchResultsRunnable(mainActivity, nonArchived, extra, (byte) 3));
                 // Conversations are refreshed on the calling thread after the UI update is posted.
-                for (Object element : arrayList) {
+                for (Object element : nonArchived) {
                     ConversationItem conv = (ConversationItem) element;
                     ColorMath.refreshConversation(conv.threadId, mainActivity, null);
                 }
