@@ -3,11 +3,13 @@ package unnamed;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.Button;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -132,9 +134,9 @@ public final class ScheduleMessageDialog {
         // Days before today cannot be selected. Time-of-day is checked later by isTimeInFuture.
         datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis());
         datePickerDialog.show();
-        // -2 is DialogInterface.BUTTON_NEGATIVE. The button exists only after show(), so this must
+        // The button exists only after show(), so this must
         // stay after the show call.
-        Button button = datePickerDialog.getButton(-2);
+        Button button = datePickerDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         button.setText(context.getString(R.string.cancel));
         button.setOnClickListener(new ClickAdapter(datePickerDialog, (byte) 17));
     }
@@ -187,13 +189,13 @@ public final class ScheduleMessageDialog {
 
         TimeSetListener timeListener = new TimeSetListener(this);
         // Same theme rule as showDatePicker.
-        int theme2 = ThemeUtils.isMaterialPickerTheme(activity) ? R.style.MyDateTimePickerMaterialTheme :
+        int theme = ThemeUtils.isMaterialPickerTheme(activity) ? R.style.MyDateTimePickerMaterialTheme :
                 (ColorUtils.getContrastColor(new Config(activity).getBackgroundColor()) == -1 ? R.style.MyDialogTheme_Dark : R.style.MyDialogTheme);
         
-        boolean is24 = DateFormat.is24HourFormat(activity);
-        TimePickerDialog timePickerDialog = new TimePickerDialog(activity, theme2, timeListener, hour, minute, is24);
+        boolean is24HourFormat = DateFormat.is24HourFormat(activity);
+        TimePickerDialog timePickerDialog = new TimePickerDialog(activity, theme, timeListener, hour, minute, is24HourFormat);
         timePickerDialog.show();
-        Button button = timePickerDialog.getButton(-2);
+        Button button = timePickerDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         button.setText(activity.getString(R.string.cancel));
         button.setOnClickListener(new ClickAdapter(timePickerDialog, (byte) 18));
     }
@@ -240,7 +242,7 @@ public final class ScheduleMessageDialog {
         if (abstractInstant == null || abstractInstant.isAfterNow()) {
             return true;
         }
-        AndroidUtils.showToast(this.activity, R.string.must_pick_time_in_the_future, 0);
+        AndroidUtils.showToast(this.activity, R.string.must_pick_time_in_the_future, Toast.LENGTH_SHORT);
         return false;
     }
 }
