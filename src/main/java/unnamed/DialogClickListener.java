@@ -28,7 +28,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0:
                 ConfirmDialogState state = (ConfirmDialogState) payload;
@@ -48,49 +48,49 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Maps the checked radio button to a date pattern. Buttons are tested in the order
                 // dd.MM.yyyy, dd/MM/yyyy, MM/dd/yyyy, yyyy-MM-dd, d MMMM yyyy, MMMM d yyyy,
                 // MM-dd-yyyy, and an unmatched id keeps "dd-MM-yyyy".
-                String str;
+                String dateFormat;
                 if (checkedRadioButtonId == view.dayMonthYearDots.getId()) {
-                    str = "dd.MM.yyyy";
+                    dateFormat = "dd.MM.yyyy";
                 } else if (checkedRadioButtonId == view.dayMonthYearSlashes.getId()) {
-                    str = "dd/MM/yyyy";
+                    dateFormat = "dd/MM/yyyy";
                 } else {
-                    str = "dd-MM-yyyy";
+                    dateFormat = "dd-MM-yyyy";
                     if (checkedRadioButtonId == view.monthDayYearSlashes.getId()) {
-                        str = "MM/dd/yyyy";
+                        dateFormat = "MM/dd/yyyy";
                     } else if (checkedRadioButtonId == view.yearMonthDayDashes.getId()) {
-                        str = "yyyy-MM-dd";
+                        dateFormat = "yyyy-MM-dd";
                     } else if (checkedRadioButtonId == view.dayMonthNameYear.getId()) {
-                        str = "d MMMM yyyy";
+                        dateFormat = "d MMMM yyyy";
                     } else if (checkedRadioButtonId == view.monthNameDayYear.getId()) {
-                        str = "MMMM d yyyy";
+                        dateFormat = "MMMM d yyyy";
                     } else if (checkedRadioButtonId == view.monthDayYearDashes.getId()) {
-                        str = "MM-dd-yyyy";
+                        dateFormat = "MM-dd-yyyy";
                     }
                 }
 
                 // The date format and the 24-hour flag are both written through apply before the
                 // callback, so the callback runs after both edits are queued.
-                config.prefs.edit().putString("date_format", str).apply();
+                config.prefs.edit().putString("date_format", dateFormat).apply();
                 boolean isChecked = view.use24HourFormat.isChecked();
-                Config config2 = new Config(activity);
-                config2.prefs.edit().putBoolean("use_24_hour_format", isChecked).apply();
+                Config hourConfig = new Config(activity);
+                hourConfig.prefs.edit().putBoolean("use_24_hour_format", isChecked).apply();
                 ((Function0) listener.e).invoke();
                 return;
             case 2:
                 ResourceHelper helper = (ResourceHelper) payload;
-                AlertDialog dialogHolder2 = (AlertDialog) helper.secondary;
-                if (dialogHolder2 != null) {
-                    dialogHolder2.dismiss();
+                AlertDialog helperDialog = (AlertDialog) helper.secondary;
+                if (helperDialog != null) {
+                    helperDialog.dismiss();
                 }
                 ((Function0) helper.primary).invoke();
                 return;
             case 3:
-                ListenerHolder listener2 = (ListenerHolder) payload;
-                AlertDialog dialogHolder3 = (AlertDialog) listener2.e;
-                if (dialogHolder3 != null) {
-                    dialogHolder3.dismiss();
+                ListenerHolder checkboxHolder = (ListenerHolder) payload;
+                AlertDialog checkboxDialog = (AlertDialog) checkboxHolder.e;
+                if (checkboxDialog != null) {
+                    checkboxDialog.dismiss();
                 }
-                ((Function1) listener2.f).invoke(((MyAppCompatCheckbox) ((DeleteConfirmationDialogViews) listener2.g).checkbox).isChecked());
+                ((Function1) checkboxHolder.f).invoke(((MyAppCompatCheckbox) ((DeleteConfirmationDialogViews) checkboxHolder.g).checkbox).isChecked());
                 return;
             case 4:
                 MainActivity mainActivity = (MainActivity) ((SupportPrompt) payload).activity;
@@ -114,9 +114,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 AnswerDialogState dialogState = (AnswerDialogState) payload;
                 // onAnswer receives an empty string, 0 and false before the optional dismissal.
                 dialogState.onAnswer.invoke("", 0, Boolean.FALSE);
-                AlertDialog dialogHolder4 = dialogState.dialog;
-                if (dialogHolder4 != null) {
-                    dialogHolder4.dismiss();
+                AlertDialog stateDialog = dialogState.dialog;
+                if (stateDialog != null) {
+                    stateDialog.dismiss();
                     return;
                 }
                 break;
