@@ -37,12 +37,12 @@ public final class EventAction extends TaskBase implements ActionHandler {
 
         switch (kind) {
             case 0: {
-                boolean arg1 = (boolean) arg;
+                boolean enabled = (boolean) arg;
                 Editor editor = (Editor) target;
                 androidx.collection.MutableLongObjectMap map = editor.pendingInteractions;
                 // true enables the editor; false hands every pending interaction to a task and
                 // then disables it.
-                if (arg1) {
+                if (enabled) {
                     editor.onEnabled();
                 } else {
                     // Without a source no tasks are launched, but the pending map is still cleared
@@ -150,9 +150,9 @@ public final class EventAction extends TaskBase implements ActionHandler {
                 boolean acceptSoftInput = state.editable;
                 boolean handled = false;
                 CommitTextCommand textCmd;
-                // Only ACTION_DOWN (0) with a non-control character can yield text. Control
+                // Only ACTION_DOWN with a non-control character can yield text. Control
                 // characters and other actions go on to shortcut matching.
-                if (event.getAction() == 0 && !Character.isISOControl(event.getUnicodeChar())) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN && !Character.isISOControl(event.getUnicodeChar())) {
                     DeadKeyCombiner combiner = state.deadKeyCombiner;
                     int unicodeChar = event.getUnicodeChar();
                     Integer codePoint;
@@ -392,26 +392,26 @@ public final class EventAction extends TaskBase implements ActionHandler {
                     if (action != null && (!action.editing || acceptSoftInput)) {
                         // The flag starts true and is read back after the action runs, so the
                         // action can make handled false by clearing it.
-                        BooleanRef event1 = new BooleanRef();
-                        event1.element = true;
-                        ActionJob changed = new ActionJob(action, state, event1, (byte) 10);
+                        BooleanRef handledRef = new BooleanRef();
+                        handledRef.element = true;
+                        ActionJob changed = new ActionJob(action, state, handledRef, (byte) 10);
                         Caret old = state.value;
                         // The action runs against a working object built from the current caret
                         // value, mapping, current layout and focus.
-                        KeyCommandSelection focus2 = new KeyCommandSelection(old, state.mapping, state.layout.current(), focus);
+                        KeyCommandSelection keySelection = new KeyCommandSelection(old, state.mapping, state.layout.current(), focus);
 
-                        changed.invoke(focus2);
+                        changed.invoke(keySelection);
                         // The change callback fires only when the selection or the text differs
                         // from the old value, so an action that changes nothing reports nothing.
-                        boolean sameSelection = CancelCause.isSame(focus2.selection, old.selection);
-                        androidx.compose.ui.text.AnnotatedString range = focus2.text;
+                        boolean sameSelection = CancelCause.isSame(keySelection.selection, old.selection);
+                        androidx.compose.ui.text.AnnotatedString range = keySelection.text;
                         if (!sameSelection || !IntCompare.areEqual(range, old.text)) {
-                            state.onValueChange.invoke(Caret.copy(old, range, focus2.selection, 4));
+                            state.onValueChange.invoke(Caret.copy(old, range, keySelection.selection, 4));
                         }
 
                         // Set even when the value did not change.
                         state.tracker.forceNextSnapshot();
-                        handled = event1.element;
+                        handled = handledRef.element;
                     }
                 }
 
