@@ -11,7 +11,7 @@ import org.fossify.messages.activities.ThreadActivity
 import org.joda.time.DateTime
 
 /**
- * One callback for several call sites. kind picks the branch, and owner, payload and o are cast
+ * One callback for several call sites. kind picks the branch, and owner, payload and arg are cast
  * differently in each. Every branch returns UnitValue.INSTANCE.
  */
 class ThreadCallback(
@@ -20,19 +20,19 @@ class ThreadCallback(
     val kind: Byte,
 ) : ActionHandler {
 
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         val kind = this.kind
         val owner = this.owner
         val payload = this.payload
         when (kind.toInt()) {
             0 -> {
-                (o as DrawScope).drawOutline(owner as Outline, (payload as ColorProducer)())
+                (arg as DrawScope).drawOutline(owner as Outline, (payload as ColorProducer)())
             }
 
             1 -> {
                 val that = owner as ThreadActivity
                 val holder = payload as MessageHolderBinding
-                val text = o as String
+                val text = arg as String
                 that.pendingText = null
                 that.updateMessageControls()
                 // The counter is computed on the simplified text when use_simple_characters is on,
@@ -52,26 +52,26 @@ class ThreadCallback(
             }
 
             2 -> {
-                val l = owner as ThreadActivity
+                val activity = owner as ThreadActivity
                 val item = payload as CardItem
                 val body = item.body
                 val id = item.id
                 // Code 14 loads the item into the composer with its schedule, 15 resends it and 16
                 // deletes it. Any other code does nothing.
-                when (o as Int) {
+                when (arg as Int) {
                     14 -> {
-                        l.scheduledMessage = item
-                        l.enterEditMode()
-                        l.getBinding().messageHolder.threadTypeMessage.setText(body)
-                        l.prepareMessage(item)
-                        l.scheduledDateTime = DateTime(item.timestamp())
-                        l.updateScheduleUi()
+                        activity.scheduledMessage = item
+                        activity.enterEditMode()
+                        activity.getBinding().messageHolder.threadTypeMessage.setText(body)
+                        activity.prepareMessage(item)
+                        activity.scheduledDateTime = DateTime(item.timestamp())
+                        activity.updateScheduleUi()
                     }
 
                     15 -> {
                         // Every entry with this id is dropped, duplicates included. The resend
                         // starts before the stored message is deleted by id.
-                        val list = c31.m0(l.messages)
+                        val list = c31.m0(activity.messages)
                         val kept = ArrayList<CardItem>()
                         for (element in list) {
                             val message = element as CardItem
@@ -80,14 +80,14 @@ class ThreadCallback(
                             }
                             kept.add(message)
                         }
-                        l.messages = kept
-                        l.prepareMessage(item)
-                        l.resendMessage(item.attachment, body)
-                        l.removeScheduledMessage(id)
+                        activity.messages = kept
+                        activity.prepareMessage(item)
+                        activity.resendMessage(item.attachment, body)
+                        activity.removeScheduledMessage(id)
                     }
 
                     16 -> {
-                        l.removeScheduledMessage(id)
+                        activity.removeScheduledMessage(id)
                     }
                 }
             }
@@ -95,14 +95,14 @@ class ThreadCallback(
             else -> {
                 // The copy carries only the chosen number, so the contact's other numbers are not
                 // added.
-                val yourAdapter = owner as SimpleContact
+                val contact = owner as SimpleContact
                 val activity = payload as ThreadActivity
-                val n = o as PhoneNumber
+                val number = arg as PhoneNumber
                 activity.addSelectedContact(
-                    yourAdapter.copy(
+                    contact.copy(
                         phoneNumbers = Overflow.arrayListOf(
                             arrayOf<PhoneNumber>(
-                                n
+                                number
                             )
                         )
                     )
