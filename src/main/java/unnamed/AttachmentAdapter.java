@@ -74,28 +74,28 @@ public final class AttachmentAdapter extends ListAdapter<Object, RecyclerView.Vi
     }
 
     @Override
-    public final int getItemViewType(final int n) {
+    public final int getItemViewType(final int position) {
         // This assumes every submitted item is an AttachmentItem.
-        final AttachmentItem item = (AttachmentItem) this.getItem(n);
+        final AttachmentItem item = (AttachmentItem) this.getItem(position);
         return item.viewType;
     }
 
     @Override
-    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final AttachmentViewHolder holder = (AttachmentViewHolder) viewHolder;
-        final AttachmentItem item = (AttachmentItem) this.getItem(n);
+        final AttachmentItem item = (AttachmentItem) this.getItem(position);
         new BindAction(item, this, (byte) 9).run(holder.binding, holder.bindingPosition());
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         final LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         ViewBinding binding = null;
-        switch (n) {
+        switch (viewType) {
             default: {
                 // The message includes the offending view type. The null return is reached only if
                 // that call returns.
-                Logger.argumentError(HashCombiner.concat(n, "Unknown view type: ", ""));
+                Logger.argumentError(HashCombiner.concat(viewType, "Unknown view type: ", ""));
                 return null;
             }
             case DOCUMENT: {
