@@ -667,15 +667,15 @@ public abstract class MmsUtils {
         int high = entries.getSize() - 1;
         while (i < high) {
             int middle = i + (high - i) / 2;
-            Object[] objArr = entries.content;
-            int pivotKey = ((KeyedEntry) objArr[middle]).key;
+            Object[] entryArray = entries.content;
+            int pivotKey = ((KeyedEntry) entryArray[middle]).key;
             if (pivotKey == key) {
                 return middle;
             } else if (pivotKey < key) {
-                // i = middle + 1 never passes high, so the peek at objArr[i] stays inside the
+                // i = middle + 1 never passes high, so the peek at entryArray[i] stays inside the
                 // vector.
                 i = middle + 1;
-                if (key < ((KeyedEntry) objArr[i]).key) {
+                if (key < ((KeyedEntry) entryArray[i]).key) {
                     return middle;
                 }
             } else {
