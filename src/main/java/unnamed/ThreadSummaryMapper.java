@@ -110,11 +110,11 @@ public final class ThreadSummaryMapper implements ActionHandler {
         Iterable split = StringUtils.split(recipientIdsString, new String[]{" "});
         ArrayList filtered = new ArrayList();
         for (Object element : split) {
-            String str = (String) element;
-            str.getClass();
+            String token = (String) element;
+            token.getClass();
             Pattern pattern = Pattern.compile("[0-9]+");
             pattern.getClass();
-            if (pattern.matcher(str).matches()) {
+            if (pattern.matcher(token).matches()) {
                 filtered.add(element);
             }
         }
