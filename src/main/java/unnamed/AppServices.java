@@ -15,7 +15,9 @@ import android.util.Log;
 import androidx.compose.foundation.text.selection.CrossStatus;
 import androidx.compose.foundation.text.selection.SelectableInfo;
 
+import com.android.mms.util.DownloadManager;
 import com.google.android.mms.MmsException;
+import com.google.android.mms.pdu_alt.PduHeaders;
 import com.google.android.mms.pdu_alt.PduHeadersAccess;
 import com.google.android.mms.pdu_alt.PduPersister;
 import com.google.android.mms.util_alt.SqliteWrapper;
@@ -186,8 +188,8 @@ public final class AppServices implements ValueProvider {
 
         try {
             // Expired messages are deleted instead of updated.
-            if (PduHeadersAccess.getLongInteger(PduPersister.getPduPersister(context).load(uri), 136) < System.currentTimeMillis() / 1000L
-                    && (status == 129 || status == 136)) {
+            if (PduHeadersAccess.getLongInteger(PduPersister.getPduPersister(context).load(uri), PduHeaders.EXPIRY) < System.currentTimeMillis() / 1000L
+                    && (status == DownloadManager.STATE_DOWNLOADING || status == DownloadManager.STATE_PRE_DOWNLOADING)) {
                 handler.post(new OwnerRunnable(this, (byte) 7));
                 SqliteWrapper.delete(context, context.getContentResolver(), uri, null, null);
                 return;
@@ -199,10 +201,10 @@ public final class AppServices implements ValueProvider {
 
         // With auto-download off, 4 is ORed into the status, so 129 becomes 133; 135 is stored as
         // is.
-        if (status == 135) {
+        if (status == DownloadManager.STATE_PERMANENT_FAILURE) {
             handler.post(new OwnerUriRunnable(this, uri, (byte) 7));
         } else if (!this.enabled) {
-            status |= 4;
+            status |= DownloadManager.DEFERRED_MASK;
         }
 
         ContentValues contentValues = new ContentValues(1);
@@ -227,7 +229,7 @@ public final class AppServices implements ValueProvider {
                 ((ConnectivityManager) provider.get()).registerDefaultNetworkCallback((NetworkCallbackImpl) monitor.networkCallback);
                 isRegistered = true;
             } catch (RuntimeException e) {
-                if (Log.isLoggable("ConnectivityMonitor", 5)) {
+                if (Log.isLoggable("ConnectivityMonitor", Log.WARN)) {
                     Log.w("ConnectivityMonitor", "Failed to register callback", e);
                 }
             }
