@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -276,8 +277,8 @@ class MessageItemBinder : Function2 {
                 val date = item.dateSeconds * 1000L
                 val context = dateView.context
                 dateView.text = UiHelpers.formatDateOrTime(date, context, false, false)
-                // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so textSize is in pixels.
-                dateView.setTextSize(0, textSize)
+                // textSize is in pixels.
+                dateView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
                 dateView.setTextColor(adapter.textColor)
 
                 val icon = binding.second as ImageView
@@ -295,7 +296,7 @@ class MessageItemBinder : Function2 {
             }
 
             is SmallTextItem -> {
-                (view as TextView).setTextSize(0, textSize - 4f)
+                (view as TextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize - 4f)
             }
 
             is StatusItem -> {
@@ -307,7 +308,7 @@ class MessageItemBinder : Function2 {
 
             is PlainTextItem -> {
                 val textView = view as TextView
-                textView.setTextSize(0, textSize)
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
                 textView.setTextColor(adapter.textColor)
             }
 
@@ -328,7 +329,7 @@ class MessageItemBinder : Function2 {
                 val messageBody = binding.messageBody
                 val body = item.body
                 messageBody.text = body
-                messageBody.setTextSize(0, textSize)
+                messageBody.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
                 // The body is still bound and given listeners when empty; it is only hidden.
                 ViewTreeHelper.beVisibleIf(messageBody, body.length > 0)
                 messageBody.setOnLongClickListener(LongClickHandler(holder, 1.toByte()))
@@ -336,14 +337,13 @@ class MessageItemBinder : Function2 {
 
                 val cacheStrategy = DiskCacheStrategy.AUTOMATIC
                 if (item.isReceived()) {
-                    // 6 and 7 are the start and end sides of the constraint set
                     val constraints = ConstraintSet()
                     // Cloning keeps the holder's other constraints, so only the content's
                     // horizontal anchor changes. The opposite side is cleared first; otherwise a
                     // view switching between received and sent would stay tied to both sides.
                     constraints.clone(messageHolder)
-                    constraints.clear(contentHolder.id, 7)
-                    constraints.connectToParent(contentHolder.id, 6, 6)
+                    constraints.clear(contentHolder.id, ConstraintSet.END)
+                    constraints.connectToParent(contentHolder.id, ConstraintSet.START, ConstraintSet.START)
                     constraints.applyTo(messageHolder)
                     messageHolder.setConstraintSet(null)
                     messageHolder.requestLayout()
@@ -374,8 +374,8 @@ class MessageItemBinder : Function2 {
                 } else {
                     val constraints = ConstraintSet()
                     constraints.clone(messageHolder)
-                    constraints.clear(contentHolder.id, 6)
-                    constraints.connectToParent(contentHolder.id, 7, 7)
+                    constraints.clear(contentHolder.id, ConstraintSet.START)
+                    constraints.connectToParent(contentHolder.id, ConstraintSet.END, ConstraintSet.END)
                     constraints.applyTo(messageHolder)
                     messageHolder.setConstraintSet(null)
                     messageHolder.requestLayout()
