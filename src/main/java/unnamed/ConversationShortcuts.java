@@ -255,8 +255,8 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
             int start = spec.start;
             int end = spec.end;
             int bottom = spec.bottom;
-            Insets barInsets = insets.impl.getInsets(519);
-            Insets gestureInsets = insets.impl.getInsets(32);
+            Insets barInsets = insets.impl.getInsets(WindowInsetsCompat.Type.systemBars());
+            Insets gestureInsets = insets.impl.getInsets(WindowInsetsCompat.Type.mandatorySystemGestures());
             BottomSheetBehavior behavior = (BottomSheetBehavior) result.behavior;
             int top = barInsets.top;
             int right = barInsets.right;
@@ -265,7 +265,7 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
             boolean isRtl;
             // In right-to-left layout the start and end extras trade sides, so the start extra
             // always lands at the reading start.
-            if (view.getLayoutDirection() == 1) {
+            if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                isRtl = true;
             } else {
                isRtl = false;
