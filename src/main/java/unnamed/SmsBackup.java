@@ -157,14 +157,14 @@ public final class SmsBackup extends BackupEntry {
     public final int hashCode() {
         // A null body, protocol or serviceCenter hashes as 0. The fields are mixed in declaration
         // order, consistent with equals.
-        int hash = (HashCombiner.combine(Long.hashCode(this.subId) * 31, this.address, 31) + (this.body == null ? 0 : this.body.hashCode())) * 31;
-        int hash2 = HashUtils.mixLong(this.date, hash, 31);
-        int hash3 = HashUtils.mixLong(this.dateSent, hash2, 31);
-        int hash4 = (HashCombiner.combine(this.locked, hash3, 31) + (this.protocol == null ? 0 : this.protocol.hashCode())) * 31;
-        int hash5 = HashCombiner.combine(this.read, hash4, 31);
-        int hash6 = HashCombiner.combine(this.status, hash5, 31);
-        int hash7 = (HashCombiner.combine(this.type, hash6, 31) + (this.serviceCenter != null ? this.serviceCenter.hashCode() : 0)) * 31;
-        return this.backupType.hashCode() + hash7;
+        int withBody = (HashCombiner.combine(Long.hashCode(this.subId) * 31, this.address, 31) + (this.body == null ? 0 : this.body.hashCode())) * 31;
+        int withDate = HashUtils.mixLong(this.date, withBody, 31);
+        int withDateSent = HashUtils.mixLong(this.dateSent, withDate, 31);
+        int withProtocol = (HashCombiner.combine(this.locked, withDateSent, 31) + (this.protocol == null ? 0 : this.protocol.hashCode())) * 31;
+        int withRead = HashCombiner.combine(this.read, withProtocol, 31);
+        int withStatus = HashCombiner.combine(this.status, withRead, 31);
+        int withServiceCenter = (HashCombiner.combine(this.type, withStatus, 31) + (this.serviceCenter != null ? this.serviceCenter.hashCode() : 0)) * 31;
+        return this.backupType.hashCode() + withServiceCenter;
     }
 
     @Override
