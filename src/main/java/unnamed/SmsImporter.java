@@ -171,14 +171,14 @@ public final class SmsImporter {
      * exceptions show the error toast, so exceptions do not reach the caller.
      */
     public final void importFromUri(Uri uri) {
-        List decodeFromStream;
+        List records;
         Activity activity = (Activity) this.keys;
         try {
-            InputStream openInputStream = activity.getContentResolver().openInputStream(uri);
-            openInputStream.getClass();
+            InputStream input = activity.getContentResolver().openInputStream(uri);
+            input.getClass();
             // A stream that is already buffered is used as is; any other stream gets an 8192-byte
             // buffer.
-            BufferedInputStream bufferedInputStream = openInputStream instanceof BufferedInputStream ? (BufferedInputStream) openInputStream : new BufferedInputStream(openInputStream, 8192);
+            BufferedInputStream bufferedInputStream = input instanceof BufferedInputStream ? (BufferedInputStream) input : new BufferedInputStream(input, 8192);
             try {
                 Json codec = Json.Default;
                 KSerializer listCodec = BuiltinSerializersKt.ListSerializer(BackupRecord.Companion.serializer());
@@ -195,7 +195,7 @@ public final class SmsImporter {
                     pool.getClass();
                     pool.release(bytes);
                 }
-                decodeFromStream = (List) decoded;
+                records = (List) decoded;
             } catch (Throwable th) {
                 try {
                     throw th;
@@ -218,7 +218,7 @@ public final class SmsImporter {
             try {
                 bufferedInputStream.close();
                 // An empty list stops the import with a no-entries toast.
-                if (decodeFromStream.isEmpty()) {
+                if (records.isEmpty()) {
                     AndroidUtils.showToast(activity, R.string.no_entries_for_importing, Toast.LENGTH_SHORT);
                     return;
                 }
@@ -226,7 +226,7 @@ public final class SmsImporter {
                 // On SDK 34 and newer, every record is replaced by its copyAsNew copy. A record
                 // that is neither SMS nor MMS throws and ends in the error toast.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    List<BackupRecord> list = decodeFromStream;
+                    List<BackupRecord> list = records;
                     ArrayList rows = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
                     for (BackupRecord record : list) {
                         if (record instanceof SmsBackup) {
@@ -238,9 +238,9 @@ public final class SmsImporter {
                         }
                         rows.add(record);
                     }
-                    decodeFromStream = rows;
+                    records = rows;
                 }
-                new ListenerHolder(activity, decodeFromStream);
+                new ListenerHolder(activity, records);
             } catch (SerializationException e) {
                 AndroidUtils.showToast(activity, R.string.invalid_file_format, Toast.LENGTH_SHORT);
             } catch (IllegalArgumentException e) {
@@ -268,15 +268,15 @@ public final class SmsImporter {
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
             try {
-                XmlPullParser newPullParser = Xml.newPullParser();
-                newPullParser.setInput(bufferedReader);
-                newPullParser.nextTag();
-                newPullParser.require(XmlPullParser.START_TAG, null, "smses");
+                XmlPullParser parser = Xml.newPullParser();
+                parser.setInput(bufferedReader);
+                parser.nextTag();
+                parser.require(XmlPullParser.START_TAG, null, "smses");
                 int depth = 1;
                 // Uses the same depth counter as skipElement. The loop ends when the end tag of
                 // the root is read.
                 while (depth != 0) {
-                    int next = newPullParser.next();
+                    int next = parser.next();
                     if (next != XmlPullParser.START_TAG) {
                         if (next == XmlPullParser.END_TAG) {
                             depth--;
@@ -284,21 +284,21 @@ public final class SmsImporter {
                     } else {
                         depth++;
                     }
-                    if (newPullParser.getEventType() == XmlPullParser.START_TAG) {
+                    if (parser.getEventType() == XmlPullParser.START_TAG) {
                         try {
-                            if (IntCompare.areEqual(newPullParser.getName(), "sms")) {
+                            if (IntCompare.areEqual(parser.getName(), "sms")) {
                                 if (((Config) this.indexMap).prefs.getBoolean("import_sms", true)) {
-                                    SmsBackup sms = parseSms(newPullParser);
+                                    SmsBackup sms = parseSms(parser);
                                     MessagesWriter writer = (MessagesWriter) this.values;
                                     writer.insertMessage(sms);
                                     this.size++;
                                 } else {
-                                    skipElement(newPullParser);
+                                    skipElement(parser);
                                     // the skipped element's end tag was read there
                                     depth--;
                                 }
                             } else {
-                                skipElement(newPullParser);
+                                skipElement(parser);
                                 depth--;
                             }
                         } catch (Exception e) {
@@ -348,20 +348,20 @@ public final class SmsImporter {
      * or an empty one, gives false.
      */
     public final boolean isXmlFile(Uri uri) throws IOException {
-        InputStream openInputStream;
+        InputStream input;
         try {
-            openInputStream = ((Activity) this.keys).getContentResolver().openInputStream(uri);
+            input = ((Activity) this.keys).getContentResolver().openInputStream(uri);
         } catch (Exception e) {
-            openInputStream = null;
+            input = null;
         }
-        if (openInputStream != null) {
+        if (input != null) {
             Charset charset = TextEncodings.DEFAULT_CHARSET;
-            InputStreamReader inputStreamReader = new InputStreamReader(openInputStream, charset);
+            InputStreamReader inputStreamReader = new InputStreamReader(input, charset);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
             boolean isXml;
             try {
-                String readLine = bufferedReader.readLine();
-                isXml = readLine != null && StringUtils.startsWith(readLine, "<?xml", false);
+                String firstLine = bufferedReader.readLine();
+                isXml = firstLine != null && StringUtils.startsWith(firstLine, "<?xml", false);
             } catch (Throwable th) {
                 try {
                     throw th;
