@@ -157,9 +157,9 @@ public final class MultiActionTask implements Supplier {
                     }
                     query.close();
                 }
-                final Uri withAppendedPath = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_LOOKUP_URI, string);
+                final Uri contactUri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_LOOKUP_URI, string);
                 // Opening the contact must happen on the UI thread.
-                activity.runOnUiThread(new TaskRunnable(activity, withAppendedPath, (byte) 0));
+                activity.runOnUiThread(new TaskRunnable(activity, contactUri, (byte) 0));
                 return UnitValue.INSTANCE;
             }
             case 3: {
