@@ -89,7 +89,7 @@ public final class AttachmentAdapter extends ListAdapter<Object, RecyclerView.Vi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
-        final LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        final LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         ViewBinding binding = null;
         switch (viewType) {
             default: {
@@ -101,7 +101,7 @@ public final class AttachmentAdapter extends ListAdapter<Object, RecyclerView.Vi
             case DOCUMENT: {
                 // attachToRoot is false because RecyclerView attaches item views itself. The
                 // parent is still passed so layout params are resolved.
-                final View inflated = from.inflate(R.layout.item_attachment_document_preview, viewGroup, false);
+                final View inflated = inflater.inflate(R.layout.item_attachment_document_preview, viewGroup, false);
                 final int holderId = R.id.document_attachment_holder;
                 final View holderView = ViewBindings.findChildViewById(inflated, holderId);
                 // Required children are checked one by one. The first missing id is reported by
@@ -125,7 +125,7 @@ public final class AttachmentAdapter extends ListAdapter<Object, RecyclerView.Vi
                 break;
             }
             case MEDIA: {
-                final View inflated = from.inflate(R.layout.item_attachment_media_preview, viewGroup, false);
+                final View inflated = inflater.inflate(R.layout.item_attachment_media_preview, viewGroup, false);
                 final int progressId = R.id.compression_progress;
                 // The casts assume each id is bound to the view type named here in the layout.
                 final ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(inflated, progressId);
@@ -164,7 +164,7 @@ public final class AttachmentAdapter extends ListAdapter<Object, RecyclerView.Vi
                 return null;
             }
             case VCARD: {
-                final View inflated = from.inflate(R.layout.item_attachment_vcard_preview, viewGroup, false);
+                final View inflated = inflater.inflate(R.layout.item_attachment_vcard_preview, viewGroup, false);
                 final int removeId = R.id.remove_attachment_button_holder;
                 final View removeView = ViewBindings.findChildViewById(inflated, removeId);
                 if (removeView != null) {
@@ -192,7 +192,7 @@ public final class AttachmentAdapter extends ListAdapter<Object, RecyclerView.Vi
                 break;
             }
             case AUDIO: {
-                final View inflated = from.inflate(R.layout.item_attachment_audio_preview, viewGroup, false);
+                final View inflated = inflater.inflate(R.layout.item_attachment_audio_preview, viewGroup, false);
                 final int holderId = R.id.audio_attachment_holder;
                 final View holderView = ViewBindings.findChildViewById(inflated, holderId);
                 if (holderView != null) {
