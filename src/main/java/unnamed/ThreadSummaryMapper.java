@@ -107,9 +107,9 @@ public final class ThreadSummaryMapper implements ActionHandler {
         recipientIdsString.getClass();
         // recipient_ids is space-separated. Tokens that are not all digits are dropped before
         // parsing, so "12 abc 7" yields [12, 7].
-        Iterable split = StringUtils.split(recipientIdsString, new String[]{" "});
+        Iterable tokens = StringUtils.split(recipientIdsString, new String[]{" "});
         ArrayList filtered = new ArrayList();
-        for (Object element : split) {
+        for (Object element : tokens) {
             String token = (String) element;
             token.getClass();
             Pattern pattern = Pattern.compile("[0-9]+");
