@@ -136,12 +136,12 @@ public final class MultiActionTask implements Supplier {
                 String string = "";
                 // This picks the name row of this one raw contact, which gives both its contact id
                 // and its lookup key.
-                Cursor query = activity.getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{"contact_id", "lookup"}, "mimetype = ? AND raw_contact_id = ?", new String[]{"vnd.android.cursor.item/name", String.valueOf(simpleContact.getRawId())}, null);
-                if (query != null) {
+                Cursor cursor = activity.getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{"contact_id", "lookup"}, "mimetype = ? AND raw_contact_id = ?", new String[]{"vnd.android.cursor.item/name", String.valueOf(simpleContact.getRawId())}, null);
+                if (cursor != null) {
                     try {
-                        if (query.moveToFirst()) {
-                            final int contactId = query.getInt(query.getColumnIndexOrThrow("contact_id"));
-                            final String lookupKey = query.getString(query.getColumnIndexOrThrow("lookup"));
+                        if (cursor.moveToFirst()) {
+                            final int contactId = cursor.getInt(cursor.getColumnIndexOrThrow("contact_id"));
+                            final String lookupKey = cursor.getString(cursor.getColumnIndexOrThrow("lookup"));
                             final StringBuilder sb = new StringBuilder();
                             sb.append(lookupKey);
                             sb.append("/");
@@ -152,10 +152,10 @@ public final class MultiActionTask implements Supplier {
                     } catch (Throwable t) {
                         // On an error the cursor is closed with the error attached and the error
                         // is rethrown. On success it is closed below.
-                        Closeables.closeFinally(query, t);
+                        Closeables.closeFinally(cursor, t);
                         throw t;
                     }
-                    query.close();
+                    cursor.close();
                 }
                 final Uri contactUri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_LOOKUP_URI, string);
                 // Opening the contact must happen on the UI thread.
