@@ -70,10 +70,10 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                 String string = threadActivity.getString(R.string.invalid_short_code_desc);
                 // getClass() acts as a null check and fails fast with NullPointerException.
                 string.getClass();
-                View inflate = threadActivity.getLayoutInflater().inflate(R.layout.dialog_invalid_number, null, false);
+                View dialogView = threadActivity.getLayoutInflater().inflate(R.layout.dialog_invalid_number, null, false);
                 // If inflation yields null, an error is reported and no dialog is shown.
-                if (inflate != null) {
-                    TextView textview = (MyTextView) inflate;
+                if (dialogView != null) {
+                    TextView textview = (MyTextView) dialogView;
                     textview.setText(string);
                     AndroidUtils.setupDialogStuff(threadActivity, textview,
                             AndroidUtils.getAlertDialogBuilder(threadActivity).setPositiveButton(R.string.ok, new DialogButtonListener((byte) 0)), 0, null, false,

@@ -295,9 +295,9 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
                     String string = cardItem.body;
                     // A body made only of whitespace opens no dialog.
                     if (StringUtils.trim(string).toString().length() > 0) {
-                        View inflate = hostActivity2.getLayoutInflater().inflate(R.layout.dialog_select_text, null, false);
-                        if (inflate != null) {
-                            MyTextView myTextView = (MyTextView) inflate;
+                        View dialogView = hostActivity2.getLayoutInflater().inflate(R.layout.dialog_select_text, null, false);
+                        if (dialogView != null) {
+                            MyTextView myTextView = (MyTextView) dialogView;
                             myTextView.setText(string);
                             AndroidUtils.setupDialogStuff(hostActivity2, myTextView, AndroidUtils.getAlertDialogBuilder(hostActivity2).setPositiveButton(R.string.ok, null), 0, null, false, null, 60);
                             return;
@@ -383,31 +383,31 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
         ItemBinding messageBinding;
         LayoutInflater layoutInflater = this.layoutInflater;
         if (viewType == 1) {
-            View inflate = layoutInflater.inflate(R.layout.item_thread_date_time, viewGroup, false);
-            messageBinding = DateTimeItemBinding.bind(inflate);
+            View itemView = layoutInflater.inflate(R.layout.item_thread_date_time, viewGroup, false);
+            messageBinding = DateTimeItemBinding.bind(itemView);
         } else if (viewType == 4) {
-            View inflate = layoutInflater.inflate(R.layout.item_thread_error, viewGroup, false);
+            View itemView = layoutInflater.inflate(R.layout.item_thread_error, viewGroup, false);
             // Error and sending rows use their root view as the single TextView. A null root stops
             // creation.
-            if (inflate == null) {
+            if (itemView == null) {
                 Exceptions.nullPointer("rootView");
                 return null;
             }
-            TextView textView = (TextView) inflate;
+            TextView textView = (TextView) itemView;
             messageBinding = new TextItemBinding(textView, textView, (byte) 0);
         } else if (viewType == 5) {
-            View inflate = layoutInflater.inflate(R.layout.item_thread_success, viewGroup, false);
-            messageBinding = SuccessItemBinding.bind(inflate);
+            View itemView = layoutInflater.inflate(R.layout.item_thread_success, viewGroup, false);
+            messageBinding = SuccessItemBinding.bind(itemView);
         } else if (viewType != 6) {
-            View inflate = layoutInflater.inflate(R.layout.item_message, viewGroup, false);
-            messageBinding = MessageItemBinding.bind(inflate);
+            View itemView = layoutInflater.inflate(R.layout.item_message, viewGroup, false);
+            messageBinding = MessageItemBinding.bind(itemView);
         } else {
-            View inflate = layoutInflater.inflate(R.layout.item_thread_sending, viewGroup, false);
-            if (inflate == null) {
+            View itemView = layoutInflater.inflate(R.layout.item_thread_sending, viewGroup, false);
+            if (itemView == null) {
                 Exceptions.nullPointer("rootView");
                 return null;
             }
-            TextView textView = (TextView) inflate;
+            TextView textView = (TextView) itemView;
             messageBinding = new TextItemBinding(textView, textView, (byte) 1);
         }
         return new ThreadViewHolder(this, messageBinding);
