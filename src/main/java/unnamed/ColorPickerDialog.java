@@ -104,7 +104,7 @@ public final class ColorPickerDialog {
                         ArrayList iconResources = this.customColors;
                         Integer iconRes;
                         ((ImageView) this.binding.secondView).setImageResource(iconResources != null && (iconRes = (Integer) ListUtils.getOrNull(row, iconResources)) != null ? iconRes : 0);
-                        primaryLineColorPicker.b(row, loadColors(this.colorsArrayRes));
+                        primaryLineColorPicker.updateColors(row, loadColors(this.colorsArrayRes));
                         primaryLineColorPicker.setListener(new PrimaryPickerListener(this, this.binding));
                         // The secondary picker shows only with an app bar, while the icon shows
                         // only without one.
@@ -112,7 +112,7 @@ public final class ColorPickerDialog {
                         // The same row index selects the primary entry and loads the shades. A row
                         // outside 0 to 18 makes getPaletteColors return null.
                         ArrayList rowColors = getPaletteColors(row);
-                        secondaryLineColorPicker.b(((Number) defaultRow.second).intValue(), rowColors);
+                        secondaryLineColorPicker.updateColors(((Number) defaultRow.second).intValue(), rowColors);
                         secondaryLineColorPicker.setListener(new SecondaryPickerListener(this, (byte) 5));
                         AlertDialog.Builder builder = AndroidUtils.getAlertDialogBuilder(this.activity).setPositiveButton(R.string.ok, new DialogButtonAction(this, (byte) 0)).setNegativeButton(R.string.cancel, new DialogButtonAction(this, (byte) 1)).setOnCancelListener(new DialogCancelAction(this, (byte) 2));
                         RelativeLayout rootLayout = (RelativeLayout) this.binding.root;

@@ -83,9 +83,9 @@ public final class DispatchHandler implements ActionHandler {
                // Unboxing throws NullPointerException when the argument is null.
                boolean confirmed = (Boolean) o;
                if (confirmed) {
-                  activity.q();
+                  activity.showFaq();
                } else {
-                  activity.p();
+                  activity.writeEmailAnyway();
                }
 
                return UnitValue.INSTANCE;
@@ -494,7 +494,7 @@ public final class DispatchHandler implements ActionHandler {
             case 25: {
                ManageBlockedNumbersActivity.BlockedNumbersViewModel model = (ManageBlockedNumbersActivity.BlockedNumbersViewModel) this.target;
                ArrayList numbers = (ArrayList) o;
-               kotlinx.coroutines.flow.MutableStateFlow state = model.c;
+               kotlinx.coroutines.flow.MutableStateFlow state = model.blockedNumbers;
                Object current;
                Object updated;
 
@@ -545,7 +545,7 @@ public final class DispatchHandler implements ActionHandler {
                MySearchMenu menu = (MySearchMenu) this.target;
                String query = (String) o;
                query.getClass();
-               ActionHandler listener = menu.J;
+               ActionHandler listener = menu.searchTextListener;
                if (listener != null) {
                   listener.invoke(query);
                }

@@ -62,8 +62,8 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 {
                     AboutActivity activity = (AboutActivity) target;
-                    activity.y = 0L;
-                    activity.z = 0;
+                    activity.tapSeriesStart = 0L;
+                    activity.tapCount = 0;
                     return;
                 }
             case 1:
@@ -449,8 +449,8 @@ public final class DispatchRunnable implements Runnable {
             case 15:
                 {
                     CustomizationActivity activity = (CustomizationActivity) target;
-                    activity.d0();
-                    activity.e0();
+                    activity.updateColors();
+                    activity.updateSaveAction();
                     return;
                 }
             case 16:
@@ -480,7 +480,7 @@ public final class DispatchRunnable implements Runnable {
             case 19:
                 {
                     FingerprintTab tab = (FingerprintTab) target;
-                    tab.a();
+                    tab.authenticateAgain();
                     return;
                 }
             case 20:
@@ -638,7 +638,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 25:
-                MySearchMenu.h((MySearchMenu) target);
+                MySearchMenu.focusSearchField((MySearchMenu) target);
                 return;
             case 26:
                 {

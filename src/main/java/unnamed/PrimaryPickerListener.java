@@ -22,7 +22,7 @@ public final class PrimaryPickerListener implements LineColorPickerListener {
     public void colorChanged(int index, int color) {
         if (dialog.hasAppBar) {
             LineColorPicker shades = (LineColorPicker) binding.fourthView;
-            shades.b(5, dialog.getPaletteColors(index));
+            shades.updateColors(5, dialog.getPaletteColors(index));
             dialog.onColorChanged(shades.getCurrentColor());
         } else {
             Integer icon = dialog.customColors == null ? null : (Integer) ListUtils.getOrNull(index, dialog.customColors);

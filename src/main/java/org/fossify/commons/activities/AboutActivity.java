@@ -38,8 +38,8 @@ import unnamed.UnitValue;
  * to DispatchHandler kind 0), then the rows that AboutScreenLambda (kind 0) lays out from
  * the extras "app_version_name" and "app_package_name": the licences, which open LicenseActivity
  * with the licence mask handed over here (LicenseActivity.LICENSES), and the version. A series of
- * quick taps on the version counts in y (the time of the series' first tap, in milliseconds) and z
- * (the taps so far); DispatchRunnable case 0 ends a series.
+ * quick taps on the version counts in tapSeriesStart (the time of the series' first tap, in
+ * milliseconds) and tapCount (the taps so far); DispatchRunnable case 0 ends a series.
  */
 public class AboutActivity extends AppCompatActivity {
     public static final int $stable = 0;
@@ -47,8 +47,8 @@ public class AboutActivity extends AppCompatActivity {
     private static final long TAP_SERIES_MS = 3000L;
     /** Whether the offer to read the FAQ before a mail is shown. */
     public final Launcher faqOffer = new Launcher();
-    public long y;
-    public int z;
+    public long tapSeriesStart;
+    public int tapCount;
 
     /**
      * Opens the user's mail app on a new message about this app, its name as the subject; the
@@ -64,7 +64,7 @@ public class AboutActivity extends AppCompatActivity {
      * The answer "read the FAQ first" to the offer before a mail: shows the questions and answers
      * that the app hands over in the intent ("app_faq", a list of FAQItem string ids).
      */
-    public void q() {
+    public void showFaq() {
         java.io.Serializable extra = getIntent().getSerializableExtra("app_faq");
         StringBuilder faq = new StringBuilder();
         if (extra instanceof java.util.List) {
@@ -77,7 +77,7 @@ public class AboutActivity extends AppCompatActivity {
     }
 
     /** The answer "write anyway" to the offer before a mail: the mail. */
-    public void p() {
+    public void writeEmailAnyway() {
         launchEmailIntent();
     }
 
@@ -153,10 +153,10 @@ public class AboutActivity extends AppCompatActivity {
      * ends it after TAP_SERIES_MS.
      */
     public void onVersionClick() {
-        if (z == 0) {
-            y = System.currentTimeMillis();
+        if (tapCount == 0) {
+            tapSeriesStart = System.currentTimeMillis();
             new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(this, (byte) 0), TAP_SERIES_MS);
         }
-        z++;
+        tapCount++;
     }
 }

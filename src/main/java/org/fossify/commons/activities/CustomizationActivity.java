@@ -111,11 +111,11 @@ public class CustomizationActivity extends ListScreenActivity {
         views.applyToAllHolder.setOnClickListener(view -> {
             curUsingSharedTheme = !curUsingSharedTheme;
             hasUnsavedChanges = true;
-            d0();
-            e0();
+            updateColors();
+            updateSaveAction();
         });
-        d0();
-        e0();
+        updateColors();
+        updateSaveAction();
 
         // the shared theme, read off the main thread, is applied to the settings; then the screen
         // shows the stored colours again
@@ -157,8 +157,8 @@ public class CustomizationActivity extends ListScreenActivity {
             hasUnsavedChanges = true;
         }
         // a cancelled pick also repaints, so the app bar loses the primary colour it previewed
-        d0();
-        e0();
+        updateColors();
+        updateSaveAction();
     }
 
     private int currentTheme() {
@@ -201,8 +201,8 @@ public class CustomizationActivity extends ListScreenActivity {
                 curBackgroundColor = DARK_BACKGROUND_COLOR;
             }
             hasUnsavedChanges = true;
-            d0();
-            e0();
+            updateColors();
+            updateSaveAction();
             return UnitValue.INSTANCE;
         }, 8);
     }
@@ -229,12 +229,12 @@ public class CustomizationActivity extends ListScreenActivity {
         }
         hasUnsavedChanges = false;
         ThemeUtils.refreshTheme(this);
-        d0();
-        e0();
+        updateColors();
+        updateSaveAction();
     }
 
     /** Paints the screen in the colours chosen so far, and shows each of them in its row. */
-    public final void d0() {
+    public final void updateColors() {
         CustomizationBinding views = getBinding();
         getWindow().getDecorView().setBackgroundColor(curBackgroundColor);
         views.rootView.setBackgroundColor(curBackgroundColor);
@@ -266,7 +266,7 @@ public class CustomizationActivity extends ListScreenActivity {
     }
 
     /** Shows the save action while there are colours not saved yet. */
-    public final void e0() {
+    public final void updateSaveAction() {
         MenuItem save = getBinding().customizationToolbar.getMenu().findItem(R.id.save);
         if (save != null) {
             save.setVisible(hasUnsavedChanges);

@@ -73,9 +73,9 @@ public class ManageBlockedNumbersActivity extends AppCompatActivity {
     /** The collection that shows the view model's numbers, ended with the screen. */
     private kotlinx.coroutines.Job showing;
 
-    /** The screen's view model: c holds the blocked numbers shown, null until they are loaded. */
+    /** The screen's view model: blockedNumbers holds the blocked numbers shown, null until they are loaded. */
     public static final class BlockedNumbersViewModel extends AndroidViewModel {
-        public final MutableStateFlow c = StateFlowKt.MutableStateFlow(null);
+        public final MutableStateFlow blockedNumbers = StateFlowKt.MutableStateFlow(null);
 
         public BlockedNumbersViewModel(Application application) {
             super(application);
@@ -92,7 +92,7 @@ public class ManageBlockedNumbersActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         BlockedNumbersViewModel model = (BlockedNumbersViewModel) viewModel.getValue();
         // each list the view model reads is shown while the screen lives
-        showing = FlowKt.launchIn(FlowKt.onEach(model.c, (read, continuation) -> {
+        showing = FlowKt.launchIn(FlowKt.onEach(model.blockedNumbers, (read, continuation) -> {
             if (read != null) {
                 numbers.setValue(read);
             }

@@ -71,7 +71,7 @@ public class FingerprintTab extends RelativeLayout implements TabView {
     public static final int $stable = 0;
 
     /** Asks again, as a tap on the tab does. */
-    public final void a() {
+    public final void authenticateAgain() {
         performClick();
     }
 }

@@ -29,7 +29,7 @@ public class LineColorPicker extends LinearLayout {
     /**
      * Shows the colours and picks the one at index, without telling the listener.
      */
-    public void b(int index, ArrayList colors) {
+    public void updateColors(int index, ArrayList colors) {
         this.colors.clear();
         this.colors.addAll(colors);
         removeAllViews();

@@ -14,11 +14,11 @@ import unnamed.ActionHandler;
 
 /**
  * The commons app bar with a search field: the screen's toolbar above a search field, whose text
- * goes to the listener J on each change.
+ * goes to searchTextListener on each change.
  */
 public class MySearchMenu extends MyAppBarLayout {
     /** Called with the search text after each change, or null. */
-    public ActionHandler J;
+    public ActionHandler searchTextListener;
     public final MaterialToolbar toolbar;
     public final EditText searchField;
 
@@ -45,15 +45,15 @@ public class MySearchMenu extends MyAppBarLayout {
 
             @Override
             public void afterTextChanged(Editable text) {
-                if (J != null) {
-                    J.invoke(text.toString());
+                if (searchTextListener != null) {
+                    searchTextListener.invoke(text.toString());
                 }
             }
         });
     }
 
     /** Puts the cursor in the menu's search field and shows the keyboard. */
-    public static void h(MySearchMenu menu) {
+    public static void focusSearchField(MySearchMenu menu) {
         menu.searchField.requestFocus();
         android.view.inputmethod.InputMethodManager keyboard = menu.getContext().getSystemService(android.view.inputmethod.InputMethodManager.class);
         keyboard.showSoftInput(menu.searchField, 0);

@@ -106,7 +106,7 @@ public class MainActivity extends ListScreenActivity {
         getBinding().mainMenu.toolbar.setTitle(R.string.app_name);
         getBinding().mainMenu.toolbar.inflateMenu(R.menu.menu_main);
         getBinding().mainMenu.toolbar.setOnMenuItemClickListener(this::onMenuItemClick);
-        getBinding().mainMenu.J = text -> {
+        getBinding().mainMenu.searchTextListener = text -> {
             search((String) text, false);
             return UnitValue.INSTANCE;
         };
