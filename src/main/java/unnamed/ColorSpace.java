@@ -15,12 +15,12 @@ public abstract class ColorSpace {
     /**
      * Component 0 spans 0..1; every other component spans -0.5..0.5.
      */
-    public float getMaxValue(int i) {
-        return i == 0 ? 1.0f : 0.5f;
+    public float getMaxValue(int component) {
+        return component == 0 ? 1.0f : 0.5f;
     }
 
-    public float getMinValue(int i) {
-        return i == 0 ? 0.0f : -0.5f;
+    public float getMinValue(int component) {
+        return component == 0 ? 0.0f : -0.5f;
     }
 
     public boolean isHdr() {
@@ -31,71 +31,69 @@ public abstract class ColorSpace {
      * Clamps each component to its range, applies toLinearMatrix, cubes each result, then applies
      * toXyzMatrix. Only the first two outputs are kept.
      */
-    public long toXyPacked(float f, float f2, float f3) {
-        if (f < 0.0f) {
-            f = 0.0f;
+    public long toXyPacked(float lightness, float a, float b) {
+        if (lightness < 0.0f) {
+            lightness = 0.0f;
         }
-        if (f > 1.0f) {
-            f = 1.0f;
+        if (lightness > 1.0f) {
+            lightness = 1.0f;
         }
-        if (f2 < -0.5f) {
-            f2 = -0.5f;
+        if (a < -0.5f) {
+            a = -0.5f;
         }
-        if (f2 > 0.5f) {
-            f2 = 0.5f;
+        if (a > 0.5f) {
+            a = 0.5f;
         }
-        if (f3 < -0.5f) {
-            f3 = -0.5f;
+        if (b < -0.5f) {
+            b = -0.5f;
         }
-        if (f3 > 0.5f) {
-            f3 = 0.5f;
+        if (b > 0.5f) {
+            b = 0.5f;
         }
-        float[] fArr = ColorSpaceMatrices.toLinearMatrix;
-        float f4 = fArr[6] * f3 + (fArr[3] * f2 + fArr[0] * f);
-        float f5 = fArr[7] * f3 + (fArr[4] * f2 + fArr[1] * f);
-        float f6 = fArr[8] * f3 + (fArr[5] * f2 + fArr[2] * f);
+        float[] toLinear = ColorSpaceMatrices.toLinearMatrix;
+        float lRoot = toLinear[6] * b + (toLinear[3] * a + toLinear[0] * lightness);
+        float mRoot = toLinear[7] * b + (toLinear[4] * a + toLinear[1] * lightness);
+        float sRoot = toLinear[8] * b + (toLinear[5] * a + toLinear[2] * lightness);
         // Cubing undoes a cube-root encoding. For example, 0.5 becomes 0.125, and a clamped 1.0
         // stays 1.0.
-        float f7 = f4 * f4 * f4;
-        float f8 = f5 * f5 * f5;
-        float f9 = f6 * f6 * f6;
-        float[] fArr2 = ColorSpaceMatrices.toXyzMatrix;
-        float f10 = fArr2[6] * f9 + (fArr2[3] * f8 + fArr2[0] * f7);
-        float f11 = fArr2[7] * f9 + (fArr2[4] * f8 + fArr2[1] * f7);
+        float l = lRoot * lRoot * lRoot;
+        float m = mRoot * mRoot * mRoot;
+        float s = sRoot * sRoot * sRoot;
+        float[] toXyz = ColorSpaceMatrices.toXyzMatrix;
+        float x = toXyz[6] * s + (toXyz[3] * m + toXyz[0] * l);
+        float y = toXyz[7] * s + (toXyz[4] * m + toXyz[1] * l);
         // First value in the high 32 bits, second in the low 32 bits.
-        return (long) Float.floatToRawIntBits(f10) << 32 | 0xffffffffL & Float.floatToRawIntBits(f11);
+        return (long) Float.floatToRawIntBits(x) << 32 | 0xffffffffL & Float.floatToRawIntBits(y);
     }
 
     /**
      * Same clamp, matrix and cube steps as toXyPacked, but returns only the third output row.
      */
-    public float toY(float f, float f2, float f3) {
-        if (f < 0.0f) {
-            f = 0.0f;
+    public float toY(float lightness, float a, float b) {
+        if (lightness < 0.0f) {
+            lightness = 0.0f;
         }
-        if (f > 1.0f) {
-            f = 1.0f;
+        if (lightness > 1.0f) {
+            lightness = 1.0f;
         }
-        if (f2 < -0.5f) {
-            f2 = -0.5f;
+        if (a < -0.5f) {
+            a = -0.5f;
         }
-        if (f2 > 0.5f) {
-            f2 = 0.5f;
+        if (a > 0.5f) {
+            a = 0.5f;
         }
-        if (f3 < -0.5f) {
-            f3 = -0.5f;
+        if (b < -0.5f) {
+            b = -0.5f;
         }
-        if (f3 > 0.5f) {
-            f3 = 0.5f;
+        if (b > 0.5f) {
+            b = 0.5f;
         }
-        float[] fArr = ColorSpaceMatrices.toLinearMatrix;
-        float f4 = fArr[6] * f3 + (fArr[3] * f2 + fArr[0] * f);
-        float f5 = fArr[7] * f3 + (fArr[4] * f2 + fArr[1] * f);
-        float f6 = fArr[8] * f3 + (fArr[5] * f2 + fArr[2] * f);
-        float[] fArr2 = ColorSpaceMatrices.toXyzMatrix;
-        float f7 = fArr2[2] * (f4 * f4 * f4);
-        float f8 = fArr2[5] * (f5 * f5 * f5) + f7;
-        return fArr2[8] * (f6 * f6 * f6) + f8;
+        float[] toLinear = ColorSpaceMatrices.toLinearMatrix;
+        float lRoot = toLinear[6] * b + (toLinear[3] * a + toLinear[0] * lightness);
+        float mRoot = toLinear[7] * b + (toLinear[4] * a + toLinear[1] * lightness);
+        float sRoot = toLinear[8] * b + (toLinear[5] * a + toLinear[2] * lightness);
+        float[] toXyz = ColorSpaceMatrices.toXyzMatrix;
+        return toXyz[8] * (sRoot * sRoot * sRoot) + (toXyz[5] * (mRoot * mRoot * mRoot) + toXyz[2] * (lRoot * lRoot * lRoot));
     }
 
     @Override
@@ -113,20 +111,20 @@ public abstract class ColorSpace {
     }
 
     /**
-     * Runs in the reverse direction: fromXyzMatrix, then applyTransfer per channel, then
-     * fromLinearMatrix. f4 is passed to makeColor unchanged as the fourth component, together with
+     * Runs in the reverse direction: fromXyzMatrix, then a cube root per channel, then
+     * fromLinearMatrix. alpha is passed to Color unchanged as the fourth component, together with
      * the target space. Unlike the other direction, inputs are not clamped here.
      */
-    public long convertTo(float f, float f2, float f3, float f4, ColorSpace colorSpace) {
-        float[] fArr = ColorSpaceMatrices.fromXyzMatrix;
-        float f5 = fArr[6] * f3 + (fArr[3] * f2 + fArr[0] * f);
-        float f6 = fArr[7] * f3 + (fArr[4] * f2 + fArr[1] * f);
-        float f7 = fArr[8] * f3 + (fArr[5] * f2 + fArr[2] * f);
-        float f8 = MathHelpersKt.fastCbrt(f5);
-        float f9 = MathHelpersKt.fastCbrt(f6);
-        float f10 = MathHelpersKt.fastCbrt(f7);
-        float[] fArr3 = ColorSpaceMatrices.fromLinearMatrix;
-        return ColorKt.Color(fArr3[6] * f10 + (fArr3[3] * f9 + fArr3[0] * f8), fArr3[7] * f10 + (fArr3[4] * f9 + fArr3[1] * f8), fArr3[8] * f10 + (fArr3[5] * f9 + fArr3[2] * f8), f4, ColorSpaces.INSTANCE.getColorSpace$ui_graphics_release(colorSpace.id));
+    public long convertTo(float x, float y, float z, float alpha, ColorSpace colorSpace) {
+        float[] fromXyz = ColorSpaceMatrices.fromXyzMatrix;
+        float l = fromXyz[6] * z + (fromXyz[3] * y + fromXyz[0] * x);
+        float m = fromXyz[7] * z + (fromXyz[4] * y + fromXyz[1] * x);
+        float s = fromXyz[8] * z + (fromXyz[5] * y + fromXyz[2] * x);
+        float lRoot = MathHelpersKt.fastCbrt(l);
+        float mRoot = MathHelpersKt.fastCbrt(m);
+        float sRoot = MathHelpersKt.fastCbrt(s);
+        float[] fromLinear = ColorSpaceMatrices.fromLinearMatrix;
+        return ColorKt.Color(fromLinear[6] * sRoot + (fromLinear[3] * mRoot + fromLinear[0] * lRoot), fromLinear[7] * sRoot + (fromLinear[4] * mRoot + fromLinear[1] * lRoot), fromLinear[8] * sRoot + (fromLinear[5] * mRoot + fromLinear[2] * lRoot), alpha, ColorSpaces.INSTANCE.getColorSpace$ui_graphics_release(colorSpace.id));
     }
 
     @Override
@@ -138,19 +136,19 @@ public abstract class ColorSpace {
 
     @Override
     public final String toString() {
-        return this.name + " (id=" + this.id + ", model=" + ((Object) ComposeInterop.colorModelName(this.model)) + ')';
+        return this.name + " (id=" + this.id + ", model=" + ComposeInterop.colorModelName(this.model) + ')';
     }
 
-    public ColorSpace(String str, long j, int i) {
-        this.name = str;
-        this.model = j;
-        this.id = i;
+    public ColorSpace(String name, long model, int id) {
+        this.name = name;
+        this.model = model;
+        this.id = id;
         // The fields are assigned before validation runs. A null name fails at length() with
         // NullPointerException before this check is reached.
-        if (str.length() == 0) {
+        if (name.length() == 0) {
             Logger.argumentError("The name of a color space cannot be null and must contain at least 1 character");
             throw null;
-        } else if (i < -1 || i > 63) {
+        } else if (id < -1 || id > 63) {
             Logger.argumentError("The id must be between -1 and 63");
             throw null;
         }
