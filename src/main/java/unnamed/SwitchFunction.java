@@ -67,9 +67,9 @@ public final class SwitchFunction implements ActionHandler {
                     Integer ignoredValue = (Integer) obj;
                     return UnitValue.INSTANCE;
                 case 7:
-                    View it2 = (View) obj;
+                    View view = (View) obj;
                     // instanceof also matches ImageView subclasses.
-                    return Boolean.valueOf(it2 instanceof ImageView);
+                    return Boolean.valueOf(view instanceof ImageView);
                 case 8:
                     SQLiteConnection r = (SQLiteConnection) obj;
                     // The id bound below is fixed, not taken from the argument.
@@ -87,11 +87,11 @@ public final class SwitchFunction implements ActionHandler {
                     // Operands are combined in the order third, first, second.
                     return t.third + t.first + t.second;
                 case 10: {
-                    SQLiteConnection r2 = (SQLiteConnection) obj;
-                    ArrayList<ConversationWithSnippet> arrayList = new ArrayList<>();
+                    SQLiteConnection connection = (SQLiteConnection) obj;
+                    ArrayList<ConversationWithSnippet> conversations = new ArrayList<>();
                     // Only conversations with at least one message in recycle_bin_messages;
                     // new_snippet is the body of the newest such message by date.
-                    SQLiteStatement statement = r2.prepare("SELECT (SELECT body FROM messages LEFT OUTER JOIN recycle_bin_messages ON messages.id = recycle_bin_messages.id WHERE recycle_bin_messages.id IS NOT NULL AND messages.thread_id = conversations.thread_id ORDER BY messages.date DESC LIMIT 1) as new_snippet, * FROM conversations WHERE (SELECT COUNT(*) FROM messages LEFT OUTER JOIN recycle_bin_messages ON messages.id = recycle_bin_messages.id WHERE recycle_bin_messages.id IS NOT NULL AND messages.thread_id = conversations.thread_id) > 0");
+                    SQLiteStatement statement = connection.prepare("SELECT (SELECT body FROM messages LEFT OUTER JOIN recycle_bin_messages ON messages.id = recycle_bin_messages.id WHERE recycle_bin_messages.id IS NOT NULL AND messages.thread_id = conversations.thread_id ORDER BY messages.date DESC LIMIT 1) as new_snippet, * FROM conversations WHERE (SELECT COUNT(*) FROM messages LEFT OUTER JOIN recycle_bin_messages ON messages.id = recycle_bin_messages.id WHERE recycle_bin_messages.id IS NOT NULL AND messages.thread_id = conversations.thread_id) > 0");
                     try {
                         // Column indices are resolved once, before the loop, rather than per row.
                         int newSnippetIndex = CursorUtils.columnIndex(statement, "new_snippet");
@@ -110,9 +110,9 @@ public final class SwitchFunction implements ActionHandler {
                         while (statement.step()) {
                             // Integer flag columns become true for any nonzero value; date and
                             // unread_count are narrowed from long to int.
-                            arrayList.add(new ConversationWithSnippet(statement.isNull(newSnippetIndex) ? null : statement.getText(newSnippetIndex), new ConversationItem(statement.getLong(threadIdIndex), statement.getText(snippetIndex), (int) statement.getLong(dateIndex), ((int) statement.getLong(readIndex)) != 0, statement.getText(titleIndex), statement.getText(photoUriIndex), ((int) statement.getLong(isGroupIndex)) != 0, statement.getText(phoneNumberIndex), ((int) statement.getLong(isScheduledIndex)) != 0, ((int) statement.getLong(customTitleIndex)) != 0, ((int) statement.getLong(archivedIndex)) != 0, (int) statement.getLong(unreadCountIndex))));
+                            conversations.add(new ConversationWithSnippet(statement.isNull(newSnippetIndex) ? null : statement.getText(newSnippetIndex), new ConversationItem(statement.getLong(threadIdIndex), statement.getText(snippetIndex), (int) statement.getLong(dateIndex), ((int) statement.getLong(readIndex)) != 0, statement.getText(titleIndex), statement.getText(photoUriIndex), ((int) statement.getLong(isGroupIndex)) != 0, statement.getText(phoneNumberIndex), ((int) statement.getLong(isScheduledIndex)) != 0, ((int) statement.getLong(customTitleIndex)) != 0, ((int) statement.getLong(archivedIndex)) != 0, (int) statement.getLong(unreadCountIndex))));
                         }
-                        return arrayList;
+                        return conversations;
                     } finally {
                         // Closing in finally runs after the list is returned and also when a row
                         // read throws.
@@ -120,85 +120,85 @@ public final class SwitchFunction implements ActionHandler {
                     }
                 }
                 case 11: {
-                    SQLiteConnection r3 = (SQLiteConnection) obj;
-                    ArrayList<ConversationWithSnippet> arrayList2 = new ArrayList<>();
+                    SQLiteConnection connection = (SQLiteConnection) obj;
+                    ArrayList<ConversationWithSnippet> conversations = new ArrayList<>();
                     // Archived conversations only; new_snippet is the newest message not in the
                     // recycle bin, or SQL NULL when there is none, which becomes a null snippet.
-                    SQLiteStatement statement2 = r3.prepare("SELECT (SELECT body FROM messages LEFT OUTER JOIN recycle_bin_messages ON messages.id = recycle_bin_messages.id WHERE recycle_bin_messages.id IS NULL AND messages.thread_id = conversations.thread_id ORDER BY messages.date DESC LIMIT 1) as new_snippet, * FROM conversations WHERE archived = 1");
+                    SQLiteStatement statement = connection.prepare("SELECT (SELECT body FROM messages LEFT OUTER JOIN recycle_bin_messages ON messages.id = recycle_bin_messages.id WHERE recycle_bin_messages.id IS NULL AND messages.thread_id = conversations.thread_id ORDER BY messages.date DESC LIMIT 1) as new_snippet, * FROM conversations WHERE archived = 1");
                     try {
-                        int newSnippetIndex = CursorUtils.columnIndex(statement2, "new_snippet");
-                        int threadIdIndex = CursorUtils.columnIndex(statement2, "thread_id");
-                        int snippetIndex = CursorUtils.columnIndex(statement2, "snippet");
-                        int dateIndex = CursorUtils.columnIndex(statement2, "date");
-                        int readIndex = CursorUtils.columnIndex(statement2, "read");
-                        int titleIndex = CursorUtils.columnIndex(statement2, "title");
-                        int photoUriIndex = CursorUtils.columnIndex(statement2, "photo_uri");
-                        int isGroupIndex = CursorUtils.columnIndex(statement2, "is_group_conversation");
-                        int phoneNumberIndex = CursorUtils.columnIndex(statement2, "phone_number");
-                        int isScheduledIndex = CursorUtils.columnIndex(statement2, "is_scheduled");
-                        int customTitleIndex = CursorUtils.columnIndex(statement2, "uses_custom_title");
-                        int archivedIndex = CursorUtils.columnIndex(statement2, "archived");
-                        int unreadCountIndex = CursorUtils.columnIndex(statement2, "unread_count");
-                        while (statement2.step()) {
-                            arrayList2.add(new ConversationWithSnippet(statement2.isNull(newSnippetIndex) ? null : statement2.getText(newSnippetIndex), new ConversationItem(statement2.getLong(threadIdIndex), statement2.getText(snippetIndex), (int) statement2.getLong(dateIndex), ((int) statement2.getLong(readIndex)) != 0, statement2.getText(titleIndex), statement2.getText(photoUriIndex), ((int) statement2.getLong(isGroupIndex)) != 0, statement2.getText(phoneNumberIndex), ((int) statement2.getLong(isScheduledIndex)) != 0, ((int) statement2.getLong(customTitleIndex)) != 0, ((int) statement2.getLong(archivedIndex)) != 0, (int) statement2.getLong(unreadCountIndex))));
+                        int newSnippetIndex = CursorUtils.columnIndex(statement, "new_snippet");
+                        int threadIdIndex = CursorUtils.columnIndex(statement, "thread_id");
+                        int snippetIndex = CursorUtils.columnIndex(statement, "snippet");
+                        int dateIndex = CursorUtils.columnIndex(statement, "date");
+                        int readIndex = CursorUtils.columnIndex(statement, "read");
+                        int titleIndex = CursorUtils.columnIndex(statement, "title");
+                        int photoUriIndex = CursorUtils.columnIndex(statement, "photo_uri");
+                        int isGroupIndex = CursorUtils.columnIndex(statement, "is_group_conversation");
+                        int phoneNumberIndex = CursorUtils.columnIndex(statement, "phone_number");
+                        int isScheduledIndex = CursorUtils.columnIndex(statement, "is_scheduled");
+                        int customTitleIndex = CursorUtils.columnIndex(statement, "uses_custom_title");
+                        int archivedIndex = CursorUtils.columnIndex(statement, "archived");
+                        int unreadCountIndex = CursorUtils.columnIndex(statement, "unread_count");
+                        while (statement.step()) {
+                            conversations.add(new ConversationWithSnippet(statement.isNull(newSnippetIndex) ? null : statement.getText(newSnippetIndex), new ConversationItem(statement.getLong(threadIdIndex), statement.getText(snippetIndex), (int) statement.getLong(dateIndex), ((int) statement.getLong(readIndex)) != 0, statement.getText(titleIndex), statement.getText(photoUriIndex), ((int) statement.getLong(isGroupIndex)) != 0, statement.getText(phoneNumberIndex), ((int) statement.getLong(isScheduledIndex)) != 0, ((int) statement.getLong(customTitleIndex)) != 0, ((int) statement.getLong(archivedIndex)) != 0, (int) statement.getLong(unreadCountIndex))));
                         }
-                        return arrayList2;
+                        return conversations;
                     } finally {
-                        statement2.close();
+                        statement.close();
                     }
                 }
                 case 12: {
-                    SQLiteConnection r4 = (SQLiteConnection) obj;
-                    ArrayList<ConversationWithSnippet> arrayList3 = new ArrayList<>();
+                    SQLiteConnection connection = (SQLiteConnection) obj;
+                    ArrayList<ConversationWithSnippet> conversations = new ArrayList<>();
                     // Same as the archived query except it selects conversations with archived =
                     // 0.
-                    SQLiteStatement statement3 = r4.prepare("SELECT (SELECT body FROM messages LEFT OUTER JOIN recycle_bin_messages ON messages.id = recycle_bin_messages.id WHERE recycle_bin_messages.id IS NULL AND messages.thread_id = conversations.thread_id ORDER BY messages.date DESC LIMIT 1) as new_snippet, * FROM conversations WHERE archived = 0");
+                    SQLiteStatement statement = connection.prepare("SELECT (SELECT body FROM messages LEFT OUTER JOIN recycle_bin_messages ON messages.id = recycle_bin_messages.id WHERE recycle_bin_messages.id IS NULL AND messages.thread_id = conversations.thread_id ORDER BY messages.date DESC LIMIT 1) as new_snippet, * FROM conversations WHERE archived = 0");
                     try {
-                        int newSnippetIndex = CursorUtils.columnIndex(statement3, "new_snippet");
-                        int threadIdIndex = CursorUtils.columnIndex(statement3, "thread_id");
-                        int snippetIndex = CursorUtils.columnIndex(statement3, "snippet");
-                        int dateIndex = CursorUtils.columnIndex(statement3, "date");
-                        int readIndex = CursorUtils.columnIndex(statement3, "read");
-                        int titleIndex = CursorUtils.columnIndex(statement3, "title");
-                        int photoUriIndex = CursorUtils.columnIndex(statement3, "photo_uri");
-                        int isGroupIndex = CursorUtils.columnIndex(statement3, "is_group_conversation");
-                        int phoneNumberIndex = CursorUtils.columnIndex(statement3, "phone_number");
-                        int isScheduledIndex = CursorUtils.columnIndex(statement3, "is_scheduled");
-                        int customTitleIndex = CursorUtils.columnIndex(statement3, "uses_custom_title");
-                        int archivedIndex = CursorUtils.columnIndex(statement3, "archived");
-                        int unreadCountIndex = CursorUtils.columnIndex(statement3, "unread_count");
-                        while (statement3.step()) {
-                            arrayList3.add(new ConversationWithSnippet(statement3.isNull(newSnippetIndex) ? null : statement3.getText(newSnippetIndex), new ConversationItem(statement3.getLong(threadIdIndex), statement3.getText(snippetIndex), (int) statement3.getLong(dateIndex), ((int) statement3.getLong(readIndex)) != 0, statement3.getText(titleIndex), statement3.getText(photoUriIndex), ((int) statement3.getLong(isGroupIndex)) != 0, statement3.getText(phoneNumberIndex), ((int) statement3.getLong(isScheduledIndex)) != 0, ((int) statement3.getLong(customTitleIndex)) != 0, ((int) statement3.getLong(archivedIndex)) != 0, (int) statement3.getLong(unreadCountIndex))));
+                        int newSnippetIndex = CursorUtils.columnIndex(statement, "new_snippet");
+                        int threadIdIndex = CursorUtils.columnIndex(statement, "thread_id");
+                        int snippetIndex = CursorUtils.columnIndex(statement, "snippet");
+                        int dateIndex = CursorUtils.columnIndex(statement, "date");
+                        int readIndex = CursorUtils.columnIndex(statement, "read");
+                        int titleIndex = CursorUtils.columnIndex(statement, "title");
+                        int photoUriIndex = CursorUtils.columnIndex(statement, "photo_uri");
+                        int isGroupIndex = CursorUtils.columnIndex(statement, "is_group_conversation");
+                        int phoneNumberIndex = CursorUtils.columnIndex(statement, "phone_number");
+                        int isScheduledIndex = CursorUtils.columnIndex(statement, "is_scheduled");
+                        int customTitleIndex = CursorUtils.columnIndex(statement, "uses_custom_title");
+                        int archivedIndex = CursorUtils.columnIndex(statement, "archived");
+                        int unreadCountIndex = CursorUtils.columnIndex(statement, "unread_count");
+                        while (statement.step()) {
+                            conversations.add(new ConversationWithSnippet(statement.isNull(newSnippetIndex) ? null : statement.getText(newSnippetIndex), new ConversationItem(statement.getLong(threadIdIndex), statement.getText(snippetIndex), (int) statement.getLong(dateIndex), ((int) statement.getLong(readIndex)) != 0, statement.getText(titleIndex), statement.getText(photoUriIndex), ((int) statement.getLong(isGroupIndex)) != 0, statement.getText(phoneNumberIndex), ((int) statement.getLong(isScheduledIndex)) != 0, ((int) statement.getLong(customTitleIndex)) != 0, ((int) statement.getLong(archivedIndex)) != 0, (int) statement.getLong(unreadCountIndex))));
                         }
-                        return arrayList3;
+                        return conversations;
                     } finally {
-                        statement3.close();
+                        statement.close();
                     }
                 }
                 case 13:
-                    CoroutineContext.Element it3 = (CoroutineContext.Element) obj;
+                    CoroutineContext.Element element = (CoroutineContext.Element) obj;
                     // Non-group conversations give null, not an exception.
-                    return it3 instanceof CoroutineDispatcher ? (CoroutineDispatcher) it3 : null;
+                    return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
                 case 14:
-                    SemanticsPropertyReceiver it4 = (SemanticsPropertyReceiver) obj;
-                    MessageDeletion.clear(it4);
+                    SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
+                    MessageDeletion.clear(semantics);
                     return UnitValue.INSTANCE;
                 case 15:
-                    SQLiteConnection r5 = (SQLiteConnection) obj;
-                    ArrayList<DraftMessage> arrayList4 = new ArrayList<>();
-                    SQLiteStatement statement4 = r5.prepare("SELECT * FROM drafts");
+                    SQLiteConnection draftsConnection = (SQLiteConnection) obj;
+                    ArrayList<DraftMessage> drafts = new ArrayList<>();
+                    SQLiteStatement draftsQuery = draftsConnection.prepare("SELECT * FROM drafts");
                     try {
-                        int threadIdIndex = CursorUtils.columnIndex(statement4, "thread_id");
-                        int bodyIndex = CursorUtils.columnIndex(statement4, "body");
-                        int dateIndex = CursorUtils.columnIndex(statement4, "date");
-                        while (statement4.step()) {
+                        int threadIdIndex = CursorUtils.columnIndex(draftsQuery, "thread_id");
+                        int bodyIndex = CursorUtils.columnIndex(draftsQuery, "body");
+                        int dateIndex = CursorUtils.columnIndex(draftsQuery, "date");
+                        while (draftsQuery.step()) {
                             // Drafts are read in the order the query returns them, with no ORDER
                             // BY.
-                            arrayList4.add(new DraftMessage(statement4.getLong(threadIdIndex), statement4.getText(bodyIndex), statement4.getLong(dateIndex)));
+                            drafts.add(new DraftMessage(draftsQuery.getLong(threadIdIndex), draftsQuery.getText(bodyIndex), draftsQuery.getLong(dateIndex)));
                         }
-                        return arrayList4;
+                        return drafts;
                     } finally {
-                        statement4.close();
+                        draftsQuery.close();
                     }
                 case 16:
                     // Observers run while JobRegistry.lock is held, so each callback happens
@@ -214,24 +214,24 @@ public final class SwitchFunction implements ActionHandler {
                     }
                     return UnitValue.INSTANCE;
                 case 17:
-                    SQLiteConnection r6 = (SQLiteConnection) obj;
-                    ArrayList<ContactGroup> arrayList5 = new ArrayList<>();
-                    SQLiteStatement statement5 = r6.prepare("SELECT * FROM groups");
+                    SQLiteConnection groupsConnection = (SQLiteConnection) obj;
+                    ArrayList<ContactGroup> groups = new ArrayList<>();
+                    SQLiteStatement groupsQuery = groupsConnection.prepare("SELECT * FROM groups");
                     try {
-                        int idIndex = CursorUtils.columnIndex(statement5, "id");
-                        int titleIndex = CursorUtils.columnIndex(statement5, "title");
-                        int contactsCountIndex = CursorUtils.columnIndex(statement5, "contacts_count");
-                        while (statement5.step()) {
+                        int idIndex = CursorUtils.columnIndex(groupsQuery, "id");
+                        int titleIndex = CursorUtils.columnIndex(groupsQuery, "title");
+                        int contactsCountIndex = CursorUtils.columnIndex(groupsQuery, "contacts_count");
+                        while (groupsQuery.step()) {
                             // A NULL id column becomes a null Long instead of 0.
-                            arrayList5.add(new ContactGroup(statement5.isNull(idIndex) ? null : Long.valueOf(statement5.getLong(idIndex)), statement5.getText(titleIndex), (int) statement5.getLong(contactsCountIndex)));
+                            groups.add(new ContactGroup(groupsQuery.isNull(idIndex) ? null : Long.valueOf(groupsQuery.getLong(idIndex)), groupsQuery.getText(titleIndex), (int) groupsQuery.getLong(contactsCountIndex)));
                         }
-                        return arrayList5;
+                        return groups;
                     } finally {
-                        statement5.close();
+                        groupsQuery.close();
                     }
                 case 18:
-                    SQLiteConnection r7 = (SQLiteConnection) obj;
-                    SQLiteStatement deleteGroupStatement = r7.prepare("DELETE FROM groups WHERE id = ?");
+                    SQLiteConnection deleteConnection = (SQLiteConnection) obj;
+                    SQLiteStatement deleteGroupStatement = deleteConnection.prepare("DELETE FROM groups WHERE id = ?");
                     try {
                         // The group id bound here is fixed, not taken from the argument.
                         deleteGroupStatement.bindLong(1, 10000L);
@@ -298,26 +298,26 @@ public final class SwitchFunction implements ActionHandler {
                     StringOpsKt.printQuoted(entryBuilder, key);
                     return entryBuilder.append(':').append(jsonElement).toString();
                 case 27:
-                    SemanticsPropertyReceiver it5 = (SemanticsPropertyReceiver) obj;
+                    SemanticsPropertyReceiver ignoredSemantics = (SemanticsPropertyReceiver) obj;
                     return UnitValue.INSTANCE;
                 case 28:
-                    SimpleContact it6 = (SimpleContact) obj;
+                    SimpleContact contact = (SimpleContact) obj;
                     // Only the first phone number is formatted; any other numbers are ignored.
-                    PhoneNumber primaryNumber = (PhoneNumber) ListUtils.first(it6.getPhoneNumbers());
-                    return MessagePropertiesDialog.format(it6.getName(), primaryNumber.getValue());
+                    PhoneNumber primaryNumber = (PhoneNumber) ListUtils.first(contact.getPhoneNumbers());
+                    return MessagePropertiesDialog.format(contact.getName(), primaryNumber.getValue());
                 default:
                     // Every kind not listed above lands here, including negative bytes and values
                     // above 28.
-                    SQLiteConnection r8 = (SQLiteConnection) obj;
-                    SQLiteStatement statement6 = r8.prepare("SELECT COUNT(*) FROM recycle_bin_messages");
+                    SQLiteConnection countConnection = (SQLiteConnection) obj;
+                    SQLiteStatement countQuery = countConnection.prepare("SELECT COUNT(*) FROM recycle_bin_messages");
                     try {
-                        if (statement6.step()) {
-                            return Integer.valueOf((int) statement6.getLong(0));
+                        if (countQuery.step()) {
+                            return Integer.valueOf((int) countQuery.getLong(0));
                         }
                         // Falls back to 0 when the count query yields no row.
                         return 0;
                     } finally {
-                        statement6.close();
+                        countQuery.close();
                     }
             }
         } catch (Throwable thrown) {
