@@ -48,37 +48,37 @@ public abstract class BinaryHeap extends ThreadSafeHeap {
         return UnsafeHolder.unsafe.getIntVolatile(this, sizeOffset);
     }
 
-    public final DelayedTask removeAt(int i) {
+    public final DelayedTask removeAt(int index) {
         DelayedTask[] nodes = this.heap;
         nodes.getClass();
         // Size is decremented first, so from here size() names the old last slot.
         UnsafeHolder.unsafe.putIntVolatile(this, sizeOffset, size() - 1);
-        if (i < size()) {
+        if (index < size()) {
             // Move the last node into the gap, then restore the heap order up or down
-            swap(i, size());
-            int i2 = (i - 1) / 2;
+            swap(index, size());
+            int parent = (index - 1) / 2;
             // Sift down when at the root or not below the parent; otherwise sift up.
-            if (i <= 0 || nodes[i].compareTo(nodes[i2]) >= 0) {
+            if (index <= 0 || nodes[index].compareTo(nodes[parent]) >= 0) {
                 while (true) {
-                    int i3 = (i * 2) + 2;
-                    int i4 = (i * 2) + 1;
-                    if (i4 >= size()) {
+                    int smaller = (index * 2) + 2;
+                    int left = (index * 2) + 1;
+                    if (left >= size()) {
                         break;
                     }
                     nodes.getClass();
                     // Take the smaller child, and use the right child only when it exists.
-                    if (i3 >= size() || nodes[i3].compareTo(nodes[i4]) >= 0) {
-                        i3 = i4;
+                    if (smaller >= size() || nodes[smaller].compareTo(nodes[left]) >= 0) {
+                        smaller = left;
                     }
-                    if (nodes[i].compareTo(nodes[i3]) <= 0) {
+                    if (nodes[index].compareTo(nodes[smaller]) <= 0) {
                         break;
                     }
-                    swap(i, i3);
-                    i = i3;
+                    swap(index, smaller);
+                    index = smaller;
                 }
             } else {
-                swap(i, i2);
-                siftUp(i2);
+                swap(index, parent);
+                siftUp(parent);
             }
         }
         // The removed node now sits in the old last slot. It is detached (setHeap(null), index -1) and the
@@ -92,43 +92,43 @@ public abstract class BinaryHeap extends ThreadSafeHeap {
     }
 
     /**
-     * The parent of i is (i - 1) / 2, so 5 moves to 2. This stops at the root or once parent <=
+     * The parent of index is (index - 1) / 2, so 5 moves to 2. This stops at the root or once parent <=
      * child.
      */
-    public final void siftUp(int i) {
-        while (i > 0) {
+    public final void siftUp(int index) {
+        while (index > 0) {
             DelayedTask[] nodes = this.heap;
             nodes.getClass();
-            int i2 = (i - 1) / 2;
-            Comparable comparable = nodes[i2];
-            comparable.getClass();
-            DelayedTask child = nodes[i];
+            int parent = (index - 1) / 2;
+            Comparable parentNode = nodes[parent];
+            parentNode.getClass();
+            DelayedTask child = nodes[index];
             child.getClass();
-            if (comparable.compareTo(child) <= 0) {
+            if (parentNode.compareTo(child) <= 0) {
                 return;
             }
-            swap(i, i2);
-            i = i2;
+            swap(index, parent);
+            index = parent;
         }
     }
 
     /**
      * Swapping updates both nodes' index so the indices stay in step with the array.
      */
-    public final void swap(int i, int i2) {
+    public final void swap(int index, int otherIndex) {
         DelayedTask[] nodes = this.heap;
         nodes.getClass();
-        DelayedTask first = nodes[i2];
+        DelayedTask first = nodes[otherIndex];
         first.getClass();
-        DelayedTask second = nodes[i];
+        DelayedTask second = nodes[index];
         second.getClass();
-        nodes[i] = first;
-        nodes[i2] = second;
-        first.setIndex(i);
-        second.setIndex(i2);
+        nodes[index] = first;
+        nodes[otherIndex] = second;
+        first.setIndex(index);
+        second.setIndex(otherIndex);
     }
 
-    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
-        throw (T) th;
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
