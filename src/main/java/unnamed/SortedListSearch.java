@@ -7,40 +7,40 @@ import java.util.ConcurrentModificationException;
 
 public abstract class SortedListSearch {
     /**
-     * Binary search by Entry.start, which must be ascending. A negative start is shifted by i2
-     * first, so -3 with i2 = 10 compares as 7. Returns the index, or -(insertion point + 1).
+     * Binary search by anchor location, which must be ascending. A negative location is shifted by
+     * offset first, so -3 with offset = 10 compares as 7. Returns the index, or -(insertion point + 1).
      */
-    public static final int binarySearch(ArrayList arrayList, int i, int i2) {
-        int i3 = 0;
-        int size = arrayList.size() - 1;
-        while (i3 <= size) {
+    public static final int binarySearch(ArrayList anchors, int location, int offset) {
+        int low = 0;
+        int high = anchors.size() - 1;
+        while (low <= high) {
             // The unsigned shift keeps the midpoint correct even if the sum overflows.
-            int i4 = (i3 + size) >>> 1;
-            int i5 = ((Anchor) arrayList.get(i4)).getLocation$runtime();
-            if (i5 < 0) {
-                i5 += i2;
+            int mid = (low + high) >>> 1;
+            int midLocation = ((Anchor) anchors.get(mid)).getLocation$runtime();
+            if (midLocation < 0) {
+                midLocation += offset;
             }
-            int compare = Intrinsics.compare(i5, i);
+            int compare = Intrinsics.compare(midLocation, location);
             if (compare < 0) {
-                i3 = i4 + 1;
+                low = mid + 1;
             } else if (compare <= 0) {
-                return i4;
+                return mid;
             } else {
-                size = i4 - 1;
+                high = mid - 1;
             }
         }
-        return -(i3 + 1);
+        return -(low + 1);
     }
 
-    public static final int searchOrInsert(ArrayList arrayList, int i, int i2) {
-        int binarySearch = binarySearch(arrayList, i, i2);
+    public static final int searchOrInsert(ArrayList anchors, int location, int offset) {
+        int index = binarySearch(anchors, location, offset);
         // Returns the match index, or else the insertion point.
-        return binarySearch >= 0 ? binarySearch : -(binarySearch + 1);
+        return index >= 0 ? index : -(index + 1);
     }
 
     // Records are stored five ints apiece; the top four bits of the second int are counted as flags.
-    public static final int slotCount(int[] data, int i) {
-        int base = i * 5;
+    public static final int slotCount(int[] data, int record) {
+        int base = record * 5;
         int extra = data[base + 4];
         return Integer.bitCount(data[base + 1] >> 28) + extra;
     }
@@ -50,8 +50,8 @@ public abstract class SortedListSearch {
     }
 
     // Keeps the top six bits of the record's second int and replaces the rest with the value.
-    public static final void setCount(int i, int value, int[] data) {
-        int index = i * 5 + 1;
+    public static final void setCount(int record, int value, int[] data) {
+        int index = record * 5 + 1;
         data[index] = value | data[index] & 0xfc000000;
     }
 }
