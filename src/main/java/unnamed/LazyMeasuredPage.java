@@ -34,18 +34,18 @@ public final class LazyMeasuredPage implements MeasureResult {
     public final int mainAxisSize;
     public final LazyListMeasuredItem item;
 
-    public LazyMeasuredPage(LazyListMeasuredItem item, int index, boolean z, float offset, MeasureResult placeable, float f, boolean z2, CoroutineScope alignment, Density arrangement, long constraints, List list, int beforeContentPadding, int afterContentPadding, int spacing, Orientation density, int mainAxisSize, int crossAxisSize) {
+    public LazyMeasuredPage(LazyListMeasuredItem item, int index, boolean reverse, float offset, MeasureResult placeable, float crossAxisOffset, boolean isVertical, CoroutineScope alignment, Density arrangement, long constraints, List items, int beforeContentPadding, int afterContentPadding, int spacing, Orientation density, int mainAxisSize, int crossAxisSize) {
         this.item = item;
         this.index = index;
-        this.reverse = z;
+        this.reverse = reverse;
         this.offset = offset;
         this.placeable = placeable;
-        this.crossAxisOffset = f;
-        this.isVertical = z2;
+        this.crossAxisOffset = crossAxisOffset;
+        this.isVertical = isVertical;
         this.alignment = alignment;
         this.arrangement = arrangement;
         this.constraints = constraints;
-        this.items = list;
+        this.items = items;
         this.beforeContentPadding = beforeContentPadding;
         this.afterContentPadding = afterContentPadding;
         this.spacing = spacing;
@@ -88,47 +88,47 @@ public final class LazyMeasuredPage implements MeasureResult {
         if (this.isVertical) {
             return null;
         }
-        boolean z = true;
+        boolean newReverse = true;
         if (this.items.isEmpty() || this.item == null) {
             return null;
         }
         int itemCount = this.item.getMainAxisSizeWithSpacings();
         // For example, index 5 and displacement 2 give index 3, which must lie in [0, itemCount).
-        int i = this.index - displacement;
-        if (i < 0 || i >= itemCount) {
+        int newIndex = this.index - displacement;
+        if (newIndex < 0 || newIndex >= itemCount) {
             return null;
         }
-        List list = this.items;
-        LazyListMeasuredItem first = (LazyListMeasuredItem) CollectionsKt.first(list);
-        LazyListMeasuredItem last = (LazyListMeasuredItem) CollectionsKt.last(list);
+        List items = this.items;
+        LazyListMeasuredItem first = (LazyListMeasuredItem) CollectionsKt.first(items);
+        LazyListMeasuredItem last = (LazyListMeasuredItem) CollectionsKt.last(items);
         if (first.getNonScrollableItem() || last.getNonScrollableItem()) {
             return null;
         }
-        int i2 = first.getOffset();
-        int i3 = this.afterContentPadding;
-        int i4 = this.beforeContentPadding;
-        // Both edge items must keep more slack than the shift. With displacement 10, i4 = 20,
-        // first offset 5, i3 = 30 and last offset 25, the smaller slack is 5, and 5 <= 10 gives null.
+        int firstOffset = first.getOffset();
+        int afterPadding = this.afterContentPadding;
+        int beforePadding = this.beforeContentPadding;
+        // Both edge items must keep more slack than the shift. With displacement 10, beforePadding = 20,
+        // first offset 5, afterPadding = 30 and last offset 25, the smaller slack is 5, and 5 <= 10 gives null.
         if (displacement < 0) {
-            if (Math.min(i2 + first.getMainAxisSizeWithSpacings() - i4, (last.getOffset() + last.getMainAxisSizeWithSpacings()) - i3) <= (-displacement)) {
+            if (Math.min(firstOffset + first.getMainAxisSizeWithSpacings() - beforePadding, (last.getOffset() + last.getMainAxisSizeWithSpacings()) - afterPadding) <= (-displacement)) {
                 return null;
             }
-        } else if (Math.min(i4 - i2, i3 - last.getOffset()) <= displacement) {
+        } else if (Math.min(beforePadding - firstOffset, afterPadding - last.getOffset()) <= displacement) {
             return null;
         }
-        int size = list.size();
-        for (int i5 = 0; i5 < size; i5++) {
+        int size = items.size();
+        for (int position = 0; position < size; position++) {
             // Each item not flagged nonScrollable moves by displacement on the main axis, with its
             // placement animations when updateAnimations is set.
-            ((LazyListMeasuredItem) list.get(i5)).applyScrollDelta(displacement, updateAnimations);
+            ((LazyListMeasuredItem) items.get(position)).applyScrollDelta(displacement, updateAnimations);
         }
-        boolean z2 = this.reverse;
+        boolean reverse = this.reverse;
         // reverse stays set once true and turns on for a positive displacement; zero or negative
         // keeps the old value.
-        if (!z2 && displacement <= 0) {
-            z = false;
+        if (!reverse && displacement <= 0) {
+            newReverse = false;
         }
-        return new LazyMeasuredPage(this.item, i, z2 | z, displacement, this.placeable, this.crossAxisOffset, this.isVertical, this.alignment, this.arrangement, this.constraints, list, this.beforeContentPadding, this.afterContentPadding, this.spacing, this.density, this.mainAxisSize, this.crossAxisSize);
+        return new LazyMeasuredPage(this.item, newIndex, reverse | newReverse, displacement, this.placeable, this.crossAxisOffset, this.isVertical, this.alignment, this.arrangement, this.constraints, items, this.beforeContentPadding, this.afterContentPadding, this.spacing, this.density, this.mainAxisSize, this.crossAxisSize);
     }
 
     /**
