@@ -75,14 +75,14 @@ public final class MapKeySet implements Set {
     @Override
     public final int hashCode() {
         SimpleArrayMap arrayMap = this.map;
-        int i = arrayMap.size() - 1;
-        int i2 = 0;
-        while (i >= 0) {
-            Object key = arrayMap.keyAt(i);
-            i2 += key == null ? 0 : key.hashCode();
-            i--;
+        int index = arrayMap.size() - 1;
+        int hash = 0;
+        while (index >= 0) {
+            Object key = arrayMap.keyAt(index);
+            hash += key == null ? 0 : key.hashCode();
+            index--;
         }
-        return i2;
+        return hash;
     }
 
     @Override
@@ -113,19 +113,19 @@ public final class MapKeySet implements Set {
     }
 
     /**
-     * Walks from the end so removing slot i2 never shifts a slot not yet visited. Returns true
+     * Walks from the end so removing slot index never shifts a slot not yet visited. Returns true
      * only if the size changed.
      */
     @Override
     public final boolean retainAll(Collection collection) {
         SimpleArrayMap arrayMap = this.map;
-        int i = arrayMap.size();
-        for (int i2 = i - 1; i2 >= 0; i2--) {
-            if (!collection.contains(arrayMap.keyAt(i2))) {
-                arrayMap.removeAt(i2);
+        int oldSize = arrayMap.size();
+        for (int index = oldSize - 1; index >= 0; index--) {
+            if (!collection.contains(arrayMap.keyAt(index))) {
+                arrayMap.removeAt(index);
             }
         }
-        if (i != arrayMap.size()) {
+        if (oldSize != arrayMap.size()) {
             return true;
         }
         return false;
@@ -139,12 +139,12 @@ public final class MapKeySet implements Set {
     @Override
     public final Object[] toArray() {
         SimpleArrayMap arrayMap = this.map;
-        int i = arrayMap.size();
-        Object[] objArr = new Object[i];
-        for (int i2 = 0; i2 < i; i2++) {
-            objArr[i2] = arrayMap.keyAt(i2);
+        int size = arrayMap.size();
+        Object[] keys = new Object[size];
+        for (int index = 0; index < size; index++) {
+            keys[index] = arrayMap.keyAt(index);
         }
-        return objArr;
+        return keys;
     }
 
     /**
@@ -152,19 +152,19 @@ public final class MapKeySet implements Set {
      * is larger, the slot after the last key is set to null.
      */
     @Override
-    public final Object[] toArray(Object[] objArr) {
+    public final Object[] toArray(Object[] array) {
         SimpleArrayMap arrayMap = this.map;
-        int i = arrayMap.size();
-        if (objArr.length < i) {
-            objArr = (Object[]) Array.newInstance(objArr.getClass().getComponentType(), i);
+        int size = arrayMap.size();
+        if (array.length < size) {
+            array = (Object[]) Array.newInstance(array.getClass().getComponentType(), size);
         }
-        for (int i2 = 0; i2 < i; i2++) {
-            objArr[i2] = arrayMap.keyAt(i2);
+        for (int index = 0; index < size; index++) {
+            array[index] = arrayMap.keyAt(index);
         }
-        if (objArr.length <= i) {
-            return objArr;
+        if (array.length <= size) {
+            return array;
         }
-        objArr[i] = null;
-        return objArr;
+        array[size] = null;
+        return array;
     }
 }
