@@ -20,143 +20,141 @@ public final class AboutScreenLambda implements Function2 {
     /**
      * variant must match the runtime type of target, or the cast in invoke fails.
      */
-    public AboutScreenLambda(byte b, Object obj, boolean z) {
-        this.variant = b;
-        this.target = obj;
-        this.flag = z;
+    public AboutScreenLambda(byte variant, Object target, boolean flag) {
+        this.variant = variant;
+        this.target = target;
+        this.flag = flag;
     }
 
     @Override // unnamed.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        byte b = this.variant;
-        boolean z = false;
-        boolean z2 = this.flag;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        byte variant = this.variant;
+        boolean flag = this.flag;
         kotlin.Unit unitValue = UnitValue.INSTANCE;
-        Object obj3 = this.target;
-        switch (b) {
+        Object target = this.target;
+        switch (variant) {
             case 0:
-                Activity activity = (AboutActivity) obj3;
-                ComposerState composer = (ComposerState) obj;
-                int intValue = ((Integer) obj2).intValue();
-                int i = AboutActivity.$stable;
+                Activity activity = (AboutActivity) target;
+                ComposerState composer = (ComposerState) composerArg;
+                int changed = ((Integer) changedArg).intValue();
                 // The second argument is false only when the low two changed bits equal 2. When
                 // shouldRender returns false, the whole group is skipped.
-                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                     // The getRemembered slots are read in a fixed order. Adding, removing or
                     // reordering them shifts every later slot. A missing intent extra becomes "".
-                    Object remembered = composer.getRemembered();
+                    Object rememberedVersionName = composer.getRemembered();
                     EmptyValue empty = ComposerConstants.EMPTY;
-                    if (remembered == empty) {
-                        String stringExtra = activity.getIntent().getStringExtra("app_version_name");
-                        if (stringExtra == null) {
-                            stringExtra = "";
+                    if (rememberedVersionName == empty) {
+                        String versionExtra = activity.getIntent().getStringExtra("app_version_name");
+                        if (versionExtra == null) {
+                            versionExtra = "";
                         }
-                        composer.setRemembered(stringExtra);
-                        remembered = stringExtra;
+                        composer.setRemembered(versionExtra);
+                        rememberedVersionName = versionExtra;
                     }
-                    String str = (String) remembered;
-                    Object remembered2 = composer.getRemembered();
-                    if (remembered2 == empty) {
-                        String stringExtra2 = activity.getIntent().getStringExtra("app_package_name");
-                        if (stringExtra2 == null) {
-                            stringExtra2 = "";
+                    String versionName = (String) rememberedVersionName;
+                    Object rememberedPackageName = composer.getRemembered();
+                    if (rememberedPackageName == empty) {
+                        String packageExtra = activity.getIntent().getStringExtra("app_package_name");
+                        if (packageExtra == null) {
+                            packageExtra = "";
                         }
-                        composer.setRemembered(stringExtra2);
-                        remembered2 = stringExtra2;
+                        composer.setRemembered(packageExtra);
+                        rememberedPackageName = packageExtra;
                     }
-                    String str2 = (String) remembered2;
-                    String string = ((Resources) composer.resolveLocal(AndroidLocals.RESOURCES)).getString(R.string.version_placeholder, str);
+                    String packageName = (String) rememberedPackageName;
+                    String versionText = ((Resources) composer.resolveLocal(AndroidLocals.RESOURCES)).getString(R.string.version_placeholder, versionName);
                     // Each method reference is rebuilt only when the activity changed or its slot
                     // is still empty.
-                    boolean h = composer.hasChanged(activity);
-                    Object remembered3 = composer.getRemembered();
-                    if (h || remembered3 == empty) {
+                    boolean rebuildMoreApps = composer.hasChanged(activity);
+                    Object rememberedMoreApps = composer.getRemembered();
+                    if (rebuildMoreApps || rememberedMoreApps == empty) {
                         MethodReference reference = new MethodReference(0, activity, ActivityExtensions.class, "launchMoreAppsFromUsIntent", "launchMoreAppsFromUsIntent(Landroid/app/Activity;)V", 1, (byte) 10);
                         composer.setRemembered(reference);
-                        remembered3 = reference;
+                        rememberedMoreApps = reference;
                     }
-                    Supplier supplier2 = (Supplier) ((TaskBase) remembered3);
-                    boolean h2 = composer.hasChanged(activity);
-                    Object remembered4 = composer.getRemembered();
-                    if (h2 || remembered4 == empty) {
-                        MethodReference reference2 = new MethodReference(0, activity, AboutActivity.class, "onPrivacyPolicyClick", "onPrivacyPolicyClick()V", 0, (byte) 11);
-                        composer.setRemembered(reference2);
-                        remembered4 = reference2;
+                    Supplier onMoreApps = (Supplier) ((TaskBase) rememberedMoreApps);
+                    boolean rebuildPrivacyPolicy = composer.hasChanged(activity);
+                    Object rememberedPrivacyPolicy = composer.getRemembered();
+                    if (rebuildPrivacyPolicy || rememberedPrivacyPolicy == empty) {
+                        MethodReference reference = new MethodReference(0, activity, AboutActivity.class, "onPrivacyPolicyClick", "onPrivacyPolicyClick()V", 0, (byte) 11);
+                        composer.setRemembered(reference);
+                        rememberedPrivacyPolicy = reference;
                     }
-                    Supplier supplier3 = (Supplier) ((TaskBase) remembered4);
-                    boolean h3 = composer.hasChanged(activity);
-                    Object remembered5 = composer.getRemembered();
-                    if (h3 || remembered5 == empty) {
-                        MethodReference reference3 = new MethodReference(0, activity, AboutActivity.class, "onLicenseClick", "onLicenseClick()V", 0, (byte) 12);
-                        composer.setRemembered(reference3);
-                        remembered5 = reference3;
+                    Supplier onPrivacyPolicy = (Supplier) ((TaskBase) rememberedPrivacyPolicy);
+                    boolean rebuildLicense = composer.hasChanged(activity);
+                    Object rememberedLicense = composer.getRemembered();
+                    if (rebuildLicense || rememberedLicense == empty) {
+                        MethodReference reference = new MethodReference(0, activity, AboutActivity.class, "onLicenseClick", "onLicenseClick()V", 0, (byte) 12);
+                        composer.setRemembered(reference);
+                        rememberedLicense = reference;
                     }
-                    Supplier supplier4 = (Supplier) ((TaskBase) remembered5);
-                    boolean h4 = composer.hasChanged(activity);
-                    Object remembered6 = composer.getRemembered();
-                    if (h4 || remembered6 == empty) {
-                        MethodReference reference4 = new MethodReference(0, activity, AboutActivity.class, "onVersionClick", "onVersionClick()V", 0, (byte) 13);
-                        composer.setRemembered(reference4);
-                        remembered6 = reference4;
+                    Supplier onLicense = (Supplier) ((TaskBase) rememberedLicense);
+                    boolean rebuildVersion = composer.hasChanged(activity);
+                    Object rememberedVersion = composer.getRemembered();
+                    if (rebuildVersion || rememberedVersion == empty) {
+                        MethodReference reference = new MethodReference(0, activity, AboutActivity.class, "onVersionClick", "onVersionClick()V", 0, (byte) 13);
+                        composer.setRemembered(reference);
+                        rememberedVersion = reference;
                     }
-                    AboutScreen.render(z2, supplier2, supplier3, supplier4, string, str2, (Supplier) ((TaskBase) remembered6), composer, 6);
+                    AboutScreen.render(flag, onMoreApps, onPrivacyPolicy, onLicense, versionText, packageName, (Supplier) ((TaskBase) rememberedVersion), composer, 6);
                 } else {
                     composer.skipGroup();
                 }
                 return unitValue;
             case 1:
-                Supplier onBackPressed = (Supplier) obj3;
-                ComposerState composer2 = (ComposerState) obj;
-                ((Integer) obj2).getClass();
-                Preconditions.render(z2, onBackPressed, composer2, ActivityExtensions.changedFlags(49));
+                Supplier onBackPressed = (Supplier) target;
+                ComposerState backHandlerComposer = (ComposerState) composerArg;
+                ((Integer) changedArg).getClass();
+                Preconditions.render(flag, onBackPressed, backHandlerComposer, ActivityExtensions.changedFlags(49));
                 return unitValue;
             case 2:
-                ThreadRecord imageResourceList = (ThreadRecord) obj3;
-                ComposerState composer3 = (ComposerState) obj;
-                int intValue2 = ((Integer) obj2).intValue();
-                if (composer3.shouldRender(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    ThreadPreview.render(null, imageResourceList, z2, composer3, 0);
+                ThreadRecord thread = (ThreadRecord) target;
+                ComposerState previewComposer = (ComposerState) composerArg;
+                int previewChanged = ((Integer) changedArg).intValue();
+                if (previewComposer.shouldRender(previewChanged & 1, (previewChanged & 3) != 2)) {
+                    ThreadPreview.render(null, thread, flag, previewComposer, 0);
                 } else {
-                    composer3.skipGroup();
+                    previewComposer.skipGroup();
                 }
                 return unitValue;
             default:
-                Function2 drawContent = (Function2) obj3;
-                ComposerState composer4 = (ComposerState) obj;
-                int intValue3 = ((Integer) obj2).intValue();
-                if (composer4.shouldRender(intValue3 & 1, (intValue3 & 3) != 2)) {
+                Function2 drawContent = (Function2) target;
+                ComposerState contentComposer = (ComposerState) composerArg;
+                int contentChanged = ((Integer) changedArg).intValue();
+                if (contentComposer.shouldRender(contentChanged & 1, (contentChanged & 3) != 2)) {
                     // The two branches use different group keys so their contents never share
                     // slots. The false branch still opens and closes an empty group.
-                    if (z2) {
-                        composer4.startGroup(2051585133);
-                        drawContent.invoke(composer4, 6);
-                        composer4.endGroup(false);
+                    if (flag) {
+                        contentComposer.startGroup(2051585133);
+                        drawContent.invoke(contentComposer, 6);
+                        contentComposer.endGroup(false);
                     } else {
-                        composer4.startGroup(2051637027);
-                        composer4.endGroup(false);
+                        contentComposer.startGroup(2051637027);
+                        contentComposer.endGroup(false);
                     }
                 } else {
-                    composer4.skipGroup();
+                    contentComposer.skipGroup();
                 }
                 return unitValue;
         }
     }
 
     /**
-     * Builds variant 1. i is not used.
+     * Builds variant 1. unusedFlags is not used.
      */
-    public AboutScreenLambda(boolean z, Supplier supplier, int i) {
+    public AboutScreenLambda(boolean flag, Supplier onBackPressed, int unusedFlags) {
         this.variant = (byte) 1;
-        this.flag = z;
-        this.target = supplier;
+        this.flag = flag;
+        this.target = onBackPressed;
     }
 
     /**
      * Builds variant 3, which is handled by the default branch.
      */
-    public AboutScreenLambda(boolean z, Function2 function2) {
+    public AboutScreenLambda(boolean flag, Function2 drawContent) {
         this.variant = (byte) 3;
-        this.flag = z;
-        this.target = function2;
+        this.flag = flag;
+        this.target = drawContent;
     }
 }
