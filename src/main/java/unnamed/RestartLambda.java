@@ -14,23 +14,23 @@ import kotlin.jvm.functions.Function3;
  * own with the arguments it was called with.
  */
 public final class RestartLambda implements Function2<Composer, Integer, Unit> {
-    public final Object arg1;
-    public final Object arg2;
-    public final Object arg3;
+    public final PaddingValues padding;
+    public final Modifier modifier;
+    public final Function3 content;
     public final int changed;
     public final int kind;
 
-    public RestartLambda(Object arg1, Object arg2, Object arg3, int changed, byte kind) {
-        this.arg1 = arg1;
-        this.arg2 = arg2;
-        this.arg3 = arg3;
+    public RestartLambda(PaddingValues padding, Modifier modifier, Function3 content, int changed, byte kind) {
+        this.padding = padding;
+        this.modifier = modifier;
+        this.content = content;
         this.changed = changed;
         this.kind = kind;
     }
 
     @Override
     public final Unit invoke(Composer composer, Integer force) {
-        MmsUtils.insetBackgroundBox((PaddingValues) arg1, (Modifier) arg2, (Function3) arg3, composer,
+        MmsUtils.insetBackgroundBox(padding, modifier, content, composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
