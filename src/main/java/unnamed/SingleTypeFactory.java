@@ -57,19 +57,17 @@ public final class SingleTypeFactory implements TypeAdapterFactory {
                 final StringBuilder sb = new StringBuilder("Factory[type=");
                 sb.append(this.type.getName());
                 sb.append(",adapter=");
-                final TypeAdapter adapter = this.adapter;
-                sb.append(adapter);
+                sb.append(this.adapter);
                 sb.append("]");
                 return sb.toString();
             }
             default: {
-                final StringBuilder sb2 = new StringBuilder("Factory[typeHierarchy=");
-                sb2.append(this.type.getName());
-                sb2.append(",adapter=");
-                final TypeAdapter adapter2 = this.adapter;
-                sb2.append(adapter2);
-                sb2.append("]");
-                return sb2.toString();
+                final StringBuilder sb = new StringBuilder("Factory[typeHierarchy=");
+                sb.append(this.type.getName());
+                sb.append(",adapter=");
+                sb.append(this.adapter);
+                sb.append("]");
+                return sb.toString();
             }
         }
     }
