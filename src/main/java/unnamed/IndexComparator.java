@@ -18,16 +18,16 @@ public final class IndexComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         switch (this.kind) {
             case 0:
-                return ((Comparable)Integer.valueOf(keyExtractor.getIndex(((LazyListMeasuredItem)obj).getKey()))).compareTo((Object)Integer.valueOf(keyExtractor.getIndex(((LazyListMeasuredItem)obj2).getKey())));
+                return Integer.valueOf(keyExtractor.getIndex(((LazyListMeasuredItem)first).getKey())).compareTo(Integer.valueOf(keyExtractor.getIndex(((LazyListMeasuredItem)second).getKey())));
             case 1:
-                return ((Comparable)Integer.valueOf(keyExtractor.getIndex(((LazyListMeasuredItem)obj).getKey()))).compareTo((Object)Integer.valueOf(keyExtractor.getIndex(((LazyListMeasuredItem)obj2).getKey())));
+                return Integer.valueOf(keyExtractor.getIndex(((LazyListMeasuredItem)first).getKey())).compareTo(Integer.valueOf(keyExtractor.getIndex(((LazyListMeasuredItem)second).getKey())));
             case 2:
-                return ((Comparable)Integer.valueOf(keyExtractor.getIndex(((LazyListMeasuredItem)obj2).getKey()))).compareTo((Object)Integer.valueOf(keyExtractor.getIndex(((LazyListMeasuredItem)obj).getKey())));
+                return Integer.valueOf(keyExtractor.getIndex(((LazyListMeasuredItem)second).getKey())).compareTo(Integer.valueOf(keyExtractor.getIndex(((LazyListMeasuredItem)first).getKey())));
             default:
-                return ((Comparable)Integer.valueOf(keyExtractor.getIndex(((LazyListMeasuredItem)obj2).getKey()))).compareTo((Object)Integer.valueOf(keyExtractor.getIndex(((LazyListMeasuredItem)obj).getKey())));
+                return Integer.valueOf(keyExtractor.getIndex(((LazyListMeasuredItem)second).getKey())).compareTo(Integer.valueOf(keyExtractor.getIndex(((LazyListMeasuredItem)first).getKey())));
         }
     }
 }
