@@ -18,22 +18,21 @@ public final class FloatArrayCodec extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final void readElement(CompositeDecoder reader, int i, PrimitiveArrayBuilder obj, boolean checkIndex) {
-        FloatArrayBuilder builder = (FloatArrayBuilder) obj;
+    public final void readElement(CompositeDecoder reader, int index, PrimitiveArrayBuilder arrayBuilder, boolean checkIndex) {
+        FloatArrayBuilder builder = (FloatArrayBuilder) arrayBuilder;
         builder.getClass();
-        float f = reader.decodeFloatElement(getDescriptor(), i);
+        float value = reader.decodeFloatElement(getDescriptor(), index);
         // Room is ensured before the write, because position may equal the buffer length.
-        builder.append$kotlinx_serialization_core(f);
+        builder.append$kotlinx_serialization_core(value);
     }
 
     @Override
     public final Object toBuilder(Object collection) {
-        float[] fArr = (float[]) collection;
-        fArr.getClass();
+        float[] array = (float[]) collection;
+        array.getClass();
         // The builder starts on the given array with position at its end, so elements that are
         // read get appended after it.
-        FloatArrayBuilder builder = new FloatArrayBuilder(fArr);
-        return builder;
+        return new FloatArrayBuilder(array);
     }
 
     @Override
@@ -43,16 +42,16 @@ public final class FloatArrayCodec extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final void writeContent(CompositeEncoder writer, Object obj, int i) {
-        float[] fArr = (float[]) obj;
+    public final void writeContent(CompositeEncoder writer, Object content, int size) {
+        float[] array = (float[]) content;
         writer.getClass();
-        fArr.getClass();
-        int i2 = 0;
-        // Writes only the first i elements, so i must not exceed the array length.
-        while (i2 < i) {
-            float f = fArr[i2];
-            writer.encodeFloatElement(getDescriptor(), i2, f);
-            i2++;
+        array.getClass();
+        int index = 0;
+        // Writes only the first size elements, so size must not exceed the array length.
+        while (index < size) {
+            float value = array[index];
+            writer.encodeFloatElement(getDescriptor(), index, value);
+            index++;
         }
     }
 
