@@ -12,11 +12,11 @@ public final class MutableRect {
      * Keeps the larger left and top and the smaller right and bottom, which is an intersection.
      * For example, (0,0,10,10) with (5,5,20,20) gives (5,5,10,10).
      */
-    public final void expandTo(float f, float f2, float f3, float f4) {
-        this.left = Math.max(f, this.left);
-        this.top = Math.max(f2, this.top);
-        this.right = Math.min(f3, this.right);
-        this.bottom = Math.min(f4, this.bottom);
+    public final void intersect(float left, float top, float right, float bottom) {
+        this.left = Math.max(left, this.left);
+        this.top = Math.max(top, this.top);
+        this.right = Math.min(right, this.right);
+        this.bottom = Math.min(bottom, this.bottom);
     }
 
     public final boolean isEmpty() {
