@@ -21,29 +21,29 @@ public final class HashCodeFunction implements ToIntFunction {
             case 0:
                 return ((List) obj).size();
             case 1:
-                ParamGroup cm = (ParamGroup) obj;
-                return cm.hashCode();
+                ParamGroup group = (ParamGroup) obj;
+                return group.hashCode();
             case 2:
                 // Throws NumberFormatException when the string is not a decimal int.
                 return Integer.parseInt((String) obj);
             case 3:
                 // combines the lower-cased key hash with the summed hashes of the filtered values
-                Map.Entry mapVar = (Map.Entry) obj;
-                String str = (String) mapVar.getKey();
-                int i = 0;
-                if (str != null) {
+                Map.Entry entry = (Map.Entry) obj;
+                String key = (String) entry.getKey();
+                int keyHash = 0;
+                if (key != null) {
                     // A null key contributes 0. Lower-casing makes keys that differ only in case
                     // hash alike.
-                    i = str.toLowerCase().hashCode();
+                    keyHash = key.toLowerCase().hashCode();
                 }
-                int i2 = ((List) mapVar.getValue()).stream().filter(new EntryFilter((byte) 3)).map(new EntryMapper((byte) 4))
+                int valueSum = ((List) entry.getValue()).stream().filter(new EntryFilter((byte) 3)).map(new EntryMapper((byte) 4))
                         .mapToInt(new HashCodeFunction((byte) 4)).sum() + 1;
                 // With key hash h and value sum s, the result is (h+32)*31 + (s+1) + (h+32).
-                i += 32;
-                return i * 31 + i2 + i;
+                keyHash += 32;
+                return keyHash * 31 + valueSum + keyHash;
             default:
-                String str2 = (String) obj;
-                return str2.hashCode();
+                String text = (String) obj;
+                return text.hashCode();
         }
     }
 }
