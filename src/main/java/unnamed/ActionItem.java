@@ -12,12 +12,12 @@ public final class ActionItem {
     public final ValueProvider doAction;
     public final Color iconColor;
 
-    // Bits of i2 mark the parameters left at their defaults.
-    public ActionItem(int i, ShapeParams shapeParams, ValueProvider valueProvider, int i2) {
+    // Set bits of defaults mark the parameters left at their default values.
+    public ActionItem(int nameRes, ShapeParams icon, ValueProvider doAction, int defaults) {
         // Bit 2 drops the icon to null, and bit 4 selects IF_NECESSARY over ALWAYS_OVERFLOW. For
-        // example, i2 = 6 gives a null icon and IF_NECESSARY. iconColor is always null on this
+        // example, defaults = 6 gives a null icon and IF_NECESSARY. iconColor is always null on this
         // path.
-        this(i, (i2 & 2) != 0 ? null : shapeParams, (i2 & 4) != 0 ? OverflowMode.IF_NECESSARY : OverflowMode.ALWAYS_OVERFLOW, valueProvider, (Color) null);
+        this(nameRes, (defaults & 2) != 0 ? null : icon, (defaults & 4) != 0 ? OverflowMode.IF_NECESSARY : OverflowMode.ALWAYS_OVERFLOW, doAction, null);
     }
 
     @Override
@@ -38,13 +38,13 @@ public final class ActionItem {
     @Override
     public final int hashCode() {
         int hashCode = Integer.hashCode(this.nameRes) * 31;
-        ShapeParams shapeParams = this.icon;
-        int hashCode2 = (hashCode + (shapeParams == null ? 0 : shapeParams.hashCode())) * 31;
-        int hashCode3 = (this.overflowMode.hashCode() + hashCode2) * 31;
+        ShapeParams icon = this.icon;
+        int withIcon = (hashCode + (icon == null ? 0 : icon.hashCode())) * 31;
+        int withOverflowMode = (this.overflowMode.hashCode() + withIcon) * 31;
         // doAction is hashed without a null check, so it must be non-null here.
-        int hashCode4 = (this.doAction.hashCode() + hashCode3) * 31;
+        int withDoAction = (this.doAction.hashCode() + withOverflowMode) * 31;
         // A null iconColor hashes as 0; otherwise its long value is hashed.
-        return hashCode4 + (this.iconColor == null ? 0 : this.iconColor.hashCode());
+        return withDoAction + (this.iconColor == null ? 0 : this.iconColor.hashCode());
     }
 
     @Override
@@ -52,11 +52,11 @@ public final class ActionItem {
         return "ActionItem(nameRes=" + this.nameRes + ", icon=" + this.icon + ", overflowMode=" + this.overflowMode + ", doAction=" + this.doAction + ", iconColor=" + this.iconColor + ')';
     }
 
-    public ActionItem(int i, ShapeParams shapeParams, OverflowMode overflowMode, ValueProvider valueProvider, Color timeValue) {
-        this.nameRes = i;
-        this.icon = shapeParams;
+    public ActionItem(int nameRes, ShapeParams icon, OverflowMode overflowMode, ValueProvider doAction, Color iconColor) {
+        this.nameRes = nameRes;
+        this.icon = icon;
         this.overflowMode = overflowMode;
-        this.doAction = valueProvider;
-        this.iconColor = timeValue;
+        this.doAction = doAction;
+        this.iconColor = iconColor;
     }
 }
