@@ -12,59 +12,59 @@ public final class MaxItemValueSource implements ValueProvider {
     public final byte kind;
     public final MultiParagraphIntrinsics source;
 
-    public MaxItemValueSource(MultiParagraphIntrinsics obj, byte b) {
-        this.kind = b;
-        this.source = obj;
+    public MaxItemValueSource(MultiParagraphIntrinsics source, byte kind) {
+        this.kind = kind;
+        this.source = source;
     }
 
     // Yields the largest value among the source's items, or 0 when there are none.
     @Override
     public final Object invoke() {
-        byte b = this.kind;
-        MultiParagraphIntrinsics obj = this.source;
-        switch (b) {
+        byte kind = this.kind;
+        MultiParagraphIntrinsics source = this.source;
+        switch (kind) {
             case 0:
-                ParagraphIntrinsicInfo scoredItem = null;
-                ArrayList list = (ArrayList) obj.getInfoList$ui_text();
-                if (!list.isEmpty()) {
-                    scoredItem = (ParagraphIntrinsicInfo) list.get(0);
-                    float a = scoredItem.getIntrinsics().getMinIntrinsicWidth();
+                ParagraphIntrinsicInfo widest = null;
+                ArrayList infos = (ArrayList) source.getInfoList$ui_text();
+                if (!infos.isEmpty()) {
+                    widest = (ParagraphIntrinsicInfo) infos.get(0);
+                    float widestWidth = widest.getIntrinsics().getMinIntrinsicWidth();
                     // Starts at 1 because item 0 seeds the running maximum. Ties keep the earlier
                     // item, because only a strictly larger value replaces it.
-                    for (int j = 1; j <= list.size() - 1; j++) {
-                        ParagraphIntrinsicInfo scoredItem2 = (ParagraphIntrinsicInfo) list.get(j);
-                        float a2 = scoredItem2.getIntrinsics().getMinIntrinsicWidth();
+                    for (int index = 1; index <= infos.size() - 1; index++) {
+                        ParagraphIntrinsicInfo info = (ParagraphIntrinsicInfo) infos.get(index);
+                        float width = info.getIntrinsics().getMinIntrinsicWidth();
                         // Float.compare ranks NaN above every number, so once a NaN width is
                         // reached it stays the result.
-                        if (Float.compare(a, a2) < 0) {
-                            scoredItem = scoredItem2;
-                            a = a2;
+                        if (Float.compare(widestWidth, width) < 0) {
+                            widest = info;
+                            widestWidth = width;
                         }
                     }
                 }
-                if (scoredItem != null) {
-                    return scoredItem.getIntrinsics().getMinIntrinsicWidth();
+                if (widest != null) {
+                    return widest.getIntrinsics().getMinIntrinsicWidth();
                 }
                 // An empty list yields 0 as a boxed Float rather than null.
                 return 0.0f;
             default:
-                ParagraphIntrinsicInfo scoredItem3 = null;
-                ArrayList list2 = (ArrayList) obj.getInfoList$ui_text();
-                if (!list2.isEmpty()) {
-                    scoredItem3 = (ParagraphIntrinsicInfo) list2.get(0);
-                    float c = scoredItem3.getIntrinsics().getMaxIntrinsicWidth();
+                ParagraphIntrinsicInfo widestByMax = null;
+                ArrayList maxInfos = (ArrayList) source.getInfoList$ui_text();
+                if (!maxInfos.isEmpty()) {
+                    widestByMax = (ParagraphIntrinsicInfo) maxInfos.get(0);
+                    float widestMaxWidth = widestByMax.getIntrinsics().getMaxIntrinsicWidth();
                     // Same scan as kind 0, but over the max intrinsic width.
-                    for (int i = 1; i <= list2.size() - 1; i++) {
-                        ParagraphIntrinsicInfo scoredItem4 = (ParagraphIntrinsicInfo) list2.get(i);
-                        float c2 = scoredItem4.getIntrinsics().getMaxIntrinsicWidth();
-                        if (Float.compare(c, c2) < 0) {
-                            scoredItem3 = scoredItem4;
-                            c = c2;
+                    for (int index = 1; index <= maxInfos.size() - 1; index++) {
+                        ParagraphIntrinsicInfo info = (ParagraphIntrinsicInfo) maxInfos.get(index);
+                        float width = info.getIntrinsics().getMaxIntrinsicWidth();
+                        if (Float.compare(widestMaxWidth, width) < 0) {
+                            widestByMax = info;
+                            widestMaxWidth = width;
                         }
                     }
                 }
-                if (scoredItem3 != null) {
-                    return scoredItem3.getIntrinsics().getMaxIntrinsicWidth();
+                if (widestByMax != null) {
+                    return widestByMax.getIntrinsics().getMaxIntrinsicWidth();
                 }
                 return 0.0f;
         }
