@@ -16,20 +16,20 @@ import kotlin.jvm.functions.Function1;
 public abstract class ImmutableCollectionBase extends kotlin.collections.AbstractList implements ImmutableList {
     public abstract PersistentList.Builder newBuilder();
 
-    public abstract ImmutableCollectionBase plus(Object obj);
+    public abstract ImmutableCollectionBase plus(Object element);
 
-    public abstract ImmutableCollectionBase plusAt(int i, Object obj);
+    public abstract ImmutableCollectionBase plusAt(int index, Object element);
 
-    public abstract ImmutableCollectionBase replaceAt(int i, Object obj);
+    public abstract ImmutableCollectionBase replaceAt(int index, Object element);
 
-    public abstract ImmutableCollectionBase removeAt(int i);
+    public abstract ImmutableCollectionBase removeAt(int index);
 
     public abstract ImmutableCollectionBase removeIf(Function1 predicate);
 
     @Override
-    public final boolean contains(Object obj) {
+    public final boolean contains(Object element) {
         // Membership is defined by indexOf: -1 means absent.
-        return indexOf(obj) != -1;
+        return indexOf(element) != -1;
     }
 
     @Override
@@ -40,8 +40,8 @@ public abstract class ImmutableCollectionBase extends kotlin.collections.Abstrac
         if (iterable instanceof Collection && ((Collection) iterable).isEmpty()) {
             return true;
         }
-        for (Object obj : iterable) {
-            if (!contains(obj)) {
+        for (Object element : iterable) {
+            if (!contains(element)) {
                 return false;
             }
         }
@@ -67,9 +67,9 @@ public abstract class ImmutableCollectionBase extends kotlin.collections.Abstrac
     }
 
     @Override
-    public final ImmutableList subList(int i, int i2) {
-        // Returns a view over indices [i, i2) of this list, not a copy.
-        return ImmutableList.super.subList(i, i2);
+    public final ImmutableList subList(int fromIndex, int toIndex) {
+        // Returns a view over indices [fromIndex, toIndex) of this list, not a copy.
+        return ImmutableList.super.subList(fromIndex, toIndex);
     }
 
     public ImmutableCollectionBase() {
