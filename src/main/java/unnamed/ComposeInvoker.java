@@ -13,55 +13,54 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Runs renderContent again with the captured arguments when the composer calls back.
+ * Runs Card again with the captured arguments when the composer calls back.
  */
 public final class ComposeInvoker implements TwoArgCallback {
 
-    public final Function0 scope;
+    public final Function0 onClick;
 
-    public final Modifier dispatcher;
+    public final Modifier modifier;
 
-    public final boolean flag;
+    public final boolean enabled;
 
-    public final Shape state;
+    public final Shape shape;
 
-    public final CardColors repository;
+    public final CardColors colors;
 
-    public final CardElevation listener;
+    public final CardElevation elevation;
 
-    public final BorderStroke job;
+    public final BorderStroke border;
 
-    public final MutableInteractionSource config;
+    public final MutableInteractionSource interactionSource;
 
-    public final Function3 context;
+    public final Function3 content;
 
-    public final int mode;
+    public final int changed;
 
-    public final short timeout;
+    public final short defaults;
 
     /**
-     * i2 is narrowed to short, so it must fit in -32768..32767.
+     * defaults is narrowed to short, so it must fit in -32768..32767.
      */
-    public ComposeInvoker(Function0 supplier, Modifier modifier2, boolean z, Shape state, CardColors repository, CardElevation listener, BorderStroke job, MutableInteractionSource config, Function3 context, int i, int i2) {
-        this.scope = supplier;
-        this.dispatcher = modifier2;
-        this.flag = z;
-        this.state = state;
-        this.repository = repository;
-        this.listener = listener;
-        this.job = job;
-        this.config = config;
-        this.context = context;
-        this.mode = i;
-        this.timeout = (short) i2;
+    public ComposeInvoker(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, CardColors colors, CardElevation elevation, BorderStroke border, MutableInteractionSource interactionSource, Function3 content, int changed, int defaults) {
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.shape = shape;
+        this.colors = colors;
+        this.elevation = elevation;
+        this.border = border;
+        this.interactionSource = interactionSource;
+        this.content = content;
+        this.changed = changed;
+        this.defaults = (short) defaults;
     }
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
         ((Integer) changedFlags).intValue();
-        // Bit 0 of mode is always set before mode goes through updateChangedFlags.
-        int temp = this.mode | 1;
-        CardKt.Card(this.scope, this.dispatcher, this.flag, this.state, this.repository, this.listener, this.job, this.config, this.context, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(temp), (int) this.timeout);
+        // Bit 0 of changed is always set before it goes through updateChangedFlags.
+        CardKt.Card(this.onClick, this.modifier, this.enabled, this.shape, this.colors, this.elevation, this.border, this.interactionSource, this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return UnitValue.INSTANCE;
     }
 }
