@@ -24,22 +24,22 @@ public final class ContentSlotLambda extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int iIntValue = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // When this check fails, the previous output is kept through skipToGroupEnd.
-        if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ViewConfiguration slotTable = this.slotTable;
 
             // slotTable is provided through LOCAL_SLOT_STATE so that content built inside the
             // ContentBuilder lambda can read it.
             ProvidedValue providedValue = LocalProviders.LOCAL_SLOT_STATE.provides(slotTable);
-            Modifier modifier2 = this.modifier;
+            Modifier modifier = this.modifier;
             OffsetProvider shapeSpec = this.shape;
-            long j = this.sessionId;
-            boolean z = this.isVisible;
+            long sessionId = this.sessionId;
+            boolean isVisible = this.isVisible;
 
-            LocalsProvider.provide(providedValue, ComposeRuntime.rememberComposableLambda(1260045569, new ContentBuilder(j, z, modifier2, shapeSpec), composer), composer, 56);
+            LocalsProvider.provide(providedValue, ComposeRuntime.rememberComposableLambda(1260045569, new ContentBuilder(sessionId, isVisible, modifier, shapeSpec), composer), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }

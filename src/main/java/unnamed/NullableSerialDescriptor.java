@@ -27,8 +27,8 @@ public final class NullableSerialDescriptor implements SerialDescriptor, CachedN
     }
 
     @Override // kotlinx SerialDescriptor
-    public final int getElementIndex(String str) {
-        return this.delegate.getElementIndex(str);
+    public final int getElementIndex(String name) {
+        return this.delegate.getElementIndex(name);
     }
 
     @Override // kotlinx SerialDescriptor

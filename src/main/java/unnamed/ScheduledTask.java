@@ -53,10 +53,10 @@ public abstract class ScheduledTask extends NavigationEventHandler<NavigationEve
      * Only an actual change is recorded and triggers a dispatcher refresh. Without a dispatcher,
      * only the flag changes.
      */
-    public final void setEnabled(boolean z) {
-        if (this.enabled != z) {
-            this.enabled = z;
-            setBackEnabled(z);
+    public final void setEnabled(boolean enabled) {
+        if (this.enabled != enabled) {
+            this.enabled = enabled;
+            setBackEnabled(enabled);
         }
     }
 

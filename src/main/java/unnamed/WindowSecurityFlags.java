@@ -40,15 +40,15 @@ public final class WindowSecurityFlags {
         if (this == obj) {
             return true;
         }
-        boolean z = false;
+        boolean equal = false;
         if (!(obj instanceof WindowSecurityFlags)) {
             return false;
         }
         WindowSecurityFlags other = (WindowSecurityFlags) obj;
         if (this.flags == other.flags && this.inheritSecurity == other.inheritSecurity && this.showOverlay == other.showOverlay && this.allowCapture == other.allowCapture && this.allowDrawing == other.allowDrawing) {
-            z = true;
+            equal = true;
         }
-        return z;
+        return equal;
     }
 
     @Override
