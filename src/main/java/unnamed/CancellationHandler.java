@@ -19,7 +19,7 @@ public final class CancellationHandler extends JobNode {
     }
 
     @Override
-    public final void invoke(Throwable th) {
+    public final void invoke(Throwable cause) {
         this.handler.dispose();
     }
 }

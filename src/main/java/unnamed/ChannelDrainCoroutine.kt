@@ -20,9 +20,9 @@ class ChannelDrainCoroutine(
 
     var scope: Any? = null
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        val target = p1 as SequenceScope<Any?>
-        return (create(target, p2 as Continuation<*>) as ChannelDrainCoroutine).invokeSuspend(Result.success(UnitValue.INSTANCE))
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
+        val target = receiver as SequenceScope<Any?>
+        return (create(target, completion as Continuation<*>) as ChannelDrainCoroutine).invokeSuspend(Result.success(UnitValue.INSTANCE))
     }
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {

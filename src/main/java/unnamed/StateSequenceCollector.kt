@@ -34,9 +34,9 @@ class StateSequenceCollector(
 
     var label = 0
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as ac2
-        return (create(scope, p2 as Continuation<*>) as StateSequenceCollector).invokeSuspend(Result.success(UnitValue.INSTANCE))
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
+        val scope = receiver as ac2
+        return (create(scope, completion as Continuation<*>) as StateSequenceCollector).invokeSuspend(Result.success(UnitValue.INSTANCE))
     }
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {

@@ -12,8 +12,8 @@ public final class SuspendInvocation extends ContextualHandle {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Mark the invocation as resumed
         this.state |= 0x80000000;
         return this.owner.call(this);

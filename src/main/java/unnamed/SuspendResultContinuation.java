@@ -10,8 +10,8 @@ public final class SuspendResultContinuation extends ContextualHandle {
     public int labelBits;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit of labelBits is set before collect resumes with this continuation.
         this.labelBits |= Integer.MIN_VALUE;
         return FlowKt.catchImpl(null, null, this);
