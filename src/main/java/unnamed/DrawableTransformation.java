@@ -25,10 +25,10 @@ public final class DrawableTransformation implements Transformation {
     }
 
     @Override
-    public final Resource transform(final Context context, final Resource resource, final int n, final int n2) {
+    public final Resource transform(final Context context, final Resource resource, final int outWidth, final int outHeight) {
         final BitmapPool pool = Glide.get(context).getBitmapPool();
         final Drawable drawable = (Drawable) resource.get();
-        final Resource bitmapResource = ColorMath.toBitmapResource(pool, drawable, n, n2);
+        final Resource bitmapResource = ColorMath.toBitmapResource(pool, drawable, outWidth, outHeight);
         // If the Drawable cannot become a bitmap, the input is returned unchanged, unless
         // failOnMismatch asks for an error instead.
         if (bitmapResource == null) {
@@ -38,7 +38,7 @@ public final class DrawableTransformation implements Transformation {
             ErrorReporter.failWith(drawable, " to a Bitmap", "Unable to convert ");
             return null;
         }
-        final Resource transformed = this.wrapped.transform(context, bitmapResource, n, n2);
+        final Resource transformed = this.wrapped.transform(context, bitmapResource, outWidth, outHeight);
         // If the wrapped transform returned its input, nothing changed. The intermediate is
         // recycled and the original resource is returned.
         if (transformed.equals(bitmapResource)) {

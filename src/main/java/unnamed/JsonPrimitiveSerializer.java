@@ -35,9 +35,9 @@ public final class JsonPrimitiveSerializer implements Serializer {
             return (JsonPrimitive) element;
         }
         // Any element that is not a primitive ends in a JsonDecodingException.
-        String str = "Unexpected JSON element, expected JsonPrimitive, had " + Reflection.getOrCreateKotlinClass(element.getClass());
+        String message = "Unexpected JSON element, expected JsonPrimitive, had " + Reflection.getOrCreateKotlinClass(element.getClass());
         // The minified input is added to the message.
-        throw JsonExceptionsKt.JsonDecodingException(-1, str, element.toString());
+        throw JsonExceptionsKt.JsonDecodingException(-1, message, element.toString());
     }
 
     @Override

@@ -16,11 +16,11 @@ public final class LineHeightLayoutListener implements ViewTreeObserver.OnGlobal
     public final ArrayList letters;
     public final TextView hintView;
 
-    public LineHeightLayoutListener(FastScrollerView fastScrollerView, TextView textView, ArrayList arrayList, TextView textView2) {
-        this.fastScroller = fastScrollerView;
-        this.sizeLabel = textView;
-        this.letters = arrayList;
-        this.hintView = textView2;
+    public LineHeightLayoutListener(FastScrollerView fastScroller, TextView sizeLabel, ArrayList letters, TextView hintView) {
+        this.fastScroller = fastScroller;
+        this.sizeLabel = sizeLabel;
+        this.letters = letters;
+        this.hintView = hintView;
     }
 
     @Override
@@ -28,8 +28,8 @@ public final class LineHeightLayoutListener implements ViewTreeObserver.OnGlobal
         int lineHeight = this.sizeLabel.getLineHeight();
         // Allows one line per letter: a 20 px line height and 26 letters give 520.
         int totalHeight = lineHeight * this.letters.size();
-        FastScrollerView fastScrollerView = this.fastScroller;
-        fastScrollerView.j = totalHeight;
+        FastScrollerView scroller = this.fastScroller;
+        scroller.j = totalHeight;
 
         ViewTreeObserver observer = this.hintView.getViewTreeObserver();
         // Removes itself, so later layouts do not recompute the height.

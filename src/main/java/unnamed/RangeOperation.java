@@ -10,8 +10,8 @@ import androidx.compose.runtime.changelist.OperationErrorContext;
 public final class RangeOperation extends Operation {
     public static final RangeOperation DEFAULT;
 
-    public RangeOperation(int i, int i2, int i3) {
-        super(i, i2, i3);
+    public RangeOperation(int ints, int objects, int defaultsMask) {
+        super(ints, objects, defaultsMask);
     }
 
     @Override

@@ -13,16 +13,14 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
     }
 
     @Override
-    public final void onScrollStateChanged(final RecyclerView recyclerView, final int n) {
+    public final void onScrollStateChanged(final RecyclerView recyclerView, final int newState) {
         // The scroll state is forwarded unchanged.
-        this.select.accept(n);
+        this.select.accept(newState);
     }
 
     @Override
-    public final void onScrolled(final RecyclerView recyclerView, final int n, final int n2) {
+    public final void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
         // Offsets are boxed because Function2.invoke takes them as Integer objects.
-        final Integer dx = n;
-        final Integer dy = n2;
         this.listener.invoke(dx, dy);
     }
 
