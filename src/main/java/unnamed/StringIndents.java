@@ -79,12 +79,12 @@ public abstract class StringIndents extends TextWriterBase {
         // The result is never longer than the input, so its length is enough capacity.
         int reservedChars = self.length();
         int lastIndex = lines.size() - 1;
-        ArrayList result2 = new ArrayList<>();
-        Iterator<String> line = lines.iterator();
+        ArrayList trimmedLines = new ArrayList<>();
+        Iterator<String> lineIterator = lines.iterator();
         int index = 0;
-        while (line.hasNext()) {
+        while (lineIterator.hasNext()) {
             String trimmed = null;
-            String line2 = line.next();
+            String line = lineIterator.next();
             int nextIndex = index + 1;
             // The index turns negative only after overflowing past Integer.MAX_VALUE lines.
             if (index < 0) {
@@ -92,26 +92,26 @@ public abstract class StringIndents extends TextWriterBase {
                 throw null;
             }
             // blank first and last lines are dropped
-            if (index != 0 && index != lastIndex || !StringUtils.isBlank(line2)) {
+            if (index != 0 && index != lastIndex || !StringUtils.isBlank(line)) {
                 if (indent < 0) {
                     Logger.argumentError(HashCombiner.concat(indent, "Requested character count ", " is less than zero."));
                     return null;
                 }
-                int length2 = line2.length();
+                int cut = line.length();
                 // Blank middle lines shorter than the indent become empty instead of making
                 // substring throw.
-                if (indent <= length2) {
-                    length2 = indent;
+                if (indent <= cut) {
+                    cut = indent;
                 }
-                trimmed = line2.substring(length2);
+                trimmed = line.substring(cut);
             }
             if (trimmed != null) {
-                result2.add(trimmed);
+                trimmedLines.add(trimmed);
             }
             index = nextIndex;
         }
         StringBuilder buffer = new StringBuilder(reservedChars);
-        ListUtils.joinTo(result2, buffer, null, 124);
+        ListUtils.joinTo(trimmedLines, buffer, null, 124);
         return buffer.toString();
     }
 
@@ -125,24 +125,24 @@ public abstract class StringIndents extends TextWriterBase {
             int reservedChars = text.length();
             int lastIndex = lines.size() - 1;
             ArrayList result = new ArrayList<>();
-            Iterator<String> line = lines.iterator();
+            Iterator<String> lineIterator = lines.iterator();
             int index = 0;
-            while (line.hasNext()) {
-                String line2 = line.next();
+            while (lineIterator.hasNext()) {
+                String line = lineIterator.next();
                 int nextIndex = index + 1;
                 if (index < 0) {
                     Overflow.throwIndexOverflow();
                     throw null;
                 }
-                if (index != 0 && index != lastIndex || !StringUtils.isBlank(line2)) {
-                    int length = line2.length();
+                if (index != 0 && index != lastIndex || !StringUtils.isBlank(line)) {
+                    int length = line.length();
                     int firstNonWhitespaceIndex = 0;
                     while (true) {
                         if (firstNonWhitespaceIndex >= length) {
                             firstNonWhitespaceIndex = -1;
                             break;
                         }
-                        if (!AndroidUtils.isWhitespace(line2.charAt(firstNonWhitespaceIndex))) {
+                        if (!AndroidUtils.isWhitespace(line.charAt(firstNonWhitespaceIndex))) {
                             break;
                         }
                         firstNonWhitespaceIndex++;
@@ -150,21 +150,21 @@ public abstract class StringIndents extends TextWriterBase {
                     String stripped;
                     // The margin counts only as the first non-whitespace character. For example, "
                     // |abc" becomes "abc", while "  x|y" is kept whole.
-                    if (firstNonWhitespaceIndex == -1 || !line2.startsWith("|", firstNonWhitespaceIndex)) {
+                    if (firstNonWhitespaceIndex == -1 || !line.startsWith("|", firstNonWhitespaceIndex)) {
                         stripped = null;
                     } else {
-                        stripped = line2.substring("|".length() + firstNonWhitespaceIndex);
+                        stripped = line.substring("|".length() + firstNonWhitespaceIndex);
                     }
                     // lines without the margin prefix are kept as they are
                     if (stripped != null) {
-                        line2 = stripped;
+                        line = stripped;
                     }
                 } else {
                     // Null marks a blank first or last line, which the next check leaves out.
-                    line2 = null;
+                    line = null;
                 }
-                if (line2 != null) {
-                    result.add(line2);
+                if (line != null) {
+                    result.add(line);
                 }
                 index = nextIndex;
             }
