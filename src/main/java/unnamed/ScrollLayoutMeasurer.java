@@ -64,8 +64,7 @@ public final class ScrollLayoutMeasurer extends Modifier.Node implements Measure
         ScrollState state = this.measureState;
         // The new maximum also lowers a current value above it; smaller values are kept.
         state.setMaxValue$foundation_release(overflow);
-        ScrollState state2 = this.measureState;
-        state2.setViewportSize$foundation_release(this.vertical ? height : width);
+        state.setViewportSize$foundation_release(this.vertical ? height : width);
         ScrollPlacement placement = new ScrollPlacement(this, overflow, measured);
         return measureOffset.layout(width, height, MapsKt.emptyMap(), (Function1) placement);
     }

@@ -58,10 +58,9 @@ public final class ViewPropertyCompat {
                     return;
             }
         }
-        int sdkInt2 = Build.VERSION.SDK_INT;
         int tagKey = this.tagKey;
         Object oldValue = null;
-        if (sdkInt2 >= minSdk) {
+        if (sdkInt >= minSdk) {
             switch (kind) {
                 case 0:
                     oldValue = ViewCompat.isScreenReaderFocusable(view);
