@@ -104,14 +104,14 @@ public final class AndroidCanvasWrapper implements DrawingCanvas {
         rect.top = (int) (srcOffset & 0xFFFFFFFFL);
         rect.right = (int) (srcOffset >> 32) + (int) (srcSize >> 32);
         rect.bottom = (int) (srcOffset & 0xFFFFFFFFL) + (int) (srcSize & 0xFFFFFFFFL);
-        Rect rect2 = dstRect;
+        Rect destination = dstRect;
         // The destination always starts at 0,0 and spans dstSize, so any placement must come from
         // the canvas transform.
-        rect2.left = 0;
-        rect2.top = 0;
-        rect2.right = (int) (dstSize >> 32);
-        rect2.bottom = (int) (dstSize & 0xFFFFFFFFL);
-        canvas.drawBitmap(bitmap, rect, rect2, paint.asFrameworkPaint());
+        destination.left = 0;
+        destination.top = 0;
+        destination.right = (int) (dstSize >> 32);
+        destination.bottom = (int) (dstSize & 0xFFFFFFFFL);
+        canvas.drawBitmap(bitmap, rect, destination, paint.asFrameworkPaint());
     }
 
     @Override
@@ -155,9 +155,9 @@ public final class AndroidCanvasWrapper implements DrawingCanvas {
         // An identity matrix is skipped, which avoids allocating a Matrix and making a no-op
         // concat.
         if (!ComposeInterop.isIdentity(matrix)) {
-            Matrix matrix2 = new Matrix();
-            ComposeInterop.setFrom(matrix2, matrix);
-            canvas.concat(matrix2);
+            Matrix frameworkMatrix = new Matrix();
+            ComposeInterop.setFrom(frameworkMatrix, matrix);
+            canvas.concat(frameworkMatrix);
         }
     }
 }

@@ -30,10 +30,10 @@ public final class PercentCornerSize implements CornerSizer {
         if (this == other) {
             return true;
         } else if (other instanceof PercentCornerSize) {
-            PercentCornerSize other2 = (PercentCornerSize) other;
+            PercentCornerSize otherSize = (PercentCornerSize) other;
             // Float.compare makes NaN equal to NaN and tells 0.0 from -0.0, the same as
             // Float.hashCode.
-            boolean equal = Float.compare(this.percent, other2.percent) == 0;
+            boolean equal = Float.compare(this.percent, otherSize.percent) == 0;
             return equal;
         }
         return false;

@@ -27,11 +27,11 @@ public final class SizedContent extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object object1, Object object2) {
-        Composer composer = (Composer) object1;
-        int n = ((Number) object2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // When shouldExecute declines, the whole group is skipped instead of composed again.
-        if (composer.shouldExecute((n & 3) != 2, n & 1)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             long packedSize = this.packedSize;
             if (packedSize != 9205357640488583168L) {
                 // The two branches use different group keys, so neither reuses the other's slot
@@ -40,12 +40,12 @@ public final class SizedContent extends Lambda implements Function2 {
                 float width = SizeUtils.widthOf(packedSize);
                 float height = SizeUtils.heightOf(packedSize);
                 Modifier modifier = this.modifier;
-                Modifier modifierE = SizeUtils.sizeIn(modifier, width, height);
+                Modifier sized = SizeUtils.sizeIn(modifier, width, height);
                 Alignment alignment = Alignment.Companion.getTopStart();
-                MeasurePolicy policyC = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier modifier2materialize = ComposedModifierKt.materializeModifier(composer, modifierE);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, sized);
                 ComposeUiNode.Companion.getClass();
                 Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composer.startNode();
@@ -56,7 +56,7 @@ public final class SizedContent extends Lambda implements Function2 {
                 } else {
                     composer.useNode();
                 }
-                Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policyC);
+                Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
                 Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
                 kotlin.jvm.functions.Function2 composeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written on insert or when it has changed, which avoids redundant
@@ -64,7 +64,7 @@ public final class SizedContent extends Lambda implements Function2 {
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     HashUtils.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, composeSetter);
                 }
-                Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier2materialize);
+                Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 BoxKt.Box(Modifier.Companion, composer, 0);
                 // endNode closes the node started above, and endReplaceGroup closes the
                 // keyed group, in reverse order of opening.

@@ -12,8 +12,8 @@ public abstract class WindowInsetsHelper {
         return SdkExtensions.getExtensionVersion(30);
     }
 
-    public static WindowInsetsAnimation.Bounds createBounds(Insets insets, Insets insets2) {
-        return new WindowInsetsAnimation.Bounds(insets, insets2);
+    public static WindowInsetsAnimation.Bounds createBounds(Insets lowerBound, Insets upperBound) {
+        return new WindowInsetsAnimation.Bounds(lowerBound, upperBound);
     }
 
     public static WindowInsetsAnimation createAnimation(int i, Interpolator interpolator, long j) {
