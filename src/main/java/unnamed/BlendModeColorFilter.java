@@ -35,7 +35,6 @@ public final class BlendModeColorFilter {
       if (other instanceof BlendModeColorFilter) {
         BlendModeColorFilter it = (BlendModeColorFilter)other;
         long otherColor = it.color;
-        int marker = TimeValue.classMarker;
         if (UnsignedLong.isEqual(this.color, otherColor) && it.blendMode == this.blendMode) {
           return true;
         }
@@ -48,7 +47,6 @@ public final class BlendModeColorFilter {
   }
 
   public final int hashCode() {
-    int marker = TimeValue.classMarker;
     // This matches equals: 31 times the colour hash plus the blend mode.
     return Integer.hashCode(this.blendMode) + Long.hashCode(this.color) * 31;
   }

@@ -36,7 +36,6 @@ public final class ColorStyle implements Measure {
         if (this != o) {
             if (o instanceof ColorStyle) {
                 long value = ((ColorStyle) o).value;
-                int marker = TimeValue.classMarker;
                 // Equality compares the raw long, matching Long.hashCode in hashCode.
                 if (UnsignedLong.isEqual(this.value, value)) {
                     return true;
@@ -49,7 +48,6 @@ public final class ColorStyle implements Measure {
 
     @Override
     public final int hashCode() {
-        int marker = TimeValue.classMarker;
         return Long.hashCode(value);
     }
 

@@ -16,7 +16,6 @@ public final class EmptyMeasure implements Measure {
 
   @Override
   public final long getLongValue() {
-    int n = TimeValue.classMarker;
     return ColorKt.UnspecifiedColor;
   }
 

@@ -20,7 +20,6 @@ public final class SelectionColors {
             return false;
         } else {
             SelectionColors colors = (SelectionColors) other;
-            int space = TimeValue.classMarker;
             // Colors are compared with UnsignedLong.isEqual, not raw object equality.
             return UnsignedLong.isEqual(this.handleColor, colors.handleColor)
                     && UnsignedLong.isEqual(this.backgroundColor, colors.backgroundColor);
@@ -29,7 +28,6 @@ public final class SelectionColors {
 
     @Override
     public final int hashCode() {
-        int space = TimeValue.classMarker;
         // Standard 31-multiplier combination of both colors.
         return Long.hashCode(this.handleColor) * 31 + Long.hashCode(this.backgroundColor);
     }

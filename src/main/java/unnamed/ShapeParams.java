@@ -63,7 +63,6 @@ public final class ShapeParams {
             !DpUnits.isEqual(maxX, that.maxX) ||
             !DpUnits.isEqual(maxY, that.maxY) ||
             !brush.equals(that.brush)) return false;
-        int unusedDefault = TimeValue.classMarker;
         // shadowColor is compared as an unsigned long.
         if (!UnsignedLong.isEqual(shadowColor, that.shadowColor)) return false;
         return alpha == that.alpha && flipped == that.flipped;
@@ -79,7 +78,6 @@ public final class ShapeParams {
         result = HashUtils.combineFloat(result, maxX, 31);
         result = HashUtils.combineFloat(result, maxY, 31);
         result = (result + brush.hashCode()) * 31;
-        int unusedDefault = TimeValue.classMarker;
         result = HashUtils.combineLong(shadowColor, result, 31);
         result = HashCombiner.combine(alpha, result, 31);
         return Boolean.hashCode(flipped) + result;

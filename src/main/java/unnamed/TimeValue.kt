@@ -5,12 +5,9 @@ import androidx.compose.ui.graphics.luminance
 
 /**
  * The static side of the real Compose Color, for the Java copies that hold colours as packed
- * longs: the class marker that they read, the text that Color gives and the boxed Color.
+ * longs: the text that Color gives and the boxed Color.
  */
 object TimeValue {
-    @JvmField
-    val classMarker: Int = 0
-
     @JvmStatic
     fun format(value: Long): String = Color(value.toULong()).toString()
 
