@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.os.Build;
 
 import androidx.appcompat.widget.VectorEnabledTintResources;
 
@@ -18,7 +17,6 @@ public abstract class AbstractAppContext extends ContextWrapper {
     public static void ensureResources(Context context) {
         if (!(context.getResources() instanceof VectorEnabledTintResources)) {
             context.getResources();
-            int i = Build.VERSION.SDK_INT;
         }
     }
 }
