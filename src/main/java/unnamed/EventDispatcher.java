@@ -59,9 +59,9 @@ public final class EventDispatcher {
         this.function = null;
     }
 
-    public final void setFlag(final boolean b) {
+    public final void setFlag(final boolean enabled) {
         // Sets or clears only bit 0x20 (32), keeping every other flag bit.
-        final int n = 32;
-        this.flags = (b ? (this.flags | n) : (~n & this.flags));
+        final int bit = 32;
+        this.flags = (enabled ? (this.flags | bit) : (~bit & this.flags));
     }
 }

@@ -31,21 +31,21 @@ public final class LinearLayoutPass implements ActionHandler {
     }
 
     @Override
-    public final Object invoke(final Object o) {
-        final Placeable.PlacementScope layout = (Placeable.PlacementScope) o;
+    public final Object invoke(final Object scope) {
+        final Placeable.PlacementScope layout = (Placeable.PlacementScope) scope;
         if (this.start != null) {
             final int startMargin = this.startMargin;
-            int n;
+            int startY;
             if (this.centered) {
                 // When centered is set, every item uses offset as its y instead of being centered.
-                n = this.offset;
+                startY = this.offset;
             }
             else {
                 // This centers vertically and rounds half up: height 57 with an item of 24 gives
                 // 16.5, then y = 17.
-                n = Math.round((this.height - this.start.getHeight()) / 2.0f * 1.0f);
+                startY = Math.round((this.height - this.start.getHeight()) / 2.0f * 1.0f);
             }
-            layout.place(this.start, startMargin, n, 0.0f);
+            layout.place(this.start, startMargin, startY, 0.0f);
         }
         final Placeable start = this.start;
         // The column starts after the margin plus start's width. Without start, only the margin

@@ -47,8 +47,8 @@ public final class NullableSerialDescriptor implements SerialDescriptor, CachedN
     }
 
     @Override // kotlinx SerialDescriptor
-    public final String getElementName(int i) {
-        return this.delegate.getElementName(i);
+    public final String getElementName(int index) {
+        return this.delegate.getElementName(index);
     }
 
     /**
@@ -95,18 +95,18 @@ public final class NullableSerialDescriptor implements SerialDescriptor, CachedN
     }
 
     @Override // kotlinx SerialDescriptor
-    public final boolean isElementOptional(int i) {
-        return this.delegate.isElementOptional(i);
+    public final boolean isElementOptional(int index) {
+        return this.delegate.isElementOptional(index);
     }
 
     @Override // kotlinx SerialDescriptor
-    public final List getElementAnnotations(int i) {
-        return this.delegate.getElementAnnotations(i);
+    public final List getElementAnnotations(int index) {
+        return this.delegate.getElementAnnotations(index);
     }
 
     @Override // kotlinx SerialDescriptor
-    public final SerialDescriptor getElementDescriptor(int i) {
-        return this.delegate.getElementDescriptor(i);
+    public final SerialDescriptor getElementDescriptor(int index) {
+        return this.delegate.getElementDescriptor(index);
     }
 
     public final String toString() {

@@ -38,8 +38,8 @@ public final class ProgressBarRangeInfo {
     public final int hashCode() {
         // Hash is (hash(0.0) * 31 + range.hashCode()) * 31, with steps 0 adding nothing, matching
         // the fields toString shows.
-        int i = Float.hashCode(0.0f) * 31;
-        return (this.range.hashCode() + i) * 31;
+        int hash = Float.hashCode(0.0f) * 31;
+        return (this.range.hashCode() + hash) * 31;
     }
 
     @Override

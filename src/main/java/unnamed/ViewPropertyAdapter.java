@@ -17,75 +17,75 @@ public final class ViewPropertyAdapter extends FloatPropertyCompat {
     }
 
     @Override
-    public final void setValue(final Object o, final float n) {
+    public final void setValue(final Object view, final float value) {
         // setValue and getValue must keep the same mapping, so a value written can be read back.
         switch (this.property) {
             case 5: {
-                ((View)o).setRotationX(n);
+                ((View)view).setRotationX(value);
                 break;
             }
             case 4: {
-                ((View)o).setRotation(n);
+                ((View)view).setRotation(value);
                 break;
             }
             case 3: {
-                ((View)o).setScaleY(n);
+                ((View)view).setScaleY(value);
                 break;
             }
             case 2: {
-                ((View)o).setScaleX(n);
+                ((View)view).setScaleX(value);
                 break;
             }
             case 1: {
-                ((View)o).setTranslationY(n);
+                ((View)view).setTranslationY(value);
                 break;
             }
             case 0: {
-                ((View)o).setAlpha(n);
+                ((View)view).setAlpha(value);
                 break;
             }
             default: {
-                ((View)o).setRotationY(n);
+                ((View)view).setRotationY(value);
                 break;
             }
         }
     }
 
     @Override
-    public final float getValue(final Object o) {
+    public final float getValue(final Object view) {
         final int property = this.property;
         // This 1.0f is always overwritten, since the default branch covers every unlisted value.
-        float n = 1.0f;
+        float value = 1.0f;
         switch (property) {
             case 5: {
-                n = ((View)o).getRotationX();
+                value = ((View)view).getRotationX();
                 break;
             }
             case 4: {
-                n = ((View)o).getRotation();
+                value = ((View)view).getRotation();
                 break;
             }
             case 3: {
-                n = ((View)o).getScaleY();
+                value = ((View)view).getScaleY();
                 break;
             }
             case 2: {
-                n = ((View)o).getScaleX();
+                value = ((View)view).getScaleX();
                 break;
             }
             case 1: {
-                n = ((View)o).getTranslationY();
+                value = ((View)view).getTranslationY();
                 break;
             }
             case 0: {
-                n = ((View)o).getAlpha();
+                value = ((View)view).getAlpha();
                 break;
             }
             default: {
-                n = ((View)o).getRotationY();
+                value = ((View)view).getRotationY();
                 break;
             }
         }
-        return n;
+        return value;
     }
 }
