@@ -73,7 +73,7 @@ public final class AboutScreenLambda implements Function2 {
                         composer.setRemembered(reference);
                         rememberedMoreApps = reference;
                     }
-                    Supplier onMoreApps = (Supplier) ((TaskBase) rememberedMoreApps);
+                    Supplier onMoreApps = (Supplier) rememberedMoreApps;
                     boolean rebuildPrivacyPolicy = composer.hasChanged(activity);
                     Object rememberedPrivacyPolicy = composer.getRemembered();
                     if (rebuildPrivacyPolicy || rememberedPrivacyPolicy == empty) {
@@ -81,7 +81,7 @@ public final class AboutScreenLambda implements Function2 {
                         composer.setRemembered(reference);
                         rememberedPrivacyPolicy = reference;
                     }
-                    Supplier onPrivacyPolicy = (Supplier) ((TaskBase) rememberedPrivacyPolicy);
+                    Supplier onPrivacyPolicy = (Supplier) rememberedPrivacyPolicy;
                     boolean rebuildLicense = composer.hasChanged(activity);
                     Object rememberedLicense = composer.getRemembered();
                     if (rebuildLicense || rememberedLicense == empty) {
@@ -89,7 +89,7 @@ public final class AboutScreenLambda implements Function2 {
                         composer.setRemembered(reference);
                         rememberedLicense = reference;
                     }
-                    Supplier onLicense = (Supplier) ((TaskBase) rememberedLicense);
+                    Supplier onLicense = (Supplier) rememberedLicense;
                     boolean rebuildVersion = composer.hasChanged(activity);
                     Object rememberedVersion = composer.getRemembered();
                     if (rebuildVersion || rememberedVersion == empty) {
@@ -97,7 +97,7 @@ public final class AboutScreenLambda implements Function2 {
                         composer.setRemembered(reference);
                         rememberedVersion = reference;
                     }
-                    AboutScreen.render(flag, onMoreApps, onPrivacyPolicy, onLicense, versionText, packageName, (Supplier) ((TaskBase) rememberedVersion), composer, 6);
+                    AboutScreen.render(flag, onMoreApps, onPrivacyPolicy, onLicense, versionText, packageName, (Supplier) rememberedVersion, composer, 6);
                 } else {
                     composer.skipGroup();
                 }

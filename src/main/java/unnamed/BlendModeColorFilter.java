@@ -33,9 +33,9 @@ public final class BlendModeColorFilter {
   public final boolean equals(Object other) {
     if (this != other) {
       if (other instanceof BlendModeColorFilter) {
-        BlendModeColorFilter it = (BlendModeColorFilter)other;
-        long otherColor = it.color;
-        if (UnsignedLong.isEqual(this.color, otherColor) && it.blendMode == this.blendMode) {
+        BlendModeColorFilter otherFilter = (BlendModeColorFilter)other;
+        long otherColor = otherFilter.color;
+        if (UnsignedLong.isEqual(this.color, otherColor) && otherFilter.blendMode == this.blendMode) {
           return true;
         }
       }
@@ -55,7 +55,7 @@ public final class BlendModeColorFilter {
     StringBuilder sb = new StringBuilder();
     sb.append("BlendModeColorFilter(color=");
     HashCombiner.appendColor(this.color, sb, ", blendMode=");
-    sb.append((Object) ComposeInterop.blendModeName(this.blendMode));
+    sb.append(ComposeInterop.blendModeName(this.blendMode));
     sb.append(')');
     return sb.toString();
   }

@@ -24,16 +24,16 @@ public final class VisibilityTransitionFunction extends Lambda implements Action
    public final Object invoke(Object obj) {
       switch (this.kind) {
          case 0: {
-            Transition.Segment it = (Transition.Segment) obj;
+            Transition.Segment segment = (Transition.Segment) obj;
             FiniteAnimationSpec detachSpec;
             // Entering uses the enter transition's size change, and exiting uses the exit one. A
             // missing size change or spec, or any other segment, gives the default size spec.
-            if (it.isTransitioningTo(EnterExitState.PreEnter, EnterExitState.Visible)) {
+            if (segment.isTransitioningTo(EnterExitState.PreEnter, EnterExitState.Visible)) {
                ChangeSize transition = this.owner.enterTransition.getData$animation().getChangeSize();
                if (transition == null || (detachSpec = transition.getAnimationSpec()) == null) {
                   detachSpec = TransitionDefaults.defaultSizeSpec;
                }
-            } else if (it.isTransitioningTo(EnterExitState.Visible, EnterExitState.PostExit)) {
+            } else if (segment.isTransitioningTo(EnterExitState.Visible, EnterExitState.PostExit)) {
                ChangeSize transition = this.owner.exitTransition.getData$animation().getChangeSize();
                if (transition == null || (detachSpec = transition.getAnimationSpec()) == null) {
                   detachSpec = TransitionDefaults.defaultSizeSpec;
@@ -45,12 +45,12 @@ public final class VisibilityTransitionFunction extends Lambda implements Action
          }
          default: {
             // Every segment here yields TransitionDefaults.defaultSpec.
-            Transition.Segment it = (Transition.Segment) obj;
+            Transition.Segment segment = (Transition.Segment) obj;
             FiniteAnimationSpec spec;
-            if (it.isTransitioningTo(EnterExitState.PreEnter, EnterExitState.Visible)) {
+            if (segment.isTransitioningTo(EnterExitState.PreEnter, EnterExitState.Visible)) {
                TransitionData data = this.owner.enterTransition.getData$animation();
                spec = TransitionDefaults.defaultSpec;
-            } else if (it.isTransitioningTo(EnterExitState.Visible, EnterExitState.PostExit)) {
+            } else if (segment.isTransitioningTo(EnterExitState.Visible, EnterExitState.PostExit)) {
                TransitionData data = this.owner.exitTransition.getData$animation();
                spec = TransitionDefaults.defaultSpec;
             } else {
