@@ -14,23 +14,23 @@ public final class ComposableLambdaWrapper implements BinaryFunction {
     public final long sizeSpec;
     public final ValueProvider action;
 
-    public ComposableLambdaWrapper(String str, long j, StyleSpec styleSpec, LayoutSpec layoutSpec, int i, float f, long j2, ValueProvider valueProvider, byte b) {
-        this.kind = b;
-        this.label = str;
-        this.seed = j;
-        this.style = styleSpec;
-        this.modifier = layoutSpec;
-        this.maxLines = i;
-        this.weight = f;
-        this.sizeSpec = j2;
-        this.action = valueProvider;
+    public ComposableLambdaWrapper(String label, long seed, StyleSpec style, LayoutSpec modifier, int maxLines, float weight, long sizeSpec, ValueProvider action, byte kind) {
+        this.kind = kind;
+        this.label = label;
+        this.seed = seed;
+        this.style = style;
+        this.modifier = modifier;
+        this.maxLines = maxLines;
+        this.weight = weight;
+        this.sizeSpec = sizeSpec;
+        this.action = action;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        byte b = this.kind;
+        byte kind = this.kind;
         Object unitValue = UnitValue.INSTANCE;
-        switch (b) {
+        switch (kind) {
             case 0:
                 // Bit 0 of the int argument is forwarded. A low two-bit value of exactly 2 passes
                 // false, which lets shouldCompose decline. In that case skipRest is called instead
