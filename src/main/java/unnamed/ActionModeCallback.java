@@ -123,9 +123,9 @@ public final class ActionModeCallback implements ActionMode.Callback {
                 GridSelectionHost gridSelectionHost = (GridSelectionHost) this.owner;
                 this.started = false;
                 // Iterates over a copy so the loop is unaffected if setSelected changes the set.
-                Iterator it = ((HashSet) gridSelectionHost.selectedIds.clone()).iterator();
-                while (it.hasNext()) {
-                    int positionOf = gridSelectionHost.positionOf(((Number) it.next()).intValue());
+                Iterator idIterator = ((HashSet) gridSelectionHost.selectedIds.clone()).iterator();
+                while (idIterator.hasNext()) {
+                    int positionOf = gridSelectionHost.positionOf(((Number) idIterator.next()).intValue());
                     // Ids with no current position (-1) are skipped.
                     if (positionOf != -1) {
                         gridSelectionHost.setSelected(positionOf, false, false);
@@ -146,11 +146,11 @@ public final class ActionModeCallback implements ActionMode.Callback {
                 // Same teardown as kind 0 for the adapter owner.
                 BaseMessageAdapter baseMessageAdapter = (BaseMessageAdapter) this.owner;
                 this.started = false;
-                Iterator it2 = ((HashSet) baseMessageAdapter.selectedKeys.clone()).iterator();
-                while (it2.hasNext()) {
-                    int positionOf2 = baseMessageAdapter.positionOf(((Number) it2.next()).intValue());
-                    if (positionOf2 != -1) {
-                        baseMessageAdapter.setSelected(positionOf2, false, false);
+                Iterator keyIterator = ((HashSet) baseMessageAdapter.selectedKeys.clone()).iterator();
+                while (keyIterator.hasNext()) {
+                    int keyPosition = baseMessageAdapter.positionOf(((Number) keyIterator.next()).intValue());
+                    if (keyPosition != -1) {
+                        baseMessageAdapter.setSelected(keyPosition, false, false);
                     }
                 }
                 baseMessageAdapter.onSelectionCleared();
