@@ -17,7 +17,7 @@ public interface BufferSink extends Closeable, Flushable, Sink {
     @Override
     void flush();
 
-    void write(Buffer dataBuffer, long j);
+    void write(Buffer dataBuffer, long byteCount);
 
     Timeout timeout();
 }

@@ -6,7 +6,7 @@ public final class ByteBackedPreset extends PresetBase {
      */
     public static final ByteBackedPreset DEFAULT = new ByteBackedPreset((byte) 0);
 
-    public ByteBackedPreset(byte b) {
-        super(b);
+    public ByteBackedPreset(byte kind) {
+        super(kind);
     }
 }

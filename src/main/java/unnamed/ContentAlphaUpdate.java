@@ -20,8 +20,8 @@ public final class ContentAlphaUpdate implements ActionHandler {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        GraphicsLayerScope layer = (GraphicsLayerScope) obj;
+    public final Object invoke(Object layerScope) {
+        GraphicsLayerScope layer = (GraphicsLayerScope) layerScope;
         Boolean selected = (Boolean) this.selectionState.getTargetState();
         // With useSelection, scale is 1.0 when selected and 0.8 otherwise. Without it, the
         // animated scaleFactor value is used.

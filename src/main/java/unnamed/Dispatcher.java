@@ -2,9 +2,9 @@ package unnamed;
 
 public final class Dispatcher extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         // receiver must be an ActionReceiver, or this cast throws ClassCastException.
-        Action action = (Action) obj;
+        Action action = (Action) argument;
         ((ActionReceiver) this.receiver).dispatch(action);
         return UnitValue.INSTANCE;
     }

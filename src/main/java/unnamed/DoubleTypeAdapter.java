@@ -17,9 +17,9 @@ public final class DoubleTypeAdapter implements Serializer {
     }
 
     @Override
-    public final void serialize(final Encoder encoder, final Object o) {
+    public final void serialize(final Encoder encoder, final Object number) {
         // Any Number is accepted, not only Double. Other numeric types pass through doubleValue().
-        final double value = ((Number) o).doubleValue();
+        final double value = ((Number) number).doubleValue();
         encoder.encodeDouble(value);
     }
 

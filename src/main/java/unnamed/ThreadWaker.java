@@ -16,7 +16,7 @@ public final class ThreadWaker extends AbstractCoroutine {
     }
 
     @Override
-    public final void afterCompletion(Object obj) {
+    public final void afterCompletion(Object completionState) {
         Thread currentThread = Thread.currentThread();
         Thread blockedThread = this.thread;
         // Unparks only when called from another thread. Called on the blocked thread itself, it
