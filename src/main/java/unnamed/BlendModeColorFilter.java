@@ -16,7 +16,7 @@ public final class BlendModeColorFilter {
     ColorFilter filter;
     // API 29 and later build a blend-mode filter. Older versions fall back to a
     // PorterDuffColorFilter with the mapped mode.
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       filter = new android.graphics.BlendModeColorFilter(ComposeInterop.toArgb(color), ComposeInterop.toAndroidBlendMode(blendMode));
     } else {
       filter = new PorterDuffColorFilter(ComposeInterop.toArgb(color), ComposeInterop.toPorterDuffMode(blendMode));

@@ -2,14 +2,15 @@ package unnamed;
 
 import android.content.pm.ShortcutInfo;
 import android.graphics.Insets;
+import android.os.Build;
 import android.os.ext.SdkExtensions;
 import android.view.WindowInsetsAnimation;
 import android.view.animation.Interpolator;
 
 public abstract class WindowInsetsHelper {
     public static int getExtensionVersion() {
-        // 30 is the platform API level R, so this reads the extension level for that release.
-        return SdkExtensions.getExtensionVersion(30);
+        // The extension level for the platform release R.
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R);
     }
 
     public static WindowInsetsAnimation.Bounds createBounds(Insets lowerBound, Insets upperBound) {
