@@ -28,8 +28,7 @@ public final class LineHeightLayoutListener implements ViewTreeObserver.OnGlobal
         int lineHeight = this.sizeLabel.getLineHeight();
         // Allows one line per letter: a 20 px line height and 26 letters give 520.
         int totalHeight = lineHeight * this.letters.size();
-        FastScrollerView scroller = this.fastScroller;
-        scroller.j = totalHeight;
+        this.fastScroller.j = totalHeight;
 
         ViewTreeObserver observer = this.hintView.getViewTreeObserver();
         // Removes itself, so later layouts do not recompute the height.

@@ -33,8 +33,7 @@ public final class PercentCornerSize implements CornerSizer {
             PercentCornerSize otherSize = (PercentCornerSize) other;
             // Float.compare makes NaN equal to NaN and tells 0.0 from -0.0, the same as
             // Float.hashCode.
-            boolean equal = Float.compare(this.percent, otherSize.percent) == 0;
-            return equal;
+            return Float.compare(this.percent, otherSize.percent) == 0;
         }
         return false;
     }

@@ -39,8 +39,7 @@ public final class SizedContent extends Lambda implements Function2 {
                 composer.startReplaceGroup(1828931592);
                 float width = SizeUtils.widthOf(packedSize);
                 float height = SizeUtils.heightOf(packedSize);
-                Modifier modifier = this.modifier;
-                Modifier sized = SizeUtils.sizeIn(modifier, width, height);
+                Modifier sized = SizeUtils.sizeIn(this.modifier, width, height);
                 Alignment alignment = Alignment.Companion.getTopStart();
                 MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

@@ -13,8 +13,7 @@ public final class ViewParentGetter extends Lambda<Object> implements ActionHand
     @Override
     public final Object invoke(Object view) {
         // The argument must be a ViewParent, otherwise ClassCastException is thrown.
-        ViewParent viewParent = ((ViewParent) view).getParent();
-        return viewParent;
+        return ((ViewParent) view).getParent();
     }
 
     public ViewParentGetter(int arity, Class owner, String name, String signature, int flags) {
