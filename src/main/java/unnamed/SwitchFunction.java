@@ -208,7 +208,7 @@ public final class SwitchFunction implements ActionHandler {
                         // Size is read once, so removing an observer from inside a callback can
                         // move the index past the end of the list.
                         int size = list.size();
-                        for (int i = 0; i < size; i = i + 1) {
+                        for (int i = 0; i < size; i++) {
                             ((ActionHandler) list.get(i)).invoke(obj);
                         }
                     }

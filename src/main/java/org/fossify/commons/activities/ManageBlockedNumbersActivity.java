@@ -73,7 +73,10 @@ public class ManageBlockedNumbersActivity extends AppCompatActivity {
     /** The collection that shows the view model's numbers, ended with the screen. */
     private kotlinx.coroutines.Job showing;
 
-    /** The screen's view model: blockedNumbers holds the blocked numbers shown, null until they are loaded. */
+    /**
+     * The screen's view model: blockedNumbers holds the blocked numbers shown, null until they are
+     * loaded.
+     */
     public static final class BlockedNumbersViewModel extends AndroidViewModel {
         public final MutableStateFlow blockedNumbers = StateFlowKt.MutableStateFlow(null);
 
