@@ -27,7 +27,7 @@ public final class ComposableLambdaWrapper implements BinaryFunction {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         byte kind = this.kind;
         Object unitValue = UnitValue.INSTANCE;
         switch (kind) {
@@ -35,20 +35,20 @@ public final class ComposableLambdaWrapper implements BinaryFunction {
                 // Bit 0 of the int argument is forwarded. A low two-bit value of exactly 2 passes
                 // false, which lets shouldCompose decline. In that case skipRest is called instead
                 // of rendering.
-                if (((ComposerAdapter) obj).shouldCompose(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (((ComposerAdapter) composerArg).shouldCompose(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
                     // The first argument is always null and the trailing flags argument is always
                     // 0.
-                    UiFunctions.renderLabel(null, this.label, this.seed, this.style, this.modifier, this.maxLines, this.weight, this.sizeSpec, this.action, (ComposerAdapter) obj, 0);
+                    UiFunctions.renderLabel(null, this.label, this.seed, this.style, this.modifier, this.maxLines, this.weight, this.sizeSpec, this.action, (ComposerAdapter) composerArg, 0);
                 } else {
-                    ((ComposerAdapter) obj).skipRest();
+                    ((ComposerAdapter) composerArg).skipRest();
                 }
                 return unitValue;
             default:
-                ComposerAdapter composer2 = (ComposerAdapter) obj;
-                if (composer2.shouldCompose(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    UiFunctions.renderLabel(null, this.label, this.seed, this.style, this.modifier, this.maxLines, this.weight, this.sizeSpec, this.action, composer2, 0);
+                ComposerAdapter composer = (ComposerAdapter) composerArg;
+                if (composer.shouldCompose(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
+                    UiFunctions.renderLabel(null, this.label, this.seed, this.style, this.modifier, this.maxLines, this.weight, this.sizeSpec, this.action, composer, 0);
                 } else {
-                    composer2.skipRest();
+                    composer.skipRest();
                 }
                 return unitValue;
         }
