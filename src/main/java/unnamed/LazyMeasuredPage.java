@@ -12,123 +12,123 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Measure result that delegates size, alignment lines and placement to placeable, and keeps the
- * visible items so they can be shifted.
+ * Measure result of a lazy list: it delegates its size, lines and placement to the
+ * measureResult, and keeps the visible list entries so they can be shifted.
  */
 public final class LazyMeasuredPage implements MeasureResult {
-    public final int index;
-    public final boolean reverse;
-    public final int beforeContentPadding;
-    public final List items;
-    public final long constraints;
-    public final CoroutineScope alignment;
-    public final int crossAxisSize;
-    public final float crossAxisOffset;
+    public final int firstVisibleItemScrollOffset;
+    public final boolean canScrollForward;
+    public final int viewportStartOffset;
+    public final List visibleItemsInfo;
+    public final long childConstraints;
+    public final CoroutineScope coroutineScope;
+    public final int mainAxisItemSpacing;
+    public final float scrollBackAmount;
+    public final int viewportEndOffset;
+    public final int totalItemsCount;
+    public final float consumedScroll;
+    public final MeasureResult measureResult;
+    public final boolean remeasureNeeded;
+    public final Orientation orientation;
+    public final Density density;
     public final int afterContentPadding;
-    public final int spacing;
-    public final float offset;
-    public final MeasureResult placeable;
-    public final boolean isVertical;
-    public final Orientation density;
-    public final Density arrangement;
-    public final int mainAxisSize;
-    public final LazyListMeasuredItem item;
+    public final LazyListMeasuredItem firstVisibleItem;
 
-    public LazyMeasuredPage(LazyListMeasuredItem item, int index, boolean reverse, float offset, MeasureResult placeable, float crossAxisOffset, boolean isVertical, CoroutineScope alignment, Density arrangement, long constraints, List items, int beforeContentPadding, int afterContentPadding, int spacing, Orientation density, int mainAxisSize, int crossAxisSize) {
-        this.item = item;
-        this.index = index;
-        this.reverse = reverse;
-        this.offset = offset;
-        this.placeable = placeable;
-        this.crossAxisOffset = crossAxisOffset;
-        this.isVertical = isVertical;
-        this.alignment = alignment;
-        this.arrangement = arrangement;
-        this.constraints = constraints;
-        this.items = items;
-        this.beforeContentPadding = beforeContentPadding;
-        this.afterContentPadding = afterContentPadding;
-        this.spacing = spacing;
+    public LazyMeasuredPage(LazyListMeasuredItem firstVisibleItem, int firstVisibleItemScrollOffset, boolean canScrollForward, float consumedScroll, MeasureResult measureResult, float scrollBackAmount, boolean remeasureNeeded, CoroutineScope coroutineScope, Density density, long childConstraints, List visibleItemsInfo, int viewportStartOffset, int viewportEndOffset, int totalItemsCount, Orientation orientation, int afterContentPadding, int mainAxisItemSpacing) {
+        this.firstVisibleItem = firstVisibleItem;
+        this.firstVisibleItemScrollOffset = firstVisibleItemScrollOffset;
+        this.canScrollForward = canScrollForward;
+        this.consumedScroll = consumedScroll;
+        this.measureResult = measureResult;
+        this.scrollBackAmount = scrollBackAmount;
+        this.remeasureNeeded = remeasureNeeded;
+        this.coroutineScope = coroutineScope;
         this.density = density;
-        this.mainAxisSize = mainAxisSize;
-        this.crossAxisSize = crossAxisSize;
+        this.childConstraints = childConstraints;
+        this.visibleItemsInfo = visibleItemsInfo;
+        this.viewportStartOffset = viewportStartOffset;
+        this.viewportEndOffset = viewportEndOffset;
+        this.totalItemsCount = totalItemsCount;
+        this.orientation = orientation;
+        this.afterContentPadding = afterContentPadding;
+        this.mainAxisItemSpacing = mainAxisItemSpacing;
     }
 
     @Override
     public final Map getAlignmentLines() {
-        return this.placeable.getAlignmentLines();
+        return this.measureResult.getAlignmentLines();
     }
 
     @Override
     public final void placeChildren() {
-        this.placeable.placeChildren();
+        this.measureResult.placeChildren();
     }
 
     @Override
     public final int getHeight() {
-        return this.placeable.getHeight();
+        return this.measureResult.getHeight();
     }
 
     @Override
     public final Function1 getRulers() {
-        return this.placeable.getRulers();
+        return this.measureResult.getRulers();
     }
 
     @Override
     public final int getWidth() {
-        return this.placeable.getWidth();
+        return this.measureResult.getWidth();
     }
 
     /**
-     * Returns null when no shift is possible. Otherwise it moves every item not flagged nonScrollable by
-     * displacement and returns a copy whose index is index - displacement. Items are changed in
-     * place, so the original page sees the shift too.
+     * Returns null when no shift is possible. Otherwise it moves every entry not flagged nonScrollable by
+     * displacement and returns a copy whose firstVisibleItemScrollOffset is less by displacement. Entries
+     * are changed in place, so the original page sees the shift too.
      */
     public final LazyMeasuredPage copyWithDisplacement(int displacement, boolean updateAnimations) {
-        if (this.isVertical) {
+        if (this.remeasureNeeded) {
             return null;
         }
-        boolean newReverse = true;
-        if (this.items.isEmpty() || this.item == null) {
+        boolean newCanScrollForward = true;
+        if (this.visibleItemsInfo.isEmpty() || this.firstVisibleItem == null) {
             return null;
         }
-        int itemCount = this.item.getMainAxisSizeWithSpacings();
-        // For example, index 5 and displacement 2 give index 3, which must lie in [0, itemCount).
-        int newIndex = this.index - displacement;
-        if (newIndex < 0 || newIndex >= itemCount) {
+        int firstItemSize = this.firstVisibleItem.getMainAxisSizeWithSpacings();
+        // For example, 5 less a displacement of 2 gives 3, which must lie in [0, firstItemSize).
+        int newScrollOffset = this.firstVisibleItemScrollOffset - displacement;
+        if (newScrollOffset < 0 || newScrollOffset >= firstItemSize) {
             return null;
         }
-        List items = this.items;
-        LazyListMeasuredItem first = (LazyListMeasuredItem) CollectionsKt.first(items);
-        LazyListMeasuredItem last = (LazyListMeasuredItem) CollectionsKt.last(items);
+        List visibleItemsInfo = this.visibleItemsInfo;
+        LazyListMeasuredItem first = (LazyListMeasuredItem) CollectionsKt.first(visibleItemsInfo);
+        LazyListMeasuredItem last = (LazyListMeasuredItem) CollectionsKt.last(visibleItemsInfo);
         if (first.getNonScrollableItem() || last.getNonScrollableItem()) {
             return null;
         }
         int firstOffset = first.getOffset();
-        int afterPadding = this.afterContentPadding;
-        int beforePadding = this.beforeContentPadding;
-        // Both edge items must keep more slack than the shift. With displacement 10, beforePadding = 20,
-        // first offset 5, afterPadding = 30 and last offset 25, the smaller slack is 5, and 5 <= 10 gives null.
+        int viewportEnd = this.viewportEndOffset;
+        int viewportStart = this.viewportStartOffset;
+        // Both edge entries must keep more slack than the shift. With displacement 10, viewportStart = 20,
+        // first at 5, viewportEnd = 30 and last at 25, the smaller slack is 5, and 5 <= 10 gives null.
         if (displacement < 0) {
-            if (Math.min(firstOffset + first.getMainAxisSizeWithSpacings() - beforePadding, (last.getOffset() + last.getMainAxisSizeWithSpacings()) - afterPadding) <= (-displacement)) {
+            if (Math.min(firstOffset + first.getMainAxisSizeWithSpacings() - viewportStart, (last.getOffset() + last.getMainAxisSizeWithSpacings()) - viewportEnd) <= (-displacement)) {
                 return null;
             }
-        } else if (Math.min(beforePadding - firstOffset, afterPadding - last.getOffset()) <= displacement) {
+        } else if (Math.min(viewportStart - firstOffset, viewportEnd - last.getOffset()) <= displacement) {
             return null;
         }
-        int size = items.size();
+        int size = visibleItemsInfo.size();
         for (int position = 0; position < size; position++) {
-            // Each item not flagged nonScrollable moves by displacement on the main axis, with its
+            // Each entry not flagged nonScrollable moves by displacement on the main axis, with its
             // placement animations when updateAnimations is set.
-            ((LazyListMeasuredItem) items.get(position)).applyScrollDelta(displacement, updateAnimations);
+            ((LazyListMeasuredItem) visibleItemsInfo.get(position)).applyScrollDelta(displacement, updateAnimations);
         }
-        boolean reverse = this.reverse;
-        // reverse stays set once true and turns on for a positive displacement; zero or negative
+        boolean canScrollForward = this.canScrollForward;
+        // canScrollForward stays set once true and turns on for a positive displacement; zero or negative
         // keeps the old value.
-        if (!reverse && displacement <= 0) {
-            newReverse = false;
+        if (!canScrollForward && displacement <= 0) {
+            newCanScrollForward = false;
         }
-        return new LazyMeasuredPage(this.item, newIndex, reverse | newReverse, displacement, this.placeable, this.crossAxisOffset, this.isVertical, this.alignment, this.arrangement, this.constraints, items, this.beforeContentPadding, this.afterContentPadding, this.spacing, this.density, this.mainAxisSize, this.crossAxisSize);
+        return new LazyMeasuredPage(this.firstVisibleItem, newScrollOffset, canScrollForward | newCanScrollForward, displacement, this.measureResult, this.scrollBackAmount, this.remeasureNeeded, this.coroutineScope, this.density, this.childConstraints, visibleItemsInfo, this.viewportStartOffset, this.viewportEndOffset, this.totalItemsCount, this.orientation, this.afterContentPadding, this.mainAxisItemSpacing);
     }
 
     /**
@@ -136,7 +136,7 @@ public final class LazyMeasuredPage implements MeasureResult {
      * height from filling the high half: width 3, height 5 gives 0x0000000300000005.
      */
     public final long packedSize() {
-        MeasureResult result = this.placeable;
+        MeasureResult result = this.measureResult;
         return (((long) result.getWidth()) << 32) | (((long) result.getHeight()) & 4294967295L);
     }
 }
