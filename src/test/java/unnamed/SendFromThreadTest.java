@@ -81,7 +81,7 @@ public class SendFromThreadTest {
 
         activity.getBinding().messageHolder.threadTypeMessage.setText(text);
         activity.getBinding().messageHolder.threadSendMessage.performClick();
-        waitForSms();
+        waitForSms(text);
         return activity;
     }
 
@@ -140,7 +140,7 @@ public class SendFromThreadTest {
         activity.getBinding().messageHolder.threadTypeMessage.setText("Ça déjà vu");
         activity.getBinding().messageHolder.threadTypeMessage.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
 
-        assertEquals(java.util.List.of("Ca deja vu"), shadowOf(waitForSms()).getLastSentMultipartTextMessageParams().getParts());
+        assertEquals(java.util.List.of("Ca deja vu"), shadowOf(waitForSms("Ca deja vu")).getLastSentMultipartTextMessageParams().getParts());
     }
 
     // J4 and J12: with long messages as MMS on, a text that needs three SMS goes out as one MMS.
@@ -176,9 +176,11 @@ public class SendFromThreadTest {
     }
 
     /** The SIM's SmsManager, once it has sent a text. */
-    private static SmsManager waitForSms() throws InterruptedException {
+    /** The SIM's SmsManager, once the text is its last sent (a send left over from another test may come first). */
+    private static SmsManager waitForSms(String text) throws InterruptedException {
         SmsManager sim = SmsManager.getSmsManagerForSubscriptionId(1);
-        for (int i = 0; i < 40 && shadowOf(sim).getLastSentMultipartTextMessageParams() == null; i++) {
+        for (int i = 0; i < 40 && (shadowOf(sim).getLastSentMultipartTextMessageParams() == null
+                || !String.join("", shadowOf(sim).getLastSentMultipartTextMessageParams().getParts()).equals(text)); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
