@@ -295,7 +295,7 @@ public abstract class AndroidUtils {
     /**
      * Opens the app's page in the store app, or in the browser when no store app is installed.
      */
-    public static void C0(Activity activity) {
+    public static void openStorePage(Activity activity) {
         String packageName = activity.getPackageName();
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=" + packageName)));

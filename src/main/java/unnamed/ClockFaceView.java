@@ -5,5 +5,5 @@ package unnamed;
  * it. The library runs that code itself; the app creates none.
  */
 public abstract class ClockFaceView {
-    public abstract void r();
+    public abstract void updateLayoutParams();
 }

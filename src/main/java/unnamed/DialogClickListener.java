@@ -43,7 +43,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ListenerHolder listener = (ListenerHolder) payload;
                 Activity activity = (Activity) listener.f;
                 Config config = new Config(activity);
-                DateTimeFormatDialogViews view = (DateTimeFormatDialogViews) listener.g;
+                DateTimeFormatDialogViews view = (DateTimeFormatDialogViews) listener.views;
                 int checkedRadioButtonId = view.formatGroup.getCheckedRadioButtonId();
                 // Maps the checked radio button to a date pattern. Buttons are tested in the order
                 // dd.MM.yyyy, dd/MM/yyyy, MM/dd/yyyy, yyyy-MM-dd, d MMMM yyyy, MMMM d yyyy,
@@ -90,13 +90,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if (checkboxDialog != null) {
                     checkboxDialog.dismiss();
                 }
-                ((Function1) checkboxHolder.f).invoke(((MyAppCompatCheckbox) ((DeleteConfirmationDialogViews) checkboxHolder.g).checkbox).isChecked());
+                ((Function1) checkboxHolder.f).invoke(((MyAppCompatCheckbox) ((DeleteConfirmationDialogViews) checkboxHolder.views).checkbox).isChecked());
                 return;
             case 4:
                 MainActivity mainActivity = (MainActivity) ((SupportPrompt) payload).activity;
-                // The build flag picks between AndroidUtils.C0 and opening DonationActivity.
+                // The build flag picks between AndroidUtils.openStorePage and opening DonationActivity.
                 if (mainActivity.getResources().getBoolean(R.bool.is_google_play_build)) {
-                    AndroidUtils.C0(mainActivity);
+                    AndroidUtils.openStorePage(mainActivity);
                 } else {
                     mainActivity.startActivity(new Intent(mainActivity, DonationActivity.class));
                 }
@@ -105,7 +105,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ((Function0) ((ObjectWrapper3) payload).value).invoke();
                 break;
             case 6:
-                AndroidUtils.C0((Activity) ((ObjectWrapper3) payload).value);
+                AndroidUtils.openStorePage((Activity) ((ObjectWrapper3) payload).value);
                 break;
             case 7:
                 ((MainActivityTask) payload).invoke();

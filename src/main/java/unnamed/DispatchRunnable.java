@@ -663,7 +663,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 28:
-                ((ClockFaceView) target).r();
+                ((ClockFaceView) target).updateLayoutParams();
                 return;
             default:
                 PendingTask.execute((PendingTask) target);

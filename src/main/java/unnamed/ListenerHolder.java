@@ -88,13 +88,13 @@ public final class ListenerHolder {
 
     /**
      * The fields of the dialog roles that DialogClickListener reads. Its kind 1 (date and time
-     * format dialog): f the activity, g its views, e the function run after saving. Kind 3 (delete
-     * confirmation with a checkbox): e the dialog, f the function given the checkbox state, g its
-     * views.
+     * format dialog): f the activity, e the function run after saving. Kind 3 (delete confirmation
+     * with a checkbox): e the dialog, f the function given the checkbox state. In both, views holds
+     * the dialog's views.
      */
     public Object e;
     public Object f;
-    public Object g;
+    public Object views;
 
     /** The dialog of the holder's screen, once shown. */
     public AlertDialog dialog;

@@ -75,7 +75,7 @@ public final class RadioGroupDialog {
             ++i;
         }
         AlertDialog.Builder builder = AndroidUtils.getAlertDialogBuilder(activity);
-        ScrollView scrollView = (ScrollView)shortCodeBinding.b;
+        ScrollView scrollView = (ScrollView)shortCodeBinding.root;
         scrollView.getClass();
         AndroidUtils.setupDialogStuff(this.activity, scrollView, builder, this.titleRes, null, false, alertDialog -> {
             this.dialog = (AlertDialog) alertDialog;

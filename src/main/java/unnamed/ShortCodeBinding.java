@@ -4,18 +4,18 @@ import android.view.View;
 
 /**
  * A binding of a root and two child views, shared by layouts of that shape: the radio group
- * dialog (root scroll view b, radio group d, scroll holder c) and the thread screen's short-code
- * notice (kind 2: root b, info icon d, text c).
+ * dialog (root scroll view, radio group d, scroll holder c) and the thread screen's short-code
+ * notice (kind 2: root, info icon d, text c).
  */
 public final class ShortCodeBinding implements ViewBindingRoot {
     public final byte kind;
-    public final View b;
+    public final View root;
     public final View d;
     public final View c;
 
     public ShortCodeBinding(View root, View content, View holder, byte kind) {
         this.kind = kind;
-        this.b = root;
+        this.root = root;
         this.d = content;
         this.c = holder;
     }
@@ -26,6 +26,6 @@ public final class ShortCodeBinding implements ViewBindingRoot {
 
     @Override
     public final View getRoot() {
-        return b;
+        return root;
     }
 }

@@ -253,7 +253,7 @@ public class SettingsActivity extends BaseActivity {
         layout.addView(views.use24HourFormat);
         ListenerHolder holder = new ListenerHolder(this, null, (byte) 2);
         holder.f = this;
-        holder.g = views;
+        holder.views = views;
         holder.e = (Function0) () -> UnitValue.INSTANCE;
         AndroidUtils.getAlertDialogBuilder(this)
                 .setTitle(R.string.change_date_and_time_format)
