@@ -11,6 +11,7 @@ import java.util.Set;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -83,10 +84,10 @@ public final class ThreadActionLambda implements TriFunction {
                 boolean moveToTrash = ((Boolean) p1).booleanValue();
                 boolean useDbAction = ((Boolean) p2).booleanValue();
                 selected.getClass();
-                Set selectedSet = h00.C0(selected);
+                Set selectedSet = CollectionsKt.toSet(selected);
                 // The index is read from threadItems before messages is replaced.
-                int index = threadActivity.threadItems.indexOf(h00.i0(selected));
-                ArrayList currentMessages = c31.m0(threadActivity.messages);
+                int index = threadActivity.threadItems.indexOf(CollectionsKt.first(selected));
+                List currentMessages = CollectionsKt.toMutableList(threadActivity.messages);
                 ArrayList threadItemsWithoutDeletingOnes = new ArrayList();
                 for (Object message : currentMessages) {
                     if (!selectedSet.contains(message)) {
@@ -153,7 +154,7 @@ public final class ThreadActionLambda implements TriFunction {
                     }
                     // Only when every remaining message is scheduled is a new thread created for them
                     if (allScheduled) {
-                        CardItem cardItem = (CardItem) h00.p0(threadActivity.messages);
+                        CardItem cardItem = (CardItem) CollectionsKt.last(threadActivity.messages);
                         long newId = Overflow.generateId();
                         ColorMath.createThread(threadActivity, cardItem, newId, threadActivity.threadData);
                         ColorMath.insertMessages(newId, threadActivity, threadActivity.messages);

@@ -71,7 +71,7 @@ class ThreadCallback(
                     15 -> {
                         // Every entry with this id is dropped, duplicates included. The resend
                         // starts before the stored message is deleted by id.
-                        val list = c31.m0(activity.messages)
+                        val list = activity.messages.toMutableList()
                         val kept = ArrayList<CardItem>()
                         for (element in list) {
                             val message = element as CardItem
