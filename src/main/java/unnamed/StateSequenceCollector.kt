@@ -2,28 +2,32 @@
 
 package unnamed
 
+import androidx.room.ObservedTableStates.ObserveOp
+import androidx.room.PooledConnection
+import androidx.room.TransactionScope
+import androidx.room.TriggerBasedInvalidationTracker
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Runs sourceStates in order against transformer, passing sink. Each invocation runs on a fresh
- * instance made by o.
+ * instance made by create.
  */
 class StateSequenceCollector(
-    val sourceStates: Array<t62>,
-    val transformer: ol3,
-    val sink: qj3,
+    val sourceStates: Array<ObserveOp>,
+    val transformer: TriggerBasedInvalidationTracker,
+    val sink: PooledConnection,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2 {
 
-    var states: Array<t62>? = null
+    var states: Array<ObserveOp>? = null
 
-    var flow: ol3? = null
+    var flow: TriggerBasedInvalidationTracker? = null
 
-    var collector: qj3? = null
+    var collector: PooledConnection? = null
 
     /**
-     * index and position always advance together, so c and d receive the array position of the
+     * index and position always advance together, so startTrackingTable and stopTrackingTable receive the array position of the
      * current state.
      */
     var index = 0
@@ -35,7 +39,7 @@ class StateSequenceCollector(
     var label = 0
 
     override fun invoke(receiver: Any?, completion: Any?): Any? {
-        val scope = receiver as ac2
+        val scope = receiver as TransactionScope<*>
         return (create(scope, completion as Continuation<*>) as StateSequenceCollector).invokeSuspend(Result.success(UnitValue.INSTANCE))
     }
 
@@ -45,14 +49,14 @@ class StateSequenceCollector(
         return StateSequenceCollector(sourceStates, transformer, sink, completion as Continuation<Any?>)
     }
 
-    // Walks the states in order; ordinal 1 calls c, ordinal 2 calls d, and
+    // Walks the states in order; ordinal 1 calls startTrackingTable, ordinal 2 calls stopTrackingTable, and
     // each call may suspend and resume at the following position.
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val label = this.label
         val length: Int
-        val collector: qj3
-        val flow: ol3
-        val states: Array<t62>
+        val collector: PooledConnection
+        val flow: TriggerBasedInvalidationTracker
+        val states: Array<ObserveOp>
         var position: Int
         var index: Int
         // On resume the saved position is the state whose call suspended, so the walk continues
@@ -84,7 +88,7 @@ class StateSequenceCollector(
             val next = index + 1
             val ordinal = state.ordinal
             // Ordinal 0 states make no call but still advance index. Any ordinal above 2 ends the
-            // run through ur0.p and returns null.
+            // run with NoWhenBranchMatchedException.
             if (ordinal != 0) {
                 val suspended = CoroutineSuspension.COROUTINE_SUSPENDED
                 if (ordinal != 1) {
@@ -101,7 +105,7 @@ class StateSequenceCollector(
                     this.position = position
                     this.size = length
                     this.label = 2
-                    if (flow.d(collector, index, this) == suspended) {
+                    if (flow.stopTrackingTable(collector, index, this) == suspended) {
                         return suspended
                     }
                 } else {
@@ -112,7 +116,7 @@ class StateSequenceCollector(
                     this.position = position
                     this.size = length
                     this.label = 1
-                    if (flow.c(collector, index, this) == suspended) {
+                    if (flow.startTrackingTable(collector, index, this) == suspended) {
                         return suspended
                     }
                 }

@@ -2,23 +2,17 @@
 
 package unnamed
 
-import androidx.room.ObservedTableStates
 import androidx.room.PooledConnection
-import androidx.room.TransactionScope
 import androidx.room.TriggerBasedInvalidationTracker
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
 
 /*
- * Room's trigger-based invalidation tracker as StateSequenceCollector (the copy of its trigger
- * sync lambda) names it: the real types under the copy's names, and c/d for the tracker's private
- * startTrackingTable/stopTrackingTable, reached through the accessors Room's own lambda calls.
+ * The trigger-based invalidation tracker's private startTrackingTable and stopTrackingTable, as
+ * StateSequenceCollector (the copy of its trigger sync lambda) calls them, reached through the
+ * accessors Room's own lambda calls.
  */
-typealias t62 = ObservedTableStates.ObserveOp
-typealias ol3 = TriggerBasedInvalidationTracker
-typealias qj3 = PooledConnection
-typealias ac2 = TransactionScope<*>
 
 private fun trackerAccessor(name: String): Method =
     TriggerBasedInvalidationTracker::class.java.getMethod(
@@ -40,9 +34,9 @@ private fun Method.callSuspend(vararg args: Any?): Any? =
     }
 
 /** startTrackingTable: creates the table's triggers; returns COROUTINE_SUSPENDED or its result. */
-fun ol3.c(connection: qj3, tableId: Int, continuation: Continuation<*>): Any? =
+fun TriggerBasedInvalidationTracker.startTrackingTable(connection: PooledConnection, tableId: Int, continuation: Continuation<*>): Any? =
     startTracking.callSuspend(this, connection, tableId, continuation)
 
 /** stopTrackingTable: drops the table's triggers; returns COROUTINE_SUSPENDED or its result. */
-fun ol3.d(connection: qj3, tableId: Int, continuation: Continuation<*>): Any? =
+fun TriggerBasedInvalidationTracker.stopTrackingTable(connection: PooledConnection, tableId: Int, continuation: Continuation<*>): Any? =
     stopTracking.callSuspend(this, connection, tableId, continuation)
