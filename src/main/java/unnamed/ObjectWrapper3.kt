@@ -95,23 +95,23 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
      */
     constructor(context: Context, shortcutInfo: ShortcutInfo) {
         kind = 16
-        val s = ShortcutData()
-        value = s
-        s.context = context
-        s.id = shortcutInfo.id
+        val shortcut = ShortcutData()
+        value = shortcut
+        shortcut.context = context
+        shortcut.id = shortcutInfo.id
         shortcutInfo.`package`
         val intents = shortcutInfo.intents
-        s.intents = Arrays.copyOf(intents, intents!!.size)
-        s.activity = shortcutInfo.activity
-        s.shortLabel = shortcutInfo.shortLabel
-        s.longLabel = shortcutInfo.longLabel
-        s.disabledMessage = shortcutInfo.disabledMessage
+        shortcut.intents = Arrays.copyOf(intents, intents!!.size)
+        shortcut.activity = shortcutInfo.activity
+        shortcut.shortLabel = shortcutInfo.shortLabel
+        shortcut.longLabel = shortcutInfo.longLabel
+        shortcut.disabledMessage = shortcutInfo.disabledMessage
         if (Build.VERSION.SDK_INT >= 28) {
             ShortcutApi28.getDisabledReason(shortcutInfo)
         } else {
             shortcutInfo.isEnabled
         }
-        s.categories = shortcutInfo.categories
+        shortcut.categories = shortcutInfo.categories
         val extras: PersistableBundle? = shortcutInfo.extras
         var locusKey: LocusKey? = null
         val persons: Array<PersonData?>?
@@ -139,7 +139,7 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
         } else {
             persons = null
         }
-        s.persons = persons
+        shortcut.persons = persons
         shortcutInfo.userHandle
         shortcutInfo.lastChangedTimestamp
         val sdk = Build.VERSION.SDK_INT
@@ -167,11 +167,11 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
                 locusKey = LocusKey(id)
             }
         } else {
-            val extras1: BaseBundle? = shortcutInfo.extras
-            if (extras1 != null) {
-                val string = extras1.getString("extraLocusId")
-                if (string != null) {
-                    locusKey = LocusKey(string)
+            val locusExtras: BaseBundle? = shortcutInfo.extras
+            if (locusExtras != null) {
+                val extraId = locusExtras.getString("extraLocusId")
+                if (extraId != null) {
+                    locusKey = LocusKey(extraId)
                 }
             }
         }
@@ -225,15 +225,15 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
     /**
      * With density 2.0 the coefficient is 2 × 386.0878 × 160 × 0.84 ≈ 103,780.
      */
-    constructor(n: Density) {
+    constructor(screenDensity: Density) {
         kind = 21
         val friction = ScrollDefaults.friction
-        val e = FlingPhysics(0)
-        e.friction = friction
-        val density = n.density
+        val physics = FlingPhysics(0)
+        physics.friction = friction
+        val density = screenDensity.density
         // 386.0878 is standard gravity expressed in inches per second squared
-        e.coefficient = density * 386.0878f * 160.0f * 0.84f
-        value = e
+        physics.coefficient = density * 386.0878f * 160.0f * 0.84f
+        value = physics
     }
 
     /**
@@ -243,9 +243,9 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
     constructor(view: View) {
         kind = 20
         if (Build.VERSION.SDK_INT >= 30) {
-            val d = WindowViewHelper(view, 19.toByte())
-            d.view = view
-            value = d
+            val helper = WindowViewHelper(view, 19.toByte())
+            helper.view = view
+            value = helper
         } else {
             value = ObjectWrapper3(view, 19.toByte())
         }
@@ -258,14 +258,14 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
      */
     fun buildDate(): Date {
         @Suppress("UNCHECKED_CAST")
-        val objArr = value as Array<Int?>
-        if (objArr[0] != null && objArr[1] == null && objArr[2] != null) {
+        val slots = value as Array<Int?>
+        if (slots[0] != null && slots[1] == null && slots[2] != null) {
             throw ErrorFactory.INSTANCE.create(38)
         }
-        if (objArr[3] != null && objArr[4] == null && objArr[5] != null) {
+        if (slots[3] != null && slots[4] == null && slots[5] != null) {
             throw ErrorFactory.INSTANCE.create(39)
         }
-        return Date(objArr)
+        return Date(slots)
     }
 
     /**
@@ -277,8 +277,8 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
             throw ErrorFactory.INSTANCE.create(37, "Date", 1, 31)
         }
         @Suppress("UNCHECKED_CAST")
-        val objArr = value as Array<Int?>
-        objArr[2] = day
+        val slots = value as Array<Int?>
+        slots[2] = day
     }
 
     fun setMonth(month: Int) {
@@ -286,8 +286,8 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
             throw ErrorFactory.INSTANCE.create(37, "Month", 1, 12)
         }
         @Suppress("UNCHECKED_CAST")
-        val objArr = value as Array<Int?>
-        objArr[1] = month
+        val slots = value as Array<Int?>
+        slots[1] = month
     }
 
     /**
@@ -296,16 +296,16 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
      * leaves the offset untouched.
      */
     override fun adjustOffset(position: Long, velocity: Long, axis: Int): Long {
-        val field = value as RefreshConnection
+        val connection = value as RefreshConnection
 
-        if (!(field.enabled.invoke() as Boolean)) {
+        if (!(connection.enabled.invoke() as Boolean)) {
             return 0L
         }
 
-        val coroutineOffset = field.state
+        val state = connection.state
 
-        coroutineOffset.offset.setFloatValue(
-            coroutineOffset.offset.getFloatValue() + Float.fromBits((position and 4294967295L).toInt())
+        state.offset.setFloatValue(
+            state.offset.getFloatValue() + Float.fromBits((position and 4294967295L).toInt())
         )
 
         return 0L
@@ -315,11 +315,11 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
      * A positive y velocity resets the offset to 0 before the default pre-fling handling runs.
      */
     override suspend fun onPreFling(position: Long, velocity: Long): Long {
-        val maxY = VelocityMath.y(velocity)
-        if (maxY > 0.0f) {
-            val field = value as RefreshConnection
-            val coroutineOffset = field.state
-            coroutineOffset.offset.setFloatValue(0f)
+        val velocityY = VelocityMath.y(velocity)
+        if (velocityY > 0.0f) {
+            val connection = value as RefreshConnection
+            val state = connection.state
+            state.offset.setFloatValue(0f)
         }
         return super<ScrollConnection>.onPreFling(position, velocity)
     }
@@ -345,34 +345,34 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
      * reported as handled.
      */
     override fun onMenuItemSelected(actionMode: MenuModel, item: MenuItem): Boolean {
-        val field = value as PopupMenuHost
-        val menuCallback = field.listener as KeywordMenuListener?
-        if (menuCallback == null) return false
+        val host = value as PopupMenuHost
+        val listener = host.listener as KeywordMenuListener?
+        if (listener == null) return false
 
-        val menuId = menuCallback.keyword as String
-        val fragment = menuCallback.adapter as KeywordsAdapter
-        val ids = fragment.selectedKeys
+        val keyword = listener.keyword as String
+        val adapter = listener.adapter as KeywordsAdapter
+        val ids = adapter.selectedKeys
 
-        val menuHash = menuId.hashCode()
+        val keywordHash = keyword.hashCode()
 
         when (item.itemId) {
 
             R.id.cab_copy_keyword -> {
-                ids.add(menuHash)
+                ids.add(keywordHash)
 
-                val slide = Lists.firstOrNull(fragment.getSelectedItems()) as String?
-                if (slide != null) {
-                    ActivityExtensions.copyToClipboard(fragment.activity, slide)
-                    fragment.actionMode?.finish()
+                val selectedKeyword = Lists.firstOrNull(adapter.getSelectedItems()) as String?
+                if (selectedKeyword != null) {
+                    ActivityExtensions.copyToClipboard(adapter.activity, selectedKeyword)
+                    adapter.actionMode?.finish()
                 }
 
-                ids.remove(menuHash)
+                ids.remove(keywordHash)
             }
 
             R.id.cab_delete -> {
-                ids.add(menuHash)
-                fragment.deleteSelection()
-                ids.remove(menuHash)
+                ids.add(keywordHash)
+                adapter.deleteSelection()
+                ids.remove(keywordHash)
             }
         }
 
@@ -389,15 +389,15 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
      */
     override fun encodeStreamToFile(`object`: Any?, file: File, options: EncodeOptions): Boolean {
         val data = `object` as InputStream
-        val field = value as BytePool
-        val arrayPool = field.get(65536, ByteArray::class.java) as ByteArray
+        val pool = value as BytePool
+        val buffer = pool.get(65536, ByteArray::class.java) as ByteArray
         var fos: FileOutputStream? = null
         var success = false
         try {
             fos = FileOutputStream(file)
             var length: Int
-            while (data.read(arrayPool).also { length = it } != -1) {
-                fos.write(arrayPool, 0, length)
+            while (data.read(buffer).also { length = it } != -1) {
+                fos.write(buffer, 0, length)
             }
             // Closing here lets a close failure count as a failed write. The second close in
             // finally has no effect on an already closed FileOutputStream and only matters when an
@@ -415,7 +415,7 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
                 } catch (e: IOException) {
                 }
             }
-            field.put(arrayPool)
+            pool.put(buffer)
         }
         return success
     }
@@ -450,8 +450,8 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
             8 -> Log.e("ProfileInstaller", diagnosticMsg, data as Throwable?)
             else -> Log.d("ProfileInstaller", diagnosticMsg)
         }
-        val field = value as ProfileInstallReceiver
-        field.setResultCode(type)
+        val receiver = value as ProfileInstallReceiver
+        receiver.setResultCode(type)
     }
 
     /**
@@ -459,10 +459,10 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
      * the kind.
      */
     fun printText(text: String?) {
-        val field = value
+        val target = value
         when (kind.toInt()) {
-            27 -> (field as PrintStream).print(text as Any?)
-            else -> (field as PrintWriter).print(text as Any?)
+            27 -> (target as PrintStream).print(text as Any?)
+            else -> (target as PrintWriter).print(text as Any?)
         }
     }
 
@@ -471,35 +471,35 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
      * printStackTrace on the same target.
      */
     fun printError(t: Throwable) {
-        val bottomMark = t is TemplateException
-        val field = value
+        val isTemplateException = t is TemplateException
+        val target = value
         when (kind.toInt()) {
             27 -> {
-                val out = field as PrintStream
-                if (bottomMark) (t as TemplateException).printStandardStackTrace(out)
+                val out = target as PrintStream
+                if (isTemplateException) (t as TemplateException).printStandardStackTrace(out)
                 else t.printStackTrace(out)
             }
             else -> {
-                val out = field as PrintWriter
-                if (bottomMark) (t as TemplateException).printStandardStackTrace(out)
+                val out = target as PrintWriter
+                if (isTemplateException) (t as TemplateException).printStandardStackTrace(out)
                 else t.printStackTrace(out)
             }
         }
     }
 
     fun printNewLine() {
-        val field = value
+        val target = value
         when (kind.toInt()) {
-            27 -> (field as PrintStream).println()
-            else -> (field as PrintWriter).println()
+            27 -> (target as PrintStream).println()
+            else -> (target as PrintWriter).println()
         }
     }
 
     fun printObjectLine(`object`: Any?) {
-        val field = value
+        val target = value
         when (kind.toInt()) {
-            27 -> (field as PrintStream).println(`object`)
-            else -> (field as PrintWriter).println(`object`)
+            27 -> (target as PrintStream).println(`object`)
+            else -> (target as PrintWriter).println(`object`)
         }
     }
 
@@ -519,34 +519,34 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
             val item = used[index]
             val itemKey = item.id
             val data = previous.get(itemKey) as PointerRecord?
-            val oldRowId: Long
-            val oldFirstUsed: Offset
-            val oldFirstUsedFromServer: Boolean
+            val previousUptime: Long
+            val previousPosition: Offset
+            val previousDown: Boolean
             if (data == null) {
-                oldRowId = item.uptime
-                oldFirstUsed = item.position
-                oldFirstUsedFromServer = false
+                previousUptime = item.uptime
+                previousPosition = item.position
+                previousDown = false
             } else {
-                oldRowId = data.uptime
-                oldFirstUsedFromServer = data.down
-                oldFirstUsed = calculator.screenToLocal(data.positionOnScreen)
+                previousUptime = data.uptime
+                previousDown = data.down
+                previousPosition = calculator.screenToLocal(data.positionOnScreen)
             }
             val key = item.id
-            val mutatedHit = PointerChange(
+            val change = PointerChange(
                 key,
                 item.uptime,
                 item.position,
                 item.down,
                 item.pressure,
-                oldRowId,
-                oldFirstUsed,
-                oldFirstUsedFromServer,
+                previousUptime,
+                previousPosition,
+                previousDown,
                 item.type,
                 item.historical,
                 item.scrollDelta,
                 item.originalPosition
             )
-            list.put(key, mutatedHit)
+            list.put(key, change)
             // Only pressed pointers keep a record; a release drops it, so the next press starts
             // with no previous state.
             if (item.down) {
@@ -562,18 +562,18 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
         return PointerEventBatch(list, records)
     }
 
-    constructor(obj: Any?, b: Byte) {
-        kind = b
-        value = obj
+    constructor(initialValue: Any?, wrapperKind: Byte) {
+        kind = wrapperKind
+        value = initialValue
     }
 
     /**
      * Kinds 6, 7, 13 and 15 get their own holder and 22 leaves value null. Every other kind gets
      * the eight-slot Int array that the date setters and buildDate cast value to.
      */
-    constructor(b: Byte) {
-        kind = b
-        when (b.toInt()) {
+    constructor(wrapperKind: Byte) {
+        kind = wrapperKind
+        when (wrapperKind.toInt()) {
             6 -> value = if (Build.VERSION.SDK_INT >= 28) ModernImpl(14.toByte()) else LegacyImpl(15.toByte())
             7 -> value = LongMap(10)
             13 -> value = LinkedHashSet<Any?>()
@@ -657,14 +657,14 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
      * focus, and posts only when the target's window has focus.
      */
     fun focusFirstEditable() {
-        val field = value as View? ?: return
+        val view = value as View? ?: return
 
         // Editable views take focus themselves; otherwise the currently focused view is used
         val focusTarget = when {
-            field.isInEditMode -> field.requestFocus().let { field }
-            field.onCheckIsTextEditor() -> field.requestFocus().let { field }
-            else -> field.rootView.findFocus()
-        } ?: field.rootView.findViewById<View>(android.R.id.content)
+            view.isInEditMode -> view.requestFocus().let { view }
+            view.onCheckIsTextEditor() -> view.requestFocus().let { view }
+            else -> view.rootView.findFocus()
+        } ?: view.rootView.findViewById<View>(android.R.id.content)
 
         if (focusTarget?.hasWindowFocus() == true) {
             focusTarget.post(ViewTask(focusTarget, 0.toByte()))
@@ -679,11 +679,11 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
     /**
      * A collapsed selection shows the cursor handle; any non-empty range shows selection handles.
      */
-    fun setSelectionMode(p0: Caret, p1: Long, p2: Boolean, p3: SelectionAdjustment) {
-        val field = value as SelectionController
+    fun setSelectionMode(textFieldValue: Caret, position: Long, isStartOfSelection: Boolean, adjustment: SelectionAdjustment) {
+        val controller = value as SelectionController
 
-        val newSelection = field.updateSelection(p0, p1, p2, false, p3, false)
-        field.setHandleState(if (TextRanges.isCollapsed(newSelection)) HandleState.Cursor else HandleState.Selection)
+        val newSelection = controller.updateSelection(textFieldValue, position, isStartOfSelection, false, adjustment, false)
+        controller.setHandleState(if (TextRanges.isCollapsed(newSelection)) HandleState.Cursor else HandleState.Selection)
     }
 
     /**
@@ -691,49 +691,47 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
      * right-to-left, and setting alpha to 0 hides the view after the shift.
      */
     override fun dismissView(view: View): Boolean {
-        val field = value as SwipeDismissBehavior<*>
-        if (!field.canSwipeDismissView(view)) {
+        val behavior = value as SwipeDismissBehavior<*>
+        if (!behavior.canSwipeDismissView(view)) {
             return false
         }
         val isRtl = view.layoutDirection == 1
-        val direction: Int = field.swipeDirection
+        val direction: Int = behavior.swipeDirection
         // Slide the view off screen towards the dismiss side
         val offset = if ((direction == 0 && isRtl) || (direction == 1 && !isRtl)) -view.width else view.width
         view.offsetLeftAndRight(offset)
         view.alpha = 0.0f
-        field.listener?.onDismiss(view)
+        behavior.listener?.onDismiss(view)
         return true
     }
 
     fun hideKeyboard() {
-        val field = value as View? ?: return
-        val imm = field.context
+        val view = value as View? ?: return
+        val imm = view.context
             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(field.windowToken, 0)
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
     /**
      * notifyViewVisibilityChanged with a virtual id needs API 27; below that nothing is reported.
      */
-    fun notifyVisibility(view: View, field: Int, visible: Boolean) {
+    fun notifyVisibility(view: View, virtualId: Int, visible: Boolean) {
         if (Build.VERSION.SDK_INT < 27) return
 
-        val physAddress = this.value as AutofillManager
+        val autofillManager = this.value as AutofillManager
 
-        val inputReceive = field
-
-        physAddress.notifyViewVisibilityChanged(view, inputReceive, visible)
+        autofillManager.notifyViewVisibilityChanged(view, virtualId, visible)
     }
 
     /**
      * Null input gives an empty list with capacity 16. Otherwise the input is copied, so later
-     * changes to ls don't show here.
+     * changes to values don't show here.
      */
-    constructor(ls: LongArray?) {
+    constructor(values: LongArray?) {
         kind = 18
         val list: GrowableLongArray
-        if (ls != null) {
-            val copy = Arrays.copyOf(ls, ls.size)
+        if (values != null) {
+            val copy = Arrays.copyOf(values, values.size)
             list = GrowableLongArray(copy.size)
             val start = list.size
             if (start < 0) {
@@ -769,28 +767,28 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
      * names match when they are equal or share the final path segment, so "/data/db/app.db"
      * matches "app.db". Any other name throws IllegalArgumentException.
      */
-    override fun openDatabase(str: String): DatabaseConnection {
-        val USBDeviceConnection = value as OpenHelper
-        val databaseName = USBDeviceConnection.databaseName
+    override fun openDatabase(fileName: String): DatabaseConnection {
+        val openHelper = value as OpenHelper
+        val databaseName = openHelper.databaseName
         if (databaseName == null) {
-            if (str != ":memory:") {
+            if (fileName != ":memory:") {
                 Errors.requireFailed(
                     Texts.concat(
                         "This driver is configured to open an in-memory database but a file-based named '",
-                        str,
+                        fileName,
                         "' was requested."
                     )
                 )
             }
         } else if (
-            databaseName != str &&
-            PathText.afterLastSlash(databaseName) != PathText.afterLastSlash(str)
+            databaseName != fileName &&
+            PathText.afterLastSlash(databaseName) != PathText.afterLastSlash(fileName)
         ) {
             throw IllegalArgumentException(
-                "This driver is configured to open a database named '${USBDeviceConnection.databaseName}' but '$str' was requested."
+                "This driver is configured to open a database named '${openHelper.databaseName}' but '$fileName' was requested."
             )
         }
-        return HelperConnection(USBDeviceConnection.writableDatabase)
+        return HelperConnection(openHelper.writableDatabase)
     }
 
     companion object {
