@@ -25,35 +25,28 @@ import android.view.autofill.AutofillManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.ScrollView
 import android.widget.TextView
-import androidx.appcompat.view.menu.MenuBuilder as MenuModel
-import androidx.appcompat.widget.PopupMenu as PopupMenuHost
-import androidx.collection.MutableLongList as GrowableLongArray
-import androidx.compose.material3.TopAppBarScrollBehavior as RefreshConnection
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.widget.PopupMenu
+import androidx.collection.MutableLongList
+import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.foundation.text.HandleState
 import androidx.compose.foundation.text.selection.SelectionAdjustment
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager as SelectionController
-import androidx.compose.ui.text.input.TextFieldValue as Caret
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.input.pointer.InternalPointerEvent as PointerEventBatch
-import androidx.compose.ui.input.pointer.PointerInputEvent as InputEvent
-import androidx.compose.ui.input.pointer.PointerInputEventData as PointerData
+import androidx.compose.ui.input.pointer.InternalPointerEvent
+import androidx.compose.ui.input.pointer.PointerInputEvent
+import androidx.compose.ui.input.pointer.PointerInputEventData
 import androidx.compose.ui.input.pointer.PositionCalculator
 import androidx.compose.ui.unit.Density
-import androidx.core.util.Preconditions as CoreChecks
-import androidx.sqlite.SQLiteConnection as DatabaseConnection
-import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
-import androidx.sqlite.driver.SupportSQLiteConnection as HelperConnection
-import com.bumptech.glide.load.Options as EncodeOptions
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as BytePool
-import ezvcard.Messages as ErrorFactory
-import ezvcard.util.PartialDate as Date
-import unnamed.BlockedKeywordsAdapter as KeywordsAdapter
-import unnamed.DialogClickListener as DialogClickAction
-import unnamed.DialogMessageBinding as PermissionDialogBinding
-import unnamed.HashUtils as Texts
-import unnamed.ListUtils as Lists
-import unnamed.LocusIdHolder as LocusKey
-import unnamed.ShortcutPerson as PersonData
+import androidx.core.util.Preconditions
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.driver.SupportSQLiteConnection
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import ezvcard.Messages
+import ezvcard.util.PartialDate
 import androidx.profileinstaller.ProfileInstallReceiver
 import com.google.android.material.behavior.SwipeDismissBehavior
 import freemarker.template.TemplateException
@@ -78,7 +71,7 @@ import org.fossify.messages.receivers.SmsStatusSentReceiver
  * value to the type it expects, so calling a method on a wrapper of another kind throws
  * ClassCastException.
  */
-open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener, FlowSource, FileEncoder, DatabaseDriver, ViewCommand {
+open class ObjectWrapper3 : ScrollConnection, MenuBuilder.Callback, PagerListener, FlowSource, FileEncoder, DatabaseDriver, ViewCommand {
     @JvmField
     val kind: Byte
 
@@ -113,11 +106,11 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
         }
         shortcut.categories = shortcutInfo.categories
         val extras: PersistableBundle? = shortcutInfo.extras
-        var locusKey: LocusKey? = null
-        val persons: Array<PersonData?>?
+        var locusKey: LocusIdHolder? = null
+        val persons: Array<ShortcutPerson?>?
         if (extras != null && extras.containsKey("extraPersonCount")) {
             val count = extras.getInt("extraPersonCount")
-            val array = arrayOfNulls<PersonData>(count)
+            val array = arrayOfNulls<ShortcutPerson>(count)
             for (index in 0 until count) {
                 val number = index + 1
                 val bundle: BaseBundle = extras.getPersistableBundle("extraPerson_$number")!!
@@ -126,7 +119,7 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
                 val key = bundle.getString("key")
                 val isBot = bundle.getBoolean("isBot")
                 val isImportant = bundle.getBoolean("isImportant")
-                val person = PersonData()
+                val person = ShortcutPerson()
                 person.name = name
                 person.icon = null
                 person.uri = uri
@@ -159,19 +152,19 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
         if (sdk >= 29) {
             if (shortcutInfo.locusId != null) {
                 val locusId = shortcutInfo.locusId
-                CoreChecks.checkNotNull(locusId, "locusId cannot be null")
+                Preconditions.checkNotNull(locusId, "locusId cannot be null")
                 val id = LocusIdApi29.getId(locusId)
                 if (TextUtils.isEmpty(id)) {
                     Errors.illegalArgument("id cannot be empty")
                 }
-                locusKey = LocusKey(id)
+                locusKey = LocusIdHolder(id)
             }
         } else {
             val locusExtras: BaseBundle? = shortcutInfo.extras
             if (locusExtras != null) {
                 val extraId = locusExtras.getString("extraLocusId")
                 if (extraId != null) {
-                    locusKey = LocusKey(extraId)
+                    locusKey = LocusIdHolder(extraId)
                 }
             }
         }
@@ -187,10 +180,10 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
     constructor(activity: Activity, textId: Int, callback: PermissionCallback) {
         kind = 3
         value = callback
-        val binding = PermissionDialogBinding.inflate(activity.layoutInflater)
+        val binding = DialogMessageBinding.inflate(activity.layoutInflater)
         (binding.message as MyTextView).text = activity.getString(textId)
         val builder = ActivityExtensions.getAlertDialogBuilder(activity)
-            .setPositiveButton(R.string.grant_permission, DialogClickAction(this, 5.toByte()))
+            .setPositiveButton(R.string.grant_permission, DialogClickListener(this, 5.toByte()))
             .setNegativeButton(R.string.cancel, CancelClickListener(this))
         val title = activity.getString(R.string.permission_required)
         val root = binding.root as ScrollView
@@ -216,7 +209,7 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
             activity,
             textView,
             ActivityExtensions.getAlertDialogBuilder(activity)
-                .setPositiveButton(R.string.purchase, DialogClickAction(this, 6.toByte()))
+                .setPositiveButton(R.string.purchase, DialogClickListener(this, 6.toByte()))
                 .setNegativeButton(R.string.later, null),
             cancelOnTouchOutside = false
         )
@@ -256,14 +249,14 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
      * rejected: slots 0 and 2 filled with slot 1 null gives error 38. setMonth writes slot 1 and
      * setDay writes slot 2.
      */
-    fun buildDate(): Date {
+    fun buildDate(): PartialDate {
         @Suppress("UNCHECKED_CAST")
         val slots = value as Array<Int?>
         if (slots[0] != null && slots[1] == null && slots[2] != null) {
-            throw ErrorFactory.INSTANCE.create(38)
+            throw Messages.INSTANCE.create(38)
         }
         if (slots[3] != null && slots[4] == null && slots[5] != null) {
-            throw ErrorFactory.INSTANCE.create(39)
+            throw Messages.INSTANCE.create(39)
         }
         return Date(slots)
     }
@@ -274,7 +267,7 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
      */
     fun setDay(day: Int) {
         if (day < 1 || day > 31) {
-            throw ErrorFactory.INSTANCE.create(37, "Date", 1, 31)
+            throw Messages.INSTANCE.create(37, "Date", 1, 31)
         }
         @Suppress("UNCHECKED_CAST")
         val slots = value as Array<Int?>
@@ -283,7 +276,7 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
 
     fun setMonth(month: Int) {
         if (month < 1 || month > 12) {
-            throw ErrorFactory.INSTANCE.create(37, "Month", 1, 12)
+            throw Messages.INSTANCE.create(37, "Month", 1, 12)
         }
         @Suppress("UNCHECKED_CAST")
         val slots = value as Array<Int?>
@@ -296,13 +289,13 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
      * leaves the offset untouched.
      */
     override fun adjustOffset(position: Long, velocity: Long, axis: Int): Long {
-        val connection = value as RefreshConnection
+        val behavior = value as TopAppBarScrollBehavior
 
-        if (!(connection.enabled.invoke() as Boolean)) {
+        if (!(behavior.enabled.invoke() as Boolean)) {
             return 0L
         }
 
-        val state = connection.state
+        val state = behavior.state
 
         state.offset.setFloatValue(
             state.offset.getFloatValue() + Float.fromBits((position and 4294967295L).toInt())
@@ -317,8 +310,8 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
     override suspend fun onPreFling(position: Long, velocity: Long): Long {
         val velocityY = VelocityMath.y(velocity)
         if (velocityY > 0.0f) {
-            val connection = value as RefreshConnection
-            val state = connection.state
+            val behavior = value as TopAppBarScrollBehavior
+            val state = behavior.state
             state.offset.setFloatValue(0f)
         }
         return super<ScrollConnection>.onPreFling(position, velocity)
@@ -344,13 +337,13 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
      * selected item and finishes the action mode only when one exists. Unknown item ids are still
      * reported as handled.
      */
-    override fun onMenuItemSelected(actionMode: MenuModel, item: MenuItem): Boolean {
-        val host = value as PopupMenuHost
-        val listener = host.listener as KeywordMenuListener?
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
+        val popupMenu = value as PopupMenu
+        val listener = popupMenu.listener as KeywordMenuListener?
         if (listener == null) return false
 
         val keyword = listener.keyword as String
-        val adapter = listener.adapter as KeywordsAdapter
+        val adapter = listener.adapter as BlockedKeywordsAdapter
         val ids = adapter.selectedKeys
 
         val keywordHash = keyword.hashCode()
@@ -360,7 +353,7 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
             R.id.cab_copy_keyword -> {
                 ids.add(keywordHash)
 
-                val selectedKeyword = Lists.firstOrNull(adapter.getSelectedItems()) as String?
+                val selectedKeyword = ListUtils.firstOrNull(adapter.getSelectedItems()) as String?
                 if (selectedKeyword != null) {
                     ActivityExtensions.copyToClipboard(adapter.activity, selectedKeyword)
                     adapter.actionMode?.finish()
@@ -387,9 +380,9 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
      * The buffer goes back to the pool on every path. An IOException yields false and can leave a
      * partly written file; other exceptions propagate.
      */
-    override fun encodeStreamToFile(`object`: Any?, file: File, options: EncodeOptions): Boolean {
+    override fun encodeStreamToFile(`object`: Any?, file: File, options: Options): Boolean {
         val data = `object` as InputStream
-        val pool = value as BytePool
+        val pool = value as ArrayPool
         val buffer = pool.get(65536, ByteArray::class.java) as ByteArray
         var fos: FileOutputStream? = null
         var success = false
@@ -509,10 +502,10 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
      * previously up. The stored position is in screen space and is converted with screenToLocal to
      * match item.position.
      */
-    fun mergeRecords(records: InputEvent, calculator: PositionCalculator): PointerEventBatch {
+    fun mergeRecords(records: PointerInputEvent, calculator: PositionCalculator): InternalPointerEvent {
         val previous = value as LongMap
         @Suppress("UNCHECKED_CAST")
-        val used = records.pointers as ArrayList<PointerData>
+        val used = records.pointers as ArrayList<PointerInputEventData>
         val list = LongMap(used.size)
         val size = used.size
         for (index in 0 until size) {
@@ -650,7 +643,7 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
         }
     }
 
-    override fun onMenuModeChange(actionMode: MenuModel) = Unit
+    override fun onMenuModeChange(menu: MenuBuilder) = Unit
 
     /**
      * Does nothing when value is null. Falls back to the content view when nothing in the root has
@@ -671,7 +664,7 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
         }
     }
 
-    constructor(openHelper: OpenHelper) {
+    constructor(openHelper: SupportSQLiteOpenHelper) {
         kind = 24
         value = openHelper
     }
@@ -679,11 +672,11 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
     /**
      * A collapsed selection shows the cursor handle; any non-empty range shows selection handles.
      */
-    fun setSelectionMode(textFieldValue: Caret, position: Long, isStartOfSelection: Boolean, adjustment: SelectionAdjustment) {
-        val controller = value as SelectionController
+    fun setSelectionMode(textFieldValue: TextFieldValue, position: Long, isStartOfSelection: Boolean, adjustment: SelectionAdjustment) {
+        val manager = value as TextFieldSelectionManager
 
-        val newSelection = controller.updateSelection(textFieldValue, position, isStartOfSelection, false, adjustment, false)
-        controller.setHandleState(if (TextRanges.isCollapsed(newSelection)) HandleState.Cursor else HandleState.Selection)
+        val newSelection = manager.updateSelection(textFieldValue, position, isStartOfSelection, false, adjustment, false)
+        manager.setHandleState(if (TextRanges.isCollapsed(newSelection)) HandleState.Cursor else HandleState.Selection)
     }
 
     /**
@@ -729,10 +722,10 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
      */
     constructor(values: LongArray?) {
         kind = 18
-        val list: GrowableLongArray
+        val list: MutableLongList
         if (values != null) {
             val copy = Arrays.copyOf(values, values.size)
-            list = GrowableLongArray(copy.size)
+            list = MutableLongList(copy.size)
             val start = list.size
             if (start < 0) {
                 Errors.indexOutOfBounds("")
@@ -757,7 +750,7 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
                 list._size += copy.size
             }
         } else {
-            list = GrowableLongArray(16)
+            list = MutableLongList(16)
         }
         value = list
     }
@@ -767,13 +760,13 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
      * names match when they are equal or share the final path segment, so "/data/db/app.db"
      * matches "app.db". Any other name throws IllegalArgumentException.
      */
-    override fun openDatabase(fileName: String): DatabaseConnection {
-        val openHelper = value as OpenHelper
+    override fun openDatabase(fileName: String): SQLiteConnection {
+        val openHelper = value as SupportSQLiteOpenHelper
         val databaseName = openHelper.databaseName
         if (databaseName == null) {
             if (fileName != ":memory:") {
                 Errors.requireFailed(
-                    Texts.concat(
+                    HashUtils.concat(
                         "This driver is configured to open an in-memory database but a file-based named '",
                         fileName,
                         "' was requested."
@@ -788,7 +781,7 @@ open class ObjectWrapper3 : ScrollConnection, MenuModel.Callback, PagerListener,
                 "This driver is configured to open a database named '${openHelper.databaseName}' but '$fileName' was requested."
             )
         }
-        return HelperConnection(openHelper.writableDatabase)
+        return SupportSQLiteConnection(openHelper.writableDatabase)
     }
 
     companion object {
