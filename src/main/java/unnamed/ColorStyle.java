@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.text.internal.InlineClassHelperKt;
 
-public final class ColorStyle implements Measure {
+public final class ColorStyle implements ForegroundStyle {
     public final long value;
 
     public ColorStyle(long value) {
@@ -16,17 +16,17 @@ public final class ColorStyle implements Measure {
     }
 
     @Override
-    public final float getFloatValue() {
+    public final float getAlpha() {
         return ComposeInterop.alphaOf(value);
     }
 
     @Override
-    public final long getLongValue() {
+    public final long getColor() {
         return value;
     }
 
     @Override
-    public final Brush getDefault() {
+    public final Brush getBrush() {
         // A solid color has no brush.
         return null;
     }

@@ -4,23 +4,23 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.ColorKt;
 
 /**
- * Shared Measure with no value: NaN, the unspecified time value, and no default.
+ * Shared ForegroundStyle with no value: NaN, the unspecified colour, and no brush.
  */
-public final class EmptyMeasure implements Measure {
+public final class EmptyMeasure implements ForegroundStyle {
   public static final EmptyMeasure INSTANCE = new EmptyMeasure();
 
   @Override
-  public final float getFloatValue() {
+  public final float getAlpha() {
     return Float.NaN;
   }
 
   @Override
-  public final long getLongValue() {
+  public final long getColor() {
     return ColorKt.UnspecifiedColor;
   }
 
   @Override
-  public final Brush getDefault() {
+  public final Brush getBrush() {
     return null;
   }
 }

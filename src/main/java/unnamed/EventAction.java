@@ -38,7 +38,7 @@ public final class EventAction extends TaskBase implements ActionHandler {
         switch (kind) {
             case 0: {
                 boolean enabled = (boolean) arg;
-                Editor editor = (Editor) target;
+                ClickableNodeHandle editor = (ClickableNodeHandle) target;
                 androidx.collection.MutableLongObjectMap map = editor.pendingInteractions;
                 // true enables the editor; false hands every pending interaction to a task and
                 // then disables it.
@@ -146,7 +146,7 @@ public final class EventAction extends TaskBase implements ActionHandler {
             default: {
                 KeyEvent event = ((KeyInput) arg).event;
                 KeyState state = (KeyState) target;
-                Focus focus = state.focus;
+                PreparedSelectionState focus = state.preparedSelection;
                 boolean acceptSoftInput = state.editable;
                 boolean handled = false;
                 CommitTextCommand textCmd;

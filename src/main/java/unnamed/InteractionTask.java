@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class InteractionTask implements Function2<Object, Continuation<? super kotlin.Unit>, Object> {
     public final byte kind;
-    public final Editor editor;
+    public final ClickableNodeHandle editor;
     public final Interaction interaction;
 
-    public InteractionTask(Editor editor, Interaction interaction, Continuation completion, byte kind) {
+    public InteractionTask(ClickableNodeHandle editor, Interaction interaction, Continuation completion, byte kind) {
         this.kind = kind;
         this.editor = editor;
         this.interaction = interaction;

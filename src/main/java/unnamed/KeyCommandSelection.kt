@@ -12,9 +12,9 @@ import androidx.compose.ui.text.input.OffsetMapping
  * TextFieldPreparedSelection of the field's value, mapping, layout and prepared-selection state,
  * with its selection (a packed TextRange) and text as they stood after the last refresh.
  */
-class KeyCommandSelection(old: Caret, mapping: OffsetMapping, layout: TextLayoutResultProxy?, focus: Focus) {
+class KeyCommandSelection(old: Caret, mapping: OffsetMapping, layout: TextLayoutResultProxy?, preparedSelection: PreparedSelectionState) {
     @JvmField
-    val prepared: TextFieldPreparedSelection = TextFieldPreparedSelection(old.value, mapping, layout, focus.state)
+    val prepared: TextFieldPreparedSelection = TextFieldPreparedSelection(old.value, mapping, layout, preparedSelection.state)
 
     @JvmField
     var selection: Long = prepared.selection.packedValue

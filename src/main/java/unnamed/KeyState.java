@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class KeyState {
     public final TextFieldKeyInput input;
-    public final Focus focus;
+    public final PreparedSelectionState preparedSelection;
     public final boolean editable;
     public final DeadKeyCombiner deadKeyCombiner;
     public final Caret value;
@@ -31,7 +31,7 @@ public final class KeyState {
 
     public KeyState(TextFieldKeyInput input, DeadKeyCombiner deadKeyCombiner) {
         this.input = input;
-        this.focus = new Focus(input.getPreparedSelectionState());
+        this.preparedSelection = new PreparedSelectionState(input.getPreparedSelectionState());
         this.editable = input.getEditable();
         this.deadKeyCombiner = deadKeyCombiner;
         this.value = new Caret(input.getValue());

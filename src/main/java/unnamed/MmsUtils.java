@@ -116,7 +116,7 @@ public abstract class MmsUtils {
     public static final float largeSpacing;
 
     static {
-        SharedHelper helper = new SharedHelper();
+        DefaultLightColorScheme helper = new DefaultLightColorScheme();
         defaultScheme = new androidx.compose.runtime.StaticProvidableCompositionLocal(helper);
         inverseSurfaceColor = ColorToken.InverseSurface;
         inverseOnSurfaceColor = ColorToken.InverseOnSurface;

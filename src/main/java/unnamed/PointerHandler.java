@@ -25,7 +25,7 @@ public final class PointerHandler implements PointerInputEventHandler {
       Object result;
       switch (kind) {
       case 0:
-         result = ((Editor) target).handle(scope, continuation);
+         result = ((ClickableNodeHandle) target).handle(scope, continuation);
          // A suspended result is returned unchanged. Any finished result is replaced by unit.
          if (result == suspended) {
             return result;

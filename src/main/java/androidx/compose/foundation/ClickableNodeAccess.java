@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 
 /**
  * Bridge for EventAction case 0 (the copy of the clickable node's focus change, through
- * unnamed.Editor): the node's private key press interactions map, interaction source and source
+ * unnamed.ClickableNodeHandle): the node's private key press interactions map, interaction source and source
  * setup, reached reflectively, and its protected key-input cancel, reached from the node's own
  * package.
  */

@@ -12,12 +12,12 @@ import kotlinx.coroutines.CoroutineScope;
  * (EventAction case 0) reads it: the node's key press interactions, its interaction source, its
  * coroutine scope, and the steps run when focus comes and goes, all the node's own.
  */
-public final class Editor {
+public final class ClickableNodeHandle {
     public final AbstractClickableNode node;
     /** The presses that keys started and that have not ended; the node's own map, which it never replaces. */
     public final MutableLongObjectMap pendingInteractions;
 
-    public Editor(AbstractClickableNode node) {
+    public ClickableNodeHandle(AbstractClickableNode node) {
         this.node = node;
         this.pendingInteractions = ClickableNodeAccess.keyPressInteractions(node);
     }

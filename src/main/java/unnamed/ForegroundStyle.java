@@ -6,10 +6,10 @@ import androidx.compose.ui.graphics.Brush;
  * A text foreground style as the Java copies hold it: its alpha, its colour as a packed long, and
  * its brush (null for a solid colour).
  */
-public interface Measure {
-    float getFloatValue();
+public interface ForegroundStyle {
+    float getAlpha();
 
-    long getLongValue();
+    long getColor();
 
-    Brush getDefault();
+    Brush getBrush();
 }

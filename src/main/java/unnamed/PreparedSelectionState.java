@@ -6,10 +6,10 @@ import androidx.compose.foundation.text.selection.TextPreparedSelectionState;
  * A text field's prepared-selection state (Compose foundation's TextPreparedSelectionState, which
  * keeps the caret's x across vertical moves), as the copy of the key input holds it.
  */
-public final class Focus {
+public final class PreparedSelectionState {
     public final TextPreparedSelectionState state;
 
-    public Focus(TextPreparedSelectionState state) {
+    public PreparedSelectionState(TextPreparedSelectionState state) {
         this.state = state;
     }
 
