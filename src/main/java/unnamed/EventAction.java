@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.text.StringsKt;
 
 /**
  * One handler class whose behaviour is picked by kind. The same arg is cast to a different type in
@@ -103,7 +104,7 @@ public final class EventAction extends TaskBase implements ActionHandler {
             case 1: {
                 String url = (String) arg;
                 Context ctx = (Context) target;
-                String urlWithScheme = Strings.startsWith(url, "http", false) ? url : "https://".concat(url);
+                String urlWithScheme = StringsKt.startsWith(url, "http", false) ? url : "https://".concat(url);
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(urlWithScheme));
                 AndroidUtils.launchActivityIntent(ctx, intent);

@@ -85,6 +85,7 @@ import kotlinx.serialization.SerializationException;
 import org.fossify.commons.views.MyTextView;
 import org.fossify.messages.R;
 import org.xmlpull.v1.XmlPullParserException;
+import kotlin.text.StringsKt;
 
 public abstract class MmsUtils {
 
@@ -326,13 +327,13 @@ public abstract class MmsUtils {
         lowerType.getClass();
         // The first match wins. Audio is matched by prefix and the rest by substring, so a name
         // containing both pdf and zip gets the pdf icon.
-        if (Strings.startsWith(lowerType, "audio", false)) {
+        if (StringsKt.startsWith(lowerType, "audio", false)) {
             iconRes = R.drawable.ic_vector_audio_file;
-        } else if (Strings.contains(filename.toLowerCase(Locale.ROOT), "calendar", false)) {
+        } else if (StringsKt.contains(filename.toLowerCase(Locale.ROOT), "calendar", false)) {
             iconRes = R.drawable.ic_calendar_month_vector;
-        } else if (Strings.contains(filename.toLowerCase(Locale.ROOT), "pdf", false)) {
+        } else if (StringsKt.contains(filename.toLowerCase(Locale.ROOT), "pdf", false)) {
             iconRes = R.drawable.ic_vector_pdf;
-        } else if (Strings.contains(filename.toLowerCase(Locale.ROOT), "zip", false)) {
+        } else if (StringsKt.contains(filename.toLowerCase(Locale.ROOT), "zip", false)) {
             iconRes = R.drawable.ic_vector_folder_zip;
         } else {
             iconRes = R.drawable.ic_document_vector;

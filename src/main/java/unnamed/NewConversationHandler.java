@@ -13,6 +13,7 @@ import java.util.Iterator;
 import org.fossify.commons.models.PhoneNumber;
 import org.fossify.commons.models.SimpleContact;
 import org.fossify.messages.activities.NewConversationActivity;
+import kotlin.text.StringsKt;
 
 /**
  * kind selects the action: 0 sets up the screen, 1 receives loaded contacts, 2 filters by query, 3
@@ -87,7 +88,7 @@ public final class NewConversationHandler implements ActionHandler {
                             if (iterator.hasNext()) {
                                 Object param = iterator.next();
                                 // Only the first "body=" parameter is used.
-                                if (!Strings.startsWith((String) param, "body=", false)) {
+                                if (!StringsKt.startsWith((String) param, "body=", false)) {
                                     continue;
                                 }
 
@@ -138,7 +139,7 @@ public final class NewConversationHandler implements ActionHandler {
                     if (((CharSequence) body).length() > 0 || ((CharSequence) numbers).length() > 0) {
                         // '+' is escaped before URL-decoding so that "+123" stays "+123" instead
                         // of becoming " 123".
-                        String decodedNumbers = URLDecoder.decode(StringUtils.trim(Strings.replace((String) numbers, "+", "%2b")).toString());
+                        String decodedNumbers = URLDecoder.decode(StringUtils.trim(StringsKt.replace((String) numbers, "+", "%2b", false)).toString());
                         activity.startConversation(decodedNumbers, "", (String) body);
                         activity.finish();
                         return UnitValue.INSTANCE;
@@ -194,7 +195,7 @@ public final class NewConversationHandler implements ActionHandler {
 
                     boolean numberMatches = false;
                     for (PhoneNumber phoneNumber : phoneNumbers) {
-                        if (Strings.contains(phoneNumber.getNormalizedNumber(), query, true)) {
+                        if (StringsKt.contains(phoneNumber.getNormalizedNumber(), query, true)) {
                             numberMatches = true;
                             break;
                         }
@@ -203,9 +204,9 @@ public final class NewConversationHandler implements ActionHandler {
                     // A contact matches on any normalized number, or on its name compared with the
                     // query raw or normalized in either direction.
                     if (numberMatches
-                            || Strings.contains(contact.getName(), query, true)
-                            || Strings.contains(contact.getName(), CursorUtils.normalizePhoneNumber(query), true)
-                            || Strings.contains(CursorUtils.normalizePhoneNumber(contact.getName()), query, true)) {
+                            || StringsKt.contains(contact.getName(), query, true)
+                            || StringsKt.contains(contact.getName(), CursorUtils.normalizePhoneNumber(query), true)
+                            || StringsKt.contains(CursorUtils.normalizePhoneNumber(contact.getName()), query, true)) {
                         filteredContacts.add(contact);
                     }
                 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Comparator;
 
 import org.fossify.commons.models.SimpleContact;
+import kotlin.text.StringsKt;
 
 /**
  * Orders filtered contacts for a query. Kind 1: the contacts whose name starts with the query
@@ -23,6 +24,6 @@ public final class QueryComparator implements Comparator<Object> {
     }
 
     private boolean startsWithQuery(Object contact) {
-        return Strings.startsWith(((SimpleContact) contact).getName(), query, true);
+        return StringsKt.startsWith(((SimpleContact) contact).getName(), query, true);
     }
 }
