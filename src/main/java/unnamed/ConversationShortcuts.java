@@ -30,6 +30,10 @@ import androidx.compose.ui.text.android.selection.WordIterator;
 import com.google.android.material.bottomsheet.BottomSheetAccess;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.Reference;
@@ -131,9 +135,9 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
       // cleared request is dropped here.
       if (pending != null && pending == request) {
          ResultDispatcher dispatcher = ((LoadStep) this.secondary).dispatcher;
-         Subject subject = ((LoadStep) this.secondary).subject;
-         Target target = request.target;
-         dispatcher.fail(subject, error, target, target.getId());
+         Key subject = ((LoadStep) this.secondary).subject;
+         DataFetcher target = request.target;
+         dispatcher.fail(subject, error, target, target.getDataSource());
       }
    }
 
@@ -145,8 +149,8 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
       // A result for a request that is no longer pending is ignored, so a late success cannot
       // overwrite a newer request's outcome.
       if (pending != null && pending == request) {
-         Policy policy = ((LoadStep) this.secondary).config.policy;
-         if (result != null && policy.accepts(request.target.getId())) {
+         DiskCacheStrategy policy = ((LoadStep) this.secondary).config.policy;
+         if (result != null && policy.isDataCacheable(request.target.getDataSource())) {
             ((LoadStep) this.secondary).result = result;
             ResultDispatcher dispatcher = ((LoadStep) this.secondary).dispatcher;
             // The stage is set before the dispatcher is queued, so when it runs it sees the result
@@ -157,8 +161,8 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
          } else {
             ResultDispatcher dispatcher = ((LoadStep) this.secondary).dispatcher;
             DigestUpdater digester = request.digester;
-            Target target = request.target;
-            dispatcher.deliver(digester, result, target, target.getId(), ((LoadStep) this.secondary).subject);
+            DataFetcher target = request.target;
+            dispatcher.deliver(digester, result, target, target.getDataSource(), ((LoadStep) this.secondary).subject);
          }
       }
    }

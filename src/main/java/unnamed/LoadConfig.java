@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 /**
  * The settings of an image load that its source step reads: the cache policy.
  */
 public class LoadConfig {
-    public Policy policy;
+    public DiskCacheStrategy policy;
 }

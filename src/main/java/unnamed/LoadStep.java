@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+
 /**
  * The source step of an image load (Glide's source generator, as ConversationShortcuts' data
  * callback reads it): the load it waits for, where it reports, the key of the source, the cache
@@ -8,7 +10,7 @@ package unnamed;
 public class LoadStep {
     public Request pending;
     public ResultDispatcher dispatcher;
-    public Subject subject;
+    public Key subject;
     public LoadConfig config;
     public Object result;
 }

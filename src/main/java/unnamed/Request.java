@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.DataFetcher;
+
 /**
  * A load of one model (Glide's load data as ConversationShortcuts' data callback reads it): the
  * key of its source and the fetcher that brings its data.
  */
 public class Request {
     public DigestUpdater digester;
-    public Target target;
+    public DataFetcher target;
 }
