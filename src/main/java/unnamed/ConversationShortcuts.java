@@ -25,6 +25,9 @@ import android.view.WindowInsetsAnimation;
 import androidx.core.graphics.Insets;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.collection.SimpleArrayMap;
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.compose.ui.text.android.selection.WordIterator;
 
 import com.google.android.material.bottomsheet.BottomSheetAccess;
@@ -82,7 +85,7 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
             return;
          }
          case 12:
-            this.primary = new CallbackMap(0);
+            this.primary = new SimpleArrayMap(0);
             this.secondary = new SparseQueue(null);
             return;
          case 15:
@@ -331,12 +334,12 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
       }
    }
 
-   public void setCallback(CallbackKey key, Callback callback) {
-      CallbackMap entries = (CallbackMap) this.primary;
-      CallbackEntry entry = (CallbackEntry) entries.get(key);
+   public void setCallback(ViewHolder key, ItemHolderInfo callback) {
+      SimpleArrayMap entries = (SimpleArrayMap) this.primary;
+      ViewInfoRecord entry = (ViewInfoRecord) entries.get(key);
       if (entry == null) {
          // Entries come from a shared pool and are reused for each key.
-         entry = CallbackEntry.obtain();
+         entry = ViewInfoRecord.obtain();
          entries.put(key, entry);
       }
 
@@ -837,16 +840,16 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
       }
    }
 
-   public Callback consumeCallback(CallbackKey key, int flag) {
-      CallbackMap entries = (CallbackMap) this.primary;
+   public ItemHolderInfo consumeCallback(ViewHolder key, int flag) {
+      SimpleArrayMap entries = (SimpleArrayMap) this.primary;
       int index = entries.indexOfKey(key);
       if (index >= 0) {
-         CallbackEntry entry = (CallbackEntry) entries.valueAt(index);
+         ViewInfoRecord entry = (ViewInfoRecord) entries.valueAt(index);
          if (entry != null) {
             int flags = entry.flags;
             if ((flags & flag) != 0) {
                int remaining = entry.flags = flags & ~flag;
-               Callback callback;
+               ItemHolderInfo callback;
                // Any flag other than 4 or 8 logs a warning and returns null, but its bits have
                // already been cleared from the entry above.
                if (flag == 4) {
@@ -867,7 +870,7 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
                   entry.flags = 0;
                   entry.pre = null;
                   entry.post = null;
-                  CallbackEntry.POOL.release(entry);
+                  ViewInfoRecord.POOL.release(entry);
                }
 
                return callback;
@@ -878,8 +881,8 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
       return null;
    }
 
-   public void clearPending(CallbackKey key) {
-      CallbackEntry entry = (CallbackEntry) ((CallbackMap) this.primary).get(key);
+   public void clearPending(ViewHolder key) {
+      ViewInfoRecord entry = (ViewInfoRecord) ((SimpleArrayMap) this.primary).get(key);
       if (entry == null) {
          return;
       }
@@ -888,7 +891,7 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
       entry.flags &= ~1;
    }
 
-   public void removeCallback(CallbackKey key) {
+   public void removeCallback(ViewHolder key) {
       SparseQueue queue = (SparseQueue) this.secondary;
       int i = queue.size() - 1;
 
@@ -912,12 +915,12 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
 
       // The entry is cleared before it goes back to the pool, so a reused entry carries no old
       // callbacks or flags.
-      CallbackEntry entry = (CallbackEntry) ((CallbackMap) this.primary).remove(key);
+      ViewInfoRecord entry = (ViewInfoRecord) ((SimpleArrayMap) this.primary).remove(key);
       if (entry != null) {
          entry.flags = 0;
          entry.pre = null;
          entry.post = null;
-         CallbackEntry.POOL.release(entry);
+         ViewInfoRecord.POOL.release(entry);
       }
    }
 
