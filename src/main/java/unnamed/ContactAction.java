@@ -5,12 +5,12 @@ package unnamed;
  * new title, then the list is loaded again on the main thread.
  */
 public final class ContactAction implements Task {
-    public final ContactHolder holder;
+    public final RenamableConversationList holder;
     public final ConversationItem conversation;
     public final String name;
     public final byte kind;
 
-    public ContactAction(ContactHolder holder, ConversationItem conversation, String name, byte kind) {
+    public ContactAction(RenamableConversationList holder, ConversationItem conversation, String name, byte kind) {
         this.holder = holder;
         this.conversation = conversation;
         this.name = name;

@@ -60,7 +60,7 @@ import org.fossify.messages.activities.ThreadActivity;
  * types that the matching constructor stores, so calling a method meant for another id fails with
  * a ClassCastException.
  */
-public final class ConversationShortcuts implements ValueTransformer, ResultCallback, ViewCallback, MenuCallback, WindowInsetsListener, CursorCallback {
+public final class ConversationShortcuts implements ValueTransformer, ResultCallback, ViewCallback, NonWhitespaceFinder, WindowInsetsListener, CursorCallback {
    public Object primary;
    public Object secondary;
    public final byte id;

@@ -19,7 +19,7 @@ import org.fossify.messages.R;
  * can be added to a contact, copied or dialled, and the conversation renamed or made a launcher
  * shortcut.
  */
-public final class ConversationsAdapter extends ConversationAdapter implements ContactHolder {
+public final class ConversationsAdapter extends ConversationAdapter implements RenamableConversationList {
     public ConversationsAdapter(ListScreenActivity activity, MyRecyclerView recyclerView, Supplier onRefresh, ActionHandler itemClick) {
         super(activity, recyclerView, onRefresh, itemClick);
     }

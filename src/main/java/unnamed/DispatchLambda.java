@@ -346,7 +346,7 @@ public final class DispatchLambda implements ActionHandler {
 				return UnitValue.INSTANCE;
 			}
 			case 10: {
-				ContactHolder first = (ContactHolder) this.first;
+				RenamableConversationList first = (RenamableConversationList) this.first;
 				ConversationItem second = (ConversationItem) this.second;
 				String name = (String) object;
 				name.getClass();

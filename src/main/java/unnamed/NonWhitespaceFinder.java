@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Finds word boundaries in a text from an offset; -1 when there is none.
+ * Finds the next or previous non-whitespace offset of a text from an offset; -1 when there is none.
  */
-public interface MenuCallback {
+public interface NonWhitespaceFinder {
     int findNextNonWhitespace(int offset);
 
     int findPreviousNonWhitespace(int offset);
