@@ -8,7 +8,7 @@ import org.fossify.messages.R;
 
 /**
  * One Function2 that serves four composables, chosen by variant. Variant 0 is the about screen, 1
- * renders Preconditions with a back handler, 2 is a thread preview, and any other value draws
+ * renders ComposeBackHandler with a back handler, 2 is a thread preview, and any other value draws
  * content only when flag is set.
  */
 public final class AboutScreenLambda implements Function2 {
@@ -106,7 +106,7 @@ public final class AboutScreenLambda implements Function2 {
                 Supplier onBackPressed = (Supplier) target;
                 ComposerState backHandlerComposer = (ComposerState) composerArg;
                 ((Integer) changedArg).getClass();
-                Preconditions.render(flag, onBackPressed, backHandlerComposer, ActivityExtensions.changedFlags(49));
+                ComposeBackHandler.render(flag, onBackPressed, backHandlerComposer, ActivityExtensions.changedFlags(49));
                 return unitValue;
             case 2:
                 ThreadRecord thread = (ThreadRecord) target;

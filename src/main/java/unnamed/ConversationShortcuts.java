@@ -257,7 +257,7 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
             return applied;
          }
          default: {
-            ValidationResult result = (ValidationResult) this.primary;
+            SheetInsetsState result = (SheetInsetsState) this.primary;
             InsetsSpec spec = (InsetsSpec) this.secondary;
             int start = spec.start;
             int end = spec.end;

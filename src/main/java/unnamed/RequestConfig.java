@@ -17,10 +17,10 @@ public final class RequestConfig implements MeasureResult {
     public final Map headers;
     public final ActionHandler body;
     public final IntrinsicMeasureScope listener;
-    public final ResponseCache cache;
+    public final SubcomposeLayoutRoot cache;
     public final ActionHandler fallback;
 
-    public RequestConfig(int id, int count, Map headers, ActionHandler body, IntrinsicMeasureScope listener, ResponseCache cache, ActionHandler fallback) {
+    public RequestConfig(int id, int count, Map headers, ActionHandler body, IntrinsicMeasureScope listener, SubcomposeLayoutRoot cache, ActionHandler fallback) {
         this.id = id;
         this.count = count;
         this.headers = headers;

@@ -6,8 +6,8 @@ import androidx.activity.compose.BackHandlerKt;
  * The back handling of the commons Compose screens: while enabled, the system back runs onBack
  * (androidx.activity's BackHandler, called by its JVM signature).
  */
-public final class Preconditions {
-    private Preconditions() {
+public final class ComposeBackHandler {
+    private ComposeBackHandler() {
     }
 
     public static void render(boolean enabled, Supplier onBack, ComposerState state, int changed) {
