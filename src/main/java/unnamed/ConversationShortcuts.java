@@ -206,7 +206,7 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
    @Override
    public void onBitmapLoaded(ImageTarget target, Bitmap bitmap) {
       try {
-         IOException error = ((LoadResult) this.secondary).error;
+         IOException error = ((StreamReadError) this.secondary).error;
          if (error != null) {
             // The bitmap is released before the stored error is rethrown, so a failed load does
             // not keep it.

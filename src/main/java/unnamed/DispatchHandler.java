@@ -214,7 +214,7 @@ public final class DispatchHandler implements ActionHandler {
             case 11: {
                TooltipState loader = (TooltipState) this.target;
                DisposableEffectScope source = (DisposableEffectScope) o;
-               return new ContactMapper(loader, (byte) 3);
+               return new EffectDisposal(loader, (byte) 3);
             }
             case 12: {
                SemanticsPropertyReceiver holder = (SemanticsPropertyReceiver) this.target;

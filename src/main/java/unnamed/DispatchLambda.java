@@ -127,7 +127,7 @@ public final class DispatchLambda implements ActionHandler {
 					dialogState.listeners.add(listener);
 					dialogSource.getEventDispatcher$activity().addHandler(listener);
 				}
-				return new ContactMapper(first, second, (byte) 2);
+				return new EffectDisposal(first, second, (byte) 2);
 			}
 			case 2: {
 				ScopeHolder first = (ScopeHolder) this.first;

@@ -9,16 +9,16 @@ import androidx.compose.runtime.DisposableEffectResult;
  * Kind 2: the back-handler effect takes its handler off the dispatcher that it was added to
  * (DispatchLambda kind 1).
  */
-public final class ContactMapper implements DisposableEffectResult {
+public final class EffectDisposal implements DisposableEffectResult {
     public final Object target;
     public final Object extra;
     public final byte kind;
 
-    public ContactMapper(Object target, byte kind) {
+    public EffectDisposal(Object target, byte kind) {
         this(target, null, kind);
     }
 
-    public ContactMapper(Object target, Object extra, byte kind) {
+    public EffectDisposal(Object target, Object extra, byte kind) {
         this.target = target;
         this.extra = extra;
         this.kind = kind;

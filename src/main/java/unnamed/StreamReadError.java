@@ -5,6 +5,6 @@ import java.io.IOException;
 /**
  * The error that a stream kept while it was read, null when none.
  */
-public class LoadResult {
+public class StreamReadError {
     public IOException error;
 }
