@@ -555,10 +555,10 @@ public final class DispatchLambda implements ActionHandler {
 			}
 			case 18: {
 				MutableState first = (MutableState) this.first;
-				LoadingHolder second = (LoadingHolder) this.second;
+				ChangeCounter second = (ChangeCounter) this.second;
 				Boolean value = (Boolean) object;
 				value.getClass();
-				// The value is stored before the loading holder is advanced by one.
+				// The value is stored before the change counter is advanced by one.
 				first.setValue(value);
 				second.advance(1L);
 				return UnitValue.INSTANCE;

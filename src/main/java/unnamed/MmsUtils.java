@@ -292,7 +292,7 @@ public abstract class MmsUtils {
         Context appCtx = context.getApplicationContext();
         // The loader runs off the calling thread; the callback holds the new listener and the
         // tracker.
-        BuildUtils.runInBackground(new LifecycleEvent(appCtx, partUri, preparedCallback, (byte) 2));
+        BuildUtils.runInBackground(new AttachmentLoadTask(appCtx, partUri, preparedCallback, (byte) 2));
 
         // Set click listeners
         root.setOnClickListener(new AudioInputClickListener(onStopListener, onPauseListener, partUri, binding, context));
@@ -317,7 +317,7 @@ public abstract class MmsUtils {
         if (filenameOrSize.length() > 0) {
             ((MyTextView) binding.secondChild).setText(filenameOrSize);
         }
-        BuildUtils.runInBackground(new LifecycleEvent(context, partUri, binding, (byte) 1));
+        BuildUtils.runInBackground(new AttachmentLoadTask(context, partUri, binding, (byte) 1));
         int textColor = ThemeUtils.getTextColor(context);
         int surfaceColor = ThemeUtils.getSurfaceColor(context);
         ((MyTextView) binding.secondChild).setTextColor(textColor);
@@ -373,7 +373,7 @@ public abstract class MmsUtils {
         }
 
         PreviewLoader snapshotLoaderHandler = new PreviewLoader(activity, binding, context, sendingEnabled, onFileSelected, surfaceColor, retryAction, onLongClickListener);
-        BuildUtils.runInBackground(new LifecycleEvent(activity, photoUri, snapshotLoaderHandler, (byte) 18));
+        BuildUtils.runInBackground(new AttachmentLoadTask(activity, photoUri, snapshotLoaderHandler, (byte) 18));
     }
 
     public static final ValuePair rememberColorState(Context context, Composer composer) {

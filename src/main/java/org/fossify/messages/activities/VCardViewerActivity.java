@@ -11,7 +11,7 @@ import ezvcard.VCard;
 
 import unnamed.ActionHandler;
 import unnamed.BuildUtils;
-import unnamed.LifecycleEvent;
+import unnamed.AttachmentLoadTask;
 import unnamed.TaskRunnable;
 import unnamed.UnitValue;
 import unnamed.VCardEntry;
@@ -33,7 +33,7 @@ public class VCardViewerActivity extends AppCompatActivity {
 
     /**
      * Reads the contacts of the vCard file given as the intent's data in the background (the
-     * attachment rows' vCard load, LifecycleEvent kind 18) and lists them with their numbers,
+     * attachment rows' vCard load, AttachmentLoadTask kind 18) and lists them with their numbers,
      * addresses and dates (TaskRunnable's vCard case, any code above 22).
      */
     @Override
@@ -48,6 +48,6 @@ public class VCardViewerActivity extends AppCompatActivity {
             new TaskRunnable(this, entries, (byte) 23).run();
             return UnitValue.INSTANCE;
         };
-        BuildUtils.runInBackground(new LifecycleEvent(this, getIntent().getData(), show, (byte) 18));
+        BuildUtils.runInBackground(new AttachmentLoadTask(this, getIntent().getData(), show, (byte) 18));
     }
 }
