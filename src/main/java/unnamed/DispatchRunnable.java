@@ -469,12 +469,12 @@ public final class DispatchRunnable implements Runnable {
             case 18:
                 {
                     FastScrollerView view = (FastScrollerView) target;
-                    RecyclerView recyclerView = view.n;
+                    RecyclerView recyclerView = view.recyclerView;
                     if (recyclerView.isAttachedToWindow() && recyclerView.getAdapter() != null) {
-                        view.f();
+                        view.updateItemIndicators();
                     }
-                    // view.u is cleared whether or not f runs.
-                    view.u = false;
+                    // view.updatePending is cleared whether or not updateItemIndicators runs.
+                    view.updatePending = false;
                     return;
                 }
             case 19:

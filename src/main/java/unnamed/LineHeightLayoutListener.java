@@ -28,7 +28,7 @@ public final class LineHeightLayoutListener implements ViewTreeObserver.OnGlobal
         int lineHeight = this.sizeLabel.getLineHeight();
         // Allows one line per letter: a 20 px line height and 26 letters give 520.
         int totalHeight = lineHeight * this.letters.size();
-        this.fastScroller.j = totalHeight;
+        this.fastScroller.lettersHeight = totalHeight;
 
         ViewTreeObserver observer = this.hintView.getViewTreeObserver();
         // Removes itself, so later layouts do not recompute the height.

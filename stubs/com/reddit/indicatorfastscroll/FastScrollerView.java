@@ -21,11 +21,11 @@ import kotlin.jvm.functions.Function1;
  */
 public class FastScrollerView extends LinearLayout {
     /** The height the screen measured for one line per letter, set once after its first layout. */
-    public int j;
+    public int lettersHeight;
     /** The list whose items it indexes. */
-    public RecyclerView n;
+    public RecyclerView recyclerView;
     /** Whether an update of the indicators is waiting to run. */
-    public boolean u;
+    public boolean updatePending;
 
     public FastScrollerView(Context context) {
         super(context);
@@ -40,17 +40,17 @@ public class FastScrollerView extends LinearLayout {
 
     /** Indexes the list's items by the indicators that getItemIndicator gives them. */
     public void setupWithRecyclerView(RecyclerView recyclerView, Function1<? super Integer, ? extends FastScrollItemIndicator> getItemIndicator) {
-        this.n = recyclerView;
+        this.recyclerView = recyclerView;
         this.getItemIndicator = getItemIndicator;
-        f();
+        updateItemIndicators();
     }
 
     /**
      * Updates the indicators from the list: one letter for each distinct indicator, in list order,
      * holding the position of its first item; the index shows only while the list has items.
      */
-    public void f() {
-        RecyclerView.Adapter adapter = n.getAdapter();
+    public void updateItemIndicators() {
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         int count = adapter != null ? adapter.getItemCount() : 0;
         removeAllViews();
         HashSet<String> shown = new HashSet<>();
@@ -74,7 +74,7 @@ public class FastScrollerView extends LinearLayout {
         for (int i = 0; i < getChildCount(); i++) {
             View letter = getChildAt(i);
             if (event.getY() >= letter.getTop() && event.getY() < letter.getBottom()) {
-                ((LinearLayoutManager) n.getLayoutManager()).scrollToPositionWithOffset((Integer) letter.getTag(), 0);
+                ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset((Integer) letter.getTag(), 0);
             }
         }
         return true;
