@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kotlin's list functions, as the copied stdlib code calls them.
+ * Kotlin's list functions, as static calls.
  */
 public final class ListUtils {
     private ListUtils() {
@@ -19,7 +19,7 @@ public final class ListUtils {
     }
 
     /**
-     * joinTo with the line separator "\n" that R8 folded in; mask is the $default mask of the
+     * joinTo with the line separator "\n" between elements; mask is the $default mask of the
      * other arguments, which keep their defaults.
      */
     public static Appendable joinTo(Iterable iterable, Appendable buffer, ActionHandler transform, int mask) {

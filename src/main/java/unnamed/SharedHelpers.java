@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Helpers that R8 shared among the copied library code: appending several strings and building
- * the IllegalStateException of a failed check.
+ * Helpers used in several places: appending several strings in order, building the
+ * IllegalStateException of a failed check, and storing a node's composite key hash.
  */
 public final class SharedHelpers {
     private SharedHelpers() {
