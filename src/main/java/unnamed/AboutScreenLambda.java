@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.content.res.Resources;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import org.fossify.commons.activities.AboutActivity;
 import org.fossify.messages.R;
 
@@ -106,7 +108,7 @@ public final class AboutScreenLambda implements Function2 {
                 Supplier onBackPressed = (Supplier) target;
                 ComposerState backHandlerComposer = (ComposerState) composerArg;
                 ((Integer) changedArg).getClass();
-                ComposeBackHandler.render(flag, onBackPressed, backHandlerComposer, ActivityExtensions.changedFlags(49));
+                ComposeBackHandler.render(flag, onBackPressed, backHandlerComposer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unitValue;
             case 2:
                 ThreadRecord thread = (ThreadRecord) target;

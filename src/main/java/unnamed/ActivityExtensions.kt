@@ -41,8 +41,4 @@ object ActivityExtensions {
         val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=" + activity.packageName))
         AndroidUtils.launchActivityIntent(activity, intent)
     }
-
-    /** The changed flags a restart lambda hands on (AndroidUtils.updateChangedFlags). */
-    @JvmStatic
-    fun changedFlags(flags: Int): Int = AndroidUtils.updateChangedFlags(flags)
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 // Restart lambda: re-invokes ComposeRuntime.content with the captured arguments.
 public final class ComposeContent extends Lambda implements Function2 {
 
@@ -49,7 +51,7 @@ public final class ComposeContent extends Lambda implements Function2 {
         boolean en = enabled;
         // Bit 0 of changed is set before updateChangedFlags, while changedDefault is passed as
         // captured. The argument order must match ComposeRuntime.content exactly.
-        ComposeRuntime.content(BuildKt.updateChangedFlags(changed | 1), BuildKt.updateChangedFlags(changedDefault), composer, compositionScope, actionHandler, currentComposer, map, contentLambda, modifierParam, compositionContext2, compositionContext, en);
+        ComposeRuntime.content(RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changedDefault), composer, compositionScope, actionHandler, currentComposer, map, contentLambda, modifierParam, compositionContext2, compositionContext, en);
         return UnitValue.INSTANCE;
     }
 }
