@@ -160,7 +160,7 @@ public final class AppServices implements ValueProvider {
     @Override
     public Object invoke() {
         if (!this.enabled) {
-            JsonStreams.beginSection("Glide registry");
+            Trace.beginSection("Glide registry");
             this.enabled = true;
 
             Object registry;

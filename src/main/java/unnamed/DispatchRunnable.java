@@ -517,12 +517,11 @@ public final class DispatchRunnable implements Runnable {
                                     throw new RuntimeException(message);
                                 }
                                 try {
-                                    int marker = TraceState.initMarker;
                                     Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                                     context = loader.context;
                                     fontInfos = new FontInfo[]{fontInfo};
                                     TypefaceFactory factory = TypefaceCompatHolder.impl;
-                                    JsonStreams.beginSection("TypefaceCompat.createFromFontInfo");
+                                    Trace.beginSection("TypefaceCompat.createFromFontInfo");
                                 } catch (Throwable thrown) {
                                     error = thrown;
                                     break sectionFailed;
@@ -557,7 +556,6 @@ public final class DispatchRunnable implements Runnable {
                                     MetadataList metadata = DiffCallbackBase.readMetadata(buffer);
                                     result = new ConfirmDialogState(typeface, metadata);
                                 } catch (Throwable thrown) {
-                                    int marker = TraceState.initMarker;
                                     Trace.endSection();
                                     throw thrown;
                                 }
@@ -589,7 +587,6 @@ public final class DispatchRunnable implements Runnable {
                         // Failures inside the buildTypeface section end that section before being
                         // reported.
                         try {
-                            int marker = TraceState.initMarker;
                             Trace.endSection();
                             throw error;
                         } catch (Throwable thrown) {

@@ -1,16 +1,10 @@
 package unnamed;
 
-import android.os.Trace;
-
 /**
- * Static helpers that the merged code calls under one name: a trace section opened by name.
+ * Static helpers that the merged code calls under one name: the launcher's dynamic shortcuts.
  */
 public final class JsonStreams {
     private JsonStreams() {
-    }
-
-    public static void beginSection(String name) {
-        Trace.beginSection(name);
     }
 
     /**
