@@ -29,10 +29,6 @@ public final class ErrorReporter {
         throw new IllegalArgumentException(message);
     }
 
-    public static void illegalState() {
-        Errors.illegalState();
-    }
-
     /** A value the work cannot take: the message is the four parts and the closing char. */
     public static void reportInvalid(String prefix, String value, String middle, String key, int closing) {
         throw new IllegalArgumentException(prefix + value + middle + key + (char) closing);
@@ -41,10 +37,5 @@ public final class ErrorReporter {
     /** A failure that does not stop the work: told to the user in a toast. */
     public static void report(android.content.Context context, Exception exception) {
         AndroidUtils.showErrorToast(context, exception);
-    }
-
-    /** A required value is missing: a NullPointerException naming it. */
-    public static void nullPointer(String name) {
-        throw new NullPointerException(name);
     }
 }

@@ -26,18 +26,8 @@ public final class Errors {
         throw new IllegalArgumentException(message);
     }
 
-    /** require(...) failed with this message (the same as illegalArgument). */
-    public static void requireFailed(String message) {
-        illegalArgument(message);
-    }
-
     /** An index outside its list: IndexOutOfBoundsException with the message. */
     public static void indexOutOfBounds(String message) {
         throw new IndexOutOfBoundsException(message);
-    }
-
-    /** A when with no matching branch (the same as Logger.noWhenBranchMatched). */
-    public static void noWhenBranchMatched() {
-        Logger.noWhenBranchMatched();
     }
 }

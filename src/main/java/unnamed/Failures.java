@@ -10,9 +10,4 @@ public final class Failures {
     public static void unreachable() {
         throw new AssertionError("Unreachable");
     }
-
-    /** A view binding found no view where it needed one: NullPointerException naming it. */
-    public static void nullPointer(String name) {
-        Exceptions.nullPointer(name);
-    }
 }

@@ -67,7 +67,7 @@ public final class LinkedNodeIterator implements Iterator {
          // Resyncing here stops the iterator's own removal from reading as a concurrent change.
          this.expectedModCount = LinkedTreeMapBridge.modCount(map);
       } else {
-         ErrorReporter.illegalState();
+         Errors.illegalState();
       }
    }
 

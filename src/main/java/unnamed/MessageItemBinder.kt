@@ -530,7 +530,7 @@ class MessageItemBinder : Function2 {
             }
 
             else -> {
-                Errors.noWhenBranchMatched()
+                Logger.noWhenBranchMatched()
                 return null
             }
         }

@@ -199,7 +199,7 @@ open class ObjectWrapper3 : ScrollConnection, MenuBuilder.Callback, PagerListene
         value = activity
         val view = activity.layoutInflater.inflate(R.layout.dialog_purchase_thank_you, null, false)
         if (view == null) {
-            Failures.nullPointer("rootView")
+            Exceptions.nullPointer("rootView")
         }
         val textView: TextView = view as MyTextView
         textView.text = Html.fromHtml(activity.getString(R.string.purchase_thank_you))
@@ -765,7 +765,7 @@ open class ObjectWrapper3 : ScrollConnection, MenuBuilder.Callback, PagerListene
         val databaseName = openHelper.databaseName
         if (databaseName == null) {
             if (fileName != ":memory:") {
-                Errors.requireFailed(
+                Errors.illegalArgument(
                     HashUtils.concat(
                         "This driver is configured to open an in-memory database but a file-based named '",
                         fileName,

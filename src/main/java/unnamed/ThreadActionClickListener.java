@@ -80,7 +80,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                             null, 60);
                     return;
                 }
-                ErrorReporter.nullPointer("rootView");
+                Exceptions.nullPointer("rootView");
                 return;
             }
             case 3: {
