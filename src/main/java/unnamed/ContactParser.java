@@ -138,7 +138,7 @@ public final class ContactParser implements ActionHandler {
           // The row is added if either value is present. Both are joined with one space before
           // trimming.
           if (company.length() > 0 || jobTitle.length() > 0) {
-            contacts.add(new SimpleContact(rawId, contactId, TextHelpers.trim(company + " " + jobTitle).toString(), photoUri, new ArrayList(), new ArrayList(), new ArrayList()));
+            contacts.add(new SimpleContact(rawId, contactId, StringUtils.trim(company + " " + jobTitle).toString(), photoUri, new ArrayList(), new ArrayList(), new ArrayList()));
           }
         }
         // The parsed contacts go into the target list, not into the result.

@@ -35,10 +35,6 @@ public final class ListUtils {
         return CollectionsKt.first(iterable);
     }
 
-    public static Object firstOf(Iterable iterable) {
-        return first(iterable);
-    }
-
     /** The element at index, or null when the index is outside the list. */
     public static Object getOrNull(int index, List list) {
         return CollectionsKt.getOrNull(list, index);

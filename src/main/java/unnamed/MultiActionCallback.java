@@ -323,7 +323,7 @@ public final class MultiActionCallback implements ActionHandler {
 					} catch (Throwable throwable) {
 						// Closes the cursor before rethrowing; the outer catch then turns the
 						// error into an empty address.
-						ThemeUtils.closeFinally(addressCursor, throwable);
+						Closeables.closeFinally(addressCursor, throwable);
 						throw throwable;
 					}
 					addressCursor.close();
@@ -380,7 +380,7 @@ public final class MultiActionCallback implements ActionHandler {
 				JvmStreamsKt.encodeToStream(format, listSerializer, list, bufferedStream);
 			} catch (Throwable throwable) {
 				// On failure the stream is closed, the error is rethrown and exported is not set.
-				ThemeUtils.closeFinally(bufferedStream, throwable);
+				Closeables.closeFinally(bufferedStream, throwable);
 				throw throwable;
 			}
 			bufferedStream.close();

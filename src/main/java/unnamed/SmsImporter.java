@@ -201,7 +201,7 @@ public final class SmsImporter {
                     throw th;
                 } catch (Throwable rethrown) {
                     try {
-                        StreamClosing.closeFinally(bufferedInputStream, th);
+                        Closeables.closeFinally(bufferedInputStream, th);
                         throw rethrown;
                     } catch (SerializationException e) {
                         AndroidUtils.showToast(activity, R.string.invalid_file_format, Toast.LENGTH_SHORT);
@@ -314,7 +314,7 @@ public final class SmsImporter {
                     throw th;
                 } catch (Throwable rethrown) {
                     try {
-                        StreamClosing.closeFinally(bufferedReader, th);
+                        Closeables.closeFinally(bufferedReader, th);
                         throw rethrown;
                     } catch (Exception e) {
                         AndroidUtils.showToast(activity, R.string.invalid_file_format, Toast.LENGTH_SHORT);
@@ -366,7 +366,7 @@ public final class SmsImporter {
                 try {
                     throw th;
                 } finally {
-                    StreamClosing.closeFinally(bufferedReader, th);
+                    Closeables.closeFinally(bufferedReader, th);
                 }
             }
             bufferedReader.close();

@@ -11,9 +11,4 @@ public final class TextHelpers {
     public static String concat(String first, String second, char last) {
         return first + second + last;
     }
-
-    /** Kotlin's CharSequence.trim(): the text without its leading and trailing whitespace. */
-    public static CharSequence trim(CharSequence text) {
-        return kotlin.text.StringsKt.trim(text);
-    }
 }

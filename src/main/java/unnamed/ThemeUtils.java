@@ -42,11 +42,6 @@ public class ThemeUtils {
     /** The state flows' stand-in for null, as their compare-and-set takes it. */
     public static final Object fallback = kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL;
 
-    /** Closes closeable after a failure, keeping the close's own failure as suppressed (Kotlin's closeFinally). */
-    public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
-        kotlin.io.CloseableKt.closeFinally(closeable, cause);
-    }
-
     public static int getPrimaryColor(Context context) {
         return new BaseConfig(context).getPrimaryColor();
     }

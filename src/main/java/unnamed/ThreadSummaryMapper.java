@@ -210,7 +210,7 @@ public final class ThreadSummaryMapper implements ActionHandler {
         String formattedAddress;
         // Only single-recipient threads get a formatted address; groups get "".
         if (recipients.size() == 1) {
-            String singleRecipient = (String) ListUtils.firstOf(recipients);
+            String singleRecipient = (String) ListUtils.first(recipients);
             formattedAddress = this.formatter.format(singleRecipient);
         } else {
             formattedAddress = "";
@@ -233,7 +233,7 @@ public final class ThreadSummaryMapper implements ActionHandler {
         }
 
         // The timestamp is narrowed to int seconds.
-        ConversationItem convItem = new ConversationItem(threadId, snippet, (int) timestamp, isRead, Objects.requireNonNull(joinedName), formattedAddress, isGroup, (String) ListUtils.firstOf(recipients), isArchived, unreadCount, 768);
+        ConversationItem convItem = new ConversationItem(threadId, snippet, (int) timestamp, isRead, Objects.requireNonNull(joinedName), formattedAddress, isGroup, (String) ListUtils.first(recipients), isArchived, unreadCount, 768);
         this.conversations.add(convItem);
         return UnitValue.INSTANCE;
     }
