@@ -37,7 +37,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                 return true;
             default:
                 BaseMessageAdapter baseMessageAdapter = (BaseMessageAdapter) this.owner;
-                baseMessageAdapter.onMenuItem(menuItem.getItemId());
+                baseMessageAdapter.onActionItemClicked(menuItem.getItemId());
                 return true;
         }
     }
@@ -87,7 +87,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                 // Same steps as kind 0, except the selection is not cleared first.
                 BaseMessageAdapter baseMessageAdapter = (BaseMessageAdapter) this.owner;
                 ListScreenActivity hostActivity22 = baseMessageAdapter.activity;
-                if (baseMessageAdapter.menuRes() != 0) {
+                if (baseMessageAdapter.getActionMenuId() != 0) {
                     this.started = true;
                     baseMessageAdapter.actionMode = actionMode;
                     View inflate2 = baseMessageAdapter.layoutInflater.inflate(R.layout.actionbar_title, null);
@@ -98,7 +98,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                     actionMode3.setCustomView(baseMessageAdapter.titleView);
                     TextView textView6 = baseMessageAdapter.titleView;
                     textView6.setOnClickListener(new ClickAdapter(baseMessageAdapter, (byte) 13));
-                    hostActivity22.getMenuInflater().inflate(baseMessageAdapter.menuRes(), menu);
+                    hostActivity22.getMenuInflater().inflate(baseMessageAdapter.getActionMenuId(), menu);
                     boolean isNightMode2 = ThemeUtils.isNightMode(hostActivity22);
                     Resources resources2 = baseMessageAdapter.resources;
                     int color2 = isNightMode2 ? resources2.getColor(R.color.you_contextual_status_bar_color, hostActivity22.getTheme()) : resources2.getColor(R.color.dark_grey, hostActivity22.getTheme());
@@ -148,7 +148,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                 this.started = false;
                 Iterator keyIterator = ((HashSet) baseMessageAdapter.selectedKeys.clone()).iterator();
                 while (keyIterator.hasNext()) {
-                    int keyPosition = baseMessageAdapter.positionOf(((Number) keyIterator.next()).intValue());
+                    int keyPosition = baseMessageAdapter.getPositionForId(((Number) keyIterator.next()).intValue());
                     if (keyPosition != -1) {
                         baseMessageAdapter.setSelected(keyPosition, false, false);
                     }
@@ -175,7 +175,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                 return true;
             default:
                 BaseMessageAdapter baseMessageAdapter = (BaseMessageAdapter) this.owner;
-                baseMessageAdapter.onPrepare(menu);
+                baseMessageAdapter.prepareActionMode(menu);
                 return true;
         }
     }

@@ -84,7 +84,7 @@ public final class AttachmentAdapter extends ListAdapter<Object, RecyclerView.Vi
     public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final AttachmentViewHolder holder = (AttachmentViewHolder) viewHolder;
         final AttachmentItem item = (AttachmentItem) this.getItem(position);
-        new BindAction(item, this, (byte) 9).run(holder.binding, holder.bindingPosition());
+        new BindAction(item, this, (byte) 9).run(holder.binding, holder.getBindingAdapterPosition());
     }
 
     @Override

@@ -11,9 +11,4 @@ public final class AttachmentViewHolder extends RecyclerView.ViewHolder {
         super(binding.getRoot());
         this.binding = binding;
     }
-
-    /** The position of this row in the adapter that bound it. */
-    public final int bindingPosition() {
-        return getBindingAdapterPosition();
-    }
 }

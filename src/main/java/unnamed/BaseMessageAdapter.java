@@ -102,30 +102,6 @@ public abstract class BaseMessageAdapter extends SelectionHost<ItemHolder> {
         return position >= 0 && position < getItemCount();
     }
 
-    public final int menuRes() {
-        return getActionMenuId();
-    }
-
-    public final void onMenuItem(int id) {
-        onActionItemClicked(id);
-    }
-
-    public final void onPrepare(Menu menu) {
-        prepareActionMode(menu);
-    }
-
-    public final int positionOf(int key) {
-        return getPositionForId(key);
-    }
-
-    public final Integer keyAt(int position) {
-        return getItemKey(position);
-    }
-
-    public final int selectableCount() {
-        return getSelectableItemCount();
-    }
-
     /**
      * Called once the selection mode has ended and every item is deselected; adapters that keep
      * more selection state drop it here.
@@ -134,7 +110,7 @@ public abstract class BaseMessageAdapter extends SelectionHost<ItemHolder> {
     }
 
     public final void setSelected(int position, boolean select, boolean updateTitle) {
-        Integer key = keyAt(position);
+        Integer key = getItemKey(position);
         if (key == null || !canSelectItem(position) || select == selectedKeys.contains(key)) {
             return;
         }
@@ -168,7 +144,7 @@ public abstract class BaseMessageAdapter extends SelectionHost<ItemHolder> {
     /** The title counts the selection, and the menu is prepared again for it (prepareActionMode). */
     public final void updateTitle() {
         if (titleView != null) {
-            titleView.setText(selectedKeys.size() + " / " + selectableCount());
+            titleView.setText(selectedKeys.size() + " / " + getSelectableItemCount());
         }
         if (actionMode != null) {
             actionMode.invalidate();

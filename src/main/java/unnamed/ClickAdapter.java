@@ -53,7 +53,7 @@ public final class ClickAdapter implements View.OnClickListener {
             }
             default: {
                 BaseMessageAdapter adapter = (BaseMessageAdapter) target;
-                if (adapter.selectedKeys.size() == adapter.selectableCount()) {
+                if (adapter.selectedKeys.size() == adapter.getSelectableItemCount()) {
                     adapter.finishActionMode();
                 } else {
                     adapter.selectAll();
