@@ -16,6 +16,7 @@ import androidx.compose.foundation.text.selection.CrossStatus;
 import androidx.compose.foundation.text.selection.SelectableInfo;
 
 import com.android.mms.util.DownloadManager;
+import com.bumptech.glide.GlideRegistryAccess;
 import com.google.android.mms.MmsException;
 import com.google.android.mms.pdu_alt.PduHeaders;
 import com.google.android.mms.pdu_alt.PduHeadersAccess;
@@ -165,7 +166,7 @@ public final class AppServices implements ValueProvider {
 
             Object registry;
             try {
-                registry = DiffCallbackBase.createRegistry((com.bumptech.glide.Glide) this.target, (ArrayList) this.state);
+                registry = GlideRegistryAccess.createAndInitRegistry((com.bumptech.glide.Glide) this.target, (ArrayList) this.state);
             } finally {
                 this.enabled = false;
                 Trace.endSection();

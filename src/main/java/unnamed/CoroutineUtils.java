@@ -38,11 +38,6 @@ public final class CoroutineUtils {
         editText.setSelection(editText.getText() == null ? 0 : editText.getText().length());
     }
 
-    /** A read-only copy of the items, Kotlin's toList. */
-    public static java.util.List copyOf(Iterable items) {
-        return kotlin.collections.CollectionsKt.toList(items);
-    }
-
     /** Compose's DisposableEffect keyed on one value: the effect runs again when the key changes. */
     public static void launchEffect(Object key, kotlin.jvm.functions.Function1 effect, androidx.compose.runtime.Composer composer) {
         androidx.compose.runtime.EffectsKt.DisposableEffect(key, effect, composer, 0);

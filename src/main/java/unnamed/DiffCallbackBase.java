@@ -1,10 +1,5 @@
 package unnamed;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.GlideRegistryAccess;
-import com.bumptech.glide.Registry;
-
-import java.util.ArrayList;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -18,15 +13,11 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 
 /**
- * Static helpers that the merged code calls under one name: Glide's registry built with its
- * library modules.
+ * Static helpers that the merged code calls under one name: a scheduled message saved with its
+ * alarm, emoji metadata read from a font, and Kotlin's launch.
  */
 public final class DiffCallbackBase {
     private DiffCallbackBase() {
-    }
-
-    public static Registry createRegistry(Glide glide, ArrayList modules) {
-        return GlideRegistryAccess.createAndInitRegistry(glide, modules);
     }
 
     /**

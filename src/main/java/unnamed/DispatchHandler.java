@@ -505,7 +505,7 @@ public final class DispatchHandler implements ActionHandler {
                   // A null current value or a null new value is replaced by the shared fallback
                   // object before the compare-and-set. The loop repeats whenever another writer
                   // changed the state in between.
-                  updated = CoroutineUtils.copyOf(numbers);
+                  updated = ListUtils.toList(numbers);
                   Object fallback = ThemeUtils.fallback;
                   if (current == null) {
                      current = fallback;

@@ -24,11 +24,6 @@ public final class ErrorReporter {
         throw new java.util.ConcurrentModificationException();
     }
 
-    /** An argument outside what the work takes. */
-    public static void illegalArgument(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
     /** A value the work cannot take: the message is the four parts and the closing char. */
     public static void reportInvalid(String prefix, String value, String middle, String key, int closing) {
         throw new IllegalArgumentException(prefix + value + middle + key + (char) closing);

@@ -45,7 +45,7 @@ public final class LazyListNode extends Modifier.Node implements MeasureModifier
 
                 break;
             default:
-                ErrorReporter.illegalArgument("Lazy list does not support beyond bounds layout for the specified direction");
+                Errors.illegalArgument("Lazy list does not support beyond bounds layout for the specified direction");
 
                 return false;
         }
@@ -103,7 +103,7 @@ public final class LazyListNode extends Modifier.Node implements MeasureModifier
                         result = false;
                 }
             } else {
-                ErrorReporter.illegalArgument("Lazy list does not support beyond bounds layout for the specified direction");
+                Errors.illegalArgument("Lazy list does not support beyond bounds layout for the specified direction");
 
                 result = false;
             }
