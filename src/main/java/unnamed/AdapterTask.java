@@ -24,7 +24,7 @@ public final class AdapterTask implements Task {
         adapter.activity.runOnUiThread(() -> {
             if (adapter.positionCache.hashCode() != drafts.hashCode()) {
                 adapter.positionCache = drafts;
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
             }
         });
     }

@@ -57,11 +57,6 @@ public abstract class BaseMessageAdapter extends SelectionHost<ItemHolder> {
         return differ.getCurrentList().size();
     }
 
-    /** Every row is drawn again. */
-    public final void refresh() {
-        notifyDataSetChanged();
-    }
-
     /**
      * The menu of the selection mode, 0 for none.
      */

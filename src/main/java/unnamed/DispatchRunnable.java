@@ -443,7 +443,7 @@ public final class DispatchRunnable implements Runnable {
                 {
                     BaseMessageAdapter adapter = (BaseMessageAdapter) target;
                     Overflow.verify();
-                    adapter.refresh();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
             case 15:

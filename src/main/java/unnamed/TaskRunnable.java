@@ -174,7 +174,7 @@ public final class TaskRunnable implements Runnable {
          // adopted and causes no refresh.
          if (adapter.positionCache.hashCode() != values.hashCode()) {
             adapter.positionCache = values;
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
          }
          break;
       }

@@ -71,7 +71,7 @@ public class MainActivity extends ListScreenActivity {
         super.onRestart();
         ConversationsAdapter adapter = (ConversationsAdapter) getBinding().conversationsList.getAdapter();
         if (adapter != null) {
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
             loadContent();
         }
     }
