@@ -379,7 +379,7 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
       // contact query is run.
       if (!IntCompare.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
          Cursor cursor = AndroidUtils.queryContacts(context);
-         Uri contactUri = ContactUris.contactUri;
+         Uri contactUri = ContactsContract.Data.CONTENT_URI;
          ArrayList allContacts = ColorMath.parseContacts(context, cursor);
          int capacity = CapacityUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(allContacts, 10));
          // Keyed by raw id with at least 16 slots; a later contact with the same raw id replaces

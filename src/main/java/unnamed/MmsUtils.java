@@ -119,10 +119,10 @@ public abstract class MmsUtils {
     static {
         DefaultLightColorScheme helper = new DefaultLightColorScheme();
         defaultScheme = new androidx.compose.runtime.StaticProvidableCompositionLocal(helper);
-        inverseSurfaceColor = ColorToken.InverseSurface;
-        inverseOnSurfaceColor = ColorToken.InverseOnSurface;
-        bodySmallType = TypographyToken.BodySmall;
-        cornerFullShape = ShapeToken.CornerFull;
+        inverseSurfaceColor = ColorSchemeKeyTokens.InverseSurface;
+        inverseOnSurfaceColor = ColorSchemeKeyTokens.InverseOnSurface;
+        bodySmallType = TypographyKeyTokens.BodySmall;
+        cornerFullShape = ShapeKeyTokens.CornerFull;
         compactSpacing = 8.0F;
         largeSpacing = 24.0F;
     }
@@ -605,7 +605,7 @@ public abstract class MmsUtils {
             Integer contentFlags = flags >> 3 & 0x70 | 6;
             content.invoke(BoxScopeInstance.INSTANCE, composer, contentFlags);
             composer.endNode();
-            resultModifier = Modifiers.EMPTY;
+            resultModifier = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;

@@ -1,12 +1,9 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-
 /**
- * Compose's empty modifier (the Modifier companion).
+ * The meta state that the text field key shortcuts read.
  */
 public final class Modifiers {
-    public static final Modifier EMPTY = Modifier.Companion;
 
     private Modifiers() {
     }

@@ -48,6 +48,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -552,7 +553,7 @@ public final class MultiActionTask implements Supplier {
                 KeywordImportResult keywordImportResult = KeywordImportResult.IMPORT_FAIL;
                 try {
                     final FileInputStream in = new FileInputStream(new File(path));
-                    final Charset charset = TextCodecs.UTF8;
+                    final Charset charset = Charsets.UTF_8;
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(in, charset), 8192);
                     List keywords;
                     try {
@@ -619,7 +620,7 @@ public final class MultiActionTask implements Supplier {
                 }
                 ExportResult exportResult = ExportResult.EXPORT_FAIL;
                 try {
-                    final Charset charset = TextCodecs.UTF8;
+                    final Charset charset = Charsets.UTF_8;
                     final BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream, charset), 8192);
                     try {
                         // The keywords are joined with "," only, which matches the comma split
@@ -656,7 +657,7 @@ public final class MultiActionTask implements Supplier {
                 ImportResult importResult = ImportResult.IMPORT_FAIL;
                 try {
                     FileInputStream fileInputStream = new FileInputStream(new File(path));
-                    Charset charset = TextCodecs.UTF8;
+                    Charset charset = Charsets.UTF_8;
                     InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream, charset);
                     BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                     ArrayList<String> numbers;
@@ -718,7 +719,7 @@ public final class MultiActionTask implements Supplier {
                         resultCallback.handle(ExportResult.EXPORT_FAIL);
                     } else {
                         try {
-                            Charset charset = TextCodecs.UTF8;
+                            Charset charset = Charsets.UTF_8;
                             BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream, charset), 8192);
                             try {
                                 bufferedWriter.write(ListUtils.joinToString(numbers, ",", null, null, new SwitchFunction((byte) 2), 30));

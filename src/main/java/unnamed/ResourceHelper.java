@@ -500,7 +500,7 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
                 return;
             }
             default: {
-                TypedArray array = ((EditText) primary).getContext().obtainStyledAttributes(attrs, Styleables.APP_COMPAT_TEXT_HELPER, defStyleAttr, 0);
+                TypedArray array = ((EditText) primary).getContext().obtainStyledAttributes(attrs, R.styleable.AppCompatTextView, defStyleAttr, 0);
                 boolean enabled;
                 try {
                     // Index 14 holds the emoji compat switch, enabled by default.

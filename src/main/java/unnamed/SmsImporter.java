@@ -189,7 +189,7 @@ public final class SmsImporter {
                     decoded = StreamDecoding.decodeFromStream(codec, listCodec, reader);
                 } finally {
                     // Hand the reader's buffer back to the shared pool.
-                    ByteArrayPool pool = BufferPools.BYTES;
+                    ByteArrayPool pool = ByteArrayPool.INSTANCE;
                     byte[] bytes = holder.byteBuffer.array();
                     bytes.getClass();
                     pool.getClass();
