@@ -22,8 +22,8 @@ public final class ActionModeCallback implements ActionMode.Callback {
     public final SelectionHost owner;
     public boolean started;
 
-    public ActionModeCallback(SelectionHost host, byte b) {
-        this.kind = b;
+    public ActionModeCallback(SelectionHost host, byte kind) {
+        this.kind = kind;
         this.owner = host;
     }
 
@@ -47,7 +47,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
         switch (this.kind) {
             case 0:
                 GridSelectionHost gridSelectionHost = (GridSelectionHost) this.owner;
-                ListScreenActivity hostActivity2 = gridSelectionHost.host;
+                ListScreenActivity gridActivity = gridSelectionHost.host;
                 // With menu resource 0 the mode is still accepted, but no title, menu or colors
                 // are set and started stays false.
                 if (gridSelectionHost.menuRes() != 0) {
@@ -59,23 +59,23 @@ public final class ActionModeCallback implements ActionMode.Callback {
                     gridSelectionHost.titleView = (TextView) inflate;
                     TextView textView = gridSelectionHost.titleView;
                     textView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-                    ActionMode actionMode2 = gridSelectionHost.actionMode;
-                    actionMode2.setCustomView(gridSelectionHost.titleView);
+                    ActionMode gridActionMode = gridSelectionHost.actionMode;
+                    gridActionMode.setCustomView(gridSelectionHost.titleView);
                     TextView textView2 = gridSelectionHost.titleView;
                     textView2.setOnClickListener(new ClickAdapter(gridSelectionHost, (byte) 12));
                     // The menu is inflated only after the custom title view is attached.
-                    hostActivity2.getMenuInflater().inflate(gridSelectionHost.menuRes(), menu);
-                    boolean isNightMode = ThemeUtils.isNightMode(hostActivity2);
+                    gridActivity.getMenuInflater().inflate(gridSelectionHost.menuRes(), menu);
+                    boolean isNightMode = ThemeUtils.isNightMode(gridActivity);
                     Resources resources = gridSelectionHost.resources;
                     // Night mode uses the contextual status-bar color, otherwise dark grey. The
                     // title text color is derived from that color.
-                    int color = isNightMode ? resources.getColor(R.color.you_contextual_status_bar_color, hostActivity2.getTheme()) : resources.getColor(R.color.dark_grey, hostActivity2.getTheme());
+                    int color = isNightMode ? resources.getColor(R.color.you_contextual_status_bar_color, gridActivity.getTheme()) : resources.getColor(R.color.dark_grey, gridActivity.getTheme());
                     TextView textView3 = gridSelectionHost.titleView;
                     textView3.setTextColor(ColorUtils.getContrastColor(color));
-                    ListScreenActivity.applyStatusBarColor(hostActivity2, menu, color);
+                    ListScreenActivity.applyStatusBarColor(gridActivity, menu, color);
                     // The color animation runs only in night mode and only when a title view
                     // exists.
-                    if (ThemeUtils.isNightMode(hostActivity2)) {
+                    if (ThemeUtils.isNightMode(gridActivity)) {
                         TextView textView4 = gridSelectionHost.titleView;
                         if (textView4 != null) {
                             ViewTreeHelper.runWhenAttached(textView4, new ColorAnimationListener(gridSelectionHost, color, (byte) 0));
@@ -86,7 +86,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
             default:
                 // Same steps as kind 0, except the selection is not cleared first.
                 BaseMessageAdapter baseMessageAdapter = (BaseMessageAdapter) this.owner;
-                ListScreenActivity hostActivity22 = baseMessageAdapter.activity;
+                ListScreenActivity adapterActivity = baseMessageAdapter.activity;
                 if (baseMessageAdapter.getActionMenuId() != 0) {
                     this.started = true;
                     baseMessageAdapter.actionMode = actionMode;
@@ -94,18 +94,18 @@ public final class ActionModeCallback implements ActionMode.Callback {
                     baseMessageAdapter.titleView = (TextView) inflate2;
                     TextView textView5 = baseMessageAdapter.titleView;
                     textView5.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-                    ActionMode actionMode3 = baseMessageAdapter.actionMode;
-                    actionMode3.setCustomView(baseMessageAdapter.titleView);
+                    ActionMode adapterActionMode = baseMessageAdapter.actionMode;
+                    adapterActionMode.setCustomView(baseMessageAdapter.titleView);
                     TextView textView6 = baseMessageAdapter.titleView;
                     textView6.setOnClickListener(new ClickAdapter(baseMessageAdapter, (byte) 13));
-                    hostActivity22.getMenuInflater().inflate(baseMessageAdapter.getActionMenuId(), menu);
-                    boolean isNightMode2 = ThemeUtils.isNightMode(hostActivity22);
-                    Resources resources2 = baseMessageAdapter.resources;
-                    int color2 = isNightMode2 ? resources2.getColor(R.color.you_contextual_status_bar_color, hostActivity22.getTheme()) : resources2.getColor(R.color.dark_grey, hostActivity22.getTheme());
+                    adapterActivity.getMenuInflater().inflate(baseMessageAdapter.getActionMenuId(), menu);
+                    boolean adapterNightMode = ThemeUtils.isNightMode(adapterActivity);
+                    Resources adapterResources = baseMessageAdapter.resources;
+                    int color2 = adapterNightMode ? adapterResources.getColor(R.color.you_contextual_status_bar_color, adapterActivity.getTheme()) : adapterResources.getColor(R.color.dark_grey, adapterActivity.getTheme());
                     TextView textView7 = baseMessageAdapter.titleView;
                     textView7.setTextColor(ColorUtils.getContrastColor(color2));
-                    ListScreenActivity.applyStatusBarColor(hostActivity22, menu, color2);
-                    if (ThemeUtils.isNightMode(hostActivity22)) {
+                    ListScreenActivity.applyStatusBarColor(adapterActivity, menu, color2);
+                    if (ThemeUtils.isNightMode(adapterActivity)) {
                         TextView textView8 = baseMessageAdapter.titleView;
                         if (textView8 != null) {
                             ViewTreeHelper.runWhenAttached(textView8, new ColorAnimationListener(baseMessageAdapter, color2, (byte) 1));

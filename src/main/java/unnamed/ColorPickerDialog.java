@@ -32,18 +32,18 @@ public final class ColorPickerDialog {
     public boolean flagsCleared;
 
     // Bits 8, 16 and 32 of flags fall back to the default palette, no custom colors and no app bar
-    public ColorPickerDialog(ListScreenActivity activity2, int preselectedColor, boolean hasAppBar2, ArrayList customColors2, MyAppBarLayout appBarLayout2, ColorCallback onColorSelected2, int flags) {
+    public ColorPickerDialog(ListScreenActivity activity, int preselectedColor, boolean hasAppBar, ArrayList customColors, MyAppBarLayout appBarLayout, ColorCallback onColorSelected, int flags) {
         // With bit 8 the primary row uses md_primary_colors; otherwise it uses md_app_icon_colors.
-        int colorsArrayRes2 = (flags & 8) != 0 ? R.array.md_primary_colors : R.array.md_app_icon_colors;
-        ArrayList customColors3 = (flags & 16) != 0 ? null : customColors2;
-        MyAppBarLayout appBarLayout3 = (flags & 32) != 0 ? null : appBarLayout2;
-        this.activity = activity2;
-        this.hasAppBar = hasAppBar2;
-        this.colorsArrayRes = colorsArrayRes2;
-        this.customColors = customColors3;
-        this.appBarLayout = appBarLayout3;
-        this.onColorSelected = onColorSelected2;
-        View inflate = activity2.getLayoutInflater().inflate(R.layout.dialog_line_color_picker, null, false);
+        int colorsArrayRes = (flags & 8) != 0 ? R.array.md_primary_colors : R.array.md_app_icon_colors;
+        ArrayList shownCustomColors = (flags & 16) != 0 ? null : customColors;
+        MyAppBarLayout shownAppBarLayout = (flags & 32) != 0 ? null : appBarLayout;
+        this.activity = activity;
+        this.hasAppBar = hasAppBar;
+        this.colorsArrayRes = colorsArrayRes;
+        this.customColors = shownCustomColors;
+        this.appBarLayout = shownAppBarLayout;
+        this.onColorSelected = onColorSelected;
+        View inflate = activity.getLayoutInflater().inflate(R.layout.dialog_line_color_picker, null, false);
         // missingId always names the view looked up last, so the failure message reports the first
         // view that is absent.
         int missingId = R.id.hex_code;
@@ -62,10 +62,10 @@ public final class ColorPickerDialog {
                         // binding is assigned only when all four views exist. Otherwise the
                         // constructor ends in ErrorReporter.fail.
                         this.binding = new ItemLayoutBinding(relativeLayout, hexCode, lineColorPickerIcon, primaryLineColorPicker, secondaryLineColorPicker, (byte) 1);
-                        int defaultColor = activity2.getResources().getColor(R.color.color_primary);
+                        int defaultColor = activity.getResources().getColor(R.color.color_primary);
                         hexCode.setText(ColorUtils.toHex(preselectedColor));
                         hexCode.setOnLongClickListener(new LongClickAction(this, this.binding, (byte) 2));
-                        ViewTreeHelper.beVisibleIf(lineColorPickerIcon, !hasAppBar2);
+                        ViewTreeHelper.beVisibleIf(lineColorPickerIcon, !hasAppBar);
                         // Find the palette row and position of the preselected color, defaulting to row 9, position 8
                         ValuePair defaultRow = preselectedColor != defaultColor ? null : new ValuePair(9, 8);
                         if (defaultRow == null) {
