@@ -36,38 +36,38 @@ public final class ContactParser implements ActionHandler {
     this.target = contacts;
   }
 
-  public ContactParser(byte b, Object obj, boolean z) {
-    this.kind = b;
-    this.target = obj;
-    this.flag = z;
+  public ContactParser(byte kind, Object target, boolean flag) {
+    this.kind = kind;
+    this.target = target;
+    this.flag = flag;
   }
 
   @Override
-  public final Object invoke(Object obj) {
+  public final Object invoke(Object argument) {
     Cursor cursor;
     ArrayList nameParts;
     switch (this.kind) {
       case 0:
         BackHandlerCompat toggleTarget = (BackHandlerCompat) this.target;
-        LifecycleStartStopEffectScope entryScope = (LifecycleStartStopEffectScope) obj;
+        LifecycleStartStopEffectScope entryScope = (LifecycleStartStopEffectScope) argument;
         // Both sides get the flag before the binding is created.
         toggleTarget.getOnBackPressedCallback().setEnabled(this.flag);
         toggleTarget.getNavigationEventHandler().setBackEnabled(this.flag);
         return new BoundEntry(entryScope, toggleTarget);
       case 1:
         SystemUiController applier = (SystemUiController) this.target;
-        ((DisposableEffectScope) obj).getClass();
-        long j = TimeValue.clearValue;
+        ((DisposableEffectScope) argument).getClass();
+        long color = TimeValue.clearValue;
         Function1 style = SystemUiControllerAccess.blackScrimmed();
         applier.getClass();
         style.getClass();
         // Start and end get the same default time, flag and style.
-        SystemBarController.applyStatusColor(applier, j, this.flag, style);
-        SystemBarController.applyNavigationColor(applier, j, this.flag, style);
+        SystemBarController.applyStatusColor(applier, color, this.flag, style);
+        SystemBarController.applyNavigationColor(applier, color, this.flag, style);
         return new TaggedResult((byte) 2);
       default:
         ArrayList contacts = (ArrayList) this.target;
-        cursor = (Cursor) obj;
+        cursor = (Cursor) argument;
         cursor.getClass();
         // getColumnIndexOrThrow throws if the cursor lacks the column, so every column read here
         // must be in the projection.

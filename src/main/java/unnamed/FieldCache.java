@@ -21,11 +21,11 @@ public final class FieldCache {
     public ArrayList pending;
     public final Class type;
 
-    public FieldCache(Class cls, byte b) {
-        this.mode = b;
+    public FieldCache(Class type, byte mode) {
+        this.mode = mode;
         this.cache = null;
         this.pending = null;
-        this.type = cls;
+        this.type = type;
     }
 
     public final Object findCached(Object searchKey) {

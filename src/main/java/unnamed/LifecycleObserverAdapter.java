@@ -22,22 +22,22 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
     public final byte kind;
     public final Object target;
 
-    public LifecycleObserverAdapter(Object obj, byte b) {
-        this.kind = b;
-        this.target = obj;
+    public LifecycleObserverAdapter(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onStateChanged(LifecycleOwner lifecycleHost, Lifecycle.Event lifecycleEvent) {
-        byte b = this.kind;
-        Object obj = this.target;
-        switch (b) {
+        byte kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
                 // On stop, pending input events on the decor view are cancelled. peekDecorView
                 // returns null instead of creating the view, so a window without one is left
                 // alone.
                 if (lifecycleEvent == Lifecycle.Event.ON_STOP) {
-                    Window window = ((ComponentActivity) obj).getWindow();
+                    Window window = ((ComponentActivity) target).getWindow();
                     if (window != null) {
                         View peekDecorView = window.peekDecorView();
                         if (peekDecorView != null) {
@@ -53,7 +53,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
                 // On destroy, the context reference is cleared. The retained store survives a
                 // configuration change and is cleared otherwise.
                 if (lifecycleEvent == Lifecycle.Event.ON_DESTROY) {
-                    ComponentActivity hostActivity = (ComponentActivity) obj;
+                    ComponentActivity hostActivity = (ComponentActivity) target;
                     ComponentActivityAccess.clearAvailableContext(hostActivity);
                     if (!hostActivity.isChangingConfigurations()) {
                         hostActivity.getViewModelStore().clear();
@@ -67,10 +67,10 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
             default:
                 // started follows START and STOP; every other event leaves it unchanged.
                 if (lifecycleEvent == Lifecycle.Event.ON_START) {
-                    ((SavedStateRegistryImpl) obj).setAllowingSavingState$savedstate_release(true);
+                    ((SavedStateRegistryImpl) target).setAllowingSavingState$savedstate_release(true);
                     return;
                 } else if (lifecycleEvent == Lifecycle.Event.ON_STOP) {
-                    ((SavedStateRegistryImpl) obj).setAllowingSavingState$savedstate_release(false);
+                    ((SavedStateRegistryImpl) target).setAllowingSavingState$savedstate_release(false);
                     return;
                 } else {
                     return;
