@@ -23,11 +23,11 @@ public final class AppLockPagerAdapter extends SelectionHost {
     public final boolean hasBiometric;
     public final boolean showFingerprint;
 
-    public AppLockPagerAdapter(Context context, String title, AppLockActivity activity, ViewPager2 viewPager2, AppLockCallback callback, boolean hasBiometric, boolean showFingerprint) {
+    public AppLockPagerAdapter(Context context, String title, AppLockActivity activity, ViewPager2 pager, AppLockCallback callback, boolean hasBiometric, boolean showFingerprint) {
         this.context = context;
         this.title = title;
         this.activity = activity;
-        viewPager = viewPager2;
+        viewPager = pager;
         this.callback = callback;
         this.hasBiometric = hasBiometric;
         this.showFingerprint = showFingerprint;

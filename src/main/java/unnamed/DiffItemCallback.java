@@ -14,7 +14,7 @@ public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
     }
 
     @Override
-    public final boolean areContentsTheSame(Object item1, Object item2) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         byte type = this.type;
         boolean same = true;
         boolean result = false;
@@ -22,8 +22,8 @@ public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
             if (type != 1) {
                 // Items of different ListItem classes never match. An unmatched subclass is logged
                 // and reported as changed.
-                ListItem first = (ListItem) item1;
-                ListItem second = (ListItem) item2;
+                ListItem first = (ListItem) oldItem;
+                ListItem second = (ListItem) newItem;
                 if (first.getClass().equals(second.getClass())) {
                     // ThreadSending has no compared content, so two of them always count as equal.
                     if (first instanceof ThreadSending) {
@@ -45,11 +45,11 @@ public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
 
                 return result;
             } else {
-                return ((ConversationItem) item1).equals((ConversationItem) item2);
+                return ((ConversationItem) oldItem).equals((ConversationItem) newItem);
             }
         } else {
-            AttachmentItem first = (AttachmentItem) item1;
-            AttachmentItem second = (AttachmentItem) item2;
+            AttachmentItem first = (AttachmentItem) oldItem;
+            AttachmentItem second = (AttachmentItem) newItem;
             boolean contentsSame;
             // equals is called on the first item's title and description, so a null there throws
             // instead of returning false.
@@ -64,14 +64,14 @@ public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
     }
 
     @Override
-    public final boolean areItemsTheSame(Object item1, Object item2) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         byte type = this.type;
         boolean same = true;
         boolean result = false;
         boolean idsSame;
         if (type == 0) {
-            AttachmentItem first = (AttachmentItem) item1;
-            AttachmentItem second = (AttachmentItem) item2;
+            AttachmentItem first = (AttachmentItem) oldItem;
+            AttachmentItem second = (AttachmentItem) newItem;
             // A null id on the first item throws instead of returning false.
             if (first.id.equals(second.id)) {
                 idsSame = same;
@@ -81,32 +81,32 @@ public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
 
             return idsSame;
         } else if (type != 1) {
-            ListItem card1 = (ListItem) item1;
-            ListItem card2 = (ListItem) item2;
-            if (card1.getClass().equals(card2.getClass())) {
-                if (card1 instanceof IconItem) {
-                    if (((IconItem) card1).messageId == ((IconItem) card2).messageId) {
+            ListItem oldCard = (ListItem) oldItem;
+            ListItem newCard = (ListItem) newItem;
+            if (oldCard.getClass().equals(newCard.getClass())) {
+                if (oldCard instanceof IconItem) {
+                    if (((IconItem) oldCard).messageId == ((IconItem) newCard).messageId) {
                         result = same;
                     }
-                } else if (card1 instanceof SpacerItem) {
-                    if (((SpacerItem) card1).messageId == ((SpacerItem) card2).messageId) {
+                } else if (oldCard instanceof SpacerItem) {
+                    if (((SpacerItem) oldCard).messageId == ((SpacerItem) newCard).messageId) {
                         result = same;
                     }
-                } else if (card1 instanceof ThreadSending) {
-                    if (((ThreadSending) card1).messageId == ((ThreadSending) card2).messageId) {
+                } else if (oldCard instanceof ThreadSending) {
+                    if (((ThreadSending) oldCard).messageId == ((ThreadSending) newCard).messageId) {
                         result = same;
                     }
-                } else if (card1 instanceof CardItem) {
-                    if (((CardItem) card1).id == ((CardItem) card2).id) {
+                } else if (oldCard instanceof CardItem) {
+                    if (((CardItem) oldCard).id == ((CardItem) newCard).id) {
                         result = true;
                     }
-                } else if (card1 instanceof TextItem) {
+                } else if (oldCard instanceof TextItem) {
                     // TextItem identity includes its text, so edited text shows up as a different
                     // item rather than a content change.
                     result = same;
-                    if (((TextItem) card1).date != ((TextItem) card2).date) {
+                    if (((TextItem) oldCard).date != ((TextItem) newCard).date) {
                         result = false;
-                    } else if (!((TextItem) card1).simId.equals(((TextItem) card2).simId)) {
+                    } else if (!((TextItem) oldCard).simId.equals(((TextItem) newCard).simId)) {
                         result = false;
                     }
                 } else {
@@ -117,7 +117,7 @@ public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
             return result;
         } else {
             // ConversationItem identity is its id alone.
-            return ((ConversationItem) item1).threadId == ((ConversationItem) item2).threadId ? same : false;
+            return ((ConversationItem) oldItem).threadId == ((ConversationItem) newItem).threadId ? same : false;
         }
     }
 }

@@ -51,28 +51,28 @@ public final class RadioGroupDialog {
         // If the radio group lookup failed, shortCodeBinding is null and this line throws
         // NullPointerException after the report.
         ViewGroup radioButtons = (RadioGroup) shortCodeBinding.d;
-        int i = 0;
+        int index = 0;
         while(true) {
             int size = this.options.size();
             activity = this.activity;
-            if (i >= size) {
+            if (index >= size) {
                 break;
             }
-            View inflate2 = activity.getLayoutInflater().inflate(R.layout.radio_button, null);
-            inflate2.getClass();
-            RadioButton radioButton = (RadioButton) inflate2;
-            radioButton.setText(((RadioItem) this.options.get(i)).title);
+            View radioView = activity.getLayoutInflater().inflate(R.layout.radio_button, null);
+            radioView.getClass();
+            RadioButton radioButton = (RadioButton) radioView;
+            radioButton.setText(((RadioItem) this.options.get(index)).title);
             // Several options sharing a matching a are all checked, and the last one sets
             // selectedIndex.
-            radioButton.setChecked(((RadioItem) this.options.get(i)).id == this.selectedId);
-            // The button id is the list index i, the same value given to its click listener.
-            radioButton.setId(i);
-            radioButton.setOnClickListener(new RadioItemClickListener(this, i));
-            if (((RadioItem) this.options.get(i)).id == this.selectedId) {
-                this.selectedIndex = i;
+            radioButton.setChecked(((RadioItem) this.options.get(index)).id == this.selectedId);
+            // The button id is the list index, the same value given to its click listener.
+            radioButton.setId(index);
+            radioButton.setOnClickListener(new RadioItemClickListener(this, index));
+            if (((RadioItem) this.options.get(index)).id == this.selectedId) {
+                this.selectedIndex = index;
             }
             radioButtons.addView(radioButton, new RadioGroup.LayoutParams(-1, -2));
-            ++i;
+            ++index;
         }
         AlertDialog.Builder builder = AndroidUtils.getAlertDialogBuilder(activity);
         ScrollView scrollView = (ScrollView)shortCodeBinding.root;

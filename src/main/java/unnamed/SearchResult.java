@@ -39,9 +39,9 @@ public final class SearchResult {
 
     @Override
     public final int hashCode() {
-        int i = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(Long.hashCode(this.messageId) * 31, this.title, 31), this.snippet, 31), this.date, 31);
+        int hash = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(Long.hashCode(this.messageId) * 31, this.title, 31), this.snippet, 31), this.date, 31);
         // This is safe from a null photoUri because the constructor rejects null.
-        return this.photoUri.hashCode() + HashUtils.mixLong(this.threadId, i, 31);
+        return this.photoUri.hashCode() + HashUtils.mixLong(this.threadId, hash, 31);
     }
 
     @Override
