@@ -18,7 +18,7 @@ public abstract class LockDialogState {
     public final void setEnabled(boolean enabled) {
         this.enabled = enabled;
         for (Object listener : listeners) {
-            ((ViewStateListener) listener).setEnabled2(((ViewStateListener) listener).enabled2);
+            ((ViewStateListener) listener).setSelfEnabled(((ViewStateListener) listener).selfEnabled);
         }
     }
 

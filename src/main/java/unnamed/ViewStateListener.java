@@ -7,16 +7,16 @@ import androidx.navigationevent.NavigationEvent;
  */
 public final class ViewStateListener extends ScheduledTask {
     public final LockDialogState owner;
-    public boolean enabled2;
+    public boolean selfEnabled;
 
     public ViewStateListener(LockDialogState lockDialogState, ScheduleParent scheduleParent) {
         super();
         boolean enabled = lockDialogState.enabled;
-        // Starts enabled only if the owner is, with its own flag enabled2 set to true.
+        // Starts enabled only if the owner is, with its own flag selfEnabled set to true.
         this.parent = scheduleParent;
         this.enabled = enabled;
         this.owner = lockDialogState;
-        this.enabled2 = true;
+        this.selfEnabled = true;
     }
 
     @Override
@@ -40,9 +40,9 @@ public final class ViewStateListener extends ScheduledTask {
      * The effective state needs both this flag and the owner's flag. Clearing either one disables
      * the task.
      */
-    public final void setEnabled2(boolean z) {
-        this.enabled2 = z;
-        setEnabled(z && this.owner.enabled);
+    public final void setSelfEnabled(boolean selfEnabled) {
+        this.selfEnabled = selfEnabled;
+        setEnabled(selfEnabled && this.owner.enabled);
     }
 
     @Override
