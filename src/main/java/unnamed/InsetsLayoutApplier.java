@@ -28,21 +28,21 @@ public final class InsetsLayoutApplier implements ActionHandler {
     }
 
     @Override
-    public Object invoke(Object insetsC) {
-        InsetsCompat insets = (InsetsCompat) insetsC;
-        WindowInsetsCompat insetsCompat = insets.impl;
+    public Object invoke(Object argument) {
+        InsetsCompat insets = (InsetsCompat) argument;
+        WindowInsetsCompat windowInsets = insets.impl;
 
         // These insets are read ignoring visibility, so the padding stays the same when the bars
         // are hidden.
-        Insets nonIntrusiveInsets = insetsCompat.getInsetsIgnoringVisibility(519);
-        int bottomInset = nonIntrusiveInsets.bottom;
+        Insets systemBarInsets = windowInsets.getInsetsIgnoringVisibility(WindowInsetsCompat.Type.systemBars());
+        int bottomInset = systemBarInsets.bottom;
 
-        Insets tappableInsets = insetsCompat.getInsets(527);
+        Insets barAndImeInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.ime());
 
         Iterator topIterator = topViews.iterator();
 
         while(topIterator.hasNext()) {
-            ViewTreeHelper.updatePadding((View) topIterator.next(), null, nonIntrusiveInsets.top, null, null, 13);
+            ViewTreeHelper.updatePadding((View) topIterator.next(), null, systemBarInsets.top, null, null, 13);
         }
 
         Iterator bottomIterator = bottomViews.iterator();
@@ -55,7 +55,7 @@ public final class InsetsLayoutApplier implements ActionHandler {
 
         while(startIterator.hasNext()) {
             // Start views get bottom padding, taken from the second insets' bottom value.
-            ViewTreeHelper.updatePadding((View) startIterator.next(), null, null, null, tappableInsets.bottom, 7);
+            ViewTreeHelper.updatePadding((View) startIterator.next(), null, null, null, barAndImeInsets.bottom, 7);
         }
 
         Iterator endIterator = endViews.iterator();
@@ -66,10 +66,10 @@ public final class InsetsLayoutApplier implements ActionHandler {
 
         ColoredToolbarActivity holder = insetsHolder;
 
-        Insets systemInsets = insetsCompat.getInsets(128);
+        Insets cutoutInsets = windowInsets.getInsets(WindowInsetsCompat.Type.displayCutout());
         // Each side takes the larger of the two inset sets. For example, 0 and 48 give 48.
-        int leftInset = Math.max(nonIntrusiveInsets.left, systemInsets.left);
-        int rightInset = Math.max(nonIntrusiveInsets.right, systemInsets.right);
+        int leftInset = Math.max(systemBarInsets.left, cutoutInsets.left);
+        int rightInset = Math.max(systemBarInsets.right, cutoutInsets.right);
         View insetsView = (View) holder.insetsListener.getValue();
 
         ViewTreeHelper.updatePadding(insetsView, leftInset, null, rightInset, null, 10);
