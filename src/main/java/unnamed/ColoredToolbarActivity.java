@@ -83,7 +83,7 @@ public abstract class ColoredToolbarActivity extends AppCompatActivity {
     window.getClass();
     int barContrastColor = ColorUtils.getContrastColor(color);
     // a dark grey contrast colour means the bar background is light
-    boolean lightBars = barContrastColor == -13421773;
+    boolean lightBars = barContrastColor == ColorUtils.DARK_GREY;
     // Status and navigation bars always share one lightness.
     WindowInsetsControllerCompat bars = new WindowInsetsControllerCompat(window, window.getDecorView());
     bars.setAppearanceLightStatusBars(lightBars);
@@ -176,7 +176,7 @@ public abstract class ColoredToolbarActivity extends AppCompatActivity {
     window.getClass();
     // On resume, bar lightness comes from the background colour, not from any bar colour.
     int contrastColor = ColorUtils.getContrastColor(DefaultRenderer.getBackgroundColor(this));
-    boolean lightBars = contrastColor == -13421773;
+    boolean lightBars = contrastColor == ColorUtils.DARK_GREY;
     WindowInsetsControllerCompat bars = new WindowInsetsControllerCompat(window, window.getDecorView());
     bars.setAppearanceLightStatusBars(lightBars);
     bars.setAppearanceLightNavigationBars(lightBars);

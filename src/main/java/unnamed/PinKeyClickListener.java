@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import kotlin.text.StringsKt;
@@ -48,7 +49,7 @@ public final class PinKeyClickListener implements View.OnClickListener {
                     binding.pinView.setText(StringsKt.repeat("*", shortened.length()));
                 }
                 // Haptic feedback fires even when the pin was already empty.
-                pinTab.performHapticFeedback(1, 2);
+                pinTab.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                 return;
             case 4:
                 pinTab.confirmPin();
