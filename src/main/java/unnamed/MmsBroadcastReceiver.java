@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Handler;
@@ -16,6 +17,7 @@ import com.android.mms.transaction.SendTransaction;
 import com.android.mms.transaction.Transaction;
 import com.android.mms.transaction.TransactionService;
 import com.android.mms.util.RateController;
+import com.google.android.mms.pdu_alt.PduHeaders;
 import com.google.android.mms.util_alt.SqliteWrapper;
 import com.klinker.android.send_message.Utils;
 
@@ -54,7 +56,7 @@ public final class MmsBroadcastReceiver extends BroadcastReceiver {
                 // Each download receiver handles one broadcast and then removes itself.
                 context.unregisterReceiver(this);
                 ((PowerManager) context.getSystemService("power"))
-                        .newWakeLock(1, "smsmms:download-mms-lock")
+                        .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "smsmms:download-mms-lock")
                         .acquire(60000L);
                 // A clone keeps the received intent's extras while its action is replaced for the
                 // rebroadcast.
@@ -85,7 +87,7 @@ public final class MmsBroadcastReceiver extends BroadcastReceiver {
                     // info stays null when h is unset or no network is available, and then nothing
                     // happens.
                     if (MmsReceiverAccess.connectivityManager((TransactionService) target) != null && Utils.isMobileDataEnabled(context)) {
-                        info = MmsReceiverAccess.connectivityManager((TransactionService) target).getNetworkInfo(2);
+                        info = MmsReceiverAccess.connectivityManager((TransactionService) target).getNetworkInfo(ConnectivityManager.TYPE_MOBILE_MMS);
                     } else {
                         info = null;
                     }
@@ -121,7 +123,7 @@ public final class MmsBroadcastReceiver extends BroadcastReceiver {
                                                 // Delivery transactions also have resp_st set to 134
                                                 // on their stored message.
                                                 ContentValues values = new ContentValues(1);
-                                                values.put("resp_st", Integer.valueOf(134));
+                                                values.put("resp_st", Integer.valueOf(PduHeaders.RESPONSE_STATUS_ERROR_NETWORK_PROBLEM));
                                                 Context serviceContext = sender;
                                                 SqliteWrapper.update(serviceContext,
                                                         serviceContext.getContentResolver(), uri, values, null, null);
