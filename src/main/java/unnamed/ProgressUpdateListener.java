@@ -24,24 +24,24 @@ public final class ProgressUpdateListener implements ValueAnimator.AnimatorUpdat
   public final void onAnimationUpdate(ValueAnimator animator) {
     switch (this.kind) {
       case 0: {
-        AnimatedDrawable yfDrawable = (AnimatedDrawable)this.target;
+        AnimatedDrawable animatedDrawable = (AnimatedDrawable)this.target;
         GrowingDrawable loadingDrawable = (GrowingDrawable)this.value;
         // The animated value must be a Float. It is applied to the loading drawable and also to
         // the inner drawable when that one is a GrowingDrawable.
         float animatedValue = (Float)animator.getAnimatedValue();
         loadingDrawable.setFraction(animatedValue);
 
-        Drawable foregroundDrawable = yfDrawable.innerDrawable;
+        Drawable foregroundDrawable = animatedDrawable.innerDrawable;
         if (foregroundDrawable instanceof GrowingDrawable) {
           ((GrowingDrawable)foregroundDrawable).setFraction(animatedValue);
         }
 
-        Iterator callbacks = yfDrawable.progressListeners.iterator();
+        Iterator callbacks = animatedDrawable.progressListeners.iterator();
         while (callbacks.hasNext()) {
           throw HashUtils.errorFromNext(callbacks);
         }
 
-        Iterator endCallbacks = yfDrawable.endListeners.iterator();
+        Iterator endCallbacks = animatedDrawable.endListeners.iterator();
         while (endCallbacks.hasNext()) {
           throw HashUtils.errorFromNext(endCallbacks);
         }
@@ -49,11 +49,11 @@ public final class ProgressUpdateListener implements ValueAnimator.AnimatorUpdat
       }
       default: {
         LineDrawable lineDrawable = (LineDrawable)this.target;
-        AnimationState args = (AnimationState)this.value;
+        AnimationState animationState = (AnimationState)this.value;
         // Redraws only when the state changed, something is still active, and the drawable is
         // visible.
-        if (args.update(true)) {
-          if (args.activeCount != 0) {
+        if (animationState.update(true)) {
+          if (animationState.activeCount != 0) {
             if (lineDrawable.isVisible()) {
               lineDrawable.invalidateSelf();
             }

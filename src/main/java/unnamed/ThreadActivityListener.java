@@ -31,13 +31,13 @@ public final class ThreadActivityListener implements MenuItemClickHandler, Windo
 
   public InsetsCompat onApplyInsets(View view, InsetsCompat insets) {
     view.getClass();
-    WindowInsetsCompat root = insets.impl;
-    boolean imeVisible = root.isVisible(WindowInsetsCompat.Type.ime());
+    WindowInsetsCompat windowInsets = insets.impl;
+    boolean imeVisible = windowInsets.isVisible(WindowInsetsCompat.Type.ime());
     ThreadActivity activity = this.activity;
     if (imeVisible) {
       // Keyboard height without the system bar inset, or the default height for small values.
-      int rawHeight = root.getInsets(WindowInsetsCompat.Type.ime()).bottom;
-      int systemBarsHeight = root.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
+      int rawHeight = windowInsets.getInsets(WindowInsetsCompat.Type.ime()).bottom;
+      int systemBarsHeight = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
       Config config = ColorMath.getConfig(activity);
       int heightToUse;
       // A bottom inset of 150 px or less is not taken as a real keyboard.
@@ -209,8 +209,8 @@ public final class ThreadActivityListener implements MenuItemClickHandler, Windo
         input.requestFocus();
         Object service = activity.getSystemService("input_method");
         service.getClass();
-        InputMethodManager imm = (InputMethodManager)service;
-        imm.showSoftInput(input, InputMethodManager.SHOW_IMPLICIT);
+        InputMethodManager inputMethodManager = (InputMethodManager)service;
+        inputMethodManager.showSoftInput(input, InputMethodManager.SHOW_IMPLICIT);
       }
       return true;
     }
