@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 
@@ -196,7 +197,7 @@ public class MainActivity extends ListScreenActivity {
             if (resultCode == RESULT_OK) {
                 handlePermission(13, new BooleanSink(this, (byte) 6));
             } else {
-                AndroidUtils.showToast(this, R.string.unknown_error_occurred, 0);
+                AndroidUtils.showToast(this, R.string.unknown_error_occurred, Toast.LENGTH_SHORT);
                 finish();
             }
         }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.room.util.DBUtil;
@@ -191,7 +192,7 @@ public class SettingsActivity extends BaseActivity {
         });
         views.settingsEmptyRecycleBinHolder.setOnClickListener(view -> {
             if (messagesCount == 0) {
-                AndroidUtils.showToast(this, R.string.no_items_found, 0);
+                AndroidUtils.showToast(this, R.string.no_items_found, Toast.LENGTH_SHORT);
             } else {
                 new ResourceHelper(this, "", 0, 0, 0, (Function0) this::emptyRecycleBin, 0x1C);
             }
@@ -215,7 +216,7 @@ public class SettingsActivity extends BaseActivity {
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            AndroidUtils.showToast(this, R.string.no_app_found, 0);
+            AndroidUtils.showToast(this, R.string.no_app_found, Toast.LENGTH_SHORT);
         }
     }
 

@@ -322,7 +322,7 @@ public class ThreadActivity extends ListScreenActivity {
         try {
             startActivityForResult(intent, requestCode);
         } catch (ActivityNotFoundException e) {
-            AndroidUtils.showToast(this, errorId, 0);
+            AndroidUtils.showToast(this, errorId, Toast.LENGTH_SHORT);
         }
     }
 
@@ -386,7 +386,7 @@ public class ThreadActivity extends ListScreenActivity {
                     }
                 }
             }
-            AndroidUtils.showToast(this, R.string.file_saved, 0);
+            AndroidUtils.showToast(this, R.string.file_saved, Toast.LENGTH_SHORT);
         } catch (Exception e) {
             AndroidUtils.showErrorToast(this, e);
         }
@@ -640,12 +640,12 @@ public class ThreadActivity extends ListScreenActivity {
         ArrayList<CardItem> loaded = new ArrayList<>();
         java.util.HashSet<Long> binned = ColorMath.getMessagesDB(this).messagesDao().getRecycleBinIds();
         boolean inRecycleBin = getIntent().getBooleanExtra("is_recycle_bin", false);
-        for (CardItem m : ColorMath.queryMessages(this, threadId, "date ASC", 0, null, 4)) {
-            if (binned.contains(m.id) != inRecycleBin) {
+        for (CardItem message : ColorMath.queryMessages(this, threadId, "date ASC", 0, null, 4)) {
+            if (binned.contains(message.id) != inRecycleBin) {
                 continue;
             }
-            String senderName = m.type == Telephony.Sms.MESSAGE_TYPE_INBOX ? senderName(contacts, m.senderPhoneNumber) : "";
-            loaded.add(new CardItem(m.id, m.body, m.type, m.status, contacts, m.date, m.read, m.threadId, m.isMMS, m.attachment, m.senderPhoneNumber, senderName, m.senderPhotoUri, m.subscriptionId, m.isScheduled));
+            String senderName = message.type == Telephony.Sms.MESSAGE_TYPE_INBOX ? senderName(contacts, message.senderPhoneNumber) : "";
+            loaded.add(new CardItem(message.id, message.body, message.type, message.status, contacts, message.date, message.read, message.threadId, message.isMMS, message.attachment, message.senderPhoneNumber, senderName, message.senderPhotoUri, message.subscriptionId, message.isScheduled));
         }
         ColorMath.getMessagesDB(this).messagesDao().insertMessages(loaded.toArray(new CardItem[0]));
         if (!inRecycleBin) {
