@@ -429,32 +429,32 @@ public final class ViewBindingFactory implements ValueProvider {
                 // Color interpolated between its bounds, not a view binding.
                 TransitionState transitionState = (TransitionState) target;
                 TopAppBarScrollBehavior fractionSource = transitionState.source;
-                // f starts at 0, so only a fraction strictly above the threshold moves it to 1. A
+                // snappedFraction starts at 0, so only a fraction strictly above the threshold moves it to 1. A
                 // null source skips that test entirely.
-                float f = 0.0f;
+                float snappedFraction = 0.0f;
                 if (fractionSource != null) {
                     TopAppBarState fractionValue = fractionSource.getState();
                     // A missing fraction value counts as 0, which puts it on the same side of the
                     // threshold as a fully collapsed transition.
                     float fraction = fractionValue != null ? fractionValue.getOverlappedFraction() : 0.0f;
-                    // The fraction is snapped, not used directly. 0.005 and 0.01 both give f = 0,
-                    // while 0.02, 0.5 and 1.0 all give f = 1. The curve is therefore only ever
+                    // The fraction is snapped, not used directly. 0.005 and 0.01 both give snappedFraction = 0,
+                    // while 0.02, 0.5 and 1.0 all give snappedFraction = 1. The curve is therefore only ever
                     // evaluated at 0 or 1, and the result is one of two values.
                     if (fraction > 0.01f) {
-                        f = 1.0f;
+                        snappedFraction = 1.0f;
                     }
                     // bounds is dereferenced without a check on both paths, so a TransitionState
                     // with null bounds throws NullPointerException here or at the matching
                     // fallback line.
                     LongBounds bounds = transitionState.bounds;
                     long start = bounds.start;
-                    // The eased value picks a point between bounds.start and bounds.end. With f
+                    // The eased value picks a point between bounds.start and bounds.end. With snappedFraction
                     // limited to 0 or 1, the result is always one of the two endpoint mappings of
                     // the curve.
-                    result = Interpolation.lerp(EasingKt.getFastOutLinearInEasing().transform(f), start, bounds.end);
+                    result = Interpolation.lerp(EasingKt.getFastOutLinearInEasing().transform(snappedFraction), start, bounds.end);
                     break;
                 } else {
-                    // With no source the result is computed exactly as the snapped f = 0 case
+                    // With no source the result is computed exactly as the snappedFraction = 0 case
                     // above, so a null source and a fraction at or below 0.01 yield the same
                     // Color.
                     LongBounds fallbackBounds = transitionState.bounds;
