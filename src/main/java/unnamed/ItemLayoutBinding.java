@@ -28,22 +28,22 @@ public final class ItemLayoutBinding implements ViewBindingRoot {
 
     @Override
     public final View getRoot() {
-        ViewGroup viewGroup = this.root;
+        ViewGroup root = this.root;
         // 0 is ScrollView, 1 and 3 are RelativeLayout, 2, 4 and 5 are ConstraintLayout, and any
         // other value is FingerprintTab. A root of another class throws ClassCastException.
         switch (this.viewType) {
-            case 0: return (ScrollView)viewGroup;
-            case 1: return (RelativeLayout) viewGroup;
+            case 0: return (ScrollView)root;
+            case 1: return (RelativeLayout) root;
             case 2:
-                return (ConstraintLayout) viewGroup;
+                return (ConstraintLayout) root;
             case 3:
-                return (RelativeLayout) viewGroup;
+                return (RelativeLayout) root;
             case 4:
-                return (ConstraintLayout) viewGroup;
+                return (ConstraintLayout) root;
             case 5:
-                return (ConstraintLayout) viewGroup;
+                return (ConstraintLayout) root;
             default:
-                return (FingerprintTab)viewGroup;
+                return (FingerprintTab)root;
         }
     }
     public final byte viewType;
@@ -56,13 +56,13 @@ public final class ItemLayoutBinding implements ViewBindingRoot {
 
     public final View fourthView;
 
-    public ItemLayoutBinding(ViewGroup viewGroup, View view, View view2, View view3, View view4, byte b) {
-        this.viewType = b;
-        this.root = viewGroup;
-        this.firstView = view;
-        this.secondView = view2;
-        this.thirdView = view3;
-        this.fourthView = view4;
+    public ItemLayoutBinding(ViewGroup root, View firstView, View secondView, View thirdView, View fourthView, byte viewType) {
+        this.viewType = viewType;
+        this.root = root;
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.thirdView = thirdView;
+        this.fourthView = fourthView;
     }
 
     /**
@@ -99,15 +99,15 @@ public final class ItemLayoutBinding implements ViewBindingRoot {
         if (((ImageView)ViewBindings.findChildViewById(view, R.id.drag_handle_icon)) != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout)view;
             id = R.id.item_contact_image;
-            ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.item_contact_image);
-            if (imageView != null) {
+            ImageView contactImage = (ImageView)ViewBindings.findChildViewById(view, R.id.item_contact_image);
+            if (contactImage != null) {
                 id = R.id.item_contact_name;
-                TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.item_contact_name);
-                if (textView != null) {
+                TextView contactName = (TextView)ViewBindings.findChildViewById(view, R.id.item_contact_name);
+                if (contactName != null) {
                     id = R.id.item_contact_number;
-                    TextView textView2 = (TextView)ViewBindings.findChildViewById(view, R.id.item_contact_number);
-                    if (textView2 != null) {
-                        return new ItemLayoutBinding(constraintLayout, constraintLayout, imageView, textView, textView2, (byte)2);
+                    TextView contactNumber = (TextView)ViewBindings.findChildViewById(view, R.id.item_contact_number);
+                    if (contactNumber != null) {
+                        return new ItemLayoutBinding(constraintLayout, constraintLayout, contactImage, contactName, contactNumber, (byte)2);
                     }
                 }
             }
@@ -127,15 +127,15 @@ public final class ItemLayoutBinding implements ViewBindingRoot {
     public static ItemLayoutBinding bindOverflowItem(View view) {
         RelativeLayout relativeLayout = (RelativeLayout)view;
         int id = R.id.manage_blocked_keyword_title;
-        MyTextView myTextView = (MyTextView)ViewBindings.findChildViewById(view, R.id.manage_blocked_keyword_title);
-        if (myTextView != null) {
+        MyTextView keywordTitle = (MyTextView)ViewBindings.findChildViewById(view, R.id.manage_blocked_keyword_title);
+        if (keywordTitle != null) {
             id = R.id.overflow_menu_anchor;
-            View view2 = ViewBindings.findChildViewById(view, R.id.overflow_menu_anchor);
-            if (view2 != null) {
+            View overflowMenuAnchor = ViewBindings.findChildViewById(view, R.id.overflow_menu_anchor);
+            if (overflowMenuAnchor != null) {
                 id = R.id.overflow_menu_icon;
-                ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.overflow_menu_icon);
-                if (imageView != null) {
-                    return new ItemLayoutBinding(relativeLayout, relativeLayout, myTextView, view2, imageView, (byte)3);
+                ImageView overflowMenuIcon = (ImageView)ViewBindings.findChildViewById(view, R.id.overflow_menu_icon);
+                if (overflowMenuIcon != null) {
+                    return new ItemLayoutBinding(relativeLayout, relativeLayout, keywordTitle, overflowMenuAnchor, overflowMenuIcon, (byte)3);
                 }
             }
         }
@@ -151,19 +151,19 @@ public final class ItemLayoutBinding implements ViewBindingRoot {
      */
     public static ItemLayoutBinding bindSearchResult(View view) {
         int id = R.id.search_result_date;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.search_result_date);
-        if (textView != null) {
+        TextView searchResultDate = (TextView) ViewBindings.findChildViewById(view, R.id.search_result_date);
+        if (searchResultDate != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout)view;
             id = R.id.search_result_image;
-            ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.search_result_image);
-            if (imageView != null) {
+            ImageView searchResultImage = (ImageView)ViewBindings.findChildViewById(view, R.id.search_result_image);
+            if (searchResultImage != null) {
                 id = R.id.search_result_snippet;
-                TextView textView2 = (TextView)ViewBindings.findChildViewById(view, R.id.search_result_snippet);
-                if (textView2 != null) {
+                TextView searchResultSnippet = (TextView)ViewBindings.findChildViewById(view, R.id.search_result_snippet);
+                if (searchResultSnippet != null) {
                     id = R.id.search_result_title;
-                    TextView textView3 = (TextView)ViewBindings.findChildViewById(view, R.id.search_result_title);
-                    if (textView3 != null) {
-                        return new ItemLayoutBinding(constraintLayout, textView, imageView, textView2, textView3, (byte)4);
+                    TextView searchResultTitle = (TextView)ViewBindings.findChildViewById(view, R.id.search_result_title);
+                    if (searchResultTitle != null) {
+                        return new ItemLayoutBinding(constraintLayout, searchResultDate, searchResultImage, searchResultSnippet, searchResultTitle, (byte)4);
                     }
                 }
             }
