@@ -35,45 +35,45 @@ public final class SwitchFunction implements ActionHandler {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        // Each case casts obj to the type it needs, so the wrong kind for an argument throws
+    public final Object invoke(Object argument) {
+        // Each case casts argument to the type it needs, so the wrong kind for an argument throws
         // ClassCastException, which the catch rethrows unchanged.
         try {
             // Shared false default for the character tests; each of those cases sets it only when
             // its character matches.
-            boolean z = false;
+            boolean matched = false;
             switch (this.kind) {
                 case 0:
-                    // True for anything that is not a PhoneContact; obj must still be a Marker or
+                    // True for anything that is not a PhoneContact; argument must still be a Marker or
                     // the cast throws.
-                    return Boolean.valueOf(!(((Marker) obj) instanceof PhoneContact));
+                    return Boolean.valueOf(!(((Marker) argument) instanceof PhoneContact));
                 case 1:
-                    return (String) obj;
+                    return (String) argument;
                 case 2:
-                    return ((ThreadRecord) obj).number;
+                    return ((ThreadRecord) argument).number;
                 case 3:
-                    MessageDeletion.set((SemanticsPropertyReceiver) obj, 0);
+                    MessageDeletion.set((SemanticsPropertyReceiver) argument, 0);
                     return UnitValue.INSTANCE;
                 case 4:
-                    SemanticsPropertyReceiver it = (SemanticsPropertyReceiver) obj;
+                    SemanticsPropertyReceiver it = (SemanticsPropertyReceiver) argument;
                     return UnitValue.INSTANCE;
                 case 5:
                     // Clears the active flag before update, so update sees the runner as inactive;
                     // the caller always gets false.
-                    ParentSemanticsNode controller = (ParentSemanticsNode) obj;
+                    ParentSemanticsNode controller = (ParentSemanticsNode) argument;
                     controller.releaseSemantics();
                     return Boolean.FALSE;
                 case 6:
-                    Integer ignoredValue = (Integer) obj;
+                    Integer ignoredValue = (Integer) argument;
                     return UnitValue.INSTANCE;
                 case 7:
-                    View view = (View) obj;
+                    View view = (View) argument;
                     // instanceof also matches ImageView subclasses.
                     return Boolean.valueOf(view instanceof ImageView);
                 case 8:
-                    SQLiteConnection r = (SQLiteConnection) obj;
+                    SQLiteConnection deleteContactConnection = (SQLiteConnection) argument;
                     // The id bound below is fixed, not taken from the argument.
-                    SQLiteStatement deleteStatement = r.prepare("DELETE FROM contacts WHERE id = ?");
+                    SQLiteStatement deleteStatement = deleteContactConnection.prepare("DELETE FROM contacts WHERE id = ?");
                     try {
                         deleteStatement.bindLong(1, 1000000L);
                         deleteStatement.step();
@@ -83,11 +83,11 @@ public final class SwitchFunction implements ActionHandler {
                     }
                     return UnitValue.INSTANCE;
                 case 9:
-                    RangeValue t = (RangeValue) obj;
+                    RangeValue range = (RangeValue) argument;
                     // Operands are combined in the order third, first, second.
-                    return t.third + t.first + t.second;
+                    return range.third + range.first + range.second;
                 case 10: {
-                    SQLiteConnection connection = (SQLiteConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) argument;
                     ArrayList<ConversationWithSnippet> conversations = new ArrayList<>();
                     // Only conversations with at least one message in recycle_bin_messages;
                     // new_snippet is the body of the newest such message by date.
@@ -120,7 +120,7 @@ public final class SwitchFunction implements ActionHandler {
                     }
                 }
                 case 11: {
-                    SQLiteConnection connection = (SQLiteConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) argument;
                     ArrayList<ConversationWithSnippet> conversations = new ArrayList<>();
                     // Archived conversations only; new_snippet is the newest message not in the
                     // recycle bin, or SQL NULL when there is none, which becomes a null snippet.
@@ -148,7 +148,7 @@ public final class SwitchFunction implements ActionHandler {
                     }
                 }
                 case 12: {
-                    SQLiteConnection connection = (SQLiteConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) argument;
                     ArrayList<ConversationWithSnippet> conversations = new ArrayList<>();
                     // Same as the archived query except it selects conversations with archived =
                     // 0.
@@ -176,15 +176,15 @@ public final class SwitchFunction implements ActionHandler {
                     }
                 }
                 case 13:
-                    CoroutineContext.Element element = (CoroutineContext.Element) obj;
+                    CoroutineContext.Element element = (CoroutineContext.Element) argument;
                     // Non-group conversations give null, not an exception.
                     return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
                 case 14:
-                    SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
+                    SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) argument;
                     MessageDeletion.clear(semantics);
                     return UnitValue.INSTANCE;
                 case 15:
-                    SQLiteConnection draftsConnection = (SQLiteConnection) obj;
+                    SQLiteConnection draftsConnection = (SQLiteConnection) argument;
                     ArrayList<DraftMessage> drafts = new ArrayList<>();
                     SQLiteStatement draftsQuery = draftsConnection.prepare("SELECT * FROM drafts");
                     try {
@@ -209,12 +209,12 @@ public final class SwitchFunction implements ActionHandler {
                         // move the index past the end of the list.
                         int size = list.size();
                         for (int i = 0; i < size; i++) {
-                            ((ActionHandler) list.get(i)).invoke(obj);
+                            ((ActionHandler) list.get(i)).invoke(argument);
                         }
                     }
                     return UnitValue.INSTANCE;
                 case 17:
-                    SQLiteConnection groupsConnection = (SQLiteConnection) obj;
+                    SQLiteConnection groupsConnection = (SQLiteConnection) argument;
                     ArrayList<ContactGroup> groups = new ArrayList<>();
                     SQLiteStatement groupsQuery = groupsConnection.prepare("SELECT * FROM groups");
                     try {
@@ -230,7 +230,7 @@ public final class SwitchFunction implements ActionHandler {
                         groupsQuery.close();
                     }
                 case 18:
-                    SQLiteConnection deleteConnection = (SQLiteConnection) obj;
+                    SQLiteConnection deleteConnection = (SQLiteConnection) argument;
                     SQLiteStatement deleteGroupStatement = deleteConnection.prepare("DELETE FROM groups WHERE id = ?");
                     try {
                         // The group id bound here is fixed, not taken from the argument.
@@ -241,40 +241,40 @@ public final class SwitchFunction implements ActionHandler {
                     }
                     return UnitValue.INSTANCE;
                 case 19:
-                    if (((Character) obj).charValue() == '-') {
-                        z = true;
+                    if (((Character) argument).charValue() == '-') {
+                        matched = true;
                     }
-                    return Boolean.valueOf(z);
+                    return Boolean.valueOf(matched);
                 case 20:
-                    if (((Character) obj).charValue() == '-') {
-                        z = true;
+                    if (((Character) argument).charValue() == '-') {
+                        matched = true;
                     }
-                    return Boolean.valueOf(z);
+                    return Boolean.valueOf(matched);
                 case 21:
                     // Accepts both upper and lower case T.
-                    if (((Character) obj).charValue() == 'T' || ((Character) obj).charValue() == 't') {
-                        z = true;
+                    if (((Character) argument).charValue() == 'T' || ((Character) argument).charValue() == 't') {
+                        matched = true;
                     }
-                    return Boolean.valueOf(z);
+                    return Boolean.valueOf(matched);
                 case 22:
-                    if (((Character) obj).charValue() == ':') {
-                        z = true;
+                    if (((Character) argument).charValue() == ':') {
+                        matched = true;
                     }
-                    return Boolean.valueOf(z);
+                    return Boolean.valueOf(matched);
                 case 23:
-                    if (((Character) obj).charValue() == ':') {
-                        z = true;
+                    if (((Character) argument).charValue() == ':') {
+                        matched = true;
                     }
-                    return Boolean.valueOf(z);
+                    return Boolean.valueOf(matched);
                 case 24:
                     // ':' is the code point right after '9', so this accepts exactly '0' through
                     // '9'. For example, '9' (57) < ':' (58) passes and ':' fails.
-                    if ('0' <= ((Character) obj).charValue() && ((Character) obj).charValue() < ':') {
-                        z = true;
+                    if ('0' <= ((Character) argument).charValue() && ((Character) argument).charValue() < ':') {
+                        matched = true;
                     }
-                    return Boolean.valueOf(z);
+                    return Boolean.valueOf(matched);
                 case 25:
-                    ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
+                    ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) argument;
                     // Each Json element type name is paired with its own SerializerFactory kind,
                     // wrapped in a ProviderWrapper.
                     SerializerFactory primitiveFactory = new SerializerFactory((byte) 15);
@@ -289,7 +289,7 @@ public final class SwitchFunction implements ActionHandler {
                     builder.element("JsonArray", new ProviderWrapper(arrayFactory), CollectionsKt.emptyList(), false);
                     return UnitValue.INSTANCE;
                 case 26:
-                    Map.Entry entry = (Map.Entry) obj;
+                    Map.Entry entry = (Map.Entry) argument;
                     String key = (String) entry.getKey();
                     JsonElement jsonElement = (JsonElement) entry.getValue();
                     StringBuilder entryBuilder = new StringBuilder();
@@ -298,17 +298,17 @@ public final class SwitchFunction implements ActionHandler {
                     StringOpsKt.printQuoted(entryBuilder, key);
                     return entryBuilder.append(':').append(jsonElement).toString();
                 case 27:
-                    SemanticsPropertyReceiver ignoredSemantics = (SemanticsPropertyReceiver) obj;
+                    SemanticsPropertyReceiver ignoredSemantics = (SemanticsPropertyReceiver) argument;
                     return UnitValue.INSTANCE;
                 case 28:
-                    SimpleContact contact = (SimpleContact) obj;
+                    SimpleContact contact = (SimpleContact) argument;
                     // Only the first phone number is formatted; any other numbers are ignored.
                     PhoneNumber primaryNumber = (PhoneNumber) ListUtils.first(contact.getPhoneNumbers());
                     return MessagePropertiesDialog.format(contact.getName(), primaryNumber.getValue());
                 default:
                     // Every kind not listed above lands here, including negative bytes and values
                     // above 28.
-                    SQLiteConnection countConnection = (SQLiteConnection) obj;
+                    SQLiteConnection countConnection = (SQLiteConnection) argument;
                     SQLiteStatement countQuery = countConnection.prepare("SELECT COUNT(*) FROM recycle_bin_messages");
                     try {
                         if (countQuery.step()) {
