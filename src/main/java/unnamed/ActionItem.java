@@ -21,14 +21,14 @@ public final class ActionItem {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ActionItem)) {
+        if (!(other instanceof ActionItem)) {
             return false;
         }
-        ActionItem actionItem = (ActionItem) obj;
+        ActionItem actionItem = (ActionItem) other;
         if (this.nameRes != actionItem.nameRes || !IntCompare.areEqual(this.icon, actionItem.icon) || this.overflowMode != actionItem.overflowMode || !IntCompare.areEqual(this.doAction, actionItem.doAction) || !IntCompare.areEqual(this.iconColor, actionItem.iconColor)) {
             return false;
         }

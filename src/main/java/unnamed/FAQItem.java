@@ -15,14 +15,14 @@ public final class FAQItem implements Serializable {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof FAQItem)) {
+        if (!(other instanceof FAQItem)) {
             return false;
         }
-        FAQItem faqItem = (FAQItem) obj;
+        FAQItem faqItem = (FAQItem) other;
         // Both fields must be non-null, since equals and hashCode call methods on them and throw
         // on null.
         if (!this.title.equals(faqItem.title) || !this.text.equals(faqItem.text)) {
