@@ -41,10 +41,10 @@ public final class MessageSendTask implements Supplier {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        Object obj = this.target;
+        Object target = this.target;
         switch (kind) {
             case 0:
-                PluginGeneratedSerialDescriptor descriptor = (EnumDescriptor) obj;
+                PluginGeneratedSerialDescriptor descriptor = (EnumDescriptor) target;
                 int count = this.number;
                 // count must not exceed the length of elementNames, or indexing throws. A count of
                 // 0 gives an empty array, and a negative count throws NegativeArraySizeException.
@@ -56,7 +56,7 @@ public final class MessageSendTask implements Supplier {
                 }
                 return descriptors;
             default:
-                ThreadActivity threadActivity = (ThreadActivity) obj;
+                ThreadActivity threadActivity = (ThreadActivity) target;
                 CardItem scheduledMessage = threadActivity.scheduledMessage;
                 // Reuses the id of the current scheduled message if there is one, otherwise takes
                 // a new one.

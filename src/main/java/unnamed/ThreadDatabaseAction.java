@@ -22,15 +22,15 @@ public final class ThreadDatabaseAction implements ActionHandler {
     }
 
     @Override // unnamed.ActionHandler
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         DraftMessage draftMessage;
         ConversationItem conversationItem;
         // Opcodes 0 to 12 are matched explicitly. Any other value, including a negative one, falls
         // to default, which marks every message of the thread read.
         switch (this.$opcode) {
             case 0:
-                SQLiteConnection database = (SQLiteConnection) obj;
-                // Calling getClass() throws NullPointerException when obj is null, before any
+                SQLiteConnection database = (SQLiteConnection) argument;
+                // Calling getClass() throws NullPointerException when argument is null, before any
                 // statement is prepared.
                 database.getClass();
                 SQLiteStatement unarchive = database.prepare("UPDATE conversations SET archived = 0 WHERE thread_id = ?");
@@ -45,7 +45,7 @@ public final class ThreadDatabaseAction implements ActionHandler {
                 // Write opcodes have no result, so they return UnitValue.INSTANCE.
                 return UnitValue.INSTANCE;
             case 1:
-                SQLiteConnection selectConversationDb = (SQLiteConnection) obj;
+                SQLiteConnection selectConversationDb = (SQLiteConnection) argument;
                 selectConversationDb.getClass();
                 SQLiteStatement selectConversation = selectConversationDb.prepare("SELECT * FROM conversations WHERE thread_id = ?");
                 try {
@@ -72,7 +72,7 @@ public final class ThreadDatabaseAction implements ActionHandler {
                 }
                 return conversationItem;
             case 2:
-                SQLiteConnection archiveDb = (SQLiteConnection) obj;
+                SQLiteConnection archiveDb = (SQLiteConnection) argument;
                 archiveDb.getClass();
                 SQLiteStatement archive = archiveDb.prepare("UPDATE conversations SET archived = 1 WHERE thread_id = ?");
                 try {
@@ -83,7 +83,7 @@ public final class ThreadDatabaseAction implements ActionHandler {
                 }
                 return UnitValue.INSTANCE;
             case 3:
-                SQLiteConnection markReadDb = (SQLiteConnection) obj;
+                SQLiteConnection markReadDb = (SQLiteConnection) argument;
                 markReadDb.getClass();
                 SQLiteStatement markRead = markReadDb.prepare("UPDATE conversations SET read = 1 WHERE thread_id = ?");
                 try {
@@ -94,7 +94,7 @@ public final class ThreadDatabaseAction implements ActionHandler {
                 }
                 return UnitValue.INSTANCE;
             case 4:
-                SQLiteConnection deleteConversationDb = (SQLiteConnection) obj;
+                SQLiteConnection deleteConversationDb = (SQLiteConnection) argument;
                 deleteConversationDb.getClass();
                 SQLiteStatement deleteConversation = deleteConversationDb.prepare("DELETE FROM conversations WHERE thread_id = ?");
                 try {
@@ -105,7 +105,7 @@ public final class ThreadDatabaseAction implements ActionHandler {
                 }
                 return UnitValue.INSTANCE;
             case 5:
-                SQLiteConnection markUnreadDb = (SQLiteConnection) obj;
+                SQLiteConnection markUnreadDb = (SQLiteConnection) argument;
                 markUnreadDb.getClass();
                 SQLiteStatement markUnread = markUnreadDb.prepare("UPDATE conversations SET read = 0 WHERE thread_id = ?");
                 try {
@@ -116,7 +116,7 @@ public final class ThreadDatabaseAction implements ActionHandler {
                 }
                 return UnitValue.INSTANCE;
             case 6:
-                SQLiteConnection deleteDraftDb = (SQLiteConnection) obj;
+                SQLiteConnection deleteDraftDb = (SQLiteConnection) argument;
                 deleteDraftDb.getClass();
                 SQLiteStatement deleteDraft = deleteDraftDb.prepare("DELETE FROM drafts WHERE thread_id = ?");
                 int changedRows;
@@ -131,7 +131,7 @@ public final class ThreadDatabaseAction implements ActionHandler {
                 }
                 return Integer.valueOf(changedRows);
             case 7:
-                SQLiteConnection selectDraftDb = (SQLiteConnection) obj;
+                SQLiteConnection selectDraftDb = (SQLiteConnection) argument;
                 selectDraftDb.getClass();
                 SQLiteStatement selectDraft = selectDraftDb.prepare("SELECT * FROM drafts WHERE thread_id = ?");
                 try {
@@ -147,7 +147,7 @@ public final class ThreadDatabaseAction implements ActionHandler {
                 }
                 return draftMessage;
             case 8:
-                SQLiteConnection markMessageReadDb = (SQLiteConnection) obj;
+                SQLiteConnection markMessageReadDb = (SQLiteConnection) argument;
                 markMessageReadDb.getClass();
                 // Case 8 matches a single message by id. The default case matches every message by
                 // thread_id.
@@ -160,7 +160,7 @@ public final class ThreadDatabaseAction implements ActionHandler {
                 }
                 return UnitValue.INSTANCE;
             case 9:
-                SQLiteConnection deleteFromBinDb = (SQLiteConnection) obj;
+                SQLiteConnection deleteFromBinDb = (SQLiteConnection) argument;
                 deleteFromBinDb.getClass();
                 SQLiteStatement deleteFromBin = deleteFromBinDb.prepare("DELETE FROM recycle_bin_messages WHERE id = ?");
                 try {
@@ -171,7 +171,7 @@ public final class ThreadDatabaseAction implements ActionHandler {
                 }
                 return UnitValue.INSTANCE;
             case 10:
-                SQLiteConnection deleteMessageDb = (SQLiteConnection) obj;
+                SQLiteConnection deleteMessageDb = (SQLiteConnection) argument;
                 deleteMessageDb.getClass();
                 SQLiteStatement deleteMessage = deleteMessageDb.prepare("DELETE FROM messages WHERE id = ?");
                 try {
@@ -182,7 +182,7 @@ public final class ThreadDatabaseAction implements ActionHandler {
                 }
                 return UnitValue.INSTANCE;
             case 11:
-                SQLiteConnection deleteThreadFromBinDb = (SQLiteConnection) obj;
+                SQLiteConnection deleteThreadFromBinDb = (SQLiteConnection) argument;
                 deleteThreadFromBinDb.getClass();
                 // This must run before case 12. The subquery finds bin rows through
                 // messages.thread_id, so once those messages are deleted it matches nothing.
@@ -195,7 +195,7 @@ public final class ThreadDatabaseAction implements ActionHandler {
                 }
                 return UnitValue.INSTANCE;
             case 12:
-                SQLiteConnection deleteThreadMessagesDb = (SQLiteConnection) obj;
+                SQLiteConnection deleteThreadMessagesDb = (SQLiteConnection) argument;
                 deleteThreadMessagesDb.getClass();
                 SQLiteStatement deleteThreadMessages = deleteThreadMessagesDb.prepare("DELETE FROM messages WHERE thread_id = ?");
                 try {
@@ -206,7 +206,7 @@ public final class ThreadDatabaseAction implements ActionHandler {
                 }
                 return UnitValue.INSTANCE;
             default:
-                SQLiteConnection markThreadReadDb = (SQLiteConnection) obj;
+                SQLiteConnection markThreadReadDb = (SQLiteConnection) argument;
                 markThreadReadDb.getClass();
                 SQLiteStatement markThreadRead = markThreadReadDb.prepare("UPDATE messages SET read = 1 WHERE thread_id = ?");
                 try {

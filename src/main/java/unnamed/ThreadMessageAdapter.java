@@ -212,7 +212,7 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
         if (this.selectedKeys.isEmpty()) {
             return;
         }
-        ListScreenActivity hostActivity2 = this.activity;
+        ListScreenActivity hostActivity = this.activity;
         if (itemId == R.id.cab_copy_to_clipboard) {
             ArrayList selectedItemList = getSelectedItems();
             ArrayList cards = new ArrayList();
@@ -242,7 +242,7 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
             // Nothing reaches the clipboard when the result is empty, such as a single card with
             // no text.
             if (string.length() > 0) {
-                AndroidUtils.copyToClipboard(hostActivity2, string);
+                AndroidUtils.copyToClipboard(hostActivity, string);
             }
         } else if (itemId != R.id.cab_save_as) {
             if (itemId == R.id.cab_share) {
@@ -256,7 +256,7 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
                 if (cardItem != null) {
                     String body = cardItem.body;
                     // Sharing runs as a background task.
-                    BuildUtils.runInBackground(new ActivityTasks(body, hostActivity2, (byte) 1));
+                    BuildUtils.runInBackground(new ActivityTasks(body, hostActivity, (byte) 1));
                 }
             } else if (itemId == R.id.cab_forward_message) {
                 Object listItem = ListUtils.firstOrNull(this.getSelectedItems());
@@ -276,14 +276,14 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
                         }
                     }
 
-                    Intent intent = new Intent(hostActivity2, NewConversationActivity.class);
+                    Intent intent = new Intent(hostActivity, NewConversationActivity.class);
                     intent.setAction("android.intent.action.SEND");
                     intent.putExtra("android.intent.extra.TEXT", cardItem.body);
                     if (attachment != null) {
                         intent.putExtra("android.intent.extra.STREAM", attachment.getUri());
                     }
 
-                    hostActivity2.startActivity(intent);
+                    hostActivity.startActivity(intent);
                 }
             } else if (itemId == R.id.cab_select_text) {
                 Object listItem = ListUtils.firstOrNull(this.getSelectedItems());
@@ -295,11 +295,11 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
                     String string = cardItem.body;
                     // A body made only of whitespace opens no dialog.
                     if (StringUtils.trim(string).toString().length() > 0) {
-                        View dialogView = hostActivity2.getLayoutInflater().inflate(R.layout.dialog_select_text, null, false);
+                        View dialogView = hostActivity.getLayoutInflater().inflate(R.layout.dialog_select_text, null, false);
                         if (dialogView != null) {
                             MyTextView myTextView = (MyTextView) dialogView;
                             myTextView.setText(string);
-                            AndroidUtils.setupDialogStuff(hostActivity2, myTextView, AndroidUtils.getAlertDialogBuilder(hostActivity2).setPositiveButton(R.string.ok, null), 0, null, false, null, 60);
+                            AndroidUtils.setupDialogStuff(hostActivity, myTextView, AndroidUtils.getAlertDialogBuilder(hostActivity).setPositiveButton(R.string.ok, null), 0, null, false, null, 60);
                             return;
                         }
                         Exceptions.nullPointer("rootView");
@@ -312,15 +312,15 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
                     // If the plural lookup fails, an error toast is shown and the action stops.
                     quantityString = this.resources.getQuantityString(R.plurals.delete_messages, size, new Object[]{size});
                 } catch (Exception e) {
-                    AndroidUtils.showErrorToast(hostActivity2, e);
+                    AndroidUtils.showErrorToast(hostActivity, e);
                     return;
                 }
                 // The recycle-bin wording applies only when the bin is enabled and these messages
                 // are not already in it. The same condition is passed on with the confirmation
                 // below.
-                String confirmation = ColorMath.getConfig(hostActivity2).useRecycleBin() && !this.inRecycleBin ? this.resources.getString(R.string.move_to_recycle_bin_confirmation) : this.resources.getString(R.string.deletion_confirmation);
+                String confirmation = ColorMath.getConfig(hostActivity).useRecycleBin() && !this.inRecycleBin ? this.resources.getString(R.string.move_to_recycle_bin_confirmation) : this.resources.getString(R.string.deletion_confirmation);
                 String format = String.format(confirmation, Arrays.copyOf(new Object[]{quantityString}, 1));
-                boolean useRecycleBin = ColorMath.getConfig(hostActivity2).useRecycleBin() && !this.inRecycleBin;
+                boolean useRecycleBin = ColorMath.getConfig(hostActivity).useRecycleBin() && !this.inRecycleBin;
                 AdapterActions deleteAction = new AdapterActions(this, (byte) 0);
                 new ListenerHolder(this.activity, format, useRecycleBin, deleteAction);
             } else if (itemId == R.id.cab_restore) {
@@ -330,7 +330,7 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
                     // The restore prompt reuses the delete_messages plural for its count.
                     quantityString = this.resources.getQuantityString(R.plurals.delete_messages, size, new Object[]{size});
                 } catch (Exception e) {
-                    AndroidUtils.showErrorToast(hostActivity2, e);
+                    AndroidUtils.showErrorToast(hostActivity, e);
                     return;
                 }
                 String confirmation = this.resources.getString(R.string.restore_confirmation);
@@ -354,7 +354,7 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
             if (selectedAttachments.isEmpty()) {
                 return;
             }
-            ThreadActivity activity = (ThreadActivity) hostActivity2;
+            ThreadActivity activity = (ThreadActivity) hostActivity;
             // The attachments are stored on the activity before either picker launches. Request
             // codes 43 and 50 tell the single-file case from the folder case.
             activity.attachmentsToSave = selectedAttachments;
@@ -426,13 +426,13 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
 
     @Override
     public final void onViewRecycled(ItemHolder holder) {
-        ListScreenActivity hostActivity2 = this.activity;
+        ListScreenActivity hostActivity = this.activity;
         // The image request manager is only obtained while the activity is alive; a destroyed or
         // finishing activity skips the clear.
-        if (!hostActivity2.isDestroyed() && !hostActivity2.isFinishing()) {
+        if (!hostActivity.isDestroyed() && !hostActivity.isFinishing()) {
             ItemBinding messageBinding = ((ThreadViewHolder) holder).binding;
             if (messageBinding instanceof MessageItemBinding) {
-                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(hostActivity2);
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(hostActivity);
                 ImageView thumbnailImage = ((MessageItemBinding) messageBinding).thumbnail;
                 // Clearing the thumbnail load stops a reused holder from showing the previous
                 // message's image.
@@ -464,9 +464,9 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
         
         ArrayList<CardItem> cards = new ArrayList<>();
 
-        for (Object obj : list)
-            if (obj instanceof CardItem)
-                cards.add((CardItem) obj);
+        for (Object element : list)
+            if (element instanceof CardItem)
+                cards.add((CardItem) element);
 
         return cards.size();
     }
@@ -513,8 +513,8 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
         ArrayList selected = new ArrayList();
         // Each row's key is recomputed and matched against the selection, so the result keeps list
         // order.
-        for (Object obj : list) {
-            ListItem listItem = (ListItem) obj;
+        for (Object element : list) {
+            ListItem listItem = (ListItem) element;
 
             int key;
             if (listItem instanceof CardItem) {
@@ -526,7 +526,7 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
             }
 
             if (this.selectedKeys.contains(Integer.valueOf(key))) {
-                selected.add(obj);
+                selected.add(element);
             }
         }
 

@@ -18,8 +18,8 @@ public final class ThreadSending extends ListItem {
         if (!(other instanceof ThreadSending))
             return false;
 
-        ThreadSending other2 = (ThreadSending) other;
-        return (messageId == other2.messageId);
+        ThreadSending otherSending = (ThreadSending) other;
+        return (messageId == otherSending.messageId);
     }
 
     public final int hashCode() {
