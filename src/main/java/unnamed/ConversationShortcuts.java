@@ -588,7 +588,7 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
       // added as new.
       if (existing != null) {
          List shortcuts = SingletonLists.listOf(shortcut);
-         if (Build.VERSION.SDK_INT <= 32) {
+         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
             List copy = new ArrayList<>(shortcuts);
             for (ShortcutData item : (List<ShortcutData>) shortcuts) {
                item.getClass();
@@ -599,7 +599,7 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
 
          // On SDK 29 and lower, shortcuts that fail the validity check are removed before
          // updating.
-         if (Build.VERSION.SDK_INT <= 29) {
+         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             ArrayList copy = new ArrayList<>(shortcuts);
             int size = copy.size();
             int i = 0;

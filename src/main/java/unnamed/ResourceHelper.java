@@ -518,7 +518,7 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
      * Autofill ids for virtual children exist only from API 29; below that this returns null.
      */
     public AutofillId newAutofillId(long virtualId) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return ContentCaptureHelper.newAutofillId((ContentCaptureSession) secondary, ((View) primary).getAutofillId(), virtualId);
         }
         return null;
