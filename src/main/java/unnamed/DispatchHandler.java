@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.DialogInterface;
+
 import androidx.appcompat.app.AlertDialog;
 import androidx.compose.material3.TooltipState;
 import androidx.compose.material3.internal.ParentSemanticsNode;
@@ -74,14 +76,14 @@ public final class DispatchHandler implements ActionHandler {
    }
 
    @Override
-   public final Object invoke(Object o) {
+   public final Object invoke(Object argument) {
       // Every throwable, checked or not, leaves invoke as it was thrown, without wrapping.
       try {
          switch (this.opcode) {
             case 0: {
                AboutActivity activity = (AboutActivity) this.target;
                // Unboxing throws NullPointerException when the argument is null.
-               boolean confirmed = (Boolean) o;
+               boolean confirmed = (Boolean) argument;
                if (confirmed) {
                   activity.showFaq();
                } else {
@@ -94,15 +96,15 @@ public final class DispatchHandler implements ActionHandler {
                AbstractCollection collection = (AbstractCollection) this.target;
                // The identity check stops a collection that contains itself from recursing when it
                // is printed.
-               if (o == collection) {
+               if (argument == collection) {
                   return "(this Collection)";
                } else {
-                  return String.valueOf(o);
+                  return String.valueOf(argument);
                }
             }
             case 2: {
                AbstractMap map = (AbstractMap) this.target;
-               Map.Entry entry = (Map.Entry) o;
+               Map.Entry entry = (Map.Entry) argument;
                // Fails fast with NullPointerException on a null entry before the key is read.
                entry.getClass();
                Object key = entry.getKey();
@@ -130,19 +132,19 @@ public final class DispatchHandler implements ActionHandler {
             }
             case 3: {
                ValueProvider provider = (ValueProvider) this.target;
-               ((FloatConsumer) o).accept(((Number) provider.invoke()).floatValue());
+               ((FloatConsumer) argument).accept(((Number) provider.invoke()).floatValue());
                return UnitValue.INSTANCE;
             }
             case 4: {
                CounterState counter = (CounterState) this.target;
                // The mask keeps the low 32 bits of the packed value, so value becomes size minus
                // that number. For example, size 10 and low bits 3 give 7.
-               counter.value = -((int) (PackedBoxes.intSizeBits(o) & 4294967295L) - counter.owner.size());
+               counter.value = -((int) (PackedBoxes.intSizeBits(argument) & 4294967295L) - counter.owner.size());
                return UnitValue.INSTANCE;
             }
             case 5: {
                Activity activity = (AppLockActivity) this.target;
-               LockDialogState dialogState = (LockDialogState) o;
+               LockDialogState dialogState = (LockDialogState) argument;
                dialogState.getClass();
                UnlockSessionImpl session = AndroidUtils.getUnlockSession(activity);
                // The session is marked active and the stored unlock time is zeroed before
@@ -154,21 +156,19 @@ public final class DispatchHandler implements ActionHandler {
             }
             case 6: {
                ConfirmDialogState state = (ConfirmDialogState) this.target;
-               AlertDialog holder = (AlertDialog) o;
+               AlertDialog holder = (AlertDialog) argument;
                holder.getClass();
                // The holder is stored before the listener is attached, so the click handler can
                // reach the dialog through state.
                state.holder = holder;
-               // -1 is DialogInterface.BUTTON_POSITIVE, so only the positive button gets this
-               // listener.
-               holder.getButton(-1).setOnClickListener(new ClickAdapter(state, (byte) 0));
+               holder.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ClickAdapter(state, (byte) 0));
                return UnitValue.INSTANCE;
             }
             case 7: {
                ArchivedConversationsActivity activity = (ArchivedConversationsActivity) this.target;
-               o.getClass();
+               argument.getClass();
                Intent intent = new Intent(activity, ThreadActivity.class);
-               ConversationItem conversation = (ConversationItem) o;
+               ConversationItem conversation = (ConversationItem) argument;
                intent.putExtra("thread_id", conversation.threadId);
                intent.putExtra("thread_title", conversation.title);
                activity.startActivity(intent);
@@ -176,7 +176,7 @@ public final class DispatchHandler implements ActionHandler {
             }
             case 8: {
                PasswordState state = (PasswordState) this.target;
-               int retries = (Integer) o;
+               int retries = (Integer) argument;
                // updateRetry runs on every call. The saved retry count, the countdown start and
                // the lock are reset only when retries reach zero.
                state.updateRetry(retries);
@@ -191,7 +191,7 @@ public final class DispatchHandler implements ActionHandler {
             }
             case 9: {
                HostActivity host = (HostActivity) this.target;
-               LockDialogState callback = (LockDialogState) o;
+               LockDialogState callback = (LockDialogState) argument;
                Object unit = UnitValue.INSTANCE;
                callback.getClass();
                if (!host.isBackBlocked()) {
@@ -206,19 +206,19 @@ public final class DispatchHandler implements ActionHandler {
             }
             case 10: {
                BooleanSink sink = (BooleanSink) this.target;
-               Boolean value = (Boolean) o;
+               Boolean value = (Boolean) argument;
                value.getClass();
                sink.accept(value);
                return UnitValue.INSTANCE;
             }
             case 11: {
                TooltipState loader = (TooltipState) this.target;
-               DisposableEffectScope source = (DisposableEffectScope) o;
+               DisposableEffectScope source = (DisposableEffectScope) argument;
                return new EffectDisposal(loader, (byte) 3);
             }
             case 12: {
                SemanticsPropertyReceiver holder = (SemanticsPropertyReceiver) this.target;
-               TraversableNode action = (TraversableNode) o;
+               TraversableNode action = (TraversableNode) argument;
                action.getClass();
                ParentSemanticsNode runner = (ParentSemanticsNode) action;
                // The runner is flagged as interrupted before its callback runs and before it is
@@ -228,21 +228,21 @@ public final class DispatchHandler implements ActionHandler {
             }
             case 13: {
                ResourceHelper helper = (ResourceHelper) this.target;
-               AlertDialog holder = (AlertDialog) o;
+               AlertDialog holder = (AlertDialog) argument;
                holder.getClass();
                helper.secondary = holder;
                return UnitValue.INSTANCE;
             }
             case 14: {
                ResourceHelper helper = (ResourceHelper) this.target;
-               AlertDialog holder = (AlertDialog) o;
+               AlertDialog holder = (AlertDialog) argument;
                holder.getClass();
                helper.secondary = holder;
                return UnitValue.INSTANCE;
             }
             case 15: {
                ContactQuery query = (ContactQuery) this.target;
-               SQLiteConnection database = (SQLiteConnection) o;
+               SQLiteConnection database = (SQLiteConnection) argument;
                database.getClass();
                // Reads the whole contacts table. The finally block closes the cursor even when a
                // row fails to parse.
@@ -353,7 +353,7 @@ public final class DispatchHandler implements ActionHandler {
             }
             case 16: {
                DispatchLambda consumer = (DispatchLambda) this.target;
-               ArrayList records = (ArrayList) o;
+               ArrayList records = (ArrayList) argument;
                records.getClass();
                // A number shared by several records maps to the contact seen last, because put
                // replaces the earlier entry. An empty list still reaches the consumer as an empty
@@ -385,7 +385,7 @@ public final class DispatchHandler implements ActionHandler {
             }
             case 17: {
                State state = (State) this.target;
-               DrawScope editor = (DrawScope) o;
+               DrawScope editor = (DrawScope) argument;
                long value = TimeValue.unbox(state.getValue());
                // A zero time leaves the editor untouched.
                if (!UnsignedLong.isEqual(value, TimeValue.zero)) {
@@ -396,14 +396,14 @@ public final class DispatchHandler implements ActionHandler {
             }
             case 18: {
                ListenerHolder holder = (ListenerHolder) this.target;
-               AlertDialog dialog = (AlertDialog) o;
+               AlertDialog dialog = (AlertDialog) argument;
                dialog.getClass();
                holder.dialog = dialog;
                return UnitValue.INSTANCE;
             }
             case 19: {
                DismissCallback callback = (DismissCallback) this.target;
-               Dialog dialog = (AlertDialog) o;
+               Dialog dialog = (AlertDialog) argument;
                dialog.getClass();
                // onDismiss is called only while the dialog is still showing.
                if (dialog.isShowing()) {
@@ -414,7 +414,7 @@ public final class DispatchHandler implements ActionHandler {
             }
             case 20: {
                EditCommand current = (EditCommand) this.target;
-               EditCommand command = (EditCommand) o;
+               EditCommand command = (EditCommand) argument;
                String marker;
                // Both markers are three characters wide, so listed commands stay aligned.
                if (current == command) {
@@ -464,36 +464,36 @@ public final class DispatchHandler implements ActionHandler {
             }
             case 21: {
                ButtonState state = (ButtonState) this.target;
-               AlertDialog dialog = (AlertDialog) o;
+               AlertDialog dialog = (AlertDialog) argument;
                dialog.getClass();
                state.dialog = dialog;
-               dialog.getButton(-1).setOnClickListener(new ClickAdapter(state, (byte) 9));
+               dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ClickAdapter(state, (byte) 9));
                return UnitValue.INSTANCE;
             }
             case 22: {
                FontFamilyResolverImpl mapper = (FontFamilyResolverImpl) this.target;
-               TypefaceRequest pair = (TypefaceRequest) o;
+               TypefaceRequest pair = (TypefaceRequest) argument;
                // The pair is rebuilt with its first field set to null before mapping. Only the
                // index of the mapped result is returned.
                return FontResolverAccess.resolveWithoutFamily(mapper, pair).getValue();
             }
             case 23: {
                ColorPickerDialog picker = (ColorPickerDialog) this.target;
-               AlertDialog dialog = (AlertDialog) o;
+               AlertDialog dialog = (AlertDialog) argument;
                dialog.getClass();
                picker.dialog = dialog;
                return UnitValue.INSTANCE;
             }
             case 24: {
                TextView view = (TextView) this.target;
-               Context context = (Context) o;
+               Context context = (Context) argument;
                context.getClass();
                // The context is only null-checked. The same view is returned for any context.
                return view;
             }
             case 25: {
                ManageBlockedNumbersActivity.BlockedNumbersViewModel model = (ManageBlockedNumbersActivity.BlockedNumbersViewModel) this.target;
-               ArrayList numbers = (ArrayList) o;
+               ArrayList numbers = (ArrayList) argument;
                kotlinx.coroutines.flow.MutableStateFlow state = model.blockedNumbers;
                Object current;
                Object updated;
@@ -520,7 +520,7 @@ public final class DispatchHandler implements ActionHandler {
             }
             case 26: {
                CursorState state = (CursorState) this.target;
-               Cursor cursor = (Cursor) o;
+               Cursor cursor = (Cursor) argument;
                cursor.getClass();
                // getColumnIndexOrThrow throws IllegalArgumentException when the cursor has no _id
                // column.
@@ -529,12 +529,12 @@ public final class DispatchHandler implements ActionHandler {
             }
             case 27: {
                MovableContentState messageMapper = (MovableContentState) this.target;
-               MovableContentStateReference data = (MovableContentStateReference) o;
+               MovableContentStateReference data = (MovableContentStateReference) argument;
                return messageMapper.getSlotTable$runtime().anchorIndex(data.getAnchor$runtime());
             }
             case 28: {
                CompletionCallback callback = (CompletionCallback) this.target;
-               Throwable error = (Throwable) o;
+               Throwable error = (Throwable) argument;
                // Completes with null whatever throwable is passed in.
                callback.complete(null);
                return UnitValue.INSTANCE;
@@ -543,7 +543,7 @@ public final class DispatchHandler implements ActionHandler {
                // Every opcode not matched above lands here, including values past 28. A null
                // listener makes this a no-op.
                MySearchMenu menu = (MySearchMenu) this.target;
-               String query = (String) o;
+               String query = (String) argument;
                query.getClass();
                ActionHandler listener = menu.searchTextListener;
                if (listener != null) {
