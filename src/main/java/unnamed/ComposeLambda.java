@@ -16,30 +16,30 @@ public final class ComposeLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object object1, Object object2) {
+    public final Object invoke(Object state, Object changed) {
         byte by = this.kind;
         kotlin.Unit unitValue = UnitValue.INSTANCE;
-        Function2 composeBlock = this.block;
-        Function2 function2 = this.content;
+        Function2 block = this.block;
+        Function2 content = this.content;
         switch (by) {
             case 0: {
-                ComposerAdapter composer = (ComposerAdapter) object1;
-                int n = ((Number) object2).intValue();
+                ComposerAdapter composer = (ComposerAdapter) state;
+                int n = ((Number) changed).intValue();
                 // The low bits of n decide whether to run. When shouldExecute declines, the whole
                 // group is skipped instead of composed again.
                 if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
                     // The null and non-null content paths use different group keys, so neither
                     // path reuses the other's slots.
-                    if (function2 == null) {
+                    if (content == null) {
                         composer.startGroup(-1102039173);
                     } else {
                         composer.startGroup(795734342);
-                        function2.invoke((Object) composer, (Object) 0);
+                        content.invoke((Object) composer, (Object) 0);
                     }
                     // This runs after both branches, so the group opened above is always closed
                     // before block runs.
                     composer.endGroup(false);
-                    composeBlock.invoke((Object) composer, (Object) 0);
+                    block.invoke((Object) composer, (Object) 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -47,12 +47,12 @@ public final class ComposeLambda implements Function2 {
             }
             default: break;
         }
-        ComposerAdapter composer = (ComposerAdapter) object1;
-        int n = ((Number) object2).intValue();
+        ComposerAdapter composer = (ComposerAdapter) state;
+        int n = ((Number) changed).intValue();
         if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
             CompositionContext compositionContext = ComposableSingletons.CONTEXT;
             // Kind 0 makes the wrapped copy take the branch above instead of coming back here.
-            ComposeLambda composeLambda = new ComposeLambda(function2, composeBlock, (byte) 0);
+            ComposeLambda composeLambda = new ComposeLambda(content, block, (byte) 0);
             ComposableSingletons.show(ComposableLambdaHelper.composableLambda(-459506658, composeLambda, composer), composer, 438);
             return unitValue;
         }
