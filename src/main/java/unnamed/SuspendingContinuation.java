@@ -20,8 +20,8 @@ public final class SuspendingContinuation extends ContextualHandle {
     @Override
     public final Object invokeSuspend(Object result) {
         this.resultValue = result;
-        // Setting the sign bit marks this continuation as resumed before b31.o runs with it.
+        // Setting the sign bit marks this continuation as resumed before ChannelFlows.emitAllImpl runs with it.
         this.stateBits |= Integer.MIN_VALUE;
-        return b31.o(null, null, false, this);
+        return ChannelFlows.emitAllImpl(null, null, false, this);
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -134,7 +135,7 @@ public final class ThreadActionLambda implements TriFunction {
                         }
                     }
                 }
-                ColorMath.updateThreads(threadActivity, (Iterable) b31.a0(threadActivity.threadId));
+                ColorMath.updateThreads(threadActivity, (Iterable) SetsKt.setOf(threadActivity.threadId));
                 if (!threadActivity.messages.isEmpty()) {
                     List remainingMessages = threadActivity.messages;
                     // Stays false unless the loop runs to the end without finding a non-scheduled
