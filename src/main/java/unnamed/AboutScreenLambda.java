@@ -8,6 +8,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import org.fossify.commons.activities.AboutActivity;
 import org.fossify.messages.R;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * One Function2 that serves four composables, chosen by variant. Variant 0 is the about screen, 1
  * renders ComposeBackHandler with a back handler, 2 is a thread preview, and any other value draws
@@ -28,7 +30,7 @@ public final class AboutScreenLambda implements Function2 {
         this.flag = flag;
     }
 
-    @Override // unnamed.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         byte variant = this.variant;
         boolean flag = this.flag;

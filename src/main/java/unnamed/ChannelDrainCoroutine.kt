@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda
 class ChannelDrainCoroutine(
     val channel: () -> Any?,
     completion: Continuation<Any?>?,
-) : RestrictedSuspendLambda(2, completion), Function2 {
+) : RestrictedSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     var pending: Any? = null
 

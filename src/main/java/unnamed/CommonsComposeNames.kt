@@ -50,7 +50,7 @@ private fun content(block: (Composer) -> Unit) = { _: Any?, composer: Composer, 
  * A content lambda that shows the lambda it wraps (kind 4, the content of the theme's locals):
  * the wrapped content is composed unless the composer may skip it.
  */
-class ContentWrapper(val lambda: ContentLambda, val kind: Byte) : Function2 {
+class ContentWrapper(val lambda: ContentLambda, val kind: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val current = composer as Composer
         if (isExecuting(current, changed as Int)) {

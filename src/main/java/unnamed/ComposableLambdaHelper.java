@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Compose's remembered composable lambda (ComposeRuntime.rememberComposableLambda) for a content lambda that takes
  * its composer as a ComposerAdapter (ComposeLambda): the runtime calls the lambda it remembers with the

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Renders a label from the captured parameters. Both kind branches do the same work.
  */
-public final class ComposableLambdaWrapper implements BinaryFunction {
+public final class ComposableLambdaWrapper implements Function2 {
     public final byte kind;
     public final String label;
     public final long seed;

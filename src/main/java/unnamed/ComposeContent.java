@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 
 // Restart lambda: re-invokes ComposeRuntime.content with the captured arguments.
-public final class ComposeContent extends Lambda implements Function2 {
+public final class ComposeContent extends Lambda implements Function2<Object, Object, Object> {
 
     /**
      * Field names do not match the types they hold or the arguments they feed. invoke passes

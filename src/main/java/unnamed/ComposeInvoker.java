@@ -10,12 +10,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Runs Card again with the captured arguments when the composer calls back.
  */
-public final class ComposeInvoker implements TwoArgCallback {
+public final class ComposeInvoker implements Function2 {
 
     public final Function0 onClick;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two modes picked by kind. Kind 0 runs the optional content inside a keyed group, then block. Any
  * other kind builds a kind-0 copy of itself and shows it as a composable lambda.

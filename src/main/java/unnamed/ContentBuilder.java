@@ -5,6 +5,8 @@ import androidx.compose.ui.Modifier;
 
 import java.lang.reflect.Constructor;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The content of Compose foundation's selection handle (the handle icon in a row sized to the
  * minimum touch target). The library keeps it package-private, so this builds the library's own

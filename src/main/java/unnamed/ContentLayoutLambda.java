@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContentLayoutLambda extends Lambda implements Function2 {
+import kotlin.jvm.functions.Function2;
+
+public final class ContentLayoutLambda extends Lambda implements Function2<Object, Object, Object> {
     public final ResultSink layoutState;
     public final Theme theme;
     public final boolean isEnabled;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable slot where kind picks what is drawn from the RangeValue. Kind 0 draws the secondary
  * text, kind 1 the text in the current content color, and any other kind an icon.

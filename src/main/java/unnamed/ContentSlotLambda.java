@@ -6,7 +6,9 @@ import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-public final class ContentSlotLambda extends Lambda implements Function2 {
+import kotlin.jvm.functions.Function2;
+
+public final class ContentSlotLambda extends Lambda implements Function2<Object, Object, Object> {
     public final ViewConfiguration slotTable;
     public final long sessionId;
     public final boolean isVisible;

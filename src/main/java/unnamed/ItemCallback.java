@@ -7,6 +7,8 @@ import com.bumptech.glide.Glide;
 
 import org.fossify.messages.R;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Draws a list row, called with the row's view and position. Kind 10: a conversation of a
  * ConversationAdapter: title, snippet or draft, date (in the text colour), unread state and count, photo, selection.

@@ -48,7 +48,7 @@ import org.fossify.messages.R
  * on that tag, and invoke casts them without checking. A slot with the wrong type throws
  * ClassCastException. Any tag outside 0 to 8 falls through to bind.
  */
-class MessageItemBinder : Function2 {
+class MessageItemBinder : Function2<Any?, Any?, Any?> {
     val tag: Byte
     val secondary: Any?
     val primary: Any?
@@ -213,7 +213,7 @@ class MessageItemBinder : Function2 {
             }
             6 -> {
                 val modifier = this.primary as Modifier
-                val function = this.secondary as Function2
+                val function = this.secondary as Function2<Any?, Any?, Any?>
                 val lambda = this.tertiary as ContentLambda
                 val composer = content as Composer
                 ThemeComposables.themedContent(modifier, function, lambda, composer, AndroidUtils.updateChangedFlags(433))

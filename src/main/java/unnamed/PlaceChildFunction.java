@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Places one child relative to parentRect. The offset goes through offsetResolver together with
  * the layout direction.

@@ -23,7 +23,7 @@ class PointerInputSuspendLambda(
     val receiver: Modifier.Node,
     continuation: Continuation<*>,
     val tag: Byte
-) : SuspendLambda(2, continuation as Continuation<Any?>), Function2 {
+) : SuspendLambda(2, continuation as Continuation<Any?>), Function2<Any?, Any?, Any?> {
     var state: Byte = 0
 
     override fun invoke(content: Any?, continuation: Any?): Any? {

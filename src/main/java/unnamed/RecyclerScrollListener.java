@@ -3,6 +3,8 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.function.IntConsumer;
 
+import kotlin.jvm.functions.Function2;
+
 public final class RecyclerScrollListener extends RecyclerView.OnScrollListener {
     public final Function2 listener;
     public final IntConsumer select;

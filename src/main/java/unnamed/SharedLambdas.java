@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable lambdas shared as constants. defaultContent composes nothing: it only skips its group
  * when the composer allows it, as an empty composable body does.

@@ -10,13 +10,14 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable box. It is sized from packedSize unless packedSize equals the constant checked below;
  * in that case the plain modifier box is laid out instead.
  */
-public final class SizedContent extends Lambda implements Function2 {
+public final class SizedContent extends Lambda implements Function2<Object, Object, Object> {
     public final long packedSize;
     public final Modifier modifier;
 

@@ -18,7 +18,7 @@ class StateSequenceCollector(
     val transformer: TriggerBasedInvalidationTracker,
     val sink: PooledConnection,
     completion: Continuation<Any?>?,
-) : SuspendLambda(2, completion), Function2 {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     var states: Array<ObserveOp>? = null
 

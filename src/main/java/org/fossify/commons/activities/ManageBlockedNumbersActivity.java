@@ -115,7 +115,7 @@ public class ManageBlockedNumbersActivity extends AppCompatActivity {
     /** The screen: the top bar above the list, on the theme's background (MessageItemBinder tag 6). */
     private Object screen(Object composer, Object changed) {
         Modifier whole = BlockedNumbersLayout.whole;
-        new MessageItemBinder(whole, (unnamed.Function2) this::topBar, (kotlin.jvm.functions.Function2<Object, Object, Object>) this::body, (byte) 6).invoke(composer, 0);
+        new MessageItemBinder(whole, (kotlin.jvm.functions.Function2) this::topBar, (kotlin.jvm.functions.Function2<Object, Object, Object>) this::body, (byte) 6).invoke(composer, 0);
         return UnitValue.INSTANCE;
     }
 
