@@ -46,6 +46,7 @@ import androidx.navigationevent.NavigationEventDispatcher;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.android.HandlerContext;
 import kotlinx.coroutines.android.HandlerContextAccess;
@@ -361,14 +362,14 @@ public final class DispatchLambda implements ActionHandler {
 				return first.insertAdapter.insertAndReturnId(database, second);
 			}
 			case 12: {
-				List styles = EmptyValues.emptyList;
+				List styles = CollectionsKt.emptyList();
 				androidx.compose.ui.platform.ClipboardManager first = (androidx.compose.ui.platform.ClipboardManager) this.first;
 				DonationActivity second = (DonationActivity) this.second;
 				String s = (String) object;
 				CharSequence sequence = s;
 				int stability = DonationActivity.$stable;
 				sequence.getClass();
-				AnnotatedString text = new AnnotatedString(s, EmptyValues.emptyList, EmptyValues.emptyList);
+				AnnotatedString text = new AnnotatedString(s, CollectionsKt.emptyList(), CollectionsKt.emptyList());
 				ClipboardManager clipboard = first.getNativeClipboard();
 				List spanStyles = text.getSpanStylesOrNull$ui_text();
 				// Each span style is written to a Parcel and attached as a Base64 annotation

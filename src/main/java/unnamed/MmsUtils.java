@@ -39,6 +39,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -192,12 +193,12 @@ public abstract class MmsUtils {
     public static CoroutineContext filterByKey(CoroutineContext.Element element, CoroutineContext.Key key) {
         // Removing the element whose key matches leaves the empty context; any other key leaves
         // the element.
-        return IntCompare.areEqual(element.getKey(), key) ? EmptyContext.INSTANCE : element;
+        return IntCompare.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
     }
 
     public static CoroutineContext prepend(CoroutineContext.Element element, CoroutineContext other) {
         // Prepending to the empty context yields the element alone, with no fold.
-        if (other == EmptyContext.INSTANCE) {
+        if (other == EmptyCoroutineContext.INSTANCE) {
             return element;
         }
         return other.fold(

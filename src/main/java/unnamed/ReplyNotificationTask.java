@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Sends a reply in the background, stores the new message, then updates the notification on the
@@ -41,7 +42,7 @@ public final class ReplyNotificationTask implements Supplier {
                     (String) senderRef.value,
                     Overflow.normalize(message),
                     (Integer) recipientRef.value,
-                    EmptyValues.EMPTY,
+                    CollectionsKt.emptyList(),
                     null
             );
             // Only the newest matching item is taken. When there is none, state.id stays unset.
