@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.text.KeyCommand;
 import androidx.compose.foundation.text.TextFieldKeyInputAccess;
 
 import kotlin.jvm.internal.Ref;
@@ -27,13 +28,13 @@ public final class ActionJob implements ActionHandler {
     public Object invoke(Object arg) {
         switch (kind) {
             case 10: {
-                EditAction action = (EditAction) first;
+                KeyCommand action = (KeyCommand) first;
                 KeyState state = (KeyState) second;
                 Ref.BooleanRef handled = (Ref.BooleanRef) third;
                 KeyCommandSelection selection = (KeyCommandSelection) arg;
                 Ref.BooleanRef done = new Ref.BooleanRef();
                 done.element = handled.element;
-                TextFieldKeyInputAccess.runCommand(action.command, state.input, done, selection.prepared);
+                TextFieldKeyInputAccess.runCommand(action, state.input, done, selection.prepared);
                 handled.element = done.element;
                 selection.refresh();
                 return kotlin.Unit.INSTANCE;

@@ -8,6 +8,9 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 
 import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.text.KeyCommand;
+import androidx.compose.foundation.text.KeyMapping;
+import androidx.compose.foundation.text.KeyMapping_androidKt;
 import androidx.compose.ui.text.input.CommitTextCommand;
 
 import java.util.Iterator;
@@ -74,7 +77,7 @@ public final class EventAction extends TaskBase implements ActionHandler {
                                         // slot 5 is values[21].
                                         if ((0xffL & slots) < 128L) {
                                             Interaction interaction = (Interaction) values[(group << 3) + slot];
-                                            Coroutines.launch(editor.getCoroutineScope(), null, new InteractionTask(editor, interaction, null, (byte) 0), 3);
+                                            DiffCallbackBase.launch(editor.getCoroutineScope(), null, new InteractionTask(editor, interaction, null, (byte) 0), 3);
                                         }
                                         // Shift so the next slot's byte is in the low 8 bits.
                                         slots >>= 8;
@@ -205,33 +208,33 @@ public final class EventAction extends TaskBase implements ActionHandler {
                         handled = true;
                     }
                 } else if (MmsUtils.keyActionToType(event) == 2) {
-                    Keymap defaultKeymap = KeymapDefaults.defaultKeymap;
-                    EditAction action;
+                    KeyMapping defaultKeymap = KeyMapping_androidKt.getPlatformDefaultKeyMapping();
+                    KeyCommand action;
                     // Alt-based line and home/end moves are tried before the Ctrl, Shift and plain
                     // bindings below, so they take priority.
                     if (event.isShiftPressed() && event.isAltPressed()) {
                         long key = CoroutineUtils.keyOf(event.getKeyCode());
                         if (Bindings.matches(key, FeatureFlags.DIRECTION_LEFT)) {
-                            action = EditAction.SELECT_LINE_LEFT;
+                            action = KeyCommand.SELECT_LINE_LEFT;
                         } else if (Bindings.matches(key, FeatureFlags.DIRECTION_RIGHT)) {
-                            action = EditAction.SELECT_LINE_RIGHT;
+                            action = KeyCommand.SELECT_LINE_RIGHT;
                         } else if (Bindings.matches(key, FeatureFlags.DIRECTION_UP)) {
-                            action = EditAction.SELECT_HOME;
+                            action = KeyCommand.SELECT_HOME;
                         } else if (Bindings.matches(key, FeatureFlags.DIRECTION_DOWN)) {
-                            action = EditAction.SELECT_END;
+                            action = KeyCommand.SELECT_END;
                         } else {
                             action = null;
                         }
                     } else if (event.isAltPressed()) {
                         long key = CoroutineUtils.keyOf(event.getKeyCode());
                         if (Bindings.matches(key, FeatureFlags.DIRECTION_LEFT)) {
-                            action = EditAction.LINE_LEFT;
+                            action = KeyCommand.LINE_LEFT;
                         } else if (Bindings.matches(key, FeatureFlags.DIRECTION_RIGHT)) {
-                            action = EditAction.LINE_RIGHT;
+                            action = KeyCommand.LINE_RIGHT;
                         } else if (Bindings.matches(key, FeatureFlags.DIRECTION_UP)) {
-                            action = EditAction.HOME;
+                            action = KeyCommand.HOME;
                         } else if (Bindings.matches(key, FeatureFlags.DIRECTION_DOWN)) {
-                            action = EditAction.END;
+                            action = KeyCommand.END;
                         } else {
                             action = null;
                         }
@@ -246,52 +249,52 @@ public final class EventAction extends TaskBase implements ActionHandler {
                         if (event.isShiftPressed() && event.isCtrlPressed()) {
                             long key = CoroutineUtils.keyOf(event.getKeyCode());
                             if (Bindings.matches(key, FeatureFlags.DIRECTION_LEFT)) {
-                                action = EditAction.SELECT_LEFT_WORD;
+                                action = KeyCommand.SELECT_LEFT_WORD;
                             } else if (Bindings.matches(key, FeatureFlags.DIRECTION_RIGHT)) {
-                                action = EditAction.SELECT_RIGHT_WORD;
+                                action = KeyCommand.SELECT_RIGHT_WORD;
                             } else if (Bindings.matches(key, FeatureFlags.DIRECTION_UP)) {
-                                action = EditAction.SELECT_PREV_PARAGRAPH;
+                                action = KeyCommand.SELECT_PREV_PARAGRAPH;
                             } else if (Bindings.matches(key, FeatureFlags.DIRECTION_DOWN)) {
-                                action = EditAction.SELECT_NEXT_PARAGRAPH;
+                                action = KeyCommand.SELECT_NEXT_PARAGRAPH;
                             } else {
                                 action = null;
                             }
                         } else if (event.isCtrlPressed()) {
                             long key = CoroutineUtils.keyOf(event.getKeyCode());
                             if (Bindings.matches(key, FeatureFlags.DIRECTION_LEFT)) {
-                                action = EditAction.LEFT_WORD;
+                                action = KeyCommand.LEFT_WORD;
                             } else if (Bindings.matches(key, FeatureFlags.DIRECTION_RIGHT)) {
-                                action = EditAction.RIGHT_WORD;
+                                action = KeyCommand.RIGHT_WORD;
                             } else if (Bindings.matches(key, FeatureFlags.DIRECTION_UP)) {
-                                action = EditAction.PREV_PARAGRAPH;
+                                action = KeyCommand.PREV_PARAGRAPH;
                             } else if (Bindings.matches(key, FeatureFlags.DIRECTION_DOWN)) {
-                                action = EditAction.NEXT_PARAGRAPH;
+                                action = KeyCommand.NEXT_PARAGRAPH;
                             } else if (Bindings.matches(key, FeatureFlags.H)) {
-                                action = EditAction.DELETE_PREV_CHAR;
+                                action = KeyCommand.DELETE_PREV_CHAR;
                             } else if (Bindings.matches(key, FeatureFlags.DELETE)) {
-                                action = EditAction.DELETE_NEXT_WORD;
+                                action = KeyCommand.DELETE_NEXT_WORD;
                             } else if (Bindings.matches(key, FeatureFlags.BACKSPACE)) {
-                                action = EditAction.DELETE_PREV_WORD;
+                                action = KeyCommand.DELETE_PREV_WORD;
                             } else if (Bindings.matches(key, FeatureFlags.BACKSLASH)) {
-                                action = EditAction.DESELECT;
+                                action = KeyCommand.DESELECT;
                             } else {
                                 action = null;
                             }
                         } else if (event.isShiftPressed()) {
                             long key = CoroutineUtils.keyOf(event.getKeyCode());
                             if (Bindings.matches(key, FeatureFlags.MOVE_HOME)) {
-                                action = EditAction.SELECT_LINE_START;
+                                action = KeyCommand.SELECT_LINE_START;
                             } else if (Bindings.matches(key, FeatureFlags.MOVE_END)) {
-                                action = EditAction.SELECT_LINE_END;
+                                action = KeyCommand.SELECT_LINE_END;
                             } else {
                                 action = null;
                             }
                         } else if (event.isAltPressed()) {
                             long key = CoroutineUtils.keyOf(event.getKeyCode());
                             if (Bindings.matches(key, FeatureFlags.BACKSPACE)) {
-                                action = EditAction.DELETE_FROM_LINE_START;
+                                action = KeyCommand.DELETE_FROM_LINE_START;
                             } else if (Bindings.matches(key, FeatureFlags.DELETE)) {
-                                action = EditAction.DELETE_TO_LINE_END;
+                                action = KeyCommand.DELETE_TO_LINE_END;
                             } else {
                                 action = null;
                             }
@@ -302,7 +305,7 @@ public final class EventAction extends TaskBase implements ActionHandler {
                         if (action == null) {
                             Object fallback = shortcuts.fallback;
                             int metaMask = Modifiers.metaMask;
-                            EditAction commonAction = null;
+                            KeyCommand commonAction = null;
                             // This branch covers every combination except Ctrl together with
                             // Shift. With both held, only Ctrl+Shift+Z maps to anything (REDO).
                             if (!event.isCtrlPressed() || !event.isShiftPressed()) {
@@ -312,85 +315,85 @@ public final class EventAction extends TaskBase implements ActionHandler {
                                     // every other table.
                                     long key = MmsUtils.keyToEventCode(event);
                                     if (Bindings.matches(key, FeatureFlags.C) || Bindings.matches(key, FeatureFlags.INSERT)) {
-                                        commonAction = EditAction.COPY;
+                                        commonAction = KeyCommand.COPY;
                                     } else if (Bindings.matches(key, FeatureFlags.V)) {
-                                        commonAction = EditAction.PASTE;
+                                        commonAction = KeyCommand.PASTE;
                                     } else if (Bindings.matches(key, FeatureFlags.X)) {
-                                        commonAction = EditAction.CUT;
+                                        commonAction = KeyCommand.CUT;
                                     } else if (Bindings.matches(key, FeatureFlags.A)) {
-                                        commonAction = EditAction.SELECT_ALL;
+                                        commonAction = KeyCommand.SELECT_ALL;
                                     } else if (Bindings.matches(key, FeatureFlags.Y)) {
-                                        commonAction = EditAction.REDO;
+                                        commonAction = KeyCommand.REDO;
                                     } else if (Bindings.matches(key, FeatureFlags.Z)) {
-                                        commonAction = EditAction.UNDO;
+                                        commonAction = KeyCommand.UNDO;
                                     }
                                 } else if (!event.isCtrlPressed()) {
                                     if (event.isShiftPressed()) {
                                         long key = CoroutineUtils.keyOf(event.getKeyCode());
                                         if (Bindings.matches(key, FeatureFlags.DIRECTION_LEFT)) {
-                                            commonAction = EditAction.SELECT_LEFT_CHAR;
+                                            commonAction = KeyCommand.SELECT_LEFT_CHAR;
                                         } else if (Bindings.matches(key, FeatureFlags.DIRECTION_RIGHT)) {
-                                            commonAction = EditAction.SELECT_RIGHT_CHAR;
+                                            commonAction = KeyCommand.SELECT_RIGHT_CHAR;
                                         } else if (Bindings.matches(key, FeatureFlags.DIRECTION_UP)) {
-                                            commonAction = EditAction.SELECT_UP;
+                                            commonAction = KeyCommand.SELECT_UP;
                                         } else if (Bindings.matches(key, FeatureFlags.DIRECTION_DOWN)) {
-                                            commonAction = EditAction.SELECT_DOWN;
+                                            commonAction = KeyCommand.SELECT_DOWN;
                                         } else if (Bindings.matches(key, FeatureFlags.PAGE_UP)) {
-                                            commonAction = EditAction.SELECT_PAGE_UP;
+                                            commonAction = KeyCommand.SELECT_PAGE_UP;
                                         } else if (Bindings.matches(key, FeatureFlags.PAGE_DOWN)) {
-                                            commonAction = EditAction.SELECT_PAGE_DOWN;
+                                            commonAction = KeyCommand.SELECT_PAGE_DOWN;
                                         } else if (Bindings.matches(key, FeatureFlags.MOVE_HOME)) {
-                                            commonAction = EditAction.SELECT_LINE_START;
+                                            commonAction = KeyCommand.SELECT_LINE_START;
                                         } else if (Bindings.matches(key, FeatureFlags.MOVE_END)) {
-                                            commonAction = EditAction.SELECT_LINE_END;
+                                            commonAction = KeyCommand.SELECT_LINE_END;
                                         } else if (Bindings.matches(key, FeatureFlags.INSERT)) {
-                                            commonAction = EditAction.PASTE;
+                                            commonAction = KeyCommand.PASTE;
                                         }
                                     } else {
                                         long key = CoroutineUtils.keyOf(event.getKeyCode());
                                         if (Bindings.matches(key, FeatureFlags.DIRECTION_LEFT)) {
-                                            commonAction = EditAction.LEFT_CHAR;
+                                            commonAction = KeyCommand.LEFT_CHAR;
                                         } else if (Bindings.matches(key, FeatureFlags.DIRECTION_RIGHT)) {
-                                            commonAction = EditAction.RIGHT_CHAR;
+                                            commonAction = KeyCommand.RIGHT_CHAR;
                                         } else if (Bindings.matches(key, FeatureFlags.DIRECTION_UP)) {
-                                            commonAction = EditAction.UP;
+                                            commonAction = KeyCommand.UP;
                                         } else if (Bindings.matches(key, FeatureFlags.DIRECTION_DOWN)) {
-                                            commonAction = EditAction.DOWN;
+                                            commonAction = KeyCommand.DOWN;
                                         } else if (Bindings.matches(key, FeatureFlags.PAGE_UP)) {
-                                            commonAction = EditAction.PAGE_UP;
+                                            commonAction = KeyCommand.PAGE_UP;
                                         } else if (Bindings.matches(key, FeatureFlags.PAGE_DOWN)) {
-                                            commonAction = EditAction.PAGE_DOWN;
+                                            commonAction = KeyCommand.PAGE_DOWN;
                                         } else if (Bindings.matches(key, FeatureFlags.MOVE_HOME)) {
-                                            commonAction = EditAction.LINE_START;
+                                            commonAction = KeyCommand.LINE_START;
                                         } else if (Bindings.matches(key, FeatureFlags.MOVE_END)) {
-                                            commonAction = EditAction.LINE_END;
+                                            commonAction = KeyCommand.LINE_END;
                                         } else if (Bindings.matches(key, FeatureFlags.ENTER)
                                                 || Bindings.matches(key, FeatureFlags.NUMPAD_ENTER)) {
-                                            commonAction = EditAction.NEW_LINE;
+                                            commonAction = KeyCommand.NEW_LINE;
                                         } else if (Bindings.matches(key, FeatureFlags.BACKSPACE)) {
-                                            commonAction = EditAction.DELETE_PREV_CHAR;
+                                            commonAction = KeyCommand.DELETE_PREV_CHAR;
                                         } else if (Bindings.matches(key, FeatureFlags.DELETE)) {
-                                            commonAction = EditAction.DELETE_NEXT_CHAR;
+                                            commonAction = KeyCommand.DELETE_NEXT_CHAR;
                                         } else if (Bindings.matches(key, FeatureFlags.PASTE)) {
-                                            commonAction = EditAction.PASTE;
+                                            commonAction = KeyCommand.PASTE;
                                         } else if (Bindings.matches(key, FeatureFlags.CUT)) {
-                                            commonAction = EditAction.CUT;
+                                            commonAction = KeyCommand.CUT;
                                         } else if (Bindings.matches(key, FeatureFlags.COPY)) {
-                                            commonAction = EditAction.COPY;
+                                            commonAction = KeyCommand.COPY;
                                         } else if (Bindings.matches(key, FeatureFlags.TAB)) {
-                                            commonAction = EditAction.TAB;
+                                            commonAction = KeyCommand.TAB;
                                         }
                                     }
                                 }
                             } else if (Bindings.matches(CoroutineUtils.keyOf(event.getKeyCode()), FeatureFlags.Z)) {
-                                commonAction = EditAction.REDO;
+                                commonAction = KeyCommand.REDO;
                             }
                             action = commonAction;
                         }
                     }
 
                     // text-editing actions only run when the field accepts input
-                    if (action != null && (!action.editing || acceptSoftInput)) {
+                    if (action != null && (!action.getEditsText() || acceptSoftInput)) {
                         // The flag starts true and is read back after the action runs, so the
                         // action can make handled false by clearing it.
                         BooleanRef handledRef = new BooleanRef();
