@@ -16,6 +16,7 @@ import com.android.mms.transaction.MmsReceiverAccess;
 import com.android.mms.transaction.SendTransaction;
 import com.android.mms.transaction.Transaction;
 import com.android.mms.transaction.TransactionService;
+import com.android.mms.transaction.TransactionSettings;
 import com.android.mms.util.RateController;
 import com.google.android.mms.pdu_alt.PduHeaders;
 import com.google.android.mms.util_alt.SqliteWrapper;
@@ -102,8 +103,9 @@ public final class MmsBroadcastReceiver extends BroadcastReceiver {
                             if (info.isConnected()) {
                                 TransactionService service = (TransactionService) target;
                                 info.getExtraInfo();
-                                SendRequest request = new SendRequest(service);
-                                if (!TextUtils.isEmpty(request.errorMessage)) {
+                                // The library reads the APN name only for a log line.
+                                TransactionSettings request = new TransactionSettings(service, null);
+                                if (!TextUtils.isEmpty(request.getMmscUrl())) {
                                     MmsReceiverAccess.processPendingTransactions((TransactionService) target, request);
                                 } else {
                                     ThemeUtils.sendBroadcast((TransactionService) target, new Intent(),

@@ -463,7 +463,7 @@ public final class MultiActionTask implements Supplier {
                 final SerialDescriptor descriptor = (SerialDescriptor) this.first;
                 final Json json = (Json) this.second;
                 final Map map = new LinkedHashMap<>();
-                JsonNamesValidator.validate(json, descriptor);
+                JsonNamesMapAccess.decodeCaseInsensitive(json, descriptor);
                 for (int count = descriptor.getElementsCount(), index = 0; index < count; ++index) {
                     final ArrayList list = new ArrayList();
                     for (final Object next : descriptor.getElementAnnotations(index)) {

@@ -7,15 +7,16 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.internal.JsonNamesMapKt;
 
 /**
- * Bridge for MultiActionTask case 19 (the copy of the JSON names map builder): the library's first
- * step there, whether the descriptor's names are read case-insensitively (JsonNamesMapKt's private
- * decodeCaseInsensitive), reached reflectively; no public member stands for it.
+ * The first step of the JSON names map builder (MultiActionTask case 19): whether the
+ * descriptor's names are read case-insensitively, which kotlinx.serialization keeps private
+ * (JsonNamesMapKt's decodeCaseInsensitive) and which is reached here reflectively; no public
+ * member stands for it.
  */
-public final class JsonNamesValidator {
-    private JsonNamesValidator() {
+public final class JsonNamesMapAccess {
+    private JsonNamesMapAccess() {
     }
 
-    public static boolean validate(Json json, SerialDescriptor descriptor) {
+    public static boolean decodeCaseInsensitive(Json json, SerialDescriptor descriptor) {
         try {
             Method method = JsonNamesMapKt.class.getDeclaredMethod("decodeCaseInsensitive", Json.class, SerialDescriptor.class);
             method.setAccessible(true);
