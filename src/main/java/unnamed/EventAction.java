@@ -214,26 +214,26 @@ public final class EventAction extends TaskBase implements ActionHandler {
                     // bindings below, so they take priority.
                     if (event.isShiftPressed() && event.isAltPressed()) {
                         long key = CoroutineUtils.keyOf(event.getKeyCode());
-                        if (Bindings.matches(key, FeatureFlags.DIRECTION_LEFT)) {
+                        if (Bindings.matches(key, MappedKeys.directionLeft)) {
                             action = KeyCommand.SELECT_LINE_LEFT;
-                        } else if (Bindings.matches(key, FeatureFlags.DIRECTION_RIGHT)) {
+                        } else if (Bindings.matches(key, MappedKeys.directionRight)) {
                             action = KeyCommand.SELECT_LINE_RIGHT;
-                        } else if (Bindings.matches(key, FeatureFlags.DIRECTION_UP)) {
+                        } else if (Bindings.matches(key, MappedKeys.directionUp)) {
                             action = KeyCommand.SELECT_HOME;
-                        } else if (Bindings.matches(key, FeatureFlags.DIRECTION_DOWN)) {
+                        } else if (Bindings.matches(key, MappedKeys.directionDown)) {
                             action = KeyCommand.SELECT_END;
                         } else {
                             action = null;
                         }
                     } else if (event.isAltPressed()) {
                         long key = CoroutineUtils.keyOf(event.getKeyCode());
-                        if (Bindings.matches(key, FeatureFlags.DIRECTION_LEFT)) {
+                        if (Bindings.matches(key, MappedKeys.directionLeft)) {
                             action = KeyCommand.LINE_LEFT;
-                        } else if (Bindings.matches(key, FeatureFlags.DIRECTION_RIGHT)) {
+                        } else if (Bindings.matches(key, MappedKeys.directionRight)) {
                             action = KeyCommand.LINE_RIGHT;
-                        } else if (Bindings.matches(key, FeatureFlags.DIRECTION_UP)) {
+                        } else if (Bindings.matches(key, MappedKeys.directionUp)) {
                             action = KeyCommand.HOME;
-                        } else if (Bindings.matches(key, FeatureFlags.DIRECTION_DOWN)) {
+                        } else if (Bindings.matches(key, MappedKeys.directionDown)) {
                             action = KeyCommand.END;
                         } else {
                             action = null;
@@ -248,52 +248,52 @@ public final class EventAction extends TaskBase implements ActionHandler {
                         Shortcuts shortcuts = Shortcut.defaultShortcuts;
                         if (event.isShiftPressed() && event.isCtrlPressed()) {
                             long key = CoroutineUtils.keyOf(event.getKeyCode());
-                            if (Bindings.matches(key, FeatureFlags.DIRECTION_LEFT)) {
+                            if (Bindings.matches(key, MappedKeys.directionLeft)) {
                                 action = KeyCommand.SELECT_LEFT_WORD;
-                            } else if (Bindings.matches(key, FeatureFlags.DIRECTION_RIGHT)) {
+                            } else if (Bindings.matches(key, MappedKeys.directionRight)) {
                                 action = KeyCommand.SELECT_RIGHT_WORD;
-                            } else if (Bindings.matches(key, FeatureFlags.DIRECTION_UP)) {
+                            } else if (Bindings.matches(key, MappedKeys.directionUp)) {
                                 action = KeyCommand.SELECT_PREV_PARAGRAPH;
-                            } else if (Bindings.matches(key, FeatureFlags.DIRECTION_DOWN)) {
+                            } else if (Bindings.matches(key, MappedKeys.directionDown)) {
                                 action = KeyCommand.SELECT_NEXT_PARAGRAPH;
                             } else {
                                 action = null;
                             }
                         } else if (event.isCtrlPressed()) {
                             long key = CoroutineUtils.keyOf(event.getKeyCode());
-                            if (Bindings.matches(key, FeatureFlags.DIRECTION_LEFT)) {
+                            if (Bindings.matches(key, MappedKeys.directionLeft)) {
                                 action = KeyCommand.LEFT_WORD;
-                            } else if (Bindings.matches(key, FeatureFlags.DIRECTION_RIGHT)) {
+                            } else if (Bindings.matches(key, MappedKeys.directionRight)) {
                                 action = KeyCommand.RIGHT_WORD;
-                            } else if (Bindings.matches(key, FeatureFlags.DIRECTION_UP)) {
+                            } else if (Bindings.matches(key, MappedKeys.directionUp)) {
                                 action = KeyCommand.PREV_PARAGRAPH;
-                            } else if (Bindings.matches(key, FeatureFlags.DIRECTION_DOWN)) {
+                            } else if (Bindings.matches(key, MappedKeys.directionDown)) {
                                 action = KeyCommand.NEXT_PARAGRAPH;
-                            } else if (Bindings.matches(key, FeatureFlags.H)) {
+                            } else if (Bindings.matches(key, MappedKeys.keyH)) {
                                 action = KeyCommand.DELETE_PREV_CHAR;
-                            } else if (Bindings.matches(key, FeatureFlags.DELETE)) {
+                            } else if (Bindings.matches(key, MappedKeys.delete)) {
                                 action = KeyCommand.DELETE_NEXT_WORD;
-                            } else if (Bindings.matches(key, FeatureFlags.BACKSPACE)) {
+                            } else if (Bindings.matches(key, MappedKeys.backspace)) {
                                 action = KeyCommand.DELETE_PREV_WORD;
-                            } else if (Bindings.matches(key, FeatureFlags.BACKSLASH)) {
+                            } else if (Bindings.matches(key, MappedKeys.backslash)) {
                                 action = KeyCommand.DESELECT;
                             } else {
                                 action = null;
                             }
                         } else if (event.isShiftPressed()) {
                             long key = CoroutineUtils.keyOf(event.getKeyCode());
-                            if (Bindings.matches(key, FeatureFlags.MOVE_HOME)) {
+                            if (Bindings.matches(key, MappedKeys.moveHome)) {
                                 action = KeyCommand.SELECT_LINE_START;
-                            } else if (Bindings.matches(key, FeatureFlags.MOVE_END)) {
+                            } else if (Bindings.matches(key, MappedKeys.moveEnd)) {
                                 action = KeyCommand.SELECT_LINE_END;
                             } else {
                                 action = null;
                             }
                         } else if (event.isAltPressed()) {
                             long key = CoroutineUtils.keyOf(event.getKeyCode());
-                            if (Bindings.matches(key, FeatureFlags.BACKSPACE)) {
+                            if (Bindings.matches(key, MappedKeys.backspace)) {
                                 action = KeyCommand.DELETE_FROM_LINE_START;
-                            } else if (Bindings.matches(key, FeatureFlags.DELETE)) {
+                            } else if (Bindings.matches(key, MappedKeys.delete)) {
                                 action = KeyCommand.DELETE_TO_LINE_END;
                             } else {
                                 action = null;
@@ -314,78 +314,78 @@ public final class EventAction extends TaskBase implements ActionHandler {
                                     // MmsUtils.keyToEventCode(event), not through the key code used by
                                     // every other table.
                                     long key = MmsUtils.keyToEventCode(event);
-                                    if (Bindings.matches(key, FeatureFlags.C) || Bindings.matches(key, FeatureFlags.INSERT)) {
+                                    if (Bindings.matches(key, MappedKeys.keyC) || Bindings.matches(key, MappedKeys.insert)) {
                                         commonAction = KeyCommand.COPY;
-                                    } else if (Bindings.matches(key, FeatureFlags.V)) {
+                                    } else if (Bindings.matches(key, MappedKeys.keyV)) {
                                         commonAction = KeyCommand.PASTE;
-                                    } else if (Bindings.matches(key, FeatureFlags.X)) {
+                                    } else if (Bindings.matches(key, MappedKeys.keyX)) {
                                         commonAction = KeyCommand.CUT;
-                                    } else if (Bindings.matches(key, FeatureFlags.A)) {
+                                    } else if (Bindings.matches(key, MappedKeys.keyA)) {
                                         commonAction = KeyCommand.SELECT_ALL;
-                                    } else if (Bindings.matches(key, FeatureFlags.Y)) {
+                                    } else if (Bindings.matches(key, MappedKeys.keyY)) {
                                         commonAction = KeyCommand.REDO;
-                                    } else if (Bindings.matches(key, FeatureFlags.Z)) {
+                                    } else if (Bindings.matches(key, MappedKeys.keyZ)) {
                                         commonAction = KeyCommand.UNDO;
                                     }
                                 } else if (!event.isCtrlPressed()) {
                                     if (event.isShiftPressed()) {
                                         long key = CoroutineUtils.keyOf(event.getKeyCode());
-                                        if (Bindings.matches(key, FeatureFlags.DIRECTION_LEFT)) {
+                                        if (Bindings.matches(key, MappedKeys.directionLeft)) {
                                             commonAction = KeyCommand.SELECT_LEFT_CHAR;
-                                        } else if (Bindings.matches(key, FeatureFlags.DIRECTION_RIGHT)) {
+                                        } else if (Bindings.matches(key, MappedKeys.directionRight)) {
                                             commonAction = KeyCommand.SELECT_RIGHT_CHAR;
-                                        } else if (Bindings.matches(key, FeatureFlags.DIRECTION_UP)) {
+                                        } else if (Bindings.matches(key, MappedKeys.directionUp)) {
                                             commonAction = KeyCommand.SELECT_UP;
-                                        } else if (Bindings.matches(key, FeatureFlags.DIRECTION_DOWN)) {
+                                        } else if (Bindings.matches(key, MappedKeys.directionDown)) {
                                             commonAction = KeyCommand.SELECT_DOWN;
-                                        } else if (Bindings.matches(key, FeatureFlags.PAGE_UP)) {
+                                        } else if (Bindings.matches(key, MappedKeys.pageUp)) {
                                             commonAction = KeyCommand.SELECT_PAGE_UP;
-                                        } else if (Bindings.matches(key, FeatureFlags.PAGE_DOWN)) {
+                                        } else if (Bindings.matches(key, MappedKeys.pageDown)) {
                                             commonAction = KeyCommand.SELECT_PAGE_DOWN;
-                                        } else if (Bindings.matches(key, FeatureFlags.MOVE_HOME)) {
+                                        } else if (Bindings.matches(key, MappedKeys.moveHome)) {
                                             commonAction = KeyCommand.SELECT_LINE_START;
-                                        } else if (Bindings.matches(key, FeatureFlags.MOVE_END)) {
+                                        } else if (Bindings.matches(key, MappedKeys.moveEnd)) {
                                             commonAction = KeyCommand.SELECT_LINE_END;
-                                        } else if (Bindings.matches(key, FeatureFlags.INSERT)) {
+                                        } else if (Bindings.matches(key, MappedKeys.insert)) {
                                             commonAction = KeyCommand.PASTE;
                                         }
                                     } else {
                                         long key = CoroutineUtils.keyOf(event.getKeyCode());
-                                        if (Bindings.matches(key, FeatureFlags.DIRECTION_LEFT)) {
+                                        if (Bindings.matches(key, MappedKeys.directionLeft)) {
                                             commonAction = KeyCommand.LEFT_CHAR;
-                                        } else if (Bindings.matches(key, FeatureFlags.DIRECTION_RIGHT)) {
+                                        } else if (Bindings.matches(key, MappedKeys.directionRight)) {
                                             commonAction = KeyCommand.RIGHT_CHAR;
-                                        } else if (Bindings.matches(key, FeatureFlags.DIRECTION_UP)) {
+                                        } else if (Bindings.matches(key, MappedKeys.directionUp)) {
                                             commonAction = KeyCommand.UP;
-                                        } else if (Bindings.matches(key, FeatureFlags.DIRECTION_DOWN)) {
+                                        } else if (Bindings.matches(key, MappedKeys.directionDown)) {
                                             commonAction = KeyCommand.DOWN;
-                                        } else if (Bindings.matches(key, FeatureFlags.PAGE_UP)) {
+                                        } else if (Bindings.matches(key, MappedKeys.pageUp)) {
                                             commonAction = KeyCommand.PAGE_UP;
-                                        } else if (Bindings.matches(key, FeatureFlags.PAGE_DOWN)) {
+                                        } else if (Bindings.matches(key, MappedKeys.pageDown)) {
                                             commonAction = KeyCommand.PAGE_DOWN;
-                                        } else if (Bindings.matches(key, FeatureFlags.MOVE_HOME)) {
+                                        } else if (Bindings.matches(key, MappedKeys.moveHome)) {
                                             commonAction = KeyCommand.LINE_START;
-                                        } else if (Bindings.matches(key, FeatureFlags.MOVE_END)) {
+                                        } else if (Bindings.matches(key, MappedKeys.moveEnd)) {
                                             commonAction = KeyCommand.LINE_END;
-                                        } else if (Bindings.matches(key, FeatureFlags.ENTER)
-                                                || Bindings.matches(key, FeatureFlags.NUMPAD_ENTER)) {
+                                        } else if (Bindings.matches(key, MappedKeys.enter)
+                                                || Bindings.matches(key, MappedKeys.numPadEnter)) {
                                             commonAction = KeyCommand.NEW_LINE;
-                                        } else if (Bindings.matches(key, FeatureFlags.BACKSPACE)) {
+                                        } else if (Bindings.matches(key, MappedKeys.backspace)) {
                                             commonAction = KeyCommand.DELETE_PREV_CHAR;
-                                        } else if (Bindings.matches(key, FeatureFlags.DELETE)) {
+                                        } else if (Bindings.matches(key, MappedKeys.delete)) {
                                             commonAction = KeyCommand.DELETE_NEXT_CHAR;
-                                        } else if (Bindings.matches(key, FeatureFlags.PASTE)) {
+                                        } else if (Bindings.matches(key, MappedKeys.paste)) {
                                             commonAction = KeyCommand.PASTE;
-                                        } else if (Bindings.matches(key, FeatureFlags.CUT)) {
+                                        } else if (Bindings.matches(key, MappedKeys.cut)) {
                                             commonAction = KeyCommand.CUT;
-                                        } else if (Bindings.matches(key, FeatureFlags.COPY)) {
+                                        } else if (Bindings.matches(key, MappedKeys.copy)) {
                                             commonAction = KeyCommand.COPY;
-                                        } else if (Bindings.matches(key, FeatureFlags.TAB)) {
+                                        } else if (Bindings.matches(key, MappedKeys.tab)) {
                                             commonAction = KeyCommand.TAB;
                                         }
                                     }
                                 }
-                            } else if (Bindings.matches(CoroutineUtils.keyOf(event.getKeyCode()), FeatureFlags.Z)) {
+                            } else if (Bindings.matches(CoroutineUtils.keyOf(event.getKeyCode()), MappedKeys.keyZ)) {
                                 commonAction = KeyCommand.REDO;
                             }
                             action = commonAction;

@@ -3,11 +3,12 @@ package unnamed;
 import androidx.compose.ui.input.key.Key_androidKt;
 
 /**
- * Each argument is an Android KeyEvent key code, and every value is computed once when the class
+ * The keys that the text field's key handler maps (Compose foundation's MappedKeys). Each
+ * argument is an Android KeyEvent key code, and every value is computed once when the class
  * loads. backspace uses KEYCODE_DEL (67) and delete uses KEYCODE_FORWARD_DEL (112), so the field
  * names follow the key rather than the constant.
  */
-public abstract class FeatureFlags {
+public abstract class MappedKeys {
     public static final long keyA = Key_androidKt.Key(29);
     public static final long keyC = Key_androidKt.Key(31);
     public static final long keyH = Key_androidKt.Key(36);
@@ -34,30 +35,4 @@ public abstract class FeatureFlags {
     public static final long copy = Key_androidKt.Key(278);
     public static final long tab = Key_androidKt.Key(61);
 
-    // The same keys under the names that the text field's key handler uses.
-    public static final long A = keyA;
-    public static final long C = keyC;
-    public static final long H = keyH;
-    public static final long V = keyV;
-    public static final long Y = keyY;
-    public static final long X = keyX;
-    public static final long Z = keyZ;
-    public static final long BACKSLASH = backslash;
-    public static final long DIRECTION_LEFT = directionLeft;
-    public static final long DIRECTION_RIGHT = directionRight;
-    public static final long DIRECTION_UP = directionUp;
-    public static final long DIRECTION_DOWN = directionDown;
-    public static final long PAGE_UP = pageUp;
-    public static final long PAGE_DOWN = pageDown;
-    public static final long MOVE_HOME = moveHome;
-    public static final long MOVE_END = moveEnd;
-    public static final long INSERT = insert;
-    public static final long ENTER = enter;
-    public static final long NUMPAD_ENTER = numPadEnter;
-    public static final long BACKSPACE = backspace;
-    public static final long DELETE = delete;
-    public static final long PASTE = paste;
-    public static final long CUT = cut;
-    public static final long COPY = copy;
-    public static final long TAB = tab;
 }
