@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.ui.graphics.Color;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable action description. Equality and hashing cover all five fields.
  */
@@ -29,7 +31,7 @@ public final class ActionItem {
             return false;
         }
         ActionItem actionItem = (ActionItem) other;
-        if (this.nameRes != actionItem.nameRes || !IntCompare.areEqual(this.icon, actionItem.icon) || this.overflowMode != actionItem.overflowMode || !IntCompare.areEqual(this.doAction, actionItem.doAction) || !IntCompare.areEqual(this.iconColor, actionItem.iconColor)) {
+        if (this.nameRes != actionItem.nameRes || !Intrinsics.areEqual(this.icon, actionItem.icon) || this.overflowMode != actionItem.overflowMode || !Intrinsics.areEqual(this.doAction, actionItem.doAction) || !Intrinsics.areEqual(this.iconColor, actionItem.iconColor)) {
             return false;
         }
         return true;

@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.SeekBar;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AudioInputClickListener implements View.OnClickListener {
     public final Supplier disableInput;
     public final Supplier onClick;
@@ -43,7 +45,7 @@ public final class AudioInputClickListener implements View.OnClickListener {
         Context applicationContext = context.getApplicationContext();
         MediaPlayer currentPlayer = SharedAudioPlayer.player;
         // Same audio already loaded: toggle its state instead of starting over
-        if (IntCompare.areEqual(SharedAudioPlayer.uri, uri) && currentPlayer != null) {
+        if (Intrinsics.areEqual(SharedAudioPlayer.uri, uri) && currentPlayer != null) {
             // A click while the same audio is still preparing resets the shared player instead of
             // waiting.
             if (SharedAudioPlayer.isPaused) {

@@ -5,6 +5,8 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class BuildUtils {
     public static final SyncLock mutex;
     public static final ArrayList colorNames;
@@ -15,7 +17,7 @@ public abstract class BuildUtils {
      * on the caller.
      */
     public static final void runInBackground(Task operation) {
-        if (IntCompare.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             (new Thread(operation)).start();
         } else {
             operation.run();

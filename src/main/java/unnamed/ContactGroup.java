@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @kotlinx.serialization.Serializable
 public final class ContactGroup implements Serializable {
    public static final SerializerProvider Companion = new SerializerProvider();
@@ -29,9 +31,9 @@ public final class ContactGroup implements Serializable {
          return false;
       } else {
          ContactGroup group = (ContactGroup)other;
-         if(!IntCompare.areEqual(this.groupId, group.groupId)) {
+         if(!Intrinsics.areEqual(this.groupId, group.groupId)) {
             return false;
-         } else if(!IntCompare.areEqual(this.title, group.title)) {
+         } else if(!Intrinsics.areEqual(this.title, group.title)) {
             return false;
          } else {
             return this.contactsCount == group.contactsCount;

@@ -14,6 +14,7 @@ import com.google.accompanist.systemuicontroller.SystemUiController;
 import com.google.accompanist.systemuicontroller.SystemUiControllerAccess;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.fossify.commons.models.SimpleContact;
 
@@ -80,7 +81,7 @@ public final class ContactParser implements ActionHandler {
         }
         // A row has one mimetype, so it adds at most one contact. A contact with both name and
         // organization rows is added once for each.
-        if (IntCompare.areEqual(mimetype, "vnd.android.cursor.item/name")) {
+        if (Intrinsics.areEqual(mimetype, "vnd.android.cursor.item/name")) {
           String prefix = cursor.getString(cursor.getColumnIndexOrThrow("data4"));
           if (prefix == null) {
             prefix = "";
@@ -128,7 +129,7 @@ public final class ContactParser implements ActionHandler {
             contacts.add(new SimpleContact(rawId, contactId, Objects.requireNonNull(TextUtils.join(" ", nameParts)), photoUri, new ArrayList(), new ArrayList(), new ArrayList()));
           }
         }
-        if (IntCompare.areEqual(mimetype, "vnd.android.cursor.item/organization")) {
+        if (Intrinsics.areEqual(mimetype, "vnd.android.cursor.item/organization")) {
           String company = cursor.getString(cursor.getColumnIndexOrThrow("data1"));
           if (company == null) {
             company = "";

@@ -55,6 +55,8 @@ import org.fossify.commons.models.SimpleContact;
 import org.fossify.messages.R;
 import org.fossify.messages.activities.ThreadActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One object serves several roles, chosen by id; each method casts primary and secondary to the
  * types that the matching constructor stores, so calling a method meant for another id fails with
@@ -354,7 +356,7 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
       ConversationItem conversation;
       // The database is read only off the main thread; on the main thread, or when no row exists,
       // a placeholder conversation for the thread id is built instead.
-      if (!IntCompare.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+      if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
          conversation = ColorMath.getMessagesDB((Context) this.primary).conversationsDao().getConversationWithThreadId(threadId);
       } else {
          conversation = null;
@@ -377,7 +379,7 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
       HashMap contactsByRawId;
       // Contacts are read only off the main thread; on the main thread null is passed on and no
       // contact query is run.
-      if (!IntCompare.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+      if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
          Cursor cursor = AndroidUtils.queryContacts(context);
          Uri contactUri = ContactsContract.Data.CONTENT_URI;
          ArrayList allContacts = ColorMath.parseContacts(context, cursor);
@@ -753,7 +755,7 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
          Object candidate = shortcuts.get(i);
          i++;
          // Matches on the id text equal to the thread id; null is returned when none matches.
-         if (IntCompare.areEqual(((ShortcutData) candidate).id, String.valueOf(threadId))) {
+         if (Intrinsics.areEqual(((ShortcutData) candidate).id, String.valueOf(threadId))) {
             found = candidate;
             break;
          }

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.recyclerview.widget.DiffUtil;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * type selects the item family: 0 for Item, 1 for ConversationItem, and any other value for
  * ListItem subclasses. Both methods must agree on this mapping.
@@ -31,13 +33,13 @@ public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
                     } else if (first instanceof TextItem) {
                         result = ((TextItem) first).simId.equals(((TextItem) second).simId);
                     } else if (first instanceof IconItem) {
-                        result = IntCompare.areEqual(((IconItem) first).messageText, ((IconItem) second).messageText);
+                        result = Intrinsics.areEqual(((IconItem) first).messageText, ((IconItem) second).messageText);
                     } else if (first instanceof SpacerItem) {
                         return ((SpacerItem) first).delivered == ((SpacerItem) second).delivered ? same : false;
                     } else if (first instanceof CardItem) {
                         // Every CardItem field that affects display must be compared here, or a
                         // change to it will not be reported as a content change.
-                        result = IntCompare.areEqual(((CardItem) first).body, ((CardItem) second).body) && ((CardItem) first).status == ((CardItem) second).status && ((CardItem) first).type == ((CardItem) second).type && ((CardItem) first).date == ((CardItem) second).date && IntCompare.areEqual(((CardItem) first).attachment, ((CardItem) second).attachment) && IntCompare.areEqual(((CardItem) first).senderPhotoUri, ((CardItem) second).senderPhotoUri) && IntCompare.areEqual(((CardItem) first).senderName, ((CardItem) second).senderName) && IntCompare.areEqual(((CardItem) first).senderPhoneNumber, ((CardItem) second).senderPhoneNumber) && ((CardItem) first).isScheduled == ((CardItem) second).isScheduled;
+                        result = Intrinsics.areEqual(((CardItem) first).body, ((CardItem) second).body) && ((CardItem) first).status == ((CardItem) second).status && ((CardItem) first).type == ((CardItem) second).type && ((CardItem) first).date == ((CardItem) second).date && Intrinsics.areEqual(((CardItem) first).attachment, ((CardItem) second).attachment) && Intrinsics.areEqual(((CardItem) first).senderPhotoUri, ((CardItem) second).senderPhotoUri) && Intrinsics.areEqual(((CardItem) first).senderName, ((CardItem) second).senderName) && Intrinsics.areEqual(((CardItem) first).senderPhoneNumber, ((CardItem) second).senderPhoneNumber) && ((CardItem) first).isScheduled == ((CardItem) second).isScheduled;
                     } else {
                         Logger.noWhenBranchMatched();
                     }
@@ -53,7 +55,7 @@ public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
             boolean contentsSame;
             // equals is called on the first item's title and description, so a null there throws
             // instead of returning false.
-            if (!IntCompare.areEqual(first.uri, second.uri) || !first.title.equals(second.title) || !first.description.equals(second.description)) {
+            if (!Intrinsics.areEqual(first.uri, second.uri) || !first.title.equals(second.title) || !first.description.equals(second.description)) {
                 contentsSame = false;
             } else {
                 contentsSame = true;

@@ -40,6 +40,8 @@ import org.fossify.messages.activities.ConversationDetailsActivity;
 import org.fossify.messages.activities.MainActivity;
 import org.fossify.messages.activities.NewConversationActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs one of many actions on target, chosen by kind. Each case casts target to the type it
  * expects, so a mismatched kind and target fails with ClassCastException. Any kind outside 0 to 28
@@ -418,7 +420,7 @@ public final class DispatchRunnable implements Runnable {
                     // participants must be set before this runs. If throwUninitialized returns,
                     // throw null raises NullPointerException.
                     if (list == null) {
-                        IntCompare.fail("participants");
+                        Intrinsics.throwUninitializedPropertyAccessException("participants");
                         throw null;
                     }
                     MyRecyclerView recyclerView = activity.getBinding().participantsList;

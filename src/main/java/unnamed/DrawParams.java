@@ -4,6 +4,8 @@ import androidx.compose.ui.graphics.Canvas;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DrawParams {
     public Density density;
     public LayoutDirection layoutDirection;
@@ -17,7 +19,7 @@ public final class DrawParams {
                 DrawParams params = (DrawParams) other;
                 // Density and canvas compare with areEqual. layoutDirection compares by
                 // identity.
-                return IntCompare.areEqual(this.density, params.density) && this.layoutDirection == params.layoutDirection && IntCompare.areEqual(this.canvas, params.canvas) && PackedSize.sizeEquals(this.size, params.size);
+                return Intrinsics.areEqual(this.density, params.density) && this.layoutDirection == params.layoutDirection && Intrinsics.areEqual(this.canvas, params.canvas) && PackedSize.sizeEquals(this.size, params.size);
             } else {
                 return false;
             }

@@ -16,6 +16,7 @@ import androidx.compose.ui.text.input.CommitTextCommand;
 import java.util.Iterator;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.text.StringsKt;
 
@@ -409,7 +410,7 @@ public final class EventAction extends TaskBase implements ActionHandler {
                         // from the old value, so an action that changes nothing reports nothing.
                         boolean sameSelection = CancelCause.isSame(keySelection.selection, old.selection);
                         androidx.compose.ui.text.AnnotatedString range = keySelection.text;
-                        if (!sameSelection || !IntCompare.areEqual(range, old.text)) {
+                        if (!sameSelection || !Intrinsics.areEqual(range, old.text)) {
                             state.onValueChange.invoke(Caret.copy(old, range, keySelection.selection, 4));
                         }
 

@@ -4,6 +4,8 @@ import java.util.Objects;
 
 import androidx.navigationevent.NavigationEvent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds only the latest event; equality, hash and text all derive from it. It stands beside the
  * library's NavigationEventTransitionState.InProgress, a sealed Kotlin class that Java cannot extend.
@@ -22,7 +24,7 @@ public final class InProgressState {
 			return true;
 		}
 		
-		return obj != null && this.getClass() == obj.getClass() && IntCompare.areEqual(this.latestEvent, ((InProgressState)obj).latestEvent);
+		return obj != null && this.getClass() == obj.getClass() && Intrinsics.areEqual(this.latestEvent, ((InProgressState)obj).latestEvent);
 	}
 	
 	@Override

@@ -34,7 +34,7 @@ public final class ItemCallback implements Function2 {
         binding.conversationAddress.setText(conversation.title);
         String draft = (String) adapter.positionCache.get(conversation.threadId);
         binding.conversationBodyShort.setText(draft != null ? adapter.resources.getString(R.string.draft) + ": " + draft : conversation.snippet);
-        binding.conversationDate.setText(IntCompare.formatDate(conversation.date * 1000L, adapter.activity, true, false));
+        binding.conversationDate.setText(DateTimeFormatting.formatDate(conversation.date * 1000L, adapter.activity, true, false));
         int textColor = ThemeUtils.getTextColor(adapter.activity);
         binding.conversationAddress.setTextColor(textColor);
         binding.conversationBodyShort.setTextColor(textColor);

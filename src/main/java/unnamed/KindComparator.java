@@ -5,6 +5,7 @@ import androidx.compose.ui.node.LayoutNode;
 import java.util.Comparator;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The ordering is picked by kind at construction and never changes.
@@ -18,7 +19,7 @@ public final class KindComparator implements Comparator {
             case 0: {
                 RankedEntry firstEntry = (RankedEntry) first;
                 RankedEntry secondEntry = (RankedEntry) second;
-                return IntCompare.compare(firstEntry.rank, secondEntry.rank);
+                return Intrinsics.compare(firstEntry.rank, secondEntry.rank);
             }
             case 1: {
                 byte[] firstBytes = (byte[]) first;
@@ -57,12 +58,12 @@ public final class KindComparator implements Comparator {
                 float firstZ = firstNode.getLayoutDelegate$ui_release().getMeasurePassDelegate$ui_release().getZIndex$ui_release();
                 float secondZ = secondNode.getLayoutDelegate$ui_release().getMeasurePassDelegate$ui_release().getZIndex$ui_release();
                 // Z-index decides first; equal z-index falls back to placement order.
-                return firstZ == secondZ ? IntCompare.compare(firstNode.getPlaceOrder$ui_release(), secondNode.getPlaceOrder$ui_release()) : Float.compare(firstZ, secondZ);
+                return firstZ == secondZ ? Intrinsics.compare(firstNode.getPlaceOrder$ui_release(), secondNode.getPlaceOrder$ui_release()) : Float.compare(firstZ, secondZ);
             }
             default: {
                 KeyedEntry firstEntry = (KeyedEntry) first;
                 KeyedEntry secondEntry = (KeyedEntry) second;
-                return IntCompare.compare(firstEntry.key, secondEntry.key);
+                return Intrinsics.compare(firstEntry.key, secondEntry.key);
             }
         }
     }

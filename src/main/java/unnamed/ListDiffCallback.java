@@ -4,6 +4,8 @@ import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.NodeChain;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ListDiffCallback {
    public final NodeChain owner;
    public Modifier.Node source;
@@ -30,6 +32,6 @@ public final class ListDiffCallback {
       int offset = this.offset;
       Modifier.Element oldItem = (Modifier.Element)oldItems.content[oldPosition + offset];
       Modifier.Element newItem = (Modifier.Element)this.newItems.content[offset + newPosition];
-      return IntCompare.areEqual(oldItem, newItem) || oldItem.getClass() == newItem.getClass();
+      return Intrinsics.areEqual(oldItem, newItem) || oldItem.getClass() == newItem.getClass();
    }
 }

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import androidx.room.util.DBUtil;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +86,7 @@ public final class MainActivityTask implements Producer {
                         AndroidUtils.showToast(mainActivity, R.string.unknown_error_occurred, Toast.LENGTH_SHORT);
                         mainActivity.finish();
                     }
-                } else if (IntCompare.areEqual(Telephony.Sms.getDefaultSmsPackage(mainActivity), mainActivity.getPackageName())) {
+                } else if (Intrinsics.areEqual(Telephony.Sms.getDefaultSmsPackage(mainActivity), mainActivity.getPackageName())) {
                     mainActivity.handlePermission(13, new BooleanSink(mainActivity, (byte) 6));
                 } else {
                     Intent changeDefaultIntent = new Intent("android.provider.Telephony.ACTION_CHANGE_DEFAULT");

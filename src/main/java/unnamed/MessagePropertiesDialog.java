@@ -20,7 +20,7 @@ public final class MessagePropertiesDialog {
         } else {
             text.append(activity.getString(R.string.receiver)).append(": ").append(ListUtils.joinToString(message.participants, ", ", null, null, new SwitchFunction((byte) 28), 30)).append('\n');
         }
-        text.append(activity.getString(message.isReceived() ? R.string.received_at : R.string.sent_at)).append(": ").append(IntCompare.formatDate(message.timestamp(), activity, false, true));
+        text.append(activity.getString(message.isReceived() ? R.string.received_at : R.string.sent_at)).append(": ").append(DateTimeFormatting.formatDate(message.timestamp(), activity, false, true));
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             AndroidUtils.getAlertDialogBuilder(activity).setTitle(R.string.properties).setMessage(text.toString()).setPositiveButton(R.string.ok, null).show();
         }

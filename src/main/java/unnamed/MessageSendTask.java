@@ -7,6 +7,7 @@ import org.fossify.messages.models.MessageAttachment;
 import org.joda.time.base.BaseDateTime;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
@@ -93,7 +94,7 @@ public final class MessageSendTask implements Supplier {
                 }
                 // throwUninitialized throws, so the next line is never reached and a missing
                 // scheduledDateTime always ends in an exception.
-                IntCompare.throwUninitialized("scheduledDateTime");
+                Intrinsics.throwUninitializedPropertyAccessException("scheduledDateTime");
                 throw null;
         }
     }

@@ -7,6 +7,7 @@ import androidx.core.content.ContentValuesKt;
 import java.util.Locale;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -224,7 +225,7 @@ public final class MmsPart {
             return false;
         }
         MmsPart mmsPart = (MmsPart) obj;
-        if (!IntCompare.areEqual(this.contentDisposition, mmsPart.contentDisposition) || !IntCompare.areEqual(this.charset, mmsPart.charset) || !IntCompare.areEqual(this.contentId, mmsPart.contentId) || !IntCompare.areEqual(this.contentLocation, mmsPart.contentLocation) || !IntCompare.areEqual(this.contentType, mmsPart.contentType) || !IntCompare.areEqual(this.ctStart, mmsPart.ctStart) || !IntCompare.areEqual(this.ctType, mmsPart.ctType) || !IntCompare.areEqual(this.filename, mmsPart.filename) || !IntCompare.areEqual(this.name, mmsPart.name) || this.sequenceOrder != mmsPart.sequenceOrder || !IntCompare.areEqual(this.text, mmsPart.text) || !IntCompare.areEqual(this.data, mmsPart.data)) {
+        if (!Intrinsics.areEqual(this.contentDisposition, mmsPart.contentDisposition) || !Intrinsics.areEqual(this.charset, mmsPart.charset) || !Intrinsics.areEqual(this.contentId, mmsPart.contentId) || !Intrinsics.areEqual(this.contentLocation, mmsPart.contentLocation) || !Intrinsics.areEqual(this.contentType, mmsPart.contentType) || !Intrinsics.areEqual(this.ctStart, mmsPart.ctStart) || !Intrinsics.areEqual(this.ctType, mmsPart.ctType) || !Intrinsics.areEqual(this.filename, mmsPart.filename) || !Intrinsics.areEqual(this.name, mmsPart.name) || this.sequenceOrder != mmsPart.sequenceOrder || !Intrinsics.areEqual(this.text, mmsPart.text) || !Intrinsics.areEqual(this.data, mmsPart.data)) {
             return false;
         }
         return true;

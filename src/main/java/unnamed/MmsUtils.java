@@ -80,6 +80,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.UNINITIALIZED_VALUE;
 import kotlin.UnsafeLazyImpl;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.SerializationException;
 
@@ -193,7 +194,7 @@ public abstract class MmsUtils {
     public static CoroutineContext filterByKey(CoroutineContext.Element element, CoroutineContext.Key key) {
         // Removing the element whose key matches leaves the empty context; any other key leaves
         // the element.
-        return IntCompare.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
+        return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
     }
 
     public static CoroutineContext prepend(CoroutineContext.Element element, CoroutineContext other) {
@@ -445,13 +446,13 @@ public abstract class MmsUtils {
         }
         SystemUiController controller = SystemBars.rememberController(composer);
         float elevation = state.elevation.getValue();
-        long surfaceColor = IntCompare.blend(
-                elevation > 0.01F ? 1.0F : 0.0F,
+        long surfaceColor = TimeValue.lerp(
+                backgroundColor,
                 Overflow.isDarkTheme(composer) ? TimeValue.darkValue : TimeValue.lightValue,
-                backgroundColor
+                elevation > 0.01F ? 1.0F : 0.0F
         );
         long clearColor = TimeValue.clearValue;
-        if (IntCompare.luminance(surfaceColor) < 0.5F && disableWhenDeactivated) {
+        if (TimeValue.luminance(surfaceColor) < 0.5F && disableWhenDeactivated) {
             composer.startReplaceGroup(1506179081);
         } else {
             composer.startReplaceGroup(-228506773);
@@ -599,7 +600,7 @@ public abstract class MmsUtils {
             NodeUpdater.set(composer, NodeSetters.setLocalMap, currentLocals);
             kotlin.jvm.functions.Function2 storeKeyHash = NodeSetters.setKeyHash;
             // The key hash is written only when inserting or when the cached value differs.
-            if (composer.getInserting() || !IntCompare.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 SharedHelpers.applyKeyHash(keyHash, composer, keyHash, storeKeyHash);
             }
             NodeUpdater.set(composer, NodeSetters.setModifier, finalModifier);
@@ -884,7 +885,7 @@ public abstract class MmsUtils {
     }
 
     public static CoroutineContext.Element filterIfMatches(CoroutineContext.Element element, CoroutineContext.Key key) {
-        if (IntCompare.areEqual(element.getKey(), key)) {
+        if (Intrinsics.areEqual(element.getKey(), key)) {
             return element;
         }
         return null;
@@ -893,7 +894,7 @@ public abstract class MmsUtils {
     public static final int computeEdgeFlags(FontWeight link, int edgeId) {
         // Bit 1 is set when link is at or above the reference, and bit 2 when edgeId is 1. Both
         // set give 3.
-        boolean headLink = IntCompare.compare(link.getWeight(), FontWeight.Companion.getW600().getWeight()) >= 0;
+        boolean headLink = Intrinsics.compare(link.getWeight(), FontWeight.Companion.getW600().getWeight()) >= 0;
         boolean tailLink = edgeId == 1;
         return tailLink && headLink
                 ? 3

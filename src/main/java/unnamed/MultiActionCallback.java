@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -219,7 +220,7 @@ public final class MultiActionCallback implements ActionHandler {
 			String surname;
 			String suffix;
 			// Name columns are read only for name rows; any other mimetype gets blank name parts.
-			if (IntCompare.areEqual(mimetype, "vnd.android.cursor.item/name")) {
+			if (Intrinsics.areEqual(mimetype, "vnd.android.cursor.item/name")) {
 				prefix = cursor.getString(cursor.getColumnIndexOrThrow("data4"));
 				if (prefix == null) {
 					prefix = "";

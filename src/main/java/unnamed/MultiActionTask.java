@@ -48,6 +48,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -479,7 +480,7 @@ public final class MultiActionTask implements Supplier {
                         if (names != null) {
                             for (final String key : names) {
                                 String kindName;
-                                if (IntCompare.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE)) {
+                                if (Intrinsics.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE)) {
                                     kindName = "enum value";
                                 }
                                 else {

@@ -15,6 +15,8 @@ import org.fossify.commons.models.SimpleContact;
 import org.fossify.messages.activities.NewConversationActivity;
 import kotlin.text.StringsKt;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind selects the action: 0 sets up the screen, 1 receives loaded contacts, 2 filters by query, 3
  * picks a contact's number, any other handles the permission result.
@@ -35,8 +37,8 @@ public final class NewConversationHandler implements ActionHandler {
                 ValuePair prefill;
                 // Only SENDTO and VIEW intents can prefill a conversation; anything else shows the
                 // contact picker.
-                if (!IntCompare.areEqual(intentAction, "android.intent.action.SENDTO")
-                        && !IntCompare.areEqual(intentAction, "android.intent.action.VIEW")) {
+                if (!Intrinsics.areEqual(intentAction, "android.intent.action.SENDTO")
+                        && !Intrinsics.areEqual(intentAction, "android.intent.action.VIEW")) {
                     prefill = null;
                 } else {
                     Uri uri = intent.getData();

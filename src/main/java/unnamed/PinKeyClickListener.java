@@ -3,6 +3,7 @@ package unnamed;
 import android.view.HapticFeedbackConstants;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import org.fossify.commons.views.PinTab;
@@ -41,7 +42,7 @@ public final class PinKeyClickListener implements View.OnClickListener {
                     PinTabBinding binding = pinTab.binding;
                     // A non-empty pin can only be shortened once the binding exists.
                     if (binding == null) {
-                        IntCompare.fail("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The view shows one asterisk per remaining digit, never the digits. Example:

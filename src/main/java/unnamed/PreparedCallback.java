@@ -4,6 +4,8 @@ import android.net.Uri;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0: receives the duration (ms) of an audio row's file, found off the main thread, and shows
  * it on the main thread: the seek bar's range, and the time text unless the shared player already
@@ -33,7 +35,7 @@ public final class PreparedCallback implements ActionHandler {
                 return;
             }
             ((SeekBar) binding.thirdChild).setMax(durationMs);
-            if (!IntCompare.areEqual(SharedAudioPlayer.uri, uri) && !progressTracker.isUserSeeking) {
+            if (!Intrinsics.areEqual(SharedAudioPlayer.uri, uri) && !progressTracker.isUserSeeking) {
                 ((TextView) binding.firstChild).setText(MmsUtils.formatDuration(durationMs));
             }
         });

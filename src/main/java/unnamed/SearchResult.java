@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SearchResult {
     public final long messageId;
     public final String title;
@@ -34,7 +36,7 @@ public final class SearchResult {
         }
         SearchResult searchResult = (SearchResult) obj;
         // All six fields take part. Any field added here must also go into hashCode.
-        return this.messageId == searchResult.messageId && IntCompare.areEqual(this.title, searchResult.title) && IntCompare.areEqual(this.snippet, searchResult.snippet) && IntCompare.areEqual(this.date, searchResult.date) && this.threadId == searchResult.threadId && IntCompare.areEqual(this.photoUri, searchResult.photoUri);
+        return this.messageId == searchResult.messageId && Intrinsics.areEqual(this.title, searchResult.title) && Intrinsics.areEqual(this.snippet, searchResult.snippet) && Intrinsics.areEqual(this.date, searchResult.date) && this.threadId == searchResult.threadId && Intrinsics.areEqual(this.photoUri, searchResult.photoUri);
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Seeking on an audio row: the time text follows the thumb, the row's progress tracker (on the
  * PlaybackListener in the root's tag) keeps playback from moving the thumb meanwhile, and on
@@ -35,7 +37,7 @@ public final class SeekChangeListener implements SeekBar.OnSeekBarChangeListener
     public final void onStopTrackingTouch(SeekBar seekBar) {
         setSeeking(false);
         MediaPlayer player = SharedAudioPlayer.player;
-        if (player == null || !IntCompare.areEqual(SharedAudioPlayer.uri, uri)) {
+        if (player == null || !Intrinsics.areEqual(SharedAudioPlayer.uri, uri)) {
             return;
         }
         if (SharedAudioPlayer.isPaused) {

@@ -22,6 +22,8 @@ import java.util.Set;
 
 import org.fossify.messages.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One process-wide player with all state static. Listeners map to the uri they display, and only
  * those whose uri equals the loaded uri receive updates.
@@ -125,7 +127,7 @@ public final class SharedAudioPlayer {
     }
 
     public static final void release(Uri requestedUri) {
-        if (requestedUri == null || IntCompare.areEqual(uri, requestedUri)) {
+        if (requestedUri == null || Intrinsics.areEqual(uri, requestedUri)) {
             handler.removeCallbacks(progressUpdater);
             MediaPlayer mediaPlayer = player;
             // Listeners are captured before uri is cleared. Afterwards, getActiveListeners would
@@ -175,7 +177,7 @@ public final class SharedAudioPlayer {
         MediaPlayer mediaPlayer = player;
         // Returns true only if the listener's uri is the one loaded now. In that case its playing
         // state and progress are pushed immediately.
-        if (mediaPlayer == null || !IntCompare.areEqual(uri, listenerUri)) {
+        if (mediaPlayer == null || !Intrinsics.areEqual(uri, listenerUri)) {
             return false;
         }
         try {
@@ -199,7 +201,7 @@ public final class SharedAudioPlayer {
         // iterate.
         LinkedHashMap<PlaybackListener, Uri> active = new LinkedHashMap<>();
         for (Map.Entry<PlaybackListener, Uri> next : listenerUris.entrySet()) {
-            if (IntCompare.areEqual(next.getValue(), uri)) {
+            if (Intrinsics.areEqual(next.getValue(), uri)) {
                 active.put(next.getKey(), next.getValue());
             }
         }

@@ -8,6 +8,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -144,7 +145,7 @@ public final class SmsBackup extends BackupEntry {
         }
         SmsBackup smsBackup = (SmsBackup) other;
         // Compares all twelve fields, including backupType.
-        return this.subId == smsBackup.subId && IntCompare.areEqual(this.address, smsBackup.address) && IntCompare.areEqual(this.body, smsBackup.body) && this.date == smsBackup.date && this.dateSent == smsBackup.dateSent && this.locked == smsBackup.locked && IntCompare.areEqual(this.protocol, smsBackup.protocol) && this.read == smsBackup.read && this.status == smsBackup.status && this.type == smsBackup.type && IntCompare.areEqual(this.serviceCenter, smsBackup.serviceCenter) && this.backupType == smsBackup.backupType;
+        return this.subId == smsBackup.subId && Intrinsics.areEqual(this.address, smsBackup.address) && Intrinsics.areEqual(this.body, smsBackup.body) && this.date == smsBackup.date && this.dateSent == smsBackup.dateSent && this.locked == smsBackup.locked && Intrinsics.areEqual(this.protocol, smsBackup.protocol) && this.read == smsBackup.read && this.status == smsBackup.status && this.type == smsBackup.type && Intrinsics.areEqual(this.serviceCenter, smsBackup.serviceCenter) && this.backupType == smsBackup.backupType;
     }
 
     public final ContentValues toContentValues() {

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
@@ -148,7 +149,7 @@ public final class SmsImporter {
             int oneBasedParent = (current + 1) >> 1;
             int parent = oneBasedParent + (-1);
             // Sift-up stops at a parent no larger than the new key, so equal keys do not swap.
-            if (IntCompare.compareLongs(heapKeys[parent], element) <= 0) {
+            if (Intrinsics.compare(heapKeys[parent], element) <= 0) {
                 break;
             }
             long movedKey = heapKeys[current];
@@ -286,7 +287,7 @@ public final class SmsImporter {
                     }
                     if (parser.getEventType() == XmlPullParser.START_TAG) {
                         try {
-                            if (IntCompare.areEqual(parser.getName(), "sms")) {
+                            if (Intrinsics.areEqual(parser.getName(), "sms")) {
                                 if (((Config) this.indexMap).prefs.getBoolean("import_sms", true)) {
                                     SmsBackup sms = parseSms(parser);
                                     MessagesWriter writer = (MessagesWriter) this.values;

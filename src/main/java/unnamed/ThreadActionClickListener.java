@@ -16,6 +16,8 @@ import org.fossify.messages.R;
 import org.fossify.messages.activities.ThreadActivity;
 import org.joda.time.DateTime;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener serves many buttons of the thread screen. The byte picks the action, so every code
  * passed in must match a case below; any code without a case, 13 and up included, falls to the
@@ -55,7 +57,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                         threadActivity.sendMessage(scheduledDateTime);
                         return;
                     } else {
-                        IntCompare.throwUninitialized("scheduledDateTime");
+                        Intrinsics.throwUninitializedPropertyAccessException("scheduledDateTime");
                         throw null;
                     }
                 } else {
@@ -140,7 +142,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                     threadActivity.sendMessage(scheduledDateTime);
                     return;
                 } else {
-                    IntCompare.throwUninitialized("scheduledDateTime");
+                    Intrinsics.throwUninitializedPropertyAccessException("scheduledDateTime");
                     throw null;
                 }
             case 9: {

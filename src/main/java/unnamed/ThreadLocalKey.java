@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ThreadLocalKey implements kotlin.coroutines.CoroutineContext.Key {
     public final ThreadLocal threadLocal;
 
@@ -16,7 +18,7 @@ public final class ThreadLocalKey implements kotlin.coroutines.CoroutineContext.
         } else {
             // ThreadLocal keeps identity equality, so two keys match only when they wrap the same
             // ThreadLocal object.
-            return IntCompare.areEqual(this.threadLocal, ((ThreadLocalKey) other).threadLocal);
+            return Intrinsics.areEqual(this.threadLocal, ((ThreadLocalKey) other).threadLocal);
         }
     }
 

@@ -6,6 +6,8 @@ import java.util.List;
 
 import org.fossify.messages.activities.ThreadActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * mode 0 replaces the list and keeps the scroll position unless the user was at the end. Mode 1
  * scrolls to the newest message. Any other mode appends older messages.
@@ -38,7 +40,7 @@ public final class ThreadMessagesUpdater implements Runnable {
                 List currentList = currentAdapter.differ.getCurrentList();
                 // Scroll to the new last item only if the list starts as before and was already
                 // showing its end, or all but its last row
-                boolean keepPosition = !IntCompare.areEqual(ListUtils.firstOrNull(currentList),
+                boolean keepPosition = !Intrinsics.areEqual(ListUtils.firstOrNull(currentList),
                         ListUtils.firstOrNull(messages)) || lastIndex - lastVisible > 1;
                 // A target of -1 asks for no scrolling.
                 ThreadMessageAdapter.submitMessages(currentAdapter, messages, keepPosition ? -1 : messages.size() - 1, 4);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.locks.LockSupport;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.EventLoop;
 
@@ -21,7 +22,7 @@ public final class ThreadWaker extends AbstractCoroutine {
         Thread blockedThread = this.thread;
         // Unparks only when called from another thread. Called on the blocked thread itself, it
         // grants no permit, so that thread's next park still blocks.
-        if (!IntCompare.areEqual(currentThread, blockedThread)) {
+        if (!Intrinsics.areEqual(currentThread, blockedThread)) {
             LockSupport.unpark(blockedThread);
         }
     }

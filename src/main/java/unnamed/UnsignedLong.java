@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An unsigned 64-bit long.
  */
@@ -13,7 +15,7 @@ public final class UnsignedLong implements Comparable {
   public final int compareTo(Object other) {
     // Flipping the sign bit maps unsigned order onto signed order: 0 becomes Long.MIN_VALUE and -1
     // (2^64-1) becomes Long.MAX_VALUE.
-    return IntCompare.compareLongs(value ^ Long.MIN_VALUE, ((UnsignedLong)other).value ^ Long.MIN_VALUE);
+    return Intrinsics.compare(value ^ Long.MIN_VALUE, ((UnsignedLong)other).value ^ Long.MIN_VALUE);
   }
 
   public final long value;

@@ -53,7 +53,7 @@ import java.util.List;
 import org.fossify.messages.R;
 import unnamed.ConversationItem;
 import unnamed.ListScreenActivity;
-import unnamed.IntCompare;
+import unnamed.DateTimeFormatting;
 import unnamed.IconItem;
 import unnamed.SpacerItem;
 import unnamed.TextItem;
@@ -453,7 +453,7 @@ public class ThreadActivity extends ListScreenActivity {
     /** Shows the time the message is scheduled for, above the composer. */
     public final void updateScheduleUi() {
         MessageHolderBinding holder = getBinding().messageHolder;
-        holder.scheduledMessageButton.setText(IntCompare.formatDate(scheduledDateTime.getMillis(), this, false, false));
+        holder.scheduledMessageButton.setText(DateTimeFormatting.formatDate(scheduledDateTime.getMillis(), this, false, false));
         updateMessageControls();
     }
 
