@@ -398,7 +398,7 @@ public final class DispatchLambda implements ActionHandler {
 						long fontSize = SpanStyleFields.fontSize(style);
 						long foregroundColor = SpanStyleFields.foregroundColor(foreground);
 						long unspecifiedColor = ColorValues.unspecified;
-						if (!UnsignedLong.areEqual(foregroundColor, unspecifiedColor)) {
+						if (!UnsignedLong.isEqual(foregroundColor, unspecifiedColor)) {
 							// Each present field is preceded by a one-byte tag (1 to 12)
 							// identifying it. Fields left unspecified or null are omitted
 							// entirely, so tag order and numbering must match whatever reads this
@@ -477,7 +477,7 @@ public final class DispatchLambda implements ActionHandler {
 							writer.writeFloat(transform.getScaleX());
 							writer.writeFloat(transform.getSkewX());
 						}
-						if (!UnsignedLong.areEqual(background, unspecifiedColor)) {
+						if (!UnsignedLong.isEqual(background, unspecifiedColor)) {
 							writer.writeByte((byte) 10);
 							writer.writeColor(background);
 						}

@@ -62,9 +62,4 @@ public final class UnsignedLong implements Comparable {
     tail.getClass();
     return head.concat(tail);
   }
-
-  /** isEqual under the name the clipboard copy calls. */
-  public static final boolean areEqual(long a, long b) {
-    return isEqual(a, b);
-  }
 }
