@@ -204,7 +204,7 @@ object DialogComposables {
 
 object ThemeComposables {
     /** Whether the system is in its dark mode. */
-    fun isDarkTheme(composer: Composer): Boolean = Overflow.isDarkTheme(composer)
+    fun isDarkTheme(composer: Composer): Boolean = AppHelpers.isDarkTheme(composer)
 
     /**
      * Content on the theme's background, in the theme's colour for text on it: the header first,

@@ -21,7 +21,7 @@ public final class ComposableSingletons {
      */
     public static void show(kotlin.jvm.functions.Function2 content, ComposerAdapter composer, int changed) {
         Composer current = composer.composer;
-        MaterialThemeKt.MaterialTheme(CONTEXT.scheme(Overflow.isDarkTheme(current)), null, null, content, current,
+        MaterialThemeKt.MaterialTheme(CONTEXT.scheme(AppHelpers.isDarkTheme(current)), null, null, content, current,
                 (changed & 1) | ((changed & 14) << 9), 6);
     }
 }

@@ -165,7 +165,7 @@ public final class ComposeContentLambda implements BinaryAction {
 
 				indexPair[0] = items.indexOf(t1);
 				indexPair[1] = items.indexOf(t2);
-				List indices = Overflow.asList(indexPair);
+				List indices = AppHelpers.asList(indexPair);
 				Set selected = (Set) selection.getValue();
 				// Min and max are taken so the order of the two threads does not matter. Indices 7
 				// and 3 select positions 3 through 7.

@@ -444,7 +444,7 @@ public final class DispatchRunnable implements Runnable {
             case 14:
                 {
                     BaseMessageAdapter adapter = (BaseMessageAdapter) target;
-                    Overflow.verify();
+                    AppHelpers.verify();
                     adapter.notifyDataSetChanged();
                     return;
                 }

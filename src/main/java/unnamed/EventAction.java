@@ -16,6 +16,7 @@ import androidx.compose.ui.text.input.CommitTextCommand;
 import java.util.Iterator;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.text.StringsKt;
@@ -204,7 +205,7 @@ public final class EventAction extends TaskBase implements ActionHandler {
                     // In a non-editable field a printable key is neither committed nor matched
                     // against shortcuts, so handled stays false.
                     if (acceptSoftInput) {
-                        state.applyCommands(Overflow.normalize(textCmd));
+                        state.applyCommands(CollectionsKt.listOf(textCmd));
                         focus.resetCachedX();
                         handled = true;
                     }

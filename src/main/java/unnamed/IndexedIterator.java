@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
@@ -47,7 +48,7 @@ public final class IndexedIterator implements Iterator, KMappedMarker {
         int nextIndex = remaining++;
         if (nextIndex < 0) {
           // the index counter overflowed
-          Overflow.throwIndexOverflow();
+          CollectionsKt.throwIndexOverflow();
           // If the helper returns, throw null still throws, so a negative index is never returned.
           throw null;
         }

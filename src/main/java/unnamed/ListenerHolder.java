@@ -75,7 +75,7 @@ public final class ListenerHolder {
      */
     private static void importItems(Activity activity, List items) {
         ImportResult result = new SmsImporter(activity).restoreMessages(items);
-        activity.runOnUiThread(Overflow::refreshMessages);
+        activity.runOnUiThread(AppHelpers::refreshMessages);
         AndroidUtils.showToast(activity, result == ImportResult.IMPORT_PARTIAL ? R.string.importing_some_entries_failed : result == ImportResult.IMPORT_FAIL ? R.string.importing_failed : result == ImportResult.IMPORT_OK ? R.string.importing_successful : R.string.no_items_found, 0);
     }
 

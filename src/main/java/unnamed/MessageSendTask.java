@@ -61,7 +61,7 @@ public final class MessageSendTask implements Supplier {
                 CardItem scheduledMessage = threadActivity.scheduledMessage;
                 // Reuses the id of the current scheduled message if there is one, otherwise takes
                 // a new one.
-                long id = scheduledMessage != null ? scheduledMessage.id : Overflow.newId();
+                long id = scheduledMessage != null ? scheduledMessage.id : AppHelpers.newId();
                 // A conversation with no messages yet takes the message id as its thread id.
                 long threadId = threadActivity.messages.isEmpty() ? id : threadActivity.threadId;
                 ArrayList participants = threadActivity.participants;

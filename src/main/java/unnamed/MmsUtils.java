@@ -38,6 +38,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.IntRectKt;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -448,7 +449,7 @@ public abstract class MmsUtils {
         float elevation = state.elevation.getValue();
         long surfaceColor = TimeValue.lerp(
                 backgroundColor,
-                Overflow.isDarkTheme(composer) ? TimeValue.darkValue : TimeValue.lightValue,
+                AppHelpers.isDarkTheme(composer) ? TimeValue.darkValue : TimeValue.lightValue,
                 elevation > 0.01F ? 1.0F : 0.0F
         );
         long clearColor = TimeValue.clearValue;
@@ -540,7 +541,7 @@ public abstract class MmsUtils {
                         // bounds.
                         throw SharedHelpers.illegalState("Expected semantics node to have a coordinator.");
                     }
-                    IntRect bounds = Overflow.toBounds(LayoutCoords.boundsOf(coordinator));
+                    IntRect bounds = IntRectKt.roundToIntRect(LayoutCoords.boundsOf(coordinator));
                     if (bounds.getLeft() < bounds.getRight() && bounds.getTop() < bounds.getBottom()) {
                         SemanticsPropertyKey scrollKey = NodeActions.scrollByKey;
                         Object scrollAction = SemanticsConfigurationKt.getOrNull(info, scrollKey);

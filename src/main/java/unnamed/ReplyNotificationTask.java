@@ -40,7 +40,7 @@ public final class ReplyNotificationTask implements Supplier {
             AndroidUtils.sendMessage(
                     context,
                     (String) senderRef.value,
-                    Overflow.normalize(message),
+                    CollectionsKt.listOf(message),
                     (Integer) recipientRef.value,
                     CollectionsKt.emptyList(),
                     null
@@ -66,7 +66,7 @@ public final class ReplyNotificationTask implements Supplier {
         ColorMath.markRead(context, threadId);
         ColorMath.database(context).conversationsDao().markRead(threadId);
         // The open screens show the reply: the thread its message, the conversations their snippet.
-        handler.post(Overflow::refreshMessages);
+        handler.post(AppHelpers::refreshMessages);
         return UnitValue.INSTANCE;
     }
 }

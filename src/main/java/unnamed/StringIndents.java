@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class StringIndents extends TextWriterBase {
     /**
      * Prefixes each non-blank line with four spaces and joins lines with "\n", with no trailing
@@ -88,7 +90,7 @@ public abstract class StringIndents extends TextWriterBase {
             int nextIndex = index + 1;
             // The index turns negative only after overflowing past Integer.MAX_VALUE lines.
             if (index < 0) {
-                Overflow.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // blank first and last lines are dropped
@@ -131,7 +133,7 @@ public abstract class StringIndents extends TextWriterBase {
                 String line = lineIterator.next();
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    Overflow.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 if (index != 0 && index != lastIndex || !StringUtils.isBlank(line)) {

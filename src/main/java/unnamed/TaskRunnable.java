@@ -147,7 +147,7 @@ public final class TaskRunnable implements Runnable {
 
             while(true) {
                if (!iterator.hasNext()) {
-                  Overflow.refreshMessages();
+                  AppHelpers.refreshMessages();
                   adapter.finishActionMode();
                   break;
                }
@@ -156,13 +156,13 @@ public final class TaskRunnable implements Runnable {
                if (adapter.selectedKeys.contains(item.hashCode())) {
                   adapter.removeItems(conversations);
                   if (conversations.isEmpty()) {
-                     Overflow.refreshMessages();
+                     AppHelpers.refreshMessages();
                   }
                   break;
                }
             }
          } else {
-            Overflow.refreshMessages();
+            AppHelpers.refreshMessages();
             adapter.finishActionMode();
          }
          break;
@@ -272,7 +272,7 @@ public final class TaskRunnable implements Runnable {
 
             while(true) {
                if (!iterator.hasNext()) {
-                  Overflow.refreshMessages();
+                  AppHelpers.refreshMessages();
                   adapter.finishActionMode();
                   break;
                }
@@ -281,13 +281,13 @@ public final class TaskRunnable implements Runnable {
                if (adapter.selectedKeys.contains(item.hashCode())) {
                   adapter.removeItems(conversations);
                   if (conversations.isEmpty()) {
-                     Overflow.refreshMessages();
+                     AppHelpers.refreshMessages();
                   }
                   break;
                }
             }
          } else {
-            Overflow.refreshMessages();
+            AppHelpers.refreshMessages();
             adapter.finishActionMode();
          }
          break;

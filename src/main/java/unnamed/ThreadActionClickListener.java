@@ -16,6 +16,7 @@ import org.fossify.messages.R;
 import org.fossify.messages.activities.ThreadActivity;
 import org.joda.time.DateTime;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -88,7 +89,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             case 3: {
                 final ThreadActivity threadActivity = this.activity;
 
-                String text = Overflow.textOf(threadActivity.getBinding().contactInput);
+                String text = AppHelpers.textOf(threadActivity.getBinding().contactInput);
                 // The typed text serves as both the raw and the normalized number of a
                 // single-number contact.
                 PhoneNumber[] phoneNumberArray = {new PhoneNumber(text, 0, "", text, false, 16, null)};
@@ -97,7 +98,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                 int rawId = text.hashCode();
                 int contactId = text.hashCode();
 
-                ArrayList contacts = Overflow.arrayListOf(phoneNumberArray);
+                ArrayList contacts = CollectionsKt.arrayListOf(phoneNumberArray);
                 ArrayList emails = new ArrayList<String>();
                 ArrayList addresses = new ArrayList<String>();
                 SimpleContact contact = new SimpleContact(rawId, contactId, text, "", contacts, emails, addresses);

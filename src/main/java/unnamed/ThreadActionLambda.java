@@ -156,7 +156,7 @@ public final class ThreadActionLambda implements TriFunction {
                     // Only when every remaining message is scheduled is a new thread created for them
                     if (allScheduled) {
                         CardItem cardItem = (CardItem) CollectionsKt.last(threadActivity.messages);
-                        long newId = Overflow.generateId();
+                        long newId = AppHelpers.generateId();
                         ColorMath.createThread(threadActivity, cardItem, newId, threadActivity.threadData);
                         ColorMath.insertMessages(newId, threadActivity, threadActivity.messages);
                         // threadId switches to newId only after the messages were inserted under

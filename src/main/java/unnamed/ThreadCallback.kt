@@ -100,8 +100,8 @@ class ThreadCallback(
                 val number = arg as PhoneNumber
                 activity.addSelectedContact(
                     contact.copy(
-                        phoneNumbers = Overflow.arrayListOf(
-                            arrayOf<PhoneNumber>(
+                        phoneNumbers = arrayListOf(
+                            *arrayOf<PhoneNumber>(
                                 number
                             )
                         )

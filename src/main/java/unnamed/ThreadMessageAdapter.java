@@ -96,13 +96,13 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
             long hashCode = (long) textItem.simId.hashCode() & 0x1FFFFF;
             long aShiftB = (long) textItem.date << 21;
             // These type tags match the view types returned by getItemViewType.
-            return Overflow.encode(1, aShiftB | hashCode);
+            return AppHelpers.encode(1, aShiftB | hashCode);
         } else if (listItem instanceof IconItem) {
-            return Overflow.encode(4, ((IconItem) listItem).messageId);
+            return AppHelpers.encode(4, ((IconItem) listItem).messageId);
         } else if (listItem instanceof ThreadSending) {
-            return Overflow.encode(6, ((ThreadSending) listItem).messageId);
+            return AppHelpers.encode(6, ((ThreadSending) listItem).messageId);
         } else if (listItem instanceof SpacerItem) {
-            return Overflow.encode(5, ((SpacerItem) listItem).messageId);
+            return AppHelpers.encode(5, ((SpacerItem) listItem).messageId);
         } else {
             Logger.noWhenBranchMatched();
             return 0L;

@@ -52,7 +52,7 @@ public final class ThreadMessagesUpdater implements Runnable {
                 ThreadMessageAdapter.submitMessages(activity.getAdapter(), messages, messages.size() - 1, 4);
                 if (!activity.isActive) {
                     // Runs only when the activity is no longer active.
-                    Overflow.notifyFallback();
+                    AppHelpers.notifyFallback();
                 }
                 return;
             default:

@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSmsManager;
 
+import kotlin.collections.CollectionsKt;
+
 @RunWith(RobolectricTestRunner.class)
 public class ScheduledMessageTest {
     // J5: the schedule button stores the typed text as a scheduled message of a new conversation,
@@ -32,7 +34,7 @@ public class ScheduledMessageTest {
         controller.get().setTheme(R.style.AppTheme);
         ThreadActivity activity = controller.setup().get();
         activity.setContentView(activity.getBinding().getRoot());
-        activity.participants.add(new SimpleContact(1, 1, "Ann", "", Overflow.arrayListOf(new PhoneNumber[]{new PhoneNumber("5550100", 2, "", "5550100", false)}), new java.util.ArrayList<>(), new java.util.ArrayList<>()));
+        activity.participants.add(new SimpleContact(1, 1, "Ann", "", CollectionsKt.arrayListOf(new PhoneNumber[]{new PhoneNumber("5550100", 2, "", "5550100", false)}), new java.util.ArrayList<>(), new java.util.ArrayList<>()));
         activity.getBinding().messageHolder.threadTypeMessage.setText("see you at noon");
         DateTime when = DateTime.now().plusDays(1).withMillisOfSecond(0);
         activity.scheduledDateTime = when;

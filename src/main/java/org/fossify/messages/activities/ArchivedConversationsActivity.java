@@ -12,7 +12,7 @@ import unnamed.DispatchHandler;
 import unnamed.HiddenConversationsAdapter;
 import unnamed.ListScreenActivity;
 import unnamed.MultiActionTask;
-import unnamed.Overflow;
+import unnamed.AppHelpers;
 import unnamed.ResourceHelper;
 import unnamed.Supplier;
 import unnamed.TaskRunnable;
@@ -64,7 +64,7 @@ public class ArchivedConversationsActivity extends ListScreenActivity {
             }, 124);
             return true;
         });
-        Overflow.MESSAGE_REFRESHERS.add(refresher);
+        AppHelpers.MESSAGE_REFRESHERS.add(refresher);
         loadArchivedConversations();
     }
 
@@ -77,7 +77,7 @@ public class ArchivedConversationsActivity extends ListScreenActivity {
 
     @Override
     public void onDestroy() {
-        Overflow.MESSAGE_REFRESHERS.remove(refresher);
+        AppHelpers.MESSAGE_REFRESHERS.remove(refresher);
         super.onDestroy();
     }
 

@@ -28,7 +28,7 @@ import unnamed.ListUtils;
 import unnamed.MainActivityTask;
 import unnamed.MainBinding;
 import unnamed.MultiActionTask;
-import unnamed.Overflow;
+import unnamed.AppHelpers;
 import unnamed.SearchResultsAdapter;
 import unnamed.UnitValue;
 import unnamed.ViewBindingFactory;
@@ -61,7 +61,7 @@ public class MainActivity extends ListScreenActivity {
         getBinding().conversationsFab.setContentDescription(getString(R.string.new_conversation));
         getBinding().conversationsFab.setOnClickListener(view -> startActivity(new Intent(this, NewConversationActivity.class)));
         getBinding().noConversationsPlaceholder2.setOnClickListener(view -> startActivity(new Intent(this, NewConversationActivity.class)));
-        Overflow.MESSAGE_REFRESHERS.add(refresher);
+        AppHelpers.MESSAGE_REFRESHERS.add(refresher);
         // the first start: the SMS role, then reading messages, then the list
         new MainActivityTask(this, (byte) 5).invoke();
     }
@@ -79,7 +79,7 @@ public class MainActivity extends ListScreenActivity {
 
     @Override
     public void onDestroy() {
-        Overflow.MESSAGE_REFRESHERS.remove(refresher);
+        AppHelpers.MESSAGE_REFRESHERS.remove(refresher);
         super.onDestroy();
     }
 

@@ -11,7 +11,7 @@ import unnamed.ConversationAdapter;
 import unnamed.ConversationItem;
 import unnamed.HiddenConversationsAdapter;
 import unnamed.ListScreenActivity;
-import unnamed.Overflow;
+import unnamed.AppHelpers;
 import unnamed.RecycleBinConversationsBinding;
 import unnamed.ResourceHelper;
 import unnamed.TaskRunnable;
@@ -73,7 +73,7 @@ public class RecycleBinConversationsActivity extends ListScreenActivity {
             }, 124);
             return true;
         });
-        Overflow.MESSAGE_REFRESHERS.add(refresher);
+        AppHelpers.MESSAGE_REFRESHERS.add(refresher);
         loadRecycleBinConversations();
     }
 
@@ -86,7 +86,7 @@ public class RecycleBinConversationsActivity extends ListScreenActivity {
 
     @Override
     public void onDestroy() {
-        Overflow.MESSAGE_REFRESHERS.remove(refresher);
+        AppHelpers.MESSAGE_REFRESHERS.remove(refresher);
         super.onDestroy();
     }
 

@@ -303,7 +303,7 @@ public class SettingsActivity extends BaseActivity {
             try {
                 if (importer.isXmlFile(uri)) {
                     importer.importFrom(getContentResolver().openInputStream(uri));
-                    runOnUiThread(unnamed.Overflow::refreshMessages);
+                    runOnUiThread(unnamed.AppHelpers::refreshMessages);
                 } else {
                     runOnUiThread(() -> importer.importFromUri(uri));
                 }

@@ -27,7 +27,7 @@ import androidx.core.view.ViewCompat;
 
 import unnamed.ActivityTask;
 import unnamed.AttachmentPickerBinding;
-import unnamed.Overflow;
+import unnamed.AppHelpers;
 import unnamed.RadioGroupDialog;
 import unnamed.RadioItem;
 import unnamed.ScheduleMessageDialog;
@@ -202,7 +202,7 @@ public class ThreadActivity extends ListScreenActivity {
             try {
                 AndroidUtils.sendMessage(this, text, addresses, subscriptionId, attachments, null);
                 new unnamed.MultiActionTask(this, addresses, (byte) 28).invoke();
-                runOnUiThread(Overflow::refreshMessages);
+                runOnUiThread(AppHelpers::refreshMessages);
                 if (onSent != null) {
                     runOnUiThread(onSent);
                 }
@@ -562,7 +562,7 @@ public class ThreadActivity extends ListScreenActivity {
             addAttachment(handedFile);
         }
         updateMessageControls();
-        Overflow.MESSAGE_REFRESHERS.add(refresher);
+        AppHelpers.MESSAGE_REFRESHERS.add(refresher);
         // thread id 0: a conversation with no thread yet, so nothing to load
         if (threadId != 0L) {
             BuildUtils.runInBackground(() -> loadMessages((byte) 1));
@@ -618,7 +618,7 @@ public class ThreadActivity extends ListScreenActivity {
 
     @Override
     public void onDestroy() {
-        Overflow.MESSAGE_REFRESHERS.remove(refresher);
+        AppHelpers.MESSAGE_REFRESHERS.remove(refresher);
         super.onDestroy();
     }
 
@@ -703,7 +703,7 @@ public class ThreadActivity extends ListScreenActivity {
                 BuildUtils.runInBackground(() -> {
                     resendMessage(failed.attachment, failed.body);
                     ColorMath.deleteMessage(this, failed.id, failed.isMMS);
-                    runOnUiThread(Overflow::refreshMessages);
+                    runOnUiThread(AppHelpers::refreshMessages);
                 });
                 return;
             }

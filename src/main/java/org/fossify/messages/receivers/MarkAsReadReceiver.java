@@ -10,7 +10,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import unnamed.BuildUtils;
 import unnamed.ColorMath;
-import unnamed.Overflow;
+import unnamed.AppHelpers;
 
 /**
  * The mark-as-read action of an incoming message's notification: the thread's messages become
@@ -27,7 +27,7 @@ public class MarkAsReadReceiver extends BroadcastReceiver {
             ColorMath.markRead(appContext, threadId);
             ColorMath.getMessagesDB(appContext).conversationsDao().markRead(threadId);
             ColorMath.getMessagesDB(appContext).messagesDao().markThreadRead(threadId);
-            new Handler(Looper.getMainLooper()).post(Overflow::refreshMessages);
+            new Handler(Looper.getMainLooper()).post(AppHelpers::refreshMessages);
         });
     }
 }

@@ -43,7 +43,7 @@ public final class ScheduledMessageReceiver extends BroadcastReceiver {
                 ArrayList attachments = message.attachment != null ? message.attachment.getAttachments() : new ArrayList();
                 AndroidUtils.sendMessage(appContext, message.body, addresses, message.subscriptionId, attachments, null);
                 messages.delete(id);
-                new android.os.Handler(android.os.Looper.getMainLooper()).post(unnamed.Overflow::refreshMessages);
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(unnamed.AppHelpers::refreshMessages);
             } catch (Exception e) {
                 AndroidUtils.showErrorToast(appContext, e);
             } finally {

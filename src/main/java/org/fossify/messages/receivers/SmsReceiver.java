@@ -27,7 +27,7 @@ import unnamed.CardItem;
 import unnamed.ColorMath;
 import unnamed.Config;
 import unnamed.ListUtils;
-import unnamed.Overflow;
+import unnamed.AppHelpers;
 import unnamed.PhoneFormatter;
 import unnamed.ReplyRunnable;
 
@@ -117,7 +117,7 @@ public class SmsReceiver extends BroadcastReceiver {
         if (!ColorMath.getConfig(context).getKeepConversationsArchived()) {
             ColorMath.getMessagesDB(context).conversationsDao().unarchive(threadId);
         }
-        new Handler(Looper.getMainLooper()).post(Overflow::refreshMessages);
+        new Handler(Looper.getMainLooper()).post(AppHelpers::refreshMessages);
 
         String sender = ColorMath.getSenderInfo(context, address).first;
         Bitmap photo = ColorMath.loadBitmap(context, new PhoneFormatter(context, (byte) 14).format(address));

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.provider.Telephony;
 import android.telephony.SmsMessage;
 
-import unnamed.Overflow;
+import unnamed.AppHelpers;
 
 /**
  * Told by the platform when the last part of an outgoing text message was delivered, or could not
@@ -34,6 +34,6 @@ public class SmsStatusDeliveredReceiver extends BroadcastReceiver {
         ContentValues values = new ContentValues();
         values.put(Telephony.Sms.STATUS, status);
         context.getContentResolver().update(uri, values, null, null);
-        Overflow.refreshMessages();
+        AppHelpers.refreshMessages();
     }
 }

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Telephony;
 
-import unnamed.Overflow;
+import unnamed.AppHelpers;
 
 /**
  * Told by the platform when a part of an outgoing text message was sent or failed; the intent's
@@ -33,6 +33,6 @@ public class SmsStatusSentReceiver extends BroadcastReceiver {
             values.put(Telephony.Sms.ERROR_CODE, resultCode);
             context.getContentResolver().update(uri, values, null, null);
         }
-        Overflow.refreshMessages();
+        AppHelpers.refreshMessages();
     }
 }

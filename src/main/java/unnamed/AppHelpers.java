@@ -1,38 +1,16 @@
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
-
 /**
- * Kotlin's collection overflow checks, as the copied stdlib code calls them.
+ * Small helpers of the app: the ids of the messages it makes and of the list's other rows, the
+ * reload of the open screens, the main-thread check, a view's text and the system's dark mode.
  */
-public final class Overflow {
-    private Overflow() {
-    }
-
-    public static void throwIndexOverflow() {
-        CollectionsKt.throwIndexOverflow();
-    }
-
-    /**
-     * A new ArrayList holding the elements in order (Kotlin's arrayListOf).
-     */
-    public static <T> java.util.ArrayList<T> toArrayList(T[] elements) {
-        return CollectionsKt.arrayListOf(elements);
-    }
-
-    /** The one-element list of the value (Kotlin's listOf). */
-    public static <T> java.util.List<T> normalize(T element) {
-        return CollectionsKt.listOf(element);
+public final class AppHelpers {
+    private AppHelpers() {
     }
 
     /** A new id for a message the app makes itself, such as a scheduled one: the time in ms. */
     public static long newId() {
         return System.currentTimeMillis();
-    }
-
-    /** toArrayList under the name the click listener uses (Kotlin's arrayListOf). */
-    public static <T> java.util.ArrayList<T> arrayListOf(T[] elements) {
-        return toArrayList(elements);
     }
 
     /** The text shown in the view. */
@@ -76,11 +54,6 @@ public final class Overflow {
     /** A new id for a message or thread that the app makes itself: the time in nanoseconds. */
     public static long generateId() {
         return System.nanoTime();
-    }
-
-    /** Compose's rectangle rounded to whole pixels. */
-    public static androidx.compose.ui.unit.IntRect toBounds(androidx.compose.ui.geometry.Rect rect) {
-        return androidx.compose.ui.unit.IntRectKt.roundToIntRect(rect);
     }
 
     /** Whether the system is in dark mode (Compose's isSystemInDarkTheme). */
