@@ -53,6 +53,6 @@ public final class ColorStyle implements ForegroundStyle {
 
     @Override
     public final String toString() {
-        return "ColorStyle(value=" + TimeValue.format(value) + ")";
+        return "ColorStyle(value=" + PackedColors.format(value) + ")";
     }
 }

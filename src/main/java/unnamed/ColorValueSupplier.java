@@ -11,11 +11,11 @@ public final class ColorValueSupplier implements Supplier {
     }
 
     /**
-     * Each call builds a new TimeValue from the packed color of colorValue.
+     * Each call builds a new boxed Compose Color from the packed color of colorValue.
      */
     @Override // unnamed.Supplier
     public final Object invoke() {
         long packed = ColorKt.Color(this.colorValue);
-        return TimeValue.box(packed);
+        return PackedColors.box(packed);
     }
 }

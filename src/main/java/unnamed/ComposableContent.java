@@ -76,7 +76,7 @@ public final class ComposableContent implements Function2 {
             TextStyle textStyle = TypographyKt.getValue(PlainTooltipTokens.INSTANCE.getSupportingTextFont(), composer, 6);
             // Content sees this color through LocalColor and the body-small style through
             // LocalTextStyleKey.
-            provided[0] = ((ProvidableCompositionLocal) ContentColorKt.getLocalContentColor()).provides(TimeValue.box(color));
+            provided[0] = ((ProvidableCompositionLocal) ContentColorKt.getLocalContentColor()).provides(PackedColors.box(color));
             provided[1] = TextKt.getLocalTextStyle().provides(textStyle);
             CompositionLocalKt.CompositionLocalProvider(provided, content, composer, 8);
             composer.endNode();

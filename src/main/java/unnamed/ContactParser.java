@@ -58,7 +58,7 @@ public final class ContactParser implements ActionHandler {
       case 1:
         SystemUiController applier = (SystemUiController) this.target;
         ((DisposableEffectScope) argument).getClass();
-        long color = TimeValue.clearValue;
+        long color = PackedColors.transparent;
         Function1 style = SystemUiControllerAccess.blackScrimmed();
         applier.getClass();
         style.getClass();

@@ -47,6 +47,6 @@ public final class CoroutineUtils {
     public static boolean isDark(androidx.compose.runtime.Composer composer) {
         androidx.compose.material3.ColorScheme scheme = (androidx.compose.material3.ColorScheme)
                 composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme());
-        return TimeValue.luminance(ComposeInterop.backgroundOf(scheme)) < 0.5F;
+        return PackedColors.luminance(ComposeInterop.backgroundOf(scheme)) < 0.5F;
     }
 }

@@ -386,9 +386,9 @@ public final class DispatchHandler implements ActionHandler {
             case 17: {
                State state = (State) this.target;
                DrawScope editor = (DrawScope) argument;
-               long value = TimeValue.unbox(state.getValue());
+               long value = PackedColors.unbox(state.getValue());
                // A zero time leaves the editor untouched.
-               if (!UnsignedLong.isEqual(value, TimeValue.zero)) {
+               if (!UnsignedLong.isEqual(value, PackedColors.unspecified)) {
                   ComposeInterop.drawRect(editor, value);
                }
 

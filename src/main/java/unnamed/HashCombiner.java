@@ -12,7 +12,7 @@ public final class HashCombiner {
     }
 
     public static void appendColor(long color, StringBuilder builder, String next) {
-        builder.append(TimeValue.format(color));
+        builder.append(PackedColors.format(color));
         builder.append(next);
     }
 

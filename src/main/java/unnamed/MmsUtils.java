@@ -399,7 +399,7 @@ public abstract class MmsUtils {
         State holder = (State) state;
         Integer boxedId = colorResId;
         Object value = holder.getValue();
-        long rawValue = TimeValue.unbox(value);
+        long rawValue = PackedColors.unbox(value);
         return new ValuePair(boxedId, value);
     }
 
@@ -447,13 +447,13 @@ public abstract class MmsUtils {
         }
         SystemUiController controller = SystemBars.rememberController(composer);
         float elevation = state.elevation.getValue();
-        long surfaceColor = TimeValue.lerp(
+        long surfaceColor = PackedColors.lerp(
                 backgroundColor,
-                AppHelpers.isDarkTheme(composer) ? TimeValue.darkValue : TimeValue.lightValue,
+                AppHelpers.isDarkTheme(composer) ? PackedColors.black : PackedColors.white,
                 elevation > 0.01F ? 1.0F : 0.0F
         );
-        long clearColor = TimeValue.clearValue;
-        if (TimeValue.luminance(surfaceColor) < 0.5F && disableWhenDeactivated) {
+        long clearColor = PackedColors.transparent;
+        if (PackedColors.luminance(surfaceColor) < 0.5F && disableWhenDeactivated) {
             composer.startReplaceGroup(1506179081);
         } else {
             composer.startReplaceGroup(-228506773);
@@ -469,7 +469,7 @@ public abstract class MmsUtils {
         }
         composer.endReplaceGroup();
         SystemBarController.applyColor(controller, clearColor, darkIcons);
-        return new ValuePair(elevation, TimeValue.box(surfaceColor));
+        return new ValuePair(elevation, PackedColors.box(surfaceColor));
     }
 
     // Shifts or trims the range once the other range has been removed

@@ -38,6 +38,6 @@ public final class SelectionColors {
         // selectionBackgroundColor.
         StringBuilder builder = new StringBuilder("SelectionColors(selectionHandleColor=");
         HashCombiner.appendColor(this.handleColor, builder, ", selectionBackgroundColor=");
-        return builder.append(TimeValue.format(this.backgroundColor)).append(')').toString();
+        return builder.append(PackedColors.format(this.backgroundColor)).append(')').toString();
     }
 }

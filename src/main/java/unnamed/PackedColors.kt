@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.luminance
  * The static side of the real Compose Color, for the Java copies that hold colours as packed
  * longs: the text that Color gives and the boxed Color.
  */
-object TimeValue {
+object PackedColors {
     @JvmStatic
     fun format(value: Long): String = Color(value.toULong()).toString()
 
@@ -17,7 +17,7 @@ object TimeValue {
 
     /** Color.Unspecified packed, the colour that stands for none. */
     @JvmField
-    val zero: Long = Color.Unspecified.value.toLong()
+    val unspecified: Long = Color.Unspecified.value.toLong()
 
     /** The packed value of a Compose Color held as an object. */
     @JvmStatic
@@ -25,7 +25,7 @@ object TimeValue {
 
     /** Color.Transparent packed. */
     @JvmField
-    val clearValue: Long = Color.Transparent.value.toLong()
+    val transparent: Long = Color.Transparent.value.toLong()
 
     /** The relative luminance of a packed colour. */
     @JvmStatic
@@ -38,9 +38,9 @@ object TimeValue {
 
     /** Black packed: the surface of a raised bar in a dark theme. */
     @JvmField
-    val darkValue: Long = Color.Black.value.toLong()
+    val black: Long = Color.Black.value.toLong()
 
     /** White packed: the surface of a raised bar in a light theme. */
     @JvmField
-    val lightValue: Long = Color.White.value.toLong()
+    val white: Long = Color.White.value.toLong()
 }
