@@ -24,7 +24,7 @@ public final class AttachedAlignment {
 
     @Override
     public final int hashCode() {
-        int combined = HashUtils.combine(Boolean.hashCode(false) * 31, -1.0F, 31);
+        int combined = HashUtils.mixFloat(Boolean.hashCode(false) * 31, -1.0F, 31);
         return Float.hashCode(-1.0F) + combined;
     }
 

@@ -131,7 +131,7 @@ public abstract class ColorSpace {
     public int hashCode() {
         // Mixes name, model and id, matching the fields compared in equals.
         int hashCode = this.name.hashCode() * 31;
-        return this.id + HashUtils.combineLong(this.model, hashCode, 31);
+        return this.id + HashUtils.mixLong(this.model, hashCode, 31);
     }
 
     @Override

@@ -430,13 +430,13 @@ public final class DispatchHandler implements ActionHandler {
                   CommitTextCommand commit = (CommitTextCommand) command;
                   builder.append(commit.getText().length());
                   builder.append(", newCursorPosition=");
-                  description = HashUtils.appendChar(builder, commit.getNewCursorPosition(), ')');
+                  description = HashUtils.appendAndClose(builder, commit.getNewCursorPosition(), ')');
                } else if (command instanceof SetComposingTextCommand) {
                   StringBuilder builder = new StringBuilder("SetComposingTextCommand(text.length=");
                   SetComposingTextCommand composing = (SetComposingTextCommand) command;
                   builder.append(composing.getText().length());
                   builder.append(", newCursorPosition=");
-                  description = HashUtils.appendChar(builder, composing.getNewCursorPosition(), ')');
+                  description = HashUtils.appendAndClose(builder, composing.getNewCursorPosition(), ')');
                } else if (command instanceof SetComposingRegionCommand) {
                   description = ((SetComposingRegionCommand) command).toString();
                } else if (command instanceof DeleteSurroundingTextCommand) {

@@ -13,23 +13,11 @@ public final class HashUtils {
         return (hash + Float.hashCode(value)) * factor;
     }
 
-    public static int combineFloat(int hash, float value, int factor) {
-        return mixFloat(hash, value, factor);
-    }
-
-    public static int combine(int hash, float value, int factor) {
-        return mixFloat(hash, value, factor);
-    }
-
     public static int mixLong(long value, int hash, int factor) {
         return (hash + Long.hashCode(value)) * factor;
     }
 
-    public static int combineLong(long value, int hash, int factor) {
-        return mixLong(value, hash, factor);
-    }
-
-    public static int combine(int hash, int factor, boolean value) {
+    public static int mixBoolean(int hash, int factor, boolean value) {
         return (hash + Boolean.hashCode(value)) * factor;
     }
 
@@ -99,10 +87,5 @@ public final class HashUtils {
     /** Stores the flag under the key. */
     public static void putBoolean(SharedPreferences prefs, String key, boolean value) {
         prefs.edit().putBoolean(key, value).apply();
-    }
-
-    /** appendAndClose under the name the edit-command log uses. */
-    public static String appendChar(StringBuilder builder, int value, char end) {
-        return appendAndClose(builder, value, end);
     }
 }

@@ -73,12 +73,12 @@ public final class ShapeParams {
         // Every field that equals checks is mixed in with multiplier 31, in the same order as in
         // equals.
         int result = label.hashCode() * 31;
-        result = HashUtils.combineFloat(result, minX, 31);
-        result = HashUtils.combineFloat(result, minY, 31);
-        result = HashUtils.combineFloat(result, maxX, 31);
-        result = HashUtils.combineFloat(result, maxY, 31);
+        result = HashUtils.mixFloat(result, minX, 31);
+        result = HashUtils.mixFloat(result, minY, 31);
+        result = HashUtils.mixFloat(result, maxX, 31);
+        result = HashUtils.mixFloat(result, maxY, 31);
         result = (result + brush.hashCode()) * 31;
-        result = HashUtils.combineLong(shadowColor, result, 31);
+        result = HashUtils.mixLong(shadowColor, result, 31);
         result = HashCombiner.combine(alpha, result, 31);
         return Boolean.hashCode(flipped) + result;
     }

@@ -53,7 +53,7 @@ public final class WindowSecurityFlags {
 
     @Override
     public final int hashCode() {
-        int i = HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(this.flags * 31, 31, this.inheritSecurity), 31, this.showOverlay), 31, this.allowCapture), 31, this.allowDrawing);
+        int i = HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean(this.flags * 31, 31, this.inheritSecurity), 31, this.showOverlay), 31, this.allowCapture), 31, this.allowDrawing);
         return Boolean.hashCode(false) + i;
     }
 
