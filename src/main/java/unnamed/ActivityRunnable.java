@@ -20,7 +20,7 @@ public final class ActivityRunnable implements Task {
     @Override
     public final void run() {
         ManageBlockedKeywordsActivity screen = (ManageBlockedKeywordsActivity) activity;
-        ArrayList keywords = new ArrayList(ColorMath.getConfig(screen).getBlockedKeywords());
+        ArrayList keywords = new ArrayList(ContextHelpers.getConfig(screen).getBlockedKeywords());
         screen.runOnUiThread(new TaskRunnable(screen, keywords, (byte) 11));
     }
 }

@@ -22,7 +22,7 @@ public final class AdapterActions implements ActionHandler {
             return ((CardItem) arg).body;
         }
         boolean skipRecycleBin = (Boolean) arg;
-        boolean toRecycleBin = !skipRecycleBin && !adapter.inRecycleBin && ColorMath.getConfig(adapter.activity).useRecycleBin();
+        boolean toRecycleBin = !skipRecycleBin && !adapter.inRecycleBin && ContextHelpers.getConfig(adapter.activity).useRecycleBin();
         ArrayList messages = selectedMessages(adapter);
         adapter.finishActionMode();
         BuildUtils.runInBackground(() -> adapter.callback.invoke(messages, toRecycleBin, false));

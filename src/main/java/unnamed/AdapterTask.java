@@ -18,7 +18,7 @@ public final class AdapterTask implements Task {
     @Override
     public final void run() {
         HashMap drafts = new HashMap();
-        for (DraftMessage draft : ColorMath.getMessagesDB(adapter.activity).draftsDao().getAllDrafts()) {
+        for (DraftMessage draft : ContextHelpers.getMessagesDB(adapter.activity).draftsDao().getAllDrafts()) {
             drafts.put(draft.threadId, draft.body);
         }
         adapter.activity.runOnUiThread(() -> {

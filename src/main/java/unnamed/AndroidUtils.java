@@ -98,7 +98,7 @@ public abstract class AndroidUtils {
      * The time pattern of the 12 or 24 hour setting (the date and time format dialog's, else the device's).
      */
     public static String getTimeFormat(Context context) {
-        return ColorMath.getConfig(context).getUse24HourFormat() ? "HH:mm" : "hh:mm a";
+        return ContextHelpers.getConfig(context).getUse24HourFormat() ? "HH:mm" : "hh:mm a";
     }
 
     /**

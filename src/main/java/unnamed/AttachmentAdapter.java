@@ -66,7 +66,7 @@ public final class AttachmentAdapter extends ListAdapter<Object, RecyclerView.Vi
         this.clickListener = clickListener;
         this.longClickListener = longClickListener;
         // Colors, resources and accent are resolved once here, not per bind.
-        this.colors = ColorMath.getConfig(activity);
+        this.colors = ContextHelpers.getConfig(activity);
         this.resources = this.activity.getResources();
         this.accentColor = ContextColors.getAccentColor(activity);
         this.helper = new LazyValue(new AdapterAction(this, (byte) 1));

@@ -99,7 +99,7 @@ public final class BlockedKeywordsAdapter extends BaseMessageAdapter {
      */
     public void deleteSelection() {
         ArrayList<String> selected = getSelectedItems();
-        Config config = ColorMath.getConfig(activity);
+        Config config = ContextHelpers.getConfig(activity);
         LinkedHashSet<String> blocked = new LinkedHashSet<>(config.getBlockedKeywords());
         blocked.removeAll(selected);
         config.prefs.edit().putStringSet("blocked_keywords", blocked).apply();

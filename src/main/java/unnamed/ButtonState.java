@@ -36,7 +36,7 @@ public final class ButtonState {
      */
     public ButtonState(BaseActivity activity) {
         this.activity = activity;
-        Config settings = ColorMath.getConfig(activity);
+        Config settings = ContextHelpers.getConfig(activity);
         this.config = settings;
         android.view.View view = activity.getLayoutInflater().inflate(org.fossify.messages.R.layout.dialog_export_messages, null, false);
         com.google.android.material.textfield.TextInputEditText filename = (com.google.android.material.textfield.TextInputEditText) ViewBindings.findChildViewById(view, org.fossify.messages.R.id.export_messages_filename);

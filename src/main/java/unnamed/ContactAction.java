@@ -19,7 +19,7 @@ public final class ContactAction implements Task {
 
     @Override
     public final void run() {
-        ColorMath.renameConversation(holder.getScreen(), conversation, name);
+        ContextHelpers.renameConversation(holder.getScreen(), conversation, name);
         holder.getScreen().runOnUiThread(holder::refreshList);
     }
 }

@@ -10,6 +10,6 @@ public final class ContextColors {
     }
 
     public static int getAccentColor(Context context) {
-        return ColorMath.getConfig(context).getAccentColor();
+        return ContextHelpers.getConfig(context).getAccentColor();
     }
 }

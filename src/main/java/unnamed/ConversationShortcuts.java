@@ -357,7 +357,7 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
       // The database is read only off the main thread; on the main thread, or when no row exists,
       // a placeholder conversation for the thread id is built instead.
       if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-         conversation = ColorMath.getMessagesDB((Context) this.primary).conversationsDao().getConversationWithThreadId(threadId);
+         conversation = ContextHelpers.getMessagesDB((Context) this.primary).conversationsDao().getConversationWithThreadId(threadId);
       } else {
          conversation = null;
       }
@@ -382,7 +382,7 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
       if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
          Cursor cursor = AndroidUtils.queryContacts(context);
          Uri contactUri = ContactsContract.Data.CONTENT_URI;
-         ArrayList allContacts = ColorMath.parseContacts(context, cursor);
+         ArrayList allContacts = ContextHelpers.parseContacts(context, cursor);
          int capacity = CapacityUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(allContacts, 10));
          // Keyed by raw id with at least 16 slots; a later contact with the same raw id replaces
          // the earlier one.
@@ -401,7 +401,7 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
          contactsByRawId = null;
       }
 
-      ArrayList contacts = ColorMath.getThreadParticipants(context, threadId, contactsByRawId);
+      ArrayList contacts = ContextHelpers.getThreadParticipants(context, threadId, contactsByRawId);
       ArrayList persons = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(contacts, 10));
       int size = contacts.size();
       int i = 0;

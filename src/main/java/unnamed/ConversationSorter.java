@@ -21,7 +21,7 @@ public final class ConversationSorter implements ActionHandler, Comparator {
     @Override
     public final Object invoke(Object conversation) {
         long threadId = ((ConversationItem) conversation).threadId;
-        return ColorMath.getConfig((Context) owner).getPinnedConversations().contains(String.valueOf(threadId));
+        return ContextHelpers.getConfig((Context) owner).getPinnedConversations().contains(String.valueOf(threadId));
     }
 
     @Override

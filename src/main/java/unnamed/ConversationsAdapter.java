@@ -32,7 +32,7 @@ public final class ConversationsAdapter extends ConversationAdapter implements R
     @Override
     public void prepareActionMode(Menu menu) {
         ArrayList<ConversationItem> selected = filterSelectedItems();
-        Set<String> pinned = ColorMath.getConfig(activity).getPinnedConversations();
+        Set<String> pinned = ContextHelpers.getConfig(activity).getPinnedConversations();
         boolean anyUnread = false;
         boolean anyRead = false;
         boolean anyPinned = false;
@@ -66,15 +66,15 @@ public final class ConversationsAdapter extends ConversationAdapter implements R
         ConversationItem first = selected.get(0);
         if (id == R.id.cab_delete) {
             // as the thread's messages: with the recycle bin on, they move there unless the box says skip it
-            boolean useRecycleBin = ColorMath.getConfig(activity).useRecycleBin();
+            boolean useRecycleBin = ContextHelpers.getConfig(activity).useRecycleBin();
             String conversations = resources.getQuantityString(R.plurals.delete_conversations, selected.size(), selected.size());
             String question = activity.getString(useRecycleBin ? R.string.move_to_recycle_bin_confirmation : R.string.deletion_confirmation, conversations);
             new ListenerHolder(activity, question, useRecycleBin, skipRecycleBin -> {
                 inBackground(selected, conversation -> {
                     if (useRecycleBin && !(Boolean) skipRecycleBin) {
-                        ColorMath.moveConversationToRecycleBin(activity, conversation.threadId);
+                        ContextHelpers.moveConversationToRecycleBin(activity, conversation.threadId);
                     } else {
-                        ColorMath.deleteConversation(activity, conversation.threadId);
+                        ContextHelpers.deleteConversation(activity, conversation.threadId);
                     }
                 });
                 return UnitValue.INSTANCE;
@@ -111,23 +111,23 @@ public final class ConversationsAdapter extends ConversationAdapter implements R
             BuildUtils.runInBackground(new MultiActionTask(activity, first, (byte) 12));
             finishActionMode();
         } else if (id == R.id.cab_pin_conversation || id == R.id.cab_unpin_conversation) {
-            ColorMath.getConfig(activity).setPinned(selected, id == R.id.cab_pin_conversation);
+            ContextHelpers.getConfig(activity).setPinned(selected, id == R.id.cab_pin_conversation);
             refreshList();
         } else if (id == R.id.cab_archive) {
-            ConversationsDao conversations = ColorMath.getMessagesDB(activity).conversationsDao();
+            ConversationsDao conversations = ContextHelpers.getMessagesDB(activity).conversationsDao();
             inBackground(selected, conversation -> conversations.moveToArchive(conversation.threadId));
         } else if (id == R.id.cab_mark_as_read) {
-            ConversationsDao conversations = ColorMath.getMessagesDB(activity).conversationsDao();
+            ConversationsDao conversations = ContextHelpers.getMessagesDB(activity).conversationsDao();
             inBackground(selected, conversation -> {
-                ColorMath.markRead(activity, conversation.threadId);
+                ContextHelpers.markRead(activity, conversation.threadId);
                 conversations.markRead(conversation.threadId);
             });
         } else if (id == R.id.cab_mark_as_unread) {
-            ConversationsDao conversations = ColorMath.getMessagesDB(activity).conversationsDao();
+            ConversationsDao conversations = ContextHelpers.getMessagesDB(activity).conversationsDao();
             inBackground(selected, conversation -> {
                 // the newest message turns unread in the telephony provider too, which the list
                 // reads again
-                CardItem newest = (CardItem) ListUtils.firstOrNull(ColorMath.queryItems(activity, conversation.threadId, 0, 1, 0));
+                CardItem newest = (CardItem) ListUtils.firstOrNull(ContextHelpers.queryItems(activity, conversation.threadId, 0, 1, 0));
                 if (newest != null) {
                     ContentValues values = new ContentValues();
                     values.put("read", 0);

@@ -39,7 +39,7 @@ public final class CursorTask implements Task {
             }
         }
         SparseArray<String> names = new SparseArray<>();
-        for (SimpleContact named : ColorMath.parseContacts(activity, AndroidUtils.queryContacts(activity))) {
+        for (SimpleContact named : ContextHelpers.parseContacts(activity, AndroidUtils.queryContacts(activity))) {
             names.put(named.getRawId(), named.getName());
         }
         ArrayList withNumbers = new ArrayList();

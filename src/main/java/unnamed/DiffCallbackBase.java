@@ -25,7 +25,7 @@ public final class DiffCallbackBase {
      * same id, and sets the alarm that sends it when due (request code: the message id).
      */
     public static void saveMessage(Context context, CardItem message) {
-        ColorMath.getMessagesDB(context).messagesDao().put(message);
+        ContextHelpers.getMessagesDB(context).messagesDao().put(message);
         Intent intent = new Intent(context, ScheduledMessageReceiver.class);
         intent.putExtra(ScheduledMessageReceiver.SCHEDULED_MESSAGE_ID, message.id);
         // The flags match the ones used where the alarm is cancelled.

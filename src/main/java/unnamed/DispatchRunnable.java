@@ -434,7 +434,7 @@ public final class DispatchRunnable implements Runnable {
                     MyMaterialSwitch toggle = binding.toggleSwitch;
                     // The switch is checked when the thread id, as a string, is in the configured
                     // set, and the options are enabled to match.
-                    toggle.setChecked(ColorMath.getConfig(activity).getThreadIdSet().contains(String.valueOf(activity.threadId)));
+                    toggle.setChecked(ContextHelpers.getConfig(activity).getThreadIdSet().contains(String.valueOf(activity.threadId)));
                     View toggleOptions = binding.toggleOptions;
                     ViewTreeHelper.setEnabledIf(toggleOptions, toggle.isChecked());
                     toggleHolder.setOnClickListener(new ViewClickListener(binding, activity, (byte) 1));

@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.DrawableBridge;
 import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
 import java.security.MessageDigest;
@@ -28,7 +29,7 @@ public final class DrawableTransformation implements Transformation {
     public final Resource transform(final Context context, final Resource resource, final int outWidth, final int outHeight) {
         final BitmapPool pool = Glide.get(context).getBitmapPool();
         final Drawable drawable = (Drawable) resource.get();
-        final Resource bitmapResource = ColorMath.toBitmapResource(pool, drawable, outWidth, outHeight);
+        final Resource bitmapResource = DrawableBridge.convert(pool, drawable, outWidth, outHeight);
         // If the Drawable cannot become a bitmap, the input is returned unchanged, unless
         // failOnMismatch asks for an error instead.
         if (bitmapResource == null) {

@@ -38,9 +38,9 @@ public final class HiddenConversationsAdapter extends ConversationAdapter {
         BuildUtils.runInBackground(() -> {
             for (ConversationItem conversation : selected) {
                 if (inRecycleBin) {
-                    ColorMath.getMessagesDB(activity).messagesDao().restoreThreadMessages(conversation.threadId);
+                    ContextHelpers.getMessagesDB(activity).messagesDao().restoreThreadMessages(conversation.threadId);
                 } else {
-                    ColorMath.getMessagesDB(activity).conversationsDao().unarchive(conversation.threadId);
+                    ContextHelpers.getMessagesDB(activity).conversationsDao().unarchive(conversation.threadId);
                 }
             }
             activity.runOnUiThread(new TaskRunnable(selected, this, inRecycleBin ? (byte) 14 : (byte) 4));

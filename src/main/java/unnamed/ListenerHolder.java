@@ -47,7 +47,7 @@ public final class ListenerHolder {
         this.extra = null;
         this.activity = activity;
         this.items = items;
-        Config config = ColorMath.getConfig(activity);
+        Config config = ContextHelpers.getConfig(activity);
         CheckBox sms = new CheckBox(activity);
         sms.setText(R.string.import_sms);
         sms.setChecked(config.prefs.getBoolean("import_sms", true));

@@ -33,11 +33,11 @@ public final class MainActivityTask implements Producer {
             case 0:
                 // Any exception ends the cleanup quietly; items removed before it stay removed.
                 try {
-                    MessageBatch batch = ColorMath.getMessagesDB(mainActivity).messagesDao();
+                    MessageBatch batch = ContextHelpers.getMessagesDB(mainActivity).messagesDao();
                     // entries older than 30 days
                     long cutoff = System.currentTimeMillis() - 2592000000L;
                     for (CardItem item : (List<CardItem>) DBUtil.performBlocking(batch.database, true, false, new ExpiryFilter(cutoff, batch, (byte) 0))) {
-                        ColorMath.deleteMessage(mainActivity, item.id, item.isMMS);
+                        ContextHelpers.deleteMessage(mainActivity, item.id, item.isMMS);
                     }
                 } catch (Exception e) {
                 }
@@ -99,14 +99,14 @@ public final class MainActivityTask implements Producer {
                 try {
                     // A failed load gives an empty list and a failed extra read gives EMPTY, so
                     // the UI is still updated.
-                    ArrayList conversations = ColorMath.getMessagesDB(mainActivity).conversationsDao().getNonArchived();
+                    ArrayList conversations = ContextHelpers.getMessagesDB(mainActivity).conversationsDao().getNonArchived();
                     nonArchived = new ArrayList<>(conversations);
                 } catch (Exception e) {
                     nonArchived = new ArrayList<>();
                 }
                 Object extra;
                 try {
-                    extra = ColorMath.getMessagesDB(mainActivity).conversationsDao().getArchivedConversations();
+                    extra = ContextHelpers.getMessagesDB(mainActivity).conversationsDao().getArchivedConversations();
                 } catch (Exception e) {
                     extra = CollectionsKt.emptyList();
                 }
@@ -114,7 +114,7 @@ public final class MainActivityTask implements Producer {
                 // Conversations are refreshed on the calling thread after the UI update is posted.
                 for (Object element : nonArchived) {
                     ConversationItem conv = (ConversationItem) element;
-                    ColorMath.refreshConversation(conv.threadId, mainActivity, null);
+                    ContextHelpers.refreshConversation(conv.threadId, mainActivity, null);
                 }
                 break;
             default:

@@ -80,12 +80,12 @@ public final class MessageSendTask implements Supplier {
                     // the thread photo, and this happens before the conversation lookup below.
                     if (threadActivity.messages.isEmpty()) {
                         threadActivity.threadId = threadId;
-                        ColorMath.storeMessage(threadActivity, cardItem, threadId, threadActivity.threadPhoto);
+                        ContextHelpers.storeMessage(threadActivity, cardItem, threadId, threadActivity.threadPhoto);
                     }
-                    ConversationItem conversation = ColorMath.getDatabase(threadActivity).conversationsDao().getConversationWithThreadId(threadActivity.threadId);
+                    ConversationItem conversation = ContextHelpers.getMessagesDB(threadActivity).conversationsDao().getConversationWithThreadId(threadActivity.threadId);
                     if (conversation != null) {
                         int now = (int) (System.currentTimeMillis() / 1000);
-                        ColorMath.getDatabase(threadActivity).conversationsDao().insertOrUpdate(ConversationItem.copyDefault(conversation, messageText, now, null, 4089));
+                        ContextHelpers.getMessagesDB(threadActivity).conversationsDao().insertOrUpdate(ConversationItem.copyDefault(conversation, messageText, now, null, 4089));
                     }
                     DiffCallbackBase.saveMessage(threadActivity, cardItem);
                     threadActivity.showMessage(cardItem);

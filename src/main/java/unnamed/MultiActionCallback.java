@@ -287,7 +287,7 @@ public final class MultiActionCallback implements ActionHandler {
 		long threadId = cursor.getLong(cursor.getColumnIndexOrThrow("thread_id"));
 		int subId = cursor.getInt(cursor.getColumnIndexOrThrow("sub_id"));
 		int status = cursor.getInt(cursor.getColumnIndexOrThrow("st"));
-		ArrayList<SimpleContact> participants = ColorMath.getThreadParticipants(context, threadId, participantsByRawId);
+		ArrayList<SimpleContact> participants = ContextHelpers.getThreadParticipants(context, threadId, participantsByRawId);
 		// Older releases use the literal part URI.
 		Uri partUri = BuildUtils.isAndroidQOrLater() ? Telephony.Mms.Part.CONTENT_URI : Uri.parse("content://mms/part");
 		String[] projection = new String[]{"_id", "ct", "text"};
@@ -332,7 +332,7 @@ public final class MultiActionCallback implements ActionHandler {
 			} catch (Exception exception) {
 				string = "";
 			}
-			SenderInfo senderInfo = ColorMath.getSenderInfo(context, string);
+			SenderInfo senderInfo = ContextHelpers.getSenderInfo(context, string);
 			senderName = senderInfo.first;
 			String photo = senderInfo.second;
 			senderPhoto = photo != null ? photo : "";

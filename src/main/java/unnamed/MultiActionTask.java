@@ -315,11 +315,11 @@ public final class MultiActionTask implements Supplier {
                 final Context context = (Context) this.first;
                 final Supplier callback = (Supplier) this.second;
                 try {
-                    final ArrayList archived = ColorMath.getMessagesDB(context).conversationsDao().getArchivedConversations();
+                    final ArrayList archived = ContextHelpers.getMessagesDB(context).conversationsDao().getArchivedConversations();
                     for (final Object item : archived) {
                         // An exception stops the remaining deletions and shows the generic error,
                         // and in that case the callback is not called.
-                        ColorMath.deleteConversation(context, ((ConversationItem) item).threadId);
+                        ContextHelpers.deleteConversation(context, ((ConversationItem) item).threadId);
                     }
                     AndroidUtils.showToast(context, R.string.archive_emptied_successfully, Toast.LENGTH_SHORT);
                     // The callback runs only after every archived conversation has been deleted.
@@ -341,10 +341,10 @@ public final class MultiActionTask implements Supplier {
             case 13: {
                 final MainActivity mainActivity = (MainActivity) this.first;
                 final MainActivityTask mainActivityTask = (MainActivityTask) this.second;
-                DBUtil.performBlocking(ColorMath.getMessagesDB(mainActivity).messagesDao().database, false, true, new DatabaseAction((byte) 0));
+                DBUtil.performBlocking(ContextHelpers.getMessagesDB(mainActivity).messagesDao().database, false, true, new DatabaseAction((byte) 0));
                 // The flag is set only after the blocking clear has returned. If the clear throws,
                 // the flag stays unset.
-                ColorMath.getConfig(mainActivity).prefs.edit().putBoolean("was_db_cleared_4", true).apply();
+                ContextHelpers.getConfig(mainActivity).prefs.edit().putBoolean("was_db_cleared_4", true).apply();
                 // The follow-up is posted to the main thread.
                 new Handler(Looper.getMainLooper()).post(new DispatchRunnable(mainActivityTask, (byte) 12));
                 return UnitValue.INSTANCE;
@@ -401,7 +401,7 @@ public final class MultiActionTask implements Supplier {
                 final String s = (String) this.second;
                 final ConversationItem conversation = conversationDetailsActivity.conversation;
                 // The conversation is replaced by the object returned from the rename.
-                conversationDetailsActivity.conversation = ColorMath.renameConversation(conversationDetailsActivity, conversation, s);
+                conversationDetailsActivity.conversation = ContextHelpers.renameConversation(conversationDetailsActivity, conversation, s);
                 return UnitValue.INSTANCE;
             }
             case 16: {
@@ -513,9 +513,9 @@ public final class MultiActionTask implements Supplier {
                 final MainActivity mainActivity = (MainActivity) this.second;
                 // Surrounding the text with % makes the LIKE queries match it anywhere in a field.
                 final String pattern = HashUtils.concat("%", text, "%");
-                final MessageBatch messagesDao = ColorMath.getMessagesDB(mainActivity).messagesDao();
+                final MessageBatch messagesDao = ContextHelpers.getMessagesDB(mainActivity).messagesDao();
                 final List messages = (List) DBUtil.performBlocking(messagesDao.database, true, false, new DispatchLambda(pattern, messagesDao, (byte) 21));
-                final ConversationsDao conversationsDao = ColorMath.getMessagesDB(mainActivity).conversationsDao();
+                final ConversationsDao conversationsDao = ContextHelpers.getMessagesDB(mainActivity).conversationsDao();
                 final List conversations = (List) DBUtil.performBlocking(conversationsDao.database, true, false, new ConversationSearchQuery(pattern, (byte) 1));
                 // results of an outdated search are dropped
                 if (!text.equals(mainActivity.lastSearchedText)) {
@@ -580,7 +580,7 @@ public final class MultiActionTask implements Supplier {
                         for (final Object keyword : keywords) {
                             // The config is read afresh on each pass, so every write contains all
                             // keywords added before it, and existing keywords are kept.
-                            final Config config = ColorMath.getConfig(manageBlockedKeywordsActivity);
+                            final Config config = ContextHelpers.getConfig(manageBlockedKeywordsActivity);
                             final LinkedHashSet keywordSet = SetUtils.plus(config.getBlockedKeywords(), (String) keyword);
                             config.prefs.edit().putStringSet("blocked_keywords", keywordSet).apply();
                         }
@@ -612,7 +612,7 @@ public final class MultiActionTask implements Supplier {
             case 23: {
                 final ManageBlockedKeywordsActivity manageBlockedKeywordsActivity = (ManageBlockedKeywordsActivity) this.first;
                 final OutputStream outputStream = (OutputStream) this.second;
-                final ArrayList keywords = new ArrayList((Collection) ColorMath.getConfig(manageBlockedKeywordsActivity).getBlockedKeywords());
+                final ArrayList keywords = new ArrayList((Collection) ContextHelpers.getConfig(manageBlockedKeywordsActivity).getBlockedKeywords());
                 // With nothing to export, only a toast is shown and nothing is written to the
                 // stream.
                 if (keywords.isEmpty()) {

@@ -47,12 +47,12 @@ public final class ReplyNotificationTask implements Supplier {
             );
             // Only the newest matching item is taken. When there is none, state.id stays unset.
             CardItem newMessage = (CardItem) ListUtils
-                    .firstOrNull(ColorMath.queryItems(context, threadId, 0, 1, 2));
+                    .firstOrNull(ContextHelpers.queryItems(context, threadId, 0, 1, 2));
             if (newMessage != null) {
-                ColorMath.database(context).messagesDao().put(newMessage);
+                ContextHelpers.getMessagesDB(context).messagesDao().put(newMessage);
                 state.id = newMessage.id;
                 // Runs only after the new message has been cached and its id recorded.
-                ColorMath.deleteAll(context, (Iterable) AndroidUtils.getItems(threadId));
+                ContextHelpers.updateThreads(context, (Iterable) AndroidUtils.getItems(threadId));
             }
         } catch (Exception exception) {
             ErrorReporter.report(context, exception);
@@ -60,11 +60,11 @@ public final class ReplyNotificationTask implements Supplier {
 
         // The bitmap is loaded on this worker thread. Only the notification update is posted to
         // the main looper.
-        Bitmap photo = ColorMath.loadBitmap(context, new PhoneFormatter(context, (byte) 14).format(message));
+        Bitmap photo = ContextHelpers.loadBitmap(context, new PhoneFormatter(context, (byte) 14).format(message));
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new ReplyRunnable(context, state, message, senderRef, threadId, photo));
-        ColorMath.markRead(context, threadId);
-        ColorMath.database(context).conversationsDao().markRead(threadId);
+        ContextHelpers.markRead(context, threadId);
+        ContextHelpers.getMessagesDB(context).conversationsDao().markRead(threadId);
         // The open screens show the reply: the thread its message, the conversations their snippet.
         handler.post(AppHelpers::refreshMessages);
         return UnitValue.INSTANCE;

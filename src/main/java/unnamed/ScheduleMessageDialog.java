@@ -226,7 +226,7 @@ public final class ScheduleMessageDialog {
 
     public final void updateTimeTexts(DateTime time) {
         ListScreenActivity activity = this.activity;
-        String dateFormat = ColorMath.getConfig(activity).getDateFormat();
+        String dateFormat = ContextHelpers.getConfig(activity).getDateFormat();
         String timeFormat = AndroidUtils.getTimeFormat(activity);
         
         ItemLayoutBinding itemLayoutBinding = this.binding;

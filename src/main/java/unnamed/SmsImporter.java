@@ -45,7 +45,7 @@ public final class SmsImporter {
         this.keys = activity;
 
         this.values = new MessagesWriter(activity, (byte) 1);
-        this.indexMap = ColorMath.getConfig(activity);
+        this.indexMap = ContextHelpers.getConfig(activity);
     }
 
     /**

@@ -431,7 +431,7 @@ public final class TaskRunnable implements Runnable {
                } else if (property instanceof Birthday) {
                   Temporal date = ((Birthday)property).getDate();
                   date.getClass();
-                  DateTimeFormatter formatter = DateTimeFormatter.ofPattern(ColorMath.getConfig(activity).getDateFormat(), Locale.getDefault());
+                  DateTimeFormatter formatter = DateTimeFormatter.ofPattern(ContextHelpers.getConfig(activity).getDateFormat(), Locale.getDefault());
                   String formatted = formatter.format(date);
                   formatted.getClass();
                   String label = activity.getString(R.string.birthday);
@@ -440,7 +440,7 @@ public final class TaskRunnable implements Runnable {
                } else if (property instanceof Anniversary) {
                   Temporal date = ((Anniversary)property).getDate();
                   date.getClass();
-                  DateTimeFormatter formatter = DateTimeFormatter.ofPattern(ColorMath.getConfig(activity).getDateFormat(), Locale.getDefault());
+                  DateTimeFormatter formatter = DateTimeFormatter.ofPattern(ContextHelpers.getConfig(activity).getDateFormat(), Locale.getDefault());
                   String formatted = formatter.format(date);
                   formatted.getClass();
                   String label = activity.getString(R.string.anniversary);

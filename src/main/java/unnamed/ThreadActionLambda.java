@@ -107,7 +107,7 @@ public final class ThreadActionLambda implements TriFunction {
                     CardItem card = (CardItem) selectedIterator.next();
                     long messageId = card.id;
                     if (card.isScheduled) {
-                        ColorMath.deleteScheduledMessage(threadActivity, messageId);
+                        ContextHelpers.deleteScheduledMessage(threadActivity, messageId);
                         Intent intent = new Intent(threadActivity, ScheduledMessageReceiver.class);
                         // Request code and intent must match the ones used when scheduling, or
                         // cancel misses the alarm.
@@ -118,7 +118,7 @@ public final class ThreadActionLambda implements TriFunction {
                         // only when both are false.
                         if (moveToTrash) {
                             try {
-                                MessageBatch dao = ColorMath.getMessagesDB(threadActivity).messagesDao();
+                                MessageBatch dao = ContextHelpers.getMessagesDB(threadActivity).messagesDao();
                                 TrashEntry entry = new TrashEntry(messageId, System.currentTimeMillis());
                                 androidx.room.util.DBUtil.performBlocking(dao.database, false, true, new DispatchLambda(dao, entry, (byte) 19));
                             } catch (Exception e) {
@@ -126,16 +126,16 @@ public final class ThreadActionLambda implements TriFunction {
                             }
                         } else if (useDbAction) {
                             try {
-                                ColorMath.getMessagesDB(threadActivity).messagesDao().deleteFromRecycleBin(messageId);
+                                ContextHelpers.getMessagesDB(threadActivity).messagesDao().deleteFromRecycleBin(messageId);
                             } catch (Exception e) {
                                 AndroidUtils.showErrorToast(threadActivity, e);
                             }
                         } else {
-                            ColorMath.deleteMessage(threadActivity, messageId, card.isMMS);
+                            ContextHelpers.deleteMessage(threadActivity, messageId, card.isMMS);
                         }
                     }
                 }
-                ColorMath.updateThreads(threadActivity, (Iterable) SetsKt.setOf(threadActivity.threadId));
+                ContextHelpers.updateThreads(threadActivity, (Iterable) SetsKt.setOf(threadActivity.threadId));
                 if (!threadActivity.messages.isEmpty()) {
                     List remainingMessages = threadActivity.messages;
                     // Stays false unless the loop runs to the end without finding a non-scheduled
@@ -157,8 +157,8 @@ public final class ThreadActionLambda implements TriFunction {
                     if (allScheduled) {
                         CardItem cardItem = (CardItem) CollectionsKt.last(threadActivity.messages);
                         long newId = AppHelpers.generateId();
-                        ColorMath.createThread(threadActivity, cardItem, newId, threadActivity.threadData);
-                        ColorMath.insertMessages(newId, threadActivity, threadActivity.messages);
+                        ContextHelpers.createThread(threadActivity, cardItem, newId, threadActivity.threadData);
+                        ContextHelpers.insertMessages(newId, threadActivity, threadActivity.messages);
                         // threadId switches to newId only after the messages were inserted under
                         // it.
                         threadActivity.threadId = newId;

@@ -27,7 +27,7 @@ public final class ThreadActionRunnable implements Task, Supplier {
     @Override
     public void run() {
         long threadId = activity.threadId;
-        ConversationsDao conversations = ColorMath.getMessagesDB(activity).conversationsDao();
+        ConversationsDao conversations = ContextHelpers.getMessagesDB(activity).conversationsDao();
         switch (kind) {
             case 2:
                 conversations.unarchive(threadId);
@@ -40,14 +40,14 @@ public final class ThreadActionRunnable implements Task, Supplier {
                 conversations.moveToArchive(threadId);
                 break;
             case 5:
-                ColorMath.getMessagesDB(activity).messagesDao().restoreThreadMessages(threadId);
+                ContextHelpers.getMessagesDB(activity).messagesDao().restoreThreadMessages(threadId);
                 break;
             default:
                 // outside the recycle bin's own thread, with the bin on, the messages move there
-                if (ColorMath.getConfig(activity).useRecycleBin() && !activity.getIntent().getBooleanExtra("is_recycle_bin", false)) {
-                    ColorMath.moveConversationToRecycleBin(activity, threadId);
+                if (ContextHelpers.getConfig(activity).useRecycleBin() && !activity.getIntent().getBooleanExtra("is_recycle_bin", false)) {
+                    ContextHelpers.moveConversationToRecycleBin(activity, threadId);
                 } else {
-                    ColorMath.deleteConversation(activity, threadId);
+                    ContextHelpers.deleteConversation(activity, threadId);
                 }
                 break;
         }

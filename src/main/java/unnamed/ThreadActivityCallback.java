@@ -19,7 +19,7 @@ public final class ThreadActivityCallback implements ActionHandler {
     public Object invoke(Object title) {
         ConversationItem conversation = activity.conversation;
         BuildUtils.runInBackground(() -> {
-            ConversationItem renamed = ColorMath.renameConversation(activity, conversation, (String) title);
+            ConversationItem renamed = ContextHelpers.renameConversation(activity, conversation, (String) title);
             activity.runOnUiThread(() -> {
                 activity.conversation = renamed;
                 activity.getBinding().threadToolbar.setTitle(renamed.title);

@@ -38,7 +38,7 @@ public final class ThreadActivityListener implements MenuItemClickHandler, Windo
       // Keyboard height without the system bar inset, or the default height for small values.
       int rawHeight = windowInsets.getInsets(WindowInsetsCompat.Type.ime()).bottom;
       int systemBarsHeight = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
-      Config config = ColorMath.getConfig(activity);
+      Config config = ContextHelpers.getConfig(activity);
       int heightToUse;
       // A bottom inset of 150 px or less is not taken as a real keyboard.
       if (rawHeight > 150) {
@@ -88,7 +88,7 @@ public final class ThreadActivityListener implements MenuItemClickHandler, Windo
     if (itemId == R.id.delete) {
       String message = activity.getString(R.string.delete_whole_conversation_confirmation);
       // with the recycle bin on, the messages move there (ThreadActionRunnable kind 6), and the question says so
-      if (ColorMath.getConfig(activity).useRecycleBin() && !activity.getIntent().getBooleanExtra("is_recycle_bin", false)) {
+      if (ContextHelpers.getConfig(activity).useRecycleBin() && !activity.getIntent().getBooleanExtra("is_recycle_bin", false)) {
         message = activity.getString(R.string.move_to_recycle_bin_confirmation, activity.getResources().getQuantityString(R.plurals.delete_messages, activity.messages.size(), activity.messages.size()));
       }
       message.getClass();

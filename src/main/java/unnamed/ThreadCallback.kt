@@ -37,7 +37,7 @@ class ThreadCallback(
                 that.updateMessageControls()
                 // The counter is computed on the simplified text when use_simple_characters is on,
                 // so it counts that text and not the raw input.
-                if (ColorMath.getConfig(that).prefs.getBoolean("use_simple_characters", false)) {
+                if (ContextHelpers.getConfig(that).prefs.getBoolean("use_simple_characters", false)) {
                     CursorUtils.sanitizeInitial(text)
                 } else {
                     text

@@ -41,7 +41,7 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
         this.callback = threadActionLambda;
 
         this.density = AndroidUtils.getDensity(threadActivity);
-        List<SubscriptionInfo> activeSubscriptionInfoList = ColorMath.getSubscriptionManager(threadActivity).getActiveSubscriptionInfoList();
+        List<SubscriptionInfo> activeSubscriptionInfoList = ContextHelpers.getSubscriptionManager(threadActivity).getActiveSubscriptionInfoList();
         // A null subscription list counts as zero, so the flag is true only with two or more
         // active subscriptions.
         this.hasMultipleSubscriptions = (activeSubscriptionInfoList != null ? activeSubscriptionInfoList.size() : 0) > 1;
@@ -318,9 +318,9 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
                 // The recycle-bin wording applies only when the bin is enabled and these messages
                 // are not already in it. The same condition is passed on with the confirmation
                 // below.
-                String confirmation = ColorMath.getConfig(hostActivity).useRecycleBin() && !this.inRecycleBin ? this.resources.getString(R.string.move_to_recycle_bin_confirmation) : this.resources.getString(R.string.deletion_confirmation);
+                String confirmation = ContextHelpers.getConfig(hostActivity).useRecycleBin() && !this.inRecycleBin ? this.resources.getString(R.string.move_to_recycle_bin_confirmation) : this.resources.getString(R.string.deletion_confirmation);
                 String format = String.format(confirmation, Arrays.copyOf(new Object[]{quantityString}, 1));
-                boolean useRecycleBin = ColorMath.getConfig(hostActivity).useRecycleBin() && !this.inRecycleBin;
+                boolean useRecycleBin = ContextHelpers.getConfig(hostActivity).useRecycleBin() && !this.inRecycleBin;
                 AdapterActions deleteAction = new AdapterActions(this, (byte) 0);
                 new ListenerHolder(this.activity, format, useRecycleBin, deleteAction);
             } else if (itemId == R.id.cab_restore) {

@@ -56,7 +56,7 @@ public final class ThreadSummaryMapper implements ActionHandler {
         // body in the same thread dated after that message.
         if (snippetText.length() == 0) {
             ctx.getClass();
-            message = (CardItem) ListUtils.firstOrNull(ColorMath.queryMessages(ctx, threadId, "date DESC LIMIT 1", 0, null, 12));
+            message = (CardItem) ListUtils.firstOrNull(ContextHelpers.queryMessages(ctx, threadId, "date DESC LIMIT 1", 0, null, 12));
             if (message == null || (snippetText = message.body) == null) {
                 snippetText = "";
             }
@@ -96,7 +96,7 @@ public final class ThreadSummaryMapper implements ActionHandler {
         }
 
         ctx.getClass();
-        DraftMessage draft = ColorMath.getMessagesDB(ctx).draftsDao().getDraftById(threadId);
+        DraftMessage draft = ContextHelpers.getMessagesDB(ctx).draftsDao().getDraftById(threadId);
         // A draft's time replaces the row date. The draft timestamp is in milliseconds, hence the
         // division by 1000.
         if (draft != null) {
@@ -125,7 +125,7 @@ public final class ThreadSummaryMapper implements ActionHandler {
             integers.add(Integer.parseInt(numberStr));
         }
 
-        ArrayList recipients = ColorMath.resolveRecipients(ctx, new ArrayList(integers));
+        ArrayList recipients = ContextHelpers.resolveRecipients(ctx, new ArrayList(integers));
         // No resolved addresses means there is nothing to show, so the row is dropped.
         if (recipients.isEmpty()) {
             return UnitValue.INSTANCE;

@@ -28,7 +28,7 @@ public final class UiHelpers {
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millis);
-        String pattern = ColorMath.getConfig(context).getDateFormat();
+        String pattern = ContextHelpers.getConfig(context).getDateFormat();
         if (!showYearEvenIfCurrent && calendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
             pattern = pattern.replaceAll("[-./ ]*y+[-./ ]*", "");
         }

@@ -35,7 +35,7 @@ public final class ViewClickListener implements View.OnClickListener {
             binding.toggleSwitch.toggle();
             boolean custom = binding.toggleSwitch.isChecked();
             String id = String.valueOf(activity.threadId);
-            Config config = ColorMath.getConfig(activity);
+            Config config = ContextHelpers.getConfig(activity);
             Set<String> threads = config.getThreadIdSet();
             NotificationManager notifications = activity.getSystemService(NotificationManager.class);
             if (custom) {
@@ -66,7 +66,7 @@ public final class ViewClickListener implements View.OnClickListener {
                             return;
                         }
                         nameView.setText(name);
-                        BuildUtils.runInBackground(() -> activity.conversation = ColorMath.renameConversation(activity, conversation, name));
+                        BuildUtils.runInBackground(() -> activity.conversation = ContextHelpers.renameConversation(activity, conversation, name));
                     })
                     .setNegativeButton(R.string.cancel, null)
                     .show();

@@ -29,7 +29,7 @@ public class AppLockTest {
         // no PIN yet: the lock screen sets one on its PIN tab, shown by a swipe from the pattern tab
         AppLockActivity set = open(1);
         type(set, R.id.pin_2, R.id.pin_5, R.id.pin_8, R.id.pin_0, R.id.pin_ok, R.id.pin_2, R.id.pin_5, R.id.pin_8, R.id.pin_0, R.id.pin_ok);
-        Config config = ColorMath.getConfig(set);
+        Config config = ContextHelpers.getConfig(set);
         assertTrue(config.getAppPasswordProtectionOn());
         assertEquals(1, config.getAppProtectionType());
 
@@ -51,7 +51,7 @@ public class AppLockTest {
     @Test
     public void authenticateStartsTheBiometricPrompt() {
         ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(true);
-        Config config = ColorMath.getConfig(org.robolectric.RuntimeEnvironment.getApplication());
+        Config config = ContextHelpers.getConfig(org.robolectric.RuntimeEnvironment.getApplication());
         config.setAppPasswordHash("set");
         config.setAppProtectionType(2);
         config.setAppPasswordProtectionOn(true);

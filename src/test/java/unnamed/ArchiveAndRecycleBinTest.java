@@ -42,7 +42,7 @@ public class ArchiveAndRecycleBinTest {
         StandIns.register();
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         long threadId = threadOf(resolver, insertSms(resolver, "Kept aside", 1700000000000L));
-        ConversationsDao conversations = ColorMath.getMessagesDB(RuntimeEnvironment.getApplication()).conversationsDao();
+        ConversationsDao conversations = ContextHelpers.getMessagesDB(RuntimeEnvironment.getApplication()).conversationsDao();
         off(() -> conversations.insertOrUpdate(new ConversationItem(threadId, "Kept aside", 1700000000, true, "+15550100", "", false, "+15550100", false, false, true, 0)));
 
         ArchivedConversationsActivity activity = Robolectric.buildActivity(ArchivedConversationsActivity.class).setup().get();
@@ -68,18 +68,18 @@ public class ArchiveAndRecycleBinTest {
         Uri old = insertSms(resolver, "Deleted long ago", 1700000000000L);
         Uri recent = insertSms(resolver, "Deleted today", 1700000600000L);
         long threadId = threadOf(resolver, recent);
-        MessageBatch messages = ColorMath.getMessagesDB(app).messagesDao();
+        MessageBatch messages = ContextHelpers.getMessagesDB(app).messagesDao();
         long now = System.currentTimeMillis();
         long[][] binned = {{Long.parseLong(old.getLastPathSegment()), now - 31L * 24 * 3600 * 1000}, {Long.parseLong(recent.getLastPathSegment()), now}};
         off(() -> {
-            ColorMath.getMessagesDB(app).conversationsDao().insertOrUpdate(new ConversationItem(threadId, "Deleted today", 1700000600, true, "+15550100", "", false, "+15550100", false, false, false, 0));
+            ContextHelpers.getMessagesDB(app).conversationsDao().insertOrUpdate(new ConversationItem(threadId, "Deleted today", 1700000600, true, "+15550100", "", false, "+15550100", false, false, false, 0));
             for (long[] entry : binned) {
                 messages.put(new CardItem(entry[0], entry[0] == binned[0][0] ? "Deleted long ago" : "Deleted today", 1, -1, new ArrayList(), 1700000000, true, threadId, false, null, "+15550100", "", "", 0, false));
                 DBUtil.performBlocking(messages.database, false, true, new DispatchLambda(messages, new TrashEntry(entry[0], entry[1]), (byte) 19));
             }
             return null;
         });
-        ColorMath.getConfig(app).prefs.edit().putBoolean("use_recycle_bin", true).commit();
+        ContextHelpers.getConfig(app).prefs.edit().putBoolean("use_recycle_bin", true).commit();
         shadowOf(app.getSystemService(RoleManager.class)).addAvailableRole(RoleManager.ROLE_SMS);
         shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_SMS);
         shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS);
@@ -108,7 +108,7 @@ public class ArchiveAndRecycleBinTest {
         StandIns.register();
         android.app.Application app = RuntimeEnvironment.getApplication();
         long threadId = threadOf(app.getContentResolver(), insertSms(app.getContentResolver(), "Kept aside", 1700000000000L));
-        off(() -> ColorMath.getMessagesDB(app).conversationsDao().insertOrUpdate(new ConversationItem(threadId, "Kept aside", 1700000000, true, "+15550100", "", false, "+15550100", false, false, true, 0)));
+        off(() -> ContextHelpers.getMessagesDB(app).conversationsDao().insertOrUpdate(new ConversationItem(threadId, "Kept aside", 1700000000, true, "+15550100", "", false, "+15550100", false, false, true, 0)));
         ActivityController<MainActivity> controller = StandIns.startMain();
         MainActivity main = controller.get();
         waitFor(() -> main.getBinding().noConversationsPlaceholder.getVisibility() == View.VISIBLE);

@@ -39,7 +39,7 @@ public class AttachmentAdapterTest {
         controller.get().setTheme(R.style.AppTheme);
         ThreadActivity activity = controller.setup().get();
         Shadows.shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
-        ColorMath.getConfig(activity).prefs.edit().putLong("mms_file_size_limit", 5000L).commit();
+        ContextHelpers.getConfig(activity).prefs.edit().putLong("mms_file_size_limit", 5000L).commit();
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         activity.setContentView(list);

@@ -22,7 +22,7 @@ public class CharacterCounterTest {
         controller.get().setTheme(R.style.AppTheme);
         ThreadActivity activity = controller.setup().get();
         activity.setContentView(activity.getBinding().getRoot());
-        ColorMath.getConfig(activity).prefs.edit().putBoolean("use_simple_characters", true).commit();
+        ContextHelpers.getConfig(activity).prefs.edit().putBoolean("use_simple_characters", true).commit();
         MessageHolderBinding holder = activity.getBinding().messageHolder;
 
         holder.threadTypeMessage.setText("ąb");
@@ -34,11 +34,11 @@ public class CharacterCounterTest {
     // J4 and J12: the counter shows with its setting on and is hidden with it off.
     @Test
     public void counterFollowsItsSetting() {
-        ColorMath.getConfig(org.robolectric.RuntimeEnvironment.getApplication()).setShowCharacterCounter(true);
+        ContextHelpers.getConfig(org.robolectric.RuntimeEnvironment.getApplication()).setShowCharacterCounter(true);
         ThreadActivity shown = Robolectric.buildActivity(ThreadActivity.class).setup().get();
         assertEquals(android.view.View.VISIBLE, shown.getBinding().messageHolder.threadCharacterCounter.getVisibility());
 
-        ColorMath.getConfig(shown).setShowCharacterCounter(false);
+        ContextHelpers.getConfig(shown).setShowCharacterCounter(false);
         ThreadActivity hidden = Robolectric.buildActivity(ThreadActivity.class).setup().get();
         assertEquals(android.view.View.GONE, hidden.getBinding().messageHolder.threadCharacterCounter.getVisibility());
     }

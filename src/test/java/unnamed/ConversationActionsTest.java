@@ -58,7 +58,7 @@ public class ConversationActionsTest {
         assertFalse(menu.findItem(R.id.cab_unpin_conversation).isVisible());
         menu.performIdentifierAction(R.id.cab_archive, 0);
         waitFor(() -> adapter.getItemCount() == 2 && adapter.actionMode == null);
-        ConversationsDao conversations = ColorMath.getMessagesDB(app).conversationsDao();
+        ConversationsDao conversations = ContextHelpers.getMessagesDB(app).conversationsDao();
         assertEquals(newest.threadId, off(conversations::getArchivedConversations).get(0).threadId);
 
         longPress(main, 1).performIdentifierAction(R.id.cab_pin_conversation, 0);
@@ -74,7 +74,7 @@ public class ConversationActionsTest {
         StandIns.register();
         Application app = RuntimeEnvironment.getApplication();
         insertSms(app, "+15550101", "Binned", 1700000000000L);
-        ColorMath.getConfig(app).prefs.edit().putBoolean("use_recycle_bin", true).commit();
+        ContextHelpers.getConfig(app).prefs.edit().putBoolean("use_recycle_bin", true).commit();
         ActivityController<MainActivity> controller = StandIns.startMain();
         MainActivity main = controller.get();
         waitFor(() -> adapter(main) != null && adapter(main).getItemCount() == 1);

@@ -29,7 +29,7 @@ public class ConversationDetailsTest {
         sms.put("type", 1);
         RuntimeEnvironment.getApplication().getContentResolver().insert(Telephony.Sms.CONTENT_URI, sms);
         long threadId = Telephony.Threads.getOrCreateThreadId(RuntimeEnvironment.getApplication(), "+15550100");
-        Thread load = new Thread(() -> ColorMath.refreshConversation(threadId, RuntimeEnvironment.getApplication(), null));
+        Thread load = new Thread(() -> ContextHelpers.refreshConversation(threadId, RuntimeEnvironment.getApplication(), null));
         load.start();
         load.join();
 
@@ -52,7 +52,7 @@ public class ConversationDetailsTest {
         activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getBinding().toggleSwitch.isChecked());
-        assertTrue(ColorMath.getConfig(activity).getThreadIdSet().contains(String.valueOf(threadId)));
+        assertTrue(ContextHelpers.getConfig(activity).getThreadIdSet().contains(String.valueOf(threadId)));
 
         // the member has no contact: a click offers to add the number
         activity.getBinding().participantsList.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -51,7 +51,7 @@ public class IncomingMmsTest {
         received.join();
 
         ConversationItem[] stored = new ConversationItem[1];
-        Thread read = new Thread(() -> stored[0] = ColorMath.getMessagesDB(context).conversationsDao().getConversationWithThreadId(threadId));
+        Thread read = new Thread(() -> stored[0] = ContextHelpers.getMessagesDB(context).conversationsDao().getConversationWithThreadId(threadId));
         read.start();
         read.join();
         assertEquals("Look at this", stored[0].snippet);

@@ -46,7 +46,7 @@ public class IncomingSmsTest {
         ContentValues blocked = new ContentValues();
         blocked.put(BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER, "5550199");
         context.getContentResolver().insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, blocked);
-        ColorMath.getConfig(context).prefs.edit().putStringSet("blocked_keywords", new HashSet<>(Arrays.asList("lottery"))).commit();
+        ContextHelpers.getConfig(context).prefs.edit().putStringSet("blocked_keywords", new HashSet<>(Arrays.asList("lottery"))).commit();
 
         context.sendBroadcast(smsDeliver("5550199", "hi from a blocked number"));
         context.sendBroadcast(smsDeliver("5550123", "You won the LOTTERY"));
@@ -65,7 +65,7 @@ public class IncomingSmsTest {
             assertEquals("see you at noon", inbox.getString(1));
             threadId = inbox.getLong(2);
             ConversationItem[] stored = new ConversationItem[1];
-            Thread read = new Thread(() -> stored[0] = ColorMath.getMessagesDB(context).conversationsDao().getConversationWithThreadId(threadId));
+            Thread read = new Thread(() -> stored[0] = ContextHelpers.getMessagesDB(context).conversationsDao().getConversationWithThreadId(threadId));
             read.start();
             read.join();
             assertEquals("see you at noon", stored[0].snippet);

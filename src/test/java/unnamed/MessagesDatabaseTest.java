@@ -23,7 +23,7 @@ public class MessagesDatabaseTest {
     // read it back and drop its draft.
     @Test
     public void daosArchiveConversationsAndDropDrafts() throws Exception {
-        MessagesDatabase_Impl db = ColorMath.getMessagesDB(RuntimeEnvironment.getApplication());
+        MessagesDatabase_Impl db = ContextHelpers.getMessagesDB(RuntimeEnvironment.getApplication());
         onWorker(() -> DBUtil.performBlocking(db, false, true, connection -> {
             try (SQLiteStatement insert = connection.prepare("INSERT INTO conversations VALUES (?, 'hi', 5, 0, 'Ann', '', 0, '123', 0, 0, 0, 1)")) {
                 insert.bindLong(1, 7);
@@ -57,7 +57,7 @@ public class MessagesDatabaseTest {
     // message outside the recycle bin as its snippet; the archive reads the others.
     @Test
     public void listsTakeTheNewestSnippetOutsideTheRecycleBin() throws Exception {
-        MessagesDatabase_Impl db = ColorMath.getMessagesDB(RuntimeEnvironment.getApplication());
+        MessagesDatabase_Impl db = ContextHelpers.getMessagesDB(RuntimeEnvironment.getApplication());
         onWorker(() -> DBUtil.performBlocking(db, false, true, connection -> {
             for (String sql : new String[] {
                     "INSERT INTO conversations VALUES (21, 'old', 5, 0, 'Ann', '', 0, '123', 0, 0, 0, 1)",

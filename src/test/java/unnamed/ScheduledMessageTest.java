@@ -51,7 +51,7 @@ public class ScheduledMessageTest {
         assertEquals("see you at noon", message.body);
         assertEquals((int) (when.getMillis() / 1000), message.date);
         ConversationItem[] stored = new ConversationItem[1];
-        Thread read = new Thread(() -> stored[0] = ColorMath.getMessagesDB(activity).conversationsDao().getConversationWithThreadId(activity.threadId));
+        Thread read = new Thread(() -> stored[0] = ContextHelpers.getMessagesDB(activity).conversationsDao().getConversationWithThreadId(activity.threadId));
         read.start();
         read.join();
         ConversationItem conversation = stored[0];

@@ -76,7 +76,7 @@ public class SendFromThreadTest {
 
     /** The thread screen of +15550100, once it has sent the text from its composer. */
     private static ThreadActivity openAndSend(String text) throws Exception {
-        ColorMath.getConfig(RuntimeEnvironment.getApplication()).setEnableDeliveryReports(true);
+        ContextHelpers.getConfig(RuntimeEnvironment.getApplication()).setEnableDeliveryReports(true);
         ThreadActivity activity = openThread("+15550100");
 
         activity.getBinding().messageHolder.threadTypeMessage.setText(text);
@@ -133,8 +133,8 @@ public class SendFromThreadTest {
     // accents removed, the text goes without its accents and diacritics.
     @Test
     public void enterSendsTheTextWithoutAccents() throws Exception {
-        ColorMath.getConfig(RuntimeEnvironment.getApplication()).setSendOnEnter(true);
-        ColorMath.getConfig(RuntimeEnvironment.getApplication()).setUseSimpleCharacters(true);
+        ContextHelpers.getConfig(RuntimeEnvironment.getApplication()).setSendOnEnter(true);
+        ContextHelpers.getConfig(RuntimeEnvironment.getApplication()).setUseSimpleCharacters(true);
         ThreadActivity activity = openThread("+15550100");
 
         activity.getBinding().messageHolder.threadTypeMessage.setText("Ça déjà vu");
@@ -147,7 +147,7 @@ public class SendFromThreadTest {
     @Test
     public void longTextGoesAsOneMms() throws Exception {
         ThreadActivity activity = openThread("+15550100");
-        ColorMath.getConfig(activity).setSendLongMessageMms(true);
+        ContextHelpers.getConfig(activity).setSendLongMessageMms(true);
 
         activity.getBinding().messageHolder.threadTypeMessage.setText("a".repeat(400));
         activity.getBinding().messageHolder.threadSendMessage.performClick();
@@ -207,7 +207,7 @@ public class SendFromThreadTest {
         first.pause().stop().destroy();
         DraftMessage[] stored = new DraftMessage[1];
         for (int i = 0; i < 40 && stored[0] == null; i++) {
-            Thread read = new Thread(() -> stored[0] = ColorMath.getMessagesDB(RuntimeEnvironment.getApplication()).draftsDao().getDraftById(threadId));
+            Thread read = new Thread(() -> stored[0] = ContextHelpers.getMessagesDB(RuntimeEnvironment.getApplication()).draftsDao().getDraftById(threadId));
             read.start();
             read.join();
             Thread.sleep(50);

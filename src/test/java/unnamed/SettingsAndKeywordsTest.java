@@ -36,7 +36,7 @@ public class SettingsAndKeywordsTest {
         RadioGroup sizes = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_radio_group);
         sizes.getChildAt(2).performClick();
 
-        Config config = ColorMath.getConfig(activity);
+        Config config = ContextHelpers.getConfig(activity);
         assertTrue(config.getSendOnEnter());
         assertEquals(2, config.getFontSize());
         SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();
@@ -71,7 +71,7 @@ public class SettingsAndKeywordsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(ColorMath.getConfig(activity).getBlockedKeywords().contains("lottery"));
+        assertTrue(ContextHelpers.getConfig(activity).getBlockedKeywords().contains("lottery"));
         for (int i = 0; i < 50 && (activity.getBinding().keywordsList.getAdapter() == null || activity.getBinding().keywordsList.getAdapter().getItemCount() == 0); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();

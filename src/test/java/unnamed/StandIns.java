@@ -22,7 +22,7 @@ public final class StandIns {
         Robolectric.buildContentProvider(BlockedNumbersStandIn.class).create(BlockedNumberContract.AUTHORITY);
         // the app keeps one messages database a process; each test's app gets its own
         try {
-            java.lang.reflect.Field database = ColorMath.class.getDeclaredField("messagesDB");
+            java.lang.reflect.Field database = ContextHelpers.class.getDeclaredField("messagesDB");
             database.setAccessible(true);
             database.set(null, null);
         } catch (ReflectiveOperationException e) {

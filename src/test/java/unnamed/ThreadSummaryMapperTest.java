@@ -49,7 +49,7 @@ public class ThreadSummaryMapperTest {
         ThreadSummaryMapper mapper = new ThreadSummaryMapper(context, new ArrayList(), new PhoneFormatter(context, (byte) 14), false, unreadCounts, conversations, blocked);
 
         Executors.newSingleThreadExecutor().submit(() -> {
-            DBUtil.performBlocking(ColorMath.getMessagesDB(context), false, true, connection -> {
+            DBUtil.performBlocking(ContextHelpers.getMessagesDB(context), false, true, connection -> {
                 try (SQLiteStatement insert = connection.prepare("INSERT INTO drafts VALUES (?, 'draft', 9000000)")) {
                     insert.bindLong(1, threadId);
                     insert.step();

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import unnamed.AndroidUtils;
 import unnamed.AppLockCallback;
 import unnamed.AppLockPagerAdapter;
-import unnamed.ColorMath;
+import unnamed.ContextHelpers;
 import unnamed.Config;
 import unnamed.DispatchHandler;
 import unnamed.HashCombiner;
@@ -54,7 +54,7 @@ public class AppLockActivity extends AppCompatActivity implements AppLockCallbac
         getOnBackPressedDispatcher().getEventDispatcher$activity().addHandler(handler);
         back.setEnabled(true);
 
-        Config config = ColorMath.getConfig(this);
+        Config config = ContextHelpers.getConfig(this);
         String requiredHash = config.getAppPasswordProtectionOn() ? config.getAppPasswordHash() : "";
         boolean biometric = BiometricManager.from(this).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS;
         ViewPager2 pager = getBinding().pager;
@@ -72,7 +72,7 @@ public class AppLockActivity extends AppCompatActivity implements AppLockCallbac
     /** A tab took the right secret, or a new one when none was set (then stored with its type). */
     @Override
     public void receivedHash(String hash, int type) {
-        Config config = ColorMath.getConfig(this);
+        Config config = ContextHelpers.getConfig(this);
         if (!config.getAppPasswordProtectionOn() || config.getAppPasswordHash().isEmpty()) {
             config.setAppPasswordHash(hash);
             config.setAppProtectionType(type);

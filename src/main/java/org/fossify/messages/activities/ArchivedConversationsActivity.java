@@ -6,7 +6,7 @@ import org.fossify.messages.R;
 
 import unnamed.ArchivedConversationsBinding;
 import unnamed.BuildUtils;
-import unnamed.ColorMath;
+import unnamed.ContextHelpers;
 import unnamed.ConversationAdapter;
 import unnamed.DispatchHandler;
 import unnamed.HiddenConversationsAdapter;
@@ -83,6 +83,6 @@ public class ArchivedConversationsActivity extends ListScreenActivity {
 
     /** Reads the archived conversations in the background and shows them (TaskRunnable kind 3). */
     public final void loadArchivedConversations() {
-        BuildUtils.runInBackground(() -> runOnUiThread(new TaskRunnable(this, ColorMath.getMessagesDB(this).conversationsDao().getArchivedConversations(), (byte) 3)));
+        BuildUtils.runInBackground(() -> runOnUiThread(new TaskRunnable(this, ContextHelpers.getMessagesDB(this).conversationsDao().getArchivedConversations(), (byte) 3)));
     }
 }

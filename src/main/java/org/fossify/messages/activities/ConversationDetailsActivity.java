@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import org.fossify.messages.R;
 
 import unnamed.BuildUtils;
-import unnamed.ColorMath;
+import unnamed.ContextHelpers;
 import unnamed.ConversationDetailsBinding;
 import unnamed.ConversationItem;
 import unnamed.DispatchRunnable;
@@ -43,8 +43,8 @@ public class ConversationDetailsActivity extends AppCompatActivity {
         setTitle(R.string.conversation_details);
         threadId = getIntent().getLongExtra("thread_id", 0L);
         BuildUtils.runInBackground(() -> {
-            conversation = ColorMath.getMessagesDB(this).conversationsDao().getConversationWithThreadId(threadId);
-            participants = ColorMath.getThreadParticipants(this, threadId, null);
+            conversation = ContextHelpers.getMessagesDB(this).conversationsDao().getConversationWithThreadId(threadId);
+            participants = ContextHelpers.getThreadParticipants(this, threadId, null);
             runOnUiThread(new DispatchRunnable(this, (byte) 13));
         });
     }

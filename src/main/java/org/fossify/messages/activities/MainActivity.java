@@ -18,7 +18,7 @@ import unnamed.ActionHandler;
 import unnamed.AndroidUtils;
 import unnamed.BooleanSink;
 import unnamed.BuildUtils;
-import unnamed.ColorMath;
+import unnamed.ContextHelpers;
 import unnamed.ConversationItem;
 import unnamed.ConversationSorter;
 import unnamed.ConversationsAdapter;
@@ -213,14 +213,14 @@ public class MainActivity extends ListScreenActivity {
             // one load at a time: the later one (after the contacts permission, say) reads again
             // what the earlier one stored
             synchronized (refresher) {
-                if (ColorMath.getConfig(this).useRecycleBin()) {
+                if (ContextHelpers.getConfig(this).useRecycleBin()) {
                     new MainActivityTask(this, (byte) 0).invoke();
                 }
                 new MainActivityTask(this, (byte) 1).invoke();
                 // the stored list, shown, and each of its conversations read again
                 new MainActivityTask(this, (byte) 6).invoke();
-                ConversationsDao conversations = ColorMath.getMessagesDB(this).conversationsDao();
-                for (ConversationItem conversation : ColorMath.getConversations(this, null, null)) {
+                ConversationsDao conversations = ContextHelpers.getMessagesDB(this).conversationsDao();
+                for (ConversationItem conversation : ContextHelpers.getConversations(this, null, null)) {
                     if (conversations.getConversationWithThreadId(conversation.threadId) == null) {
                         conversations.insertOrUpdate(conversation);
                     }

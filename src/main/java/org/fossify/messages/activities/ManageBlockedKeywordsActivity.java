@@ -19,7 +19,7 @@ import unnamed.AndroidUtils;
 import unnamed.BlockedKeywordsAdapter;
 import unnamed.BuildUtils;
 import unnamed.StorageUtils;
-import unnamed.ColorMath;
+import unnamed.ContextHelpers;
 import unnamed.Config;
 import unnamed.ListScreenActivity;
 import unnamed.ManageBlockedKeywordsBinding;
@@ -110,7 +110,7 @@ public class ManageBlockedKeywordsActivity extends ListScreenActivity implements
 
     @Override
     public Object invoke() {
-        ArrayList keywords = new ArrayList(ColorMath.getConfig(this).getBlockedKeywords());
+        ArrayList keywords = new ArrayList(ContextHelpers.getConfig(this).getBlockedKeywords());
         BlockedKeywordsAdapter adapter = (BlockedKeywordsAdapter) getBinding().keywordsList.getAdapter();
         if (adapter != null) {
             adapter.submitList(keywords, null);
@@ -127,7 +127,7 @@ public class ManageBlockedKeywordsActivity extends ListScreenActivity implements
         new AlertDialog.Builder(this)
                 .setView(input)
                 .setPositiveButton(R.string.ok, (dialog, which) -> {
-                    Config config = ColorMath.getConfig(this);
+                    Config config = ContextHelpers.getConfig(this);
                     LinkedHashSet<String> blocked = new LinkedHashSet<>(config.getBlockedKeywords());
                     blocked.remove(keyword);
                     String edited = input.getText().toString().trim();

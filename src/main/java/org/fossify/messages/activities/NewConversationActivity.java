@@ -14,7 +14,7 @@ import java.util.HashSet;
 import org.fossify.commons.models.SimpleContact;
 import org.fossify.messages.R;
 
-import unnamed.ColorMath;
+import unnamed.ContextHelpers;
 import unnamed.ContactCursorMapper;
 import unnamed.NewConversationBinding;
 import unnamed.NewConversationHandler;
@@ -36,7 +36,7 @@ public class NewConversationActivity extends ListScreenActivity {
         intent.putExtra("thread_id", threadId);
         if (name.isEmpty()) {
             ArrayList<String> names = new ArrayList<>();
-            for (SimpleContact member : ColorMath.getThreadParticipants(this, threadId, null)) {
+            for (SimpleContact member : ContextHelpers.getThreadParticipants(this, threadId, null)) {
                 names.add(member.getName());
             }
             name = TextUtils.join(", ", names);

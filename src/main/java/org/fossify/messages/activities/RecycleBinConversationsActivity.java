@@ -6,7 +6,7 @@ import android.os.Bundle;
 import org.fossify.messages.R;
 
 import unnamed.BuildUtils;
-import unnamed.ColorMath;
+import unnamed.ContextHelpers;
 import unnamed.ConversationAdapter;
 import unnamed.ConversationItem;
 import unnamed.HiddenConversationsAdapter;
@@ -66,7 +66,7 @@ public class RecycleBinConversationsActivity extends ListScreenActivity {
             }
             new ResourceHelper(this, "", 0, 0, 0, () -> {
                 BuildUtils.runInBackground(() -> {
-                    ColorMath.emptyRecycleBin(this);
+                    ContextHelpers.emptyRecycleBin(this);
                     loadRecycleBinConversations();
                 });
                 return UnitValue.INSTANCE;
@@ -92,6 +92,6 @@ public class RecycleBinConversationsActivity extends ListScreenActivity {
 
     /** Reads the conversations of the recycle bin in the background and shows them (TaskRunnable kind 13). */
     public final void loadRecycleBinConversations() {
-        BuildUtils.runInBackground(() -> runOnUiThread(new TaskRunnable(this, ColorMath.getMessagesDB(this).conversationsDao().getConversationsWithMessagesInRecycleBin(), (byte) 13)));
+        BuildUtils.runInBackground(() -> runOnUiThread(new TaskRunnable(this, ContextHelpers.getMessagesDB(this).conversationsDao().getConversationsWithMessagesInRecycleBin(), (byte) 13)));
     }
 }

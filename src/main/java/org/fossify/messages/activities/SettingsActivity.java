@@ -37,7 +37,7 @@ import unnamed.BaseActivity;
 import unnamed.BuildUtils;
 import unnamed.ButtonState;
 import unnamed.CardItem;
-import unnamed.ColorMath;
+import unnamed.ContextHelpers;
 import unnamed.Config;
 import unnamed.DateTimeFormatDialogViews;
 import unnamed.DialogClickListener;
@@ -104,7 +104,7 @@ public class SettingsActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         SettingsBinding views = getBinding();
-        Config config = ColorMath.getConfig(this);
+        Config config = ContextHelpers.getConfig(this);
         views.settingsColorCustomizationHolder.setOnClickListener(view -> startActivity(new Intent(this, CustomizationActivity.class)));
         views.settingsManageBlockedNumbersHolder.setOnClickListener(view -> startActivity(new Intent(this, ManageBlockedNumbersActivity.class)));
         views.settingsManageBlockedKeywordsHolder.setOnClickListener(view -> startActivity(new Intent(this, ManageBlockedKeywordsActivity.class)));
@@ -186,7 +186,7 @@ public class SettingsActivity extends BaseActivity {
 
         // the recycle bin's size, counted off the main thread and shown through TaskRunnable kind 16
         BuildUtils.runInBackground(() -> {
-            MessageBatch messages = ColorMath.getMessagesDB(this).messagesDao();
+            MessageBatch messages = ContextHelpers.getMessagesDB(this).messagesDao();
             messagesCount = (Integer) DBUtil.performBlocking(messages.database, true, false, new SwitchFunction((byte) 29));
             runOnUiThread(new TaskRunnable(views, this, (byte) 16));
         });
@@ -225,7 +225,7 @@ public class SettingsActivity extends BaseActivity {
      * 24-hour box; OK stores both through DialogClickListener kind 1.
      */
     private void showDateTimeFormatDialog() {
-        Config config = ColorMath.getConfig(this);
+        Config config = ContextHelpers.getConfig(this);
         DateTimeFormatDialogViews views = new DateTimeFormatDialogViews();
         views.formatGroup = new RadioGroup(this);
         RadioButton[] buttons = new RadioButton[DATE_FORMATS.length];
@@ -267,9 +267,9 @@ public class SettingsActivity extends BaseActivity {
     /** Deletes every message of the recycle bin, as the purge of old ones does, and shows the bin empty. */
     private kotlin.Unit emptyRecycleBin() {
         BuildUtils.runInBackground(() -> {
-            MessageBatch messages = ColorMath.getMessagesDB(this).messagesDao();
+            MessageBatch messages = ContextHelpers.getMessagesDB(this).messagesDao();
             for (CardItem item : (List<CardItem>) DBUtil.performBlocking(messages.database, true, false, new ExpiryFilter(Long.MAX_VALUE, messages, (byte) 0))) {
-                ColorMath.deleteMessage(this, item.id, item.isMMS);
+                ContextHelpers.deleteMessage(this, item.id, item.isMMS);
             }
             messagesCount = 0;
             runOnUiThread(new TaskRunnable(getBinding(), this, (byte) 16));

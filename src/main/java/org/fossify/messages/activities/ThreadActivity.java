@@ -44,7 +44,7 @@ import unnamed.BaseMessageAdapter;
 import unnamed.BuildUtils;
 import unnamed.CardItem;
 import unnamed.DraftMessage;
-import unnamed.ColorMath;
+import unnamed.ContextHelpers;
 import unnamed.MessageHolderBinding;
 import unnamed.MessageSendTask;
 import java.io.InputStream;
@@ -104,7 +104,7 @@ public class ThreadActivity extends ListScreenActivity {
      */
     public final boolean requiresMms(String text) {
         AttachmentAdapter adapter = getAttachmentsAdapter();
-        unnamed.Config config = ColorMath.getConfig(this);
+        unnamed.Config config = ContextHelpers.getConfig(this);
         return (adapter != null && !adapter.attachments.isEmpty()) || (config.getSendGroupMessageMms() && participants.size() > 1)
                 || (config.getSendLongMessageMms() && android.telephony.SmsMessage.calculateLength(text, false)[0] > 1);
     }
@@ -143,7 +143,7 @@ public class ThreadActivity extends ListScreenActivity {
     /** Drops the scheduled message from the app's database and from the thread. */
     public final void removeScheduledMessage(long id) {
         BuildUtils.runInBackground(() -> {
-            ColorMath.getMessagesDB(this).messagesDao().delete(id);
+            ContextHelpers.getMessagesDB(this).messagesDao().delete(id);
             runOnUiThread(() -> {
                 messages.removeIf(shown -> shown.id == id);
                 refreshMessages();
@@ -282,7 +282,7 @@ public class ThreadActivity extends ListScreenActivity {
      */
     public List getThreadItems() {
         ArrayList items = new ArrayList();
-        List<SubscriptionInfo> subscriptions = ColorMath.getSubscriptionManager(this).getActiveSubscriptionInfoList();
+        List<SubscriptionInfo> subscriptions = ContextHelpers.getSubscriptionManager(this).getActiveSubscriptionInfoList();
         int previousDate = 0;
         String previousSim = null;
         for (int i = 0; i < messages.size(); i++) {
@@ -408,7 +408,7 @@ public class ThreadActivity extends ListScreenActivity {
     public final void onImeHidden() {
         imeHiddenActionPending = false;
         MessageHolderBinding holder = getBinding().messageHolder;
-        int height = ColorMath.getConfig(this).prefs.getInt("soft_keyboard_height", getResources().getDimensionPixelSize(org.fossify.messages.R.dimen.default_keyboard_height));
+        int height = ContextHelpers.getConfig(this).prefs.getInt("soft_keyboard_height", getResources().getDimensionPixelSize(org.fossify.messages.R.dimen.default_keyboard_height));
         ViewGroup.LayoutParams params = holder.attachmentPickerHolder.getLayoutParams();
         params.height = height;
         holder.attachmentPickerHolder.setLayoutParams(params);
@@ -582,7 +582,7 @@ public class ThreadActivity extends ListScreenActivity {
      * lines) do what the send button does instead of starting a line.
      */
     private void applyComposerSettings() {
-        unnamed.Config config = ColorMath.getConfig(this);
+        unnamed.Config config = ContextHelpers.getConfig(this);
         MessageHolderBinding holder = getBinding().messageHolder;
         holder.threadCharacterCounter.setVisibility(config.getShowCharacterCounter() ? View.VISIBLE : View.GONE);
         boolean sendOnEnter = config.getSendOnEnter();
@@ -607,9 +607,9 @@ public class ThreadActivity extends ListScreenActivity {
         if (thread != 0L && !isScheduledMessage) {
             BuildUtils.runInBackground(() -> {
                 if (text.trim().isEmpty()) {
-                    ColorMath.getMessagesDB(this).draftsDao().delete(thread);
+                    ContextHelpers.getMessagesDB(this).draftsDao().delete(thread);
                 } else {
-                    ColorMath.getMessagesDB(this).draftsDao().insertOrUpdate(new DraftMessage(thread, text, System.currentTimeMillis()));
+                    ContextHelpers.getMessagesDB(this).draftsDao().insertOrUpdate(new DraftMessage(thread, text, System.currentTimeMillis()));
                 }
             });
         }
@@ -633,33 +633,33 @@ public class ThreadActivity extends ListScreenActivity {
      */
     private void loadMessages(byte mode) {
         if (conversation == null) {
-            conversation = ColorMath.getMessagesDB(this).conversationsDao().getConversationWithThreadId(threadId);
+            conversation = ContextHelpers.getMessagesDB(this).conversationsDao().getConversationWithThreadId(threadId);
             threadData = conversation;
         }
-        ArrayList<SimpleContact> contacts = ColorMath.getThreadParticipants(this, threadId, null);
+        ArrayList<SimpleContact> contacts = ContextHelpers.getThreadParticipants(this, threadId, null);
         ArrayList<CardItem> loaded = new ArrayList<>();
-        java.util.HashSet<Long> binned = ColorMath.getMessagesDB(this).messagesDao().getRecycleBinIds();
+        java.util.HashSet<Long> binned = ContextHelpers.getMessagesDB(this).messagesDao().getRecycleBinIds();
         boolean inRecycleBin = getIntent().getBooleanExtra("is_recycle_bin", false);
-        for (CardItem message : ColorMath.queryMessages(this, threadId, "date ASC", 0, null, 4)) {
+        for (CardItem message : ContextHelpers.queryMessages(this, threadId, "date ASC", 0, null, 4)) {
             if (binned.contains(message.id) != inRecycleBin) {
                 continue;
             }
             String senderName = message.type == Telephony.Sms.MESSAGE_TYPE_INBOX ? senderName(contacts, message.senderPhoneNumber) : "";
             loaded.add(new CardItem(message.id, message.body, message.type, message.status, contacts, message.date, message.read, message.threadId, message.isMMS, message.attachment, message.senderPhoneNumber, senderName, message.senderPhotoUri, message.subscriptionId, message.isScheduled));
         }
-        ColorMath.getMessagesDB(this).messagesDao().insertMessages(loaded.toArray(new CardItem[0]));
+        ContextHelpers.getMessagesDB(this).messagesDao().insertMessages(loaded.toArray(new CardItem[0]));
         if (!inRecycleBin) {
-            loaded.addAll(ColorMath.getMessagesDB(this).messagesDao().getScheduledThreadMessages(threadId));
+            loaded.addAll(ContextHelpers.getMessagesDB(this).messagesDao().getScheduledThreadMessages(threadId));
             loaded.sort((first, second) -> Integer.compare(first.date, second.date));
         }
-        ColorMath.markRead(this, threadId);
-        ColorMath.getMessagesDB(this).conversationsDao().markRead(threadId);
+        ContextHelpers.markRead(this, threadId);
+        ContextHelpers.getMessagesDB(this).conversationsDao().markRead(threadId);
         if (!contacts.isEmpty()) {
             participants = contacts;
         }
         messages = loaded;
         runOnUiThread(new ThreadMessagesUpdater(this, getThreadItems(), mode));
-        DraftMessage draft = mode == 1 ? ColorMath.getMessagesDB(this).draftsDao().getDraftById(threadId) : null;
+        DraftMessage draft = mode == 1 ? ContextHelpers.getMessagesDB(this).draftsDao().getDraftById(threadId) : null;
         if (draft != null) {
             runOnUiThread(() -> {
                 if (getBinding().messageHolder.threadTypeMessage.getText().length() == 0) {
@@ -702,7 +702,7 @@ public class ThreadActivity extends ListScreenActivity {
                 // as there, the new one goes out before the failed one is deleted, so the thread stays
                 BuildUtils.runInBackground(() -> {
                     resendMessage(failed.attachment, failed.body);
-                    ColorMath.deleteMessage(this, failed.id, failed.isMMS);
+                    ContextHelpers.deleteMessage(this, failed.id, failed.isMMS);
                     runOnUiThread(AppHelpers::refreshMessages);
                 });
                 return;

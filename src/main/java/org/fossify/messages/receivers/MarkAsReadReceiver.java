@@ -9,7 +9,7 @@ import android.os.Looper;
 import androidx.core.app.NotificationManagerCompat;
 
 import unnamed.BuildUtils;
-import unnamed.ColorMath;
+import unnamed.ContextHelpers;
 import unnamed.AppHelpers;
 
 /**
@@ -24,9 +24,9 @@ public class MarkAsReadReceiver extends BroadcastReceiver {
         Context appContext = context.getApplicationContext();
         NotificationManagerCompat.from(appContext).cancel((int) threadId);
         BuildUtils.runInBackground(() -> {
-            ColorMath.markRead(appContext, threadId);
-            ColorMath.getMessagesDB(appContext).conversationsDao().markRead(threadId);
-            ColorMath.getMessagesDB(appContext).messagesDao().markThreadRead(threadId);
+            ContextHelpers.markRead(appContext, threadId);
+            ContextHelpers.getMessagesDB(appContext).conversationsDao().markRead(threadId);
+            ContextHelpers.getMessagesDB(appContext).messagesDao().markThreadRead(threadId);
             new Handler(Looper.getMainLooper()).post(AppHelpers::refreshMessages);
         });
     }

@@ -11,7 +11,7 @@ import org.fossify.commons.models.SimpleContact;
 
 import unnamed.AndroidUtils;
 import unnamed.CardItem;
-import unnamed.ColorMath;
+import unnamed.ContextHelpers;
 import unnamed.MessageBatch;
 
 /**
@@ -28,7 +28,7 @@ public final class ScheduledMessageReceiver extends BroadcastReceiver {
         PendingResult result = goAsync();
         new Thread(() -> {
             try {
-                MessageBatch messages = ColorMath.getMessagesDB(appContext).messagesDao();
+                MessageBatch messages = ContextHelpers.getMessagesDB(appContext).messagesDao();
                 CardItem message = messages.getMessage(id);
                 if (message == null) {
                     return;

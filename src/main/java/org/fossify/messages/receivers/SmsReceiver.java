@@ -24,7 +24,7 @@ import org.fossify.messages.activities.ThreadActivity;
 
 import unnamed.AndroidUtils;
 import unnamed.CardItem;
-import unnamed.ColorMath;
+import unnamed.ContextHelpers;
 import unnamed.Config;
 import unnamed.ListUtils;
 import unnamed.AppHelpers;
@@ -78,7 +78,7 @@ public class SmsReceiver extends BroadcastReceiver {
             return true;
         }
         String lowerBody = body.toLowerCase(Locale.getDefault());
-        for (String keyword : ColorMath.getConfig(context).getBlockedKeywords()) {
+        for (String keyword : ContextHelpers.getConfig(context).getBlockedKeywords()) {
             if (lowerBody.contains(keyword.toLowerCase(Locale.getDefault()))) {
                 return true;
             }
@@ -99,7 +99,7 @@ public class SmsReceiver extends BroadcastReceiver {
         values.put(Telephony.Sms.SUBSCRIPTION_ID, subscriptionId);
         values.put(Telephony.Sms.THREAD_ID, threadId);
         context.getContentResolver().insert(Telephony.Sms.Inbox.CONTENT_URI, values);
-        CardItem message = (CardItem) ListUtils.firstOrNull(ColorMath.queryItems(context, threadId, 0, 1, 2));
+        CardItem message = (CardItem) ListUtils.firstOrNull(ContextHelpers.queryItems(context, threadId, 0, 1, 2));
         received(context, message, address, body, threadId, subscriptionId);
     }
 
@@ -110,17 +110,17 @@ public class SmsReceiver extends BroadcastReceiver {
     static void received(Context context, CardItem message, String address, String body, long threadId, int subscriptionId) {
         // the app's own copies: the message, as the reply task keeps its own, and the conversation
         if (message != null) {
-            ColorMath.getMessagesDB(context).messagesDao().put(message);
+            ContextHelpers.getMessagesDB(context).messagesDao().put(message);
         }
-        ColorMath.refreshConversation(threadId, context, null);
+        ContextHelpers.refreshConversation(threadId, context, null);
         // a new message takes its conversation out of the archive unless the setting keeps it there
-        if (!ColorMath.getConfig(context).getKeepConversationsArchived()) {
-            ColorMath.getMessagesDB(context).conversationsDao().unarchive(threadId);
+        if (!ContextHelpers.getConfig(context).getKeepConversationsArchived()) {
+            ContextHelpers.getMessagesDB(context).conversationsDao().unarchive(threadId);
         }
         new Handler(Looper.getMainLooper()).post(AppHelpers::refreshMessages);
 
-        String sender = ColorMath.getSenderInfo(context, address).first;
-        Bitmap photo = ColorMath.loadBitmap(context, new PhoneFormatter(context, (byte) 14).format(address));
+        String sender = ContextHelpers.getSenderInfo(context, address).first;
+        Bitmap photo = ContextHelpers.loadBitmap(context, new PhoneFormatter(context, (byte) 14).format(address));
         showNotification(context, address, sender, body, threadId, subscriptionId, photo);
     }
 
@@ -130,7 +130,7 @@ public class SmsReceiver extends BroadcastReceiver {
      * setting says.
      */
     private static void showNotification(Context context, String address, String sender, String body, long threadId, int subscriptionId, Bitmap photo) {
-        Config config = ColorMath.getConfig(context);
+        Config config = ContextHelpers.getConfig(context);
         String channelId = String.valueOf(threadId);
         if (!config.getThreadIdSet().contains(channelId)) {
             channelId = ReplyRunnable.CHANNEL_ID;

@@ -7,16 +7,12 @@ import android.net.Uri;
 import android.provider.Telephony;
 
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.Telephony;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 
-import com.bumptech.glide.load.engine.Resource;
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.DrawableBridge;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,10 +27,10 @@ import org.fossify.messages.databases.MessagesDatabase_Impl;
 /**
  * The app's helpers on a Context: its settings and its messages database.
  */
-public final class ColorMath {
+public final class ContextHelpers {
     private static volatile MessagesDatabase_Impl messagesDB;
 
-    private ColorMath() {
+    private ContextHelpers() {
     }
 
     /**
@@ -80,7 +76,7 @@ public final class ColorMath {
      */
     public static MessagesDatabase_Impl getMessagesDB(Context context) {
         if (messagesDB == null) {
-            synchronized (ColorMath.class) {
+            synchronized (ContextHelpers.class) {
                 if (messagesDB == null) {
                     Context appContext = context.getApplicationContext();
                     messagesDB = new RoomDatabase.Builder<>(JvmClassMappingKt.getKotlinClass(MessagesDatabase_Impl.class), "messages.db", MessagesDatabase_Impl::new, appContext).build();
@@ -97,11 +93,6 @@ public final class ColorMath {
         MessageBatch messages = getMessagesDB(context).messagesDao();
         messages.delete(id);
         messages.deleteFromRecycleBin(id);
-    }
-
-    /** The drawable drawn into a bitmap of the pool, or null where it cannot be. */
-    public static Resource<Bitmap> toBitmapResource(BitmapPool pool, Drawable drawable, int width, int height) {
-        return DrawableBridge.convert(pool, drawable, width, height);
     }
 
     /**
@@ -232,22 +223,12 @@ public final class ColorMath {
         return participants;
     }
 
-    /** The messages database: getMessagesDB under the name the reply task uses. */
-    public static MessagesDatabase_Impl database(Context context) {
-        return getMessagesDB(context);
-    }
-
     /**
      * The thread's newest messages in the telephony provider, at most limit of them, newest
      * first; dateFrom 0 takes every message. mask is the Kotlin default-argument mask of the call.
      */
     public static ArrayList<CardItem> queryItems(Context context, long threadId, int dateFrom, int limit, int mask) {
         return queryMessages(context, threadId, "date DESC LIMIT " + limit, dateFrom, null, dateFrom == 0 ? 4 : 0);
-    }
-
-    /** updateThreads under the name the reply task uses. */
-    public static void deleteAll(Context context, Iterable threadIds) {
-        updateThreads(context, threadIds);
     }
 
     /**
@@ -286,11 +267,6 @@ public final class ColorMath {
         String[] args = {String.valueOf(threadId)};
         context.getContentResolver().update(Telephony.Sms.CONTENT_URI, values, "thread_id = ? AND read = 0", args);
         context.getContentResolver().update(Telephony.Mms.CONTENT_URI, values, "thread_id = ? AND read = 0", args);
-    }
-
-    /** The messages database: getMessagesDB under the name the schedule task uses. */
-    public static MessagesDatabase_Impl getDatabase(Context context) {
-        return getMessagesDB(context);
     }
 
     /**
