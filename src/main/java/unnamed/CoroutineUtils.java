@@ -26,21 +26,11 @@ public final class CoroutineUtils {
         androidx.core.graphics.drawable.DrawableCompat.setTint(drawable.mutate(), color);
     }
 
-    /** The Compose Key of an Android key code, packed as a long (Key(keyCode)). */
-    public static long keyOf(int keyCode) {
-        return androidx.compose.ui.input.key.Key_androidKt.Key(keyCode);
-    }
-
     /** Opens the keyboard on the dialog's text field, with the cursor at the end of its text. */
     public static void showKeyboard(AlertDialog dialog, TextInputEditText editText) {
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         editText.requestFocus();
         editText.setSelection(editText.getText() == null ? 0 : editText.getText().length());
-    }
-
-    /** Compose's DisposableEffect keyed on one value: the effect runs again when the key changes. */
-    public static void launchEffect(Object key, kotlin.jvm.functions.Function1 effect, androidx.compose.runtime.Composer composer) {
-        androidx.compose.runtime.EffectsKt.DisposableEffect(key, effect, composer, 0);
     }
 
     /** Whether the composition's Material colour scheme is dark: its background's luminance under a half. */

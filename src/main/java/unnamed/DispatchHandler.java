@@ -42,6 +42,7 @@ import java.util.Map;
 
 import kotlin.collections.AbstractCollection;
 import kotlin.collections.AbstractMap;
+import kotlin.collections.CollectionsKt;
 
 import org.fossify.commons.activities.AboutActivity;
 import org.fossify.commons.activities.AppLockActivity;
@@ -505,7 +506,7 @@ public final class DispatchHandler implements ActionHandler {
                   // A null current value or a null new value is replaced by the shared fallback
                   // object before the compare-and-set. The loop repeats whenever another writer
                   // changed the state in between.
-                  updated = ListUtils.toList(numbers);
+                  updated = CollectionsKt.toList(numbers);
                   Object fallback = ThemeUtils.fallback;
                   if (current == null) {
                      current = fallback;

@@ -11,6 +11,7 @@ import androidx.compose.foundation.interaction.Interaction;
 import androidx.compose.foundation.text.KeyCommand;
 import androidx.compose.foundation.text.KeyMapping;
 import androidx.compose.foundation.text.KeyMapping_androidKt;
+import androidx.compose.ui.input.key.Key_androidKt;
 import androidx.compose.ui.text.input.CommitTextCommand;
 
 import java.util.Iterator;
@@ -215,7 +216,7 @@ public final class EventAction extends TaskBase implements ActionHandler {
                     // Alt-based line and home/end moves are tried before the Ctrl, Shift and plain
                     // bindings below, so they take priority.
                     if (event.isShiftPressed() && event.isAltPressed()) {
-                        long key = CoroutineUtils.keyOf(event.getKeyCode());
+                        long key = Key_androidKt.Key(event.getKeyCode());
                         if (Bindings.matches(key, MappedKeys.directionLeft)) {
                             action = KeyCommand.SELECT_LINE_LEFT;
                         } else if (Bindings.matches(key, MappedKeys.directionRight)) {
@@ -228,7 +229,7 @@ public final class EventAction extends TaskBase implements ActionHandler {
                             action = null;
                         }
                     } else if (event.isAltPressed()) {
-                        long key = CoroutineUtils.keyOf(event.getKeyCode());
+                        long key = Key_androidKt.Key(event.getKeyCode());
                         if (Bindings.matches(key, MappedKeys.directionLeft)) {
                             action = KeyCommand.LINE_LEFT;
                         } else if (Bindings.matches(key, MappedKeys.directionRight)) {
@@ -249,7 +250,7 @@ public final class EventAction extends TaskBase implements ActionHandler {
                     if (action == null) {
                         Shortcuts shortcuts = Shortcut.defaultShortcuts;
                         if (event.isShiftPressed() && event.isCtrlPressed()) {
-                            long key = CoroutineUtils.keyOf(event.getKeyCode());
+                            long key = Key_androidKt.Key(event.getKeyCode());
                             if (Bindings.matches(key, MappedKeys.directionLeft)) {
                                 action = KeyCommand.SELECT_LEFT_WORD;
                             } else if (Bindings.matches(key, MappedKeys.directionRight)) {
@@ -262,7 +263,7 @@ public final class EventAction extends TaskBase implements ActionHandler {
                                 action = null;
                             }
                         } else if (event.isCtrlPressed()) {
-                            long key = CoroutineUtils.keyOf(event.getKeyCode());
+                            long key = Key_androidKt.Key(event.getKeyCode());
                             if (Bindings.matches(key, MappedKeys.directionLeft)) {
                                 action = KeyCommand.LEFT_WORD;
                             } else if (Bindings.matches(key, MappedKeys.directionRight)) {
@@ -283,7 +284,7 @@ public final class EventAction extends TaskBase implements ActionHandler {
                                 action = null;
                             }
                         } else if (event.isShiftPressed()) {
-                            long key = CoroutineUtils.keyOf(event.getKeyCode());
+                            long key = Key_androidKt.Key(event.getKeyCode());
                             if (Bindings.matches(key, MappedKeys.moveHome)) {
                                 action = KeyCommand.SELECT_LINE_START;
                             } else if (Bindings.matches(key, MappedKeys.moveEnd)) {
@@ -292,7 +293,7 @@ public final class EventAction extends TaskBase implements ActionHandler {
                                 action = null;
                             }
                         } else if (event.isAltPressed()) {
-                            long key = CoroutineUtils.keyOf(event.getKeyCode());
+                            long key = Key_androidKt.Key(event.getKeyCode());
                             if (Bindings.matches(key, MappedKeys.backspace)) {
                                 action = KeyCommand.DELETE_FROM_LINE_START;
                             } else if (Bindings.matches(key, MappedKeys.delete)) {
@@ -331,7 +332,7 @@ public final class EventAction extends TaskBase implements ActionHandler {
                                     }
                                 } else if (!event.isCtrlPressed()) {
                                     if (event.isShiftPressed()) {
-                                        long key = CoroutineUtils.keyOf(event.getKeyCode());
+                                        long key = Key_androidKt.Key(event.getKeyCode());
                                         if (Bindings.matches(key, MappedKeys.directionLeft)) {
                                             commonAction = KeyCommand.SELECT_LEFT_CHAR;
                                         } else if (Bindings.matches(key, MappedKeys.directionRight)) {
@@ -352,7 +353,7 @@ public final class EventAction extends TaskBase implements ActionHandler {
                                             commonAction = KeyCommand.PASTE;
                                         }
                                     } else {
-                                        long key = CoroutineUtils.keyOf(event.getKeyCode());
+                                        long key = Key_androidKt.Key(event.getKeyCode());
                                         if (Bindings.matches(key, MappedKeys.directionLeft)) {
                                             commonAction = KeyCommand.LEFT_CHAR;
                                         } else if (Bindings.matches(key, MappedKeys.directionRight)) {
@@ -387,7 +388,7 @@ public final class EventAction extends TaskBase implements ActionHandler {
                                         }
                                     }
                                 }
-                            } else if (Bindings.matches(CoroutineUtils.keyOf(event.getKeyCode()), MappedKeys.keyZ)) {
+                            } else if (Bindings.matches(Key_androidKt.Key(event.getKeyCode()), MappedKeys.keyZ)) {
                                 commonAction = KeyCommand.REDO;
                             }
                             action = commonAction;

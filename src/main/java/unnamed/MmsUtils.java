@@ -28,6 +28,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.material3.tokens.ShapeKeyTokens;
 import androidx.compose.material3.tokens.TypographyKeyTokens;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.changelist.Operations;
 import androidx.compose.runtime.Composer;
 import androidx.compose.material3.ColorScheme;
@@ -37,11 +38,13 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.key.Key_androidKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.IntRectKt;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
@@ -637,7 +640,7 @@ public abstract class MmsUtils {
                 effect = new BarColorLambda(controller, surfaceColor, (byte) 1);
                 composer.updateRememberedValue(effect);
             }
-            CoroutineUtils.launchEffect(controller, (ActionHandler) effect, composer);
+            EffectsKt.DisposableEffect(controller, (Function1) effect, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -908,7 +911,7 @@ public abstract class MmsUtils {
     }
 
     public static final long keyToEventCode(KeyEvent event) {
-        return CoroutineUtils.keyOf(event.getKeyCode());
+        return Key_androidKt.Key(event.getKeyCode());
     }
 
     public static final int findOffsetAt(MultiParagraph layout, long intOnlyPosition, ViewConfiguration verticalTolerance) {
