@@ -17,6 +17,7 @@ import androidx.compose.foundation.text.selection.SelectableInfo;
 
 import com.android.mms.util.DownloadManager;
 import com.bumptech.glide.GlideRegistryAccess;
+import com.bumptech.glide.request.Request;
 import com.google.android.mms.MmsException;
 import com.google.android.mms.pdu_alt.PduHeaders;
 import com.google.android.mms.pdu_alt.PduHeadersAccess;
@@ -110,7 +111,7 @@ public final class AppServices implements ValueProvider {
      * A null request counts as removed. The second set's remove is evaluated before the OR, so
      * both sets are always updated; with the operands swapped, short-circuiting would skip it.
      */
-    public final boolean removeRequest(TrackedRequest request) {
+    public final boolean removeRequest(Request request) {
         if (request == null) {
             return true;
         } else {

@@ -3,10 +3,12 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Kind 0 renders a list of ActionItem, and any other kind renders a list of NamedEntry.
  */
-public final class ComposableBlock implements TriFunction {
+public final class ComposableBlock implements Function3 {
     public final byte kind;
     public final List items;
     public final ActionHandler scope;

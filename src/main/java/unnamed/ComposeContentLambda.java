@@ -5,6 +5,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Composable lambda with two captured values; caseId picks which body runs. Every case except 4
  * expects a composer first and an int of change flags second. Case 4 expects two ThreadRecords.
@@ -247,7 +249,7 @@ public final class ComposeContentLambda implements BinaryAction {
 				ComposerAdapter c3 = (ComposerAdapter) first;
 				int t = ((Number) second).intValue();
 				if (c3.shouldRun(t & 1, (t & 3) != 2)) {
-					TriFunction p = (TriFunction) state;
+					Function3 p = (Function3) state;
 					ContentScope scope = (ContentScope) unbExtraCtx;
 					p.invoke(scope, c3, 6);
 				} else {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConditionalContentLambda implements TriFunction {
+import kotlin.jvm.functions.Function3;
+
+public final class ConditionalContentLambda implements Function3 {
     public final int $diffEffectiveCompareTo;
     public final Supplier $content;
     public final Supplier $contentKey;

@@ -15,7 +15,7 @@ import kotlin.throwOnFailure
  * continuation. variant only picks which copy create builds; all three behave the same.
  */
 class DelayedInvokeCoroutine(
-    @JvmField val action: TriFunction,
+    @JvmField val action: Function3<Any?, Any?, Any?, Any?>,
     @JvmField val scope: PressGestureScope,
     @JvmField val change: PointerInputChange,
     completion: Continuation<Any?>,

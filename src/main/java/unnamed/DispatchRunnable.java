@@ -341,7 +341,7 @@ public final class DispatchRunnable implements Runnable {
                         // the list was dirty.
                         if (animations.size() == 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             ObjectHolder scaleHolder = handler.scaleListener;
-                            ValueAnimator.unregisterDurationScaleChangeListener((DurationScaleListener) scaleHolder.value);
+                            ValueAnimator.unregisterDurationScaleChangeListener((ValueAnimator.DurationScaleChangeListener) scaleHolder.value);
                             scaleHolder.value = null;
                         }
                         handler.listDirty = false;

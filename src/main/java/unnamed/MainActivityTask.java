@@ -8,6 +8,7 @@ import android.widget.Toast;
 import androidx.room.util.DBUtil;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ import java.util.List;
 import org.fossify.messages.R;
 import org.fossify.messages.activities.MainActivity;
 
-public final class MainActivityTask implements Producer {
+public final class MainActivityTask implements Function0 {
     public final byte kind;
     public final MainActivity activity;
 

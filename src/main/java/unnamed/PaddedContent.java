@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
  * The box content of a screen laid out by MmsUtils.insetBackgroundBox (ThreadActionLambda case 3):
  * the screen's content, composed with the scaffold's padding.
  */
-public final class PaddedContent implements TriFunction {
+public final class PaddedContent implements Function3 {
     public final Function3 content;
     public final PaddingValues padding;
 

@@ -25,10 +25,10 @@ import org.fossify.messages.activities.ThreadActivity;
 import org.fossify.messages.receivers.ScheduledMessageReceiver;
 
 /**
- * One TriFunction implementation that switches on kind. The type of captured depends on kind, and any
+ * One Function3 implementation that switches on kind. The type of captured depends on kind, and any
  * unknown kind takes the message deletion path.
  */
-public final class ThreadActionLambda implements TriFunction {
+public final class ThreadActionLambda implements Function3 {
     public final byte kind;
     public final Object captured;
 

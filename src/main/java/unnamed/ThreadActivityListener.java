@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.WindowInsetsCompat;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ import org.fossify.messages.activities.ThreadActivity;
 /**
  * Handles the thread screen's menu items and window inset changes.
  */
-public final class ThreadActivityListener implements MenuItemClickHandler, WindowInsetsListener {
+public final class ThreadActivityListener implements Toolbar.OnMenuItemClickListener, WindowInsetsListener {
   public final ThreadActivity activity;
 
   public ThreadActivityListener(ThreadActivity activity) {
