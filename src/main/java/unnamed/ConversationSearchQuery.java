@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -26,18 +27,18 @@ public final class ConversationSearchQuery implements ActionHandler {
             if (kind != 2) {
                 statement.bindText(1, pattern);
             }
-            int threadId = CursorUtils.columnIndex(statement, "thread_id");
-            int snippet = CursorUtils.columnIndex(statement, "snippet");
-            int date = CursorUtils.columnIndex(statement, "date");
-            int read = CursorUtils.columnIndex(statement, "read");
-            int title = CursorUtils.columnIndex(statement, "title");
-            int photoUri = CursorUtils.columnIndex(statement, "photo_uri");
-            int isGroup = CursorUtils.columnIndex(statement, "is_group_conversation");
-            int phoneNumber = CursorUtils.columnIndex(statement, "phone_number");
-            int isScheduled = CursorUtils.columnIndex(statement, "is_scheduled");
-            int usesCustomTitle = CursorUtils.columnIndex(statement, "uses_custom_title");
-            int archived = CursorUtils.columnIndex(statement, "archived");
-            int unreadCount = CursorUtils.columnIndex(statement, "unread_count");
+            int threadId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thread_id");
+            int snippet = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "snippet");
+            int date = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+            int read = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "read");
+            int title = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int photoUri = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "photo_uri");
+            int isGroup = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_group_conversation");
+            int phoneNumber = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "phone_number");
+            int isScheduled = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_scheduled");
+            int usesCustomTitle = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uses_custom_title");
+            int archived = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "archived");
+            int unreadCount = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unread_count");
             ArrayList list = new ArrayList();
             while (statement.step()) {
                 list.add(new ConversationItem(statement.getLong(threadId), statement.getText(snippet), (int) statement.getLong(date), statement.getLong(read) != 0, statement.getText(title), statement.getText(photoUri), statement.getLong(isGroup) != 0, statement.getText(phoneNumber), statement.getLong(isScheduled) != 0, statement.getLong(usesCustomTitle) != 0, statement.getLong(archived) != 0, (int) statement.getLong(unreadCount)));

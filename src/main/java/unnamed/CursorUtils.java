@@ -1,9 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.text.TextRangeKt;
-import android.telephony.PhoneNumberUtils;
 import androidx.room.util.SQLiteStatementUtil;
-import androidx.sqlite.SQLiteStatement;
 
 import java.text.Normalizer;
 
@@ -29,23 +27,13 @@ public final class CursorUtils {
         return Normalizer.normalize(text, Normalizer.Form.NFD).replaceAll("\\p{Mn}", "");
     }
 
-    /** The index of a named column of a Room statement's result. */
-    public static int columnIndex(SQLiteStatement statement, String name) {
-        return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
-    }
-
-    /** The packed text range from start to end, Compose's TextRange(start, end). */
+    /** The packed text range from start to end, Compose's TextRange(start, end), for Kotlin callers. */
     public static long pack(int start, int end) {
         return TextRangeKt.TextRange(start, end);
     }
 
-    /** The number in its plain dialable form, separators dropped. */
-    public static String normalizePhoneNumber(String number) {
-        return PhoneNumberUtils.normalizeNumber(number);
-    }
-
     /** The index of a named column of the statement that the cursor reads. */
     public static int getColumnIndex(DatabaseCursor cursor, String name) {
-        return columnIndex(cursor.statement, name);
+        return SQLiteStatementUtil.getColumnIndexOrThrow(cursor.statement, name);
     }
 }

@@ -377,7 +377,7 @@ public final class DispatchHandler implements ActionHandler {
                      // of one number land on the same key.
                      String stripped = PhoneNumberUtils.stripSeparators(((PhoneNumber) number).getValue());
                      stripped.getClass();
-                     numbersToContacts.put(CursorUtils.normalizePhoneNumber(stripped), record.contactId);
+                     numbersToContacts.put(PhoneNumberUtils.normalizeNumber(stripped), record.contactId);
                   }
                }
 

@@ -11,6 +11,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Parcel;
 import android.provider.BlockedNumberContract;
+import android.telephony.PhoneNumberUtils;
 import android.text.Annotation;
 import android.text.SpannableString;
 import android.util.Base64;
@@ -43,6 +44,7 @@ import androidx.compose.ui.text.style.TextGeometricTransform;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigationevent.NavigationEventDispatcher;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -260,7 +262,7 @@ public final class DispatchLambda implements ActionHandler {
 				if (e164Number == null) {
 					e164Number = string;
 				}
-				String normalized = CursorUtils.normalizePhoneNumber(e164Number);
+				String normalized = PhoneNumberUtils.normalizeNumber(e164Number);
 				// The lookup is keyed by the normalized number, so contactName stays null when no
 				// entry matches.
 				String contactName = (String) first.get(normalized);
@@ -617,21 +619,21 @@ public final class DispatchLambda implements ActionHandler {
 				SQLiteStatement statement = database.prepare("SELECT * FROM messages WHERE body LIKE ?");
 				try {
 					statement.bindText(1, first);
-					int idIndex = CursorUtils.columnIndex(statement, "id");
-					int bodyIndex = CursorUtils.columnIndex(statement, "body");
-					int typeIndex = CursorUtils.columnIndex(statement, "type");
-					int statusIndex = CursorUtils.columnIndex(statement, "status");
-					int participantsIndex = CursorUtils.columnIndex(statement, "participants");
-					int dateIndex = CursorUtils.columnIndex(statement, "date");
-					int readIndex = CursorUtils.columnIndex(statement, "read");
-					int threadIdIndex = CursorUtils.columnIndex(statement, "thread_id");
-					int isMmsIndex = CursorUtils.columnIndex(statement, "is_mms");
-					int attachmentIndex = CursorUtils.columnIndex(statement, "attachment");
-					int senderPhoneNumberIndex = CursorUtils.columnIndex(statement, "sender_phone_number");
-					int senderNameIndex = CursorUtils.columnIndex(statement, "sender_name");
-					int senderPhotoUriIndex = CursorUtils.columnIndex(statement, "sender_photo_uri");
-					int subscriptionIdIndex = CursorUtils.columnIndex(statement, "subscription_id");
-					int isScheduledIndex = CursorUtils.columnIndex(statement, "is_scheduled");
+					int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+					int bodyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "body");
+					int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+					int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+					int participantsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "participants");
+					int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+					int readIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "read");
+					int threadIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thread_id");
+					int isMmsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_mms");
+					int attachmentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "attachment");
+					int senderPhoneNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sender_phone_number");
+					int senderNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sender_name");
+					int senderPhotoUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sender_photo_uri");
+					int subscriptionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subscription_id");
+					int isScheduledIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_scheduled");
 					ArrayList list = new ArrayList<>();
 					while (statement.step()) {
 						long id = statement.getLong(idIndex);

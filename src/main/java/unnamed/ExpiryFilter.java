@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -45,15 +46,15 @@ public final class ExpiryFilter implements ActionHandler {
 
     /** The message of the statement's current messages row. */
     static CardItem readMessage(SQLiteStatement row, Gson gson) {
-        ArrayList<SimpleContact> participants = gson.fromJson(row.getText(CursorUtils.columnIndex(row, "participants")), new TypeToken<ArrayList<SimpleContact>>() { }.getType());
-        int attachmentIndex = CursorUtils.columnIndex(row, "attachment");
+        ArrayList<SimpleContact> participants = gson.fromJson(row.getText(SQLiteStatementUtil.getColumnIndexOrThrow(row, "participants")), new TypeToken<ArrayList<SimpleContact>>() { }.getType());
+        int attachmentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(row, "attachment");
         MessageAttachment attachment = row.isNull(attachmentIndex) ? null : gson.fromJson(row.getText(attachmentIndex), MessageAttachment.class);
-        return new CardItem(row.getLong(CursorUtils.columnIndex(row, "id")), row.getText(CursorUtils.columnIndex(row, "body")),
-                (int) row.getLong(CursorUtils.columnIndex(row, "type")), (int) row.getLong(CursorUtils.columnIndex(row, "status")), participants,
-                (int) row.getLong(CursorUtils.columnIndex(row, "date")), row.getLong(CursorUtils.columnIndex(row, "read")) != 0,
-                row.getLong(CursorUtils.columnIndex(row, "thread_id")), row.getLong(CursorUtils.columnIndex(row, "is_mms")) != 0, attachment,
-                row.getText(CursorUtils.columnIndex(row, "sender_phone_number")), row.getText(CursorUtils.columnIndex(row, "sender_name")),
-                row.getText(CursorUtils.columnIndex(row, "sender_photo_uri")), (int) row.getLong(CursorUtils.columnIndex(row, "subscription_id")),
-                row.getLong(CursorUtils.columnIndex(row, "is_scheduled")) != 0);
+        return new CardItem(row.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(row, "id")), row.getText(SQLiteStatementUtil.getColumnIndexOrThrow(row, "body")),
+                (int) row.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(row, "type")), (int) row.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(row, "status")), participants,
+                (int) row.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(row, "date")), row.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(row, "read")) != 0,
+                row.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(row, "thread_id")), row.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(row, "is_mms")) != 0, attachment,
+                row.getText(SQLiteStatementUtil.getColumnIndexOrThrow(row, "sender_phone_number")), row.getText(SQLiteStatementUtil.getColumnIndexOrThrow(row, "sender_name")),
+                row.getText(SQLiteStatementUtil.getColumnIndexOrThrow(row, "sender_photo_uri")), (int) row.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(row, "subscription_id")),
+                row.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(row, "is_scheduled")) != 0);
     }
 }

@@ -40,6 +40,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.key.Key_androidKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.ui.unit.IntRectKt;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -515,7 +516,7 @@ public abstract class MmsUtils {
             cursorEndThis -= CancelCause.getLength(other);
         }
 
-        return CursorUtils.pack(cursorThis, cursorEndThis);
+        return TextRangeKt.TextRange(cursorThis, cursorEndThis);
     }
 
     public static final void collectScrollables(SemanticsNode node, int depth, MutableVector dispatcher) {
@@ -1010,7 +1011,7 @@ public abstract class MmsUtils {
         int expectedStart = Math.min(currHistAreaStart, (int) (endPos >> 0x20));
         int expectedEnd = Math.max((int) startPos, lastAreaEnd);
 
-        return CursorUtils.pack(expectedStart, expectedEnd);
+        return TextRangeKt.TextRange(expectedStart, expectedEnd);
     }
 
     public static final LookaheadDelegate findRootLayoutNode(LookaheadDelegate handle) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.PorterDuff;
 import android.net.Uri;
+import android.telephony.PhoneNumberUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -207,8 +208,8 @@ public final class NewConversationHandler implements ActionHandler {
                     // query raw or normalized in either direction.
                     if (numberMatches
                             || StringsKt.contains(contact.getName(), query, true)
-                            || StringsKt.contains(contact.getName(), CursorUtils.normalizePhoneNumber(query), true)
-                            || StringsKt.contains(CursorUtils.normalizePhoneNumber(contact.getName()), query, true)) {
+                            || StringsKt.contains(contact.getName(), PhoneNumberUtils.normalizeNumber(query), true)
+                            || StringsKt.contains(PhoneNumberUtils.normalizeNumber(contact.getName()), query, true)) {
                         filteredContacts.add(contact);
                     }
                 }

@@ -84,6 +84,7 @@ import androidx.collection.SimpleArrayMap;
 import androidx.compose.runtime.InvalidationResult;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.ui.text.input.EditCommand;
 import androidx.compose.ui.text.input.EditingBuffer;
 import androidx.compose.ui.text.input.TextFieldValue;
@@ -999,7 +1000,7 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
             String composition = String.valueOf(ComposeInterop.composition((EditingBuffer) this.secondary));
             EditingBuffer buffer = (EditingBuffer) this.secondary;
             message.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition
-                    + ", selection=" + CancelCause.describe(CursorUtils.pack(buffer.getSelectionStart$ui_text(), buffer.getSelectionEnd$ui_text())) + "):");
+                    + ", selection=" + CancelCause.describe(TextRangeKt.TextRange(buffer.getSelectionStart$ui_text(), buffer.getSelectionEnd$ui_text())) + "):");
             message.append('\n');
             ListUtils.joinTo(editCommands, message, new DispatchHandler(lastEditCommand, this, (byte) 20), 60);
             throw new RuntimeException(message.toString(), ex);
@@ -1007,7 +1008,7 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
         EditingBuffer buffer = (EditingBuffer) this.secondary;
         String text = buffer.toString();
         AnnotatedString range = new AnnotatedString(text, java.util.Collections.emptyList());
-        long newSelection = CursorUtils.pack(buffer.getSelectionStart$ui_text(), buffer.getSelectionEnd$ui_text());
+        long newSelection = TextRangeKt.TextRange(buffer.getSelectionStart$ui_text(), buffer.getSelectionEnd$ui_text());
         TextRange selectionRange = ComposeInterop.textRange(newSelection);
         // A reversed selection stays reversed.
         if (!CancelCause.isReversed(ComposeInterop.selection((TextFieldValue) this.primary))) {
@@ -1017,7 +1018,7 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
         // (5, 2) and a new range (3, 7) give (7, 3).
         long finalSelection = keptSelection != null
                 ? ComposeInterop.packed(keptSelection)
-                : CursorUtils.pack(CancelCause.getMax(newSelection), CancelCause.getMin(newSelection));
+                : TextRangeKt.TextRange(CancelCause.getMax(newSelection), CancelCause.getMin(newSelection));
         TextRange composition = ComposeInterop.composition((EditingBuffer) this.secondary);
         TextFieldValue caret = ComposeInterop.textFieldValue(range, finalSelection, composition);
         this.primary = caret;

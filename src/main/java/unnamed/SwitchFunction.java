@@ -9,6 +9,7 @@ import java.util.Map;
 
 import androidx.compose.material3.internal.ParentSemanticsNode;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -94,19 +95,19 @@ public final class SwitchFunction implements ActionHandler {
                     SQLiteStatement statement = connection.prepare("SELECT (SELECT body FROM messages LEFT OUTER JOIN recycle_bin_messages ON messages.id = recycle_bin_messages.id WHERE recycle_bin_messages.id IS NOT NULL AND messages.thread_id = conversations.thread_id ORDER BY messages.date DESC LIMIT 1) as new_snippet, * FROM conversations WHERE (SELECT COUNT(*) FROM messages LEFT OUTER JOIN recycle_bin_messages ON messages.id = recycle_bin_messages.id WHERE recycle_bin_messages.id IS NOT NULL AND messages.thread_id = conversations.thread_id) > 0");
                     try {
                         // Column indices are resolved once, before the loop, rather than per row.
-                        int newSnippetIndex = CursorUtils.columnIndex(statement, "new_snippet");
-                        int threadIdIndex = CursorUtils.columnIndex(statement, "thread_id");
-                        int snippetIndex = CursorUtils.columnIndex(statement, "snippet");
-                        int dateIndex = CursorUtils.columnIndex(statement, "date");
-                        int readIndex = CursorUtils.columnIndex(statement, "read");
-                        int titleIndex = CursorUtils.columnIndex(statement, "title");
-                        int photoUriIndex = CursorUtils.columnIndex(statement, "photo_uri");
-                        int isGroupIndex = CursorUtils.columnIndex(statement, "is_group_conversation");
-                        int phoneNumberIndex = CursorUtils.columnIndex(statement, "phone_number");
-                        int isScheduledIndex = CursorUtils.columnIndex(statement, "is_scheduled");
-                        int customTitleIndex = CursorUtils.columnIndex(statement, "uses_custom_title");
-                        int archivedIndex = CursorUtils.columnIndex(statement, "archived");
-                        int unreadCountIndex = CursorUtils.columnIndex(statement, "unread_count");
+                        int newSnippetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "new_snippet");
+                        int threadIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thread_id");
+                        int snippetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "snippet");
+                        int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                        int readIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "read");
+                        int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                        int photoUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "photo_uri");
+                        int isGroupIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_group_conversation");
+                        int phoneNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "phone_number");
+                        int isScheduledIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_scheduled");
+                        int customTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uses_custom_title");
+                        int archivedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "archived");
+                        int unreadCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unread_count");
                         while (statement.step()) {
                             // Integer flag columns become true for any nonzero value; date and
                             // unread_count are narrowed from long to int.
@@ -126,19 +127,19 @@ public final class SwitchFunction implements ActionHandler {
                     // recycle bin, or SQL NULL when there is none, which becomes a null snippet.
                     SQLiteStatement statement = connection.prepare("SELECT (SELECT body FROM messages LEFT OUTER JOIN recycle_bin_messages ON messages.id = recycle_bin_messages.id WHERE recycle_bin_messages.id IS NULL AND messages.thread_id = conversations.thread_id ORDER BY messages.date DESC LIMIT 1) as new_snippet, * FROM conversations WHERE archived = 1");
                     try {
-                        int newSnippetIndex = CursorUtils.columnIndex(statement, "new_snippet");
-                        int threadIdIndex = CursorUtils.columnIndex(statement, "thread_id");
-                        int snippetIndex = CursorUtils.columnIndex(statement, "snippet");
-                        int dateIndex = CursorUtils.columnIndex(statement, "date");
-                        int readIndex = CursorUtils.columnIndex(statement, "read");
-                        int titleIndex = CursorUtils.columnIndex(statement, "title");
-                        int photoUriIndex = CursorUtils.columnIndex(statement, "photo_uri");
-                        int isGroupIndex = CursorUtils.columnIndex(statement, "is_group_conversation");
-                        int phoneNumberIndex = CursorUtils.columnIndex(statement, "phone_number");
-                        int isScheduledIndex = CursorUtils.columnIndex(statement, "is_scheduled");
-                        int customTitleIndex = CursorUtils.columnIndex(statement, "uses_custom_title");
-                        int archivedIndex = CursorUtils.columnIndex(statement, "archived");
-                        int unreadCountIndex = CursorUtils.columnIndex(statement, "unread_count");
+                        int newSnippetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "new_snippet");
+                        int threadIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thread_id");
+                        int snippetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "snippet");
+                        int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                        int readIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "read");
+                        int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                        int photoUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "photo_uri");
+                        int isGroupIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_group_conversation");
+                        int phoneNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "phone_number");
+                        int isScheduledIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_scheduled");
+                        int customTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uses_custom_title");
+                        int archivedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "archived");
+                        int unreadCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unread_count");
                         while (statement.step()) {
                             conversations.add(new ConversationWithSnippet(statement.isNull(newSnippetIndex) ? null : statement.getText(newSnippetIndex), new ConversationItem(statement.getLong(threadIdIndex), statement.getText(snippetIndex), (int) statement.getLong(dateIndex), ((int) statement.getLong(readIndex)) != 0, statement.getText(titleIndex), statement.getText(photoUriIndex), ((int) statement.getLong(isGroupIndex)) != 0, statement.getText(phoneNumberIndex), ((int) statement.getLong(isScheduledIndex)) != 0, ((int) statement.getLong(customTitleIndex)) != 0, ((int) statement.getLong(archivedIndex)) != 0, (int) statement.getLong(unreadCountIndex))));
                         }
@@ -154,19 +155,19 @@ public final class SwitchFunction implements ActionHandler {
                     // 0.
                     SQLiteStatement statement = connection.prepare("SELECT (SELECT body FROM messages LEFT OUTER JOIN recycle_bin_messages ON messages.id = recycle_bin_messages.id WHERE recycle_bin_messages.id IS NULL AND messages.thread_id = conversations.thread_id ORDER BY messages.date DESC LIMIT 1) as new_snippet, * FROM conversations WHERE archived = 0");
                     try {
-                        int newSnippetIndex = CursorUtils.columnIndex(statement, "new_snippet");
-                        int threadIdIndex = CursorUtils.columnIndex(statement, "thread_id");
-                        int snippetIndex = CursorUtils.columnIndex(statement, "snippet");
-                        int dateIndex = CursorUtils.columnIndex(statement, "date");
-                        int readIndex = CursorUtils.columnIndex(statement, "read");
-                        int titleIndex = CursorUtils.columnIndex(statement, "title");
-                        int photoUriIndex = CursorUtils.columnIndex(statement, "photo_uri");
-                        int isGroupIndex = CursorUtils.columnIndex(statement, "is_group_conversation");
-                        int phoneNumberIndex = CursorUtils.columnIndex(statement, "phone_number");
-                        int isScheduledIndex = CursorUtils.columnIndex(statement, "is_scheduled");
-                        int customTitleIndex = CursorUtils.columnIndex(statement, "uses_custom_title");
-                        int archivedIndex = CursorUtils.columnIndex(statement, "archived");
-                        int unreadCountIndex = CursorUtils.columnIndex(statement, "unread_count");
+                        int newSnippetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "new_snippet");
+                        int threadIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thread_id");
+                        int snippetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "snippet");
+                        int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                        int readIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "read");
+                        int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                        int photoUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "photo_uri");
+                        int isGroupIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_group_conversation");
+                        int phoneNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "phone_number");
+                        int isScheduledIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_scheduled");
+                        int customTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uses_custom_title");
+                        int archivedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "archived");
+                        int unreadCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unread_count");
                         while (statement.step()) {
                             conversations.add(new ConversationWithSnippet(statement.isNull(newSnippetIndex) ? null : statement.getText(newSnippetIndex), new ConversationItem(statement.getLong(threadIdIndex), statement.getText(snippetIndex), (int) statement.getLong(dateIndex), ((int) statement.getLong(readIndex)) != 0, statement.getText(titleIndex), statement.getText(photoUriIndex), ((int) statement.getLong(isGroupIndex)) != 0, statement.getText(phoneNumberIndex), ((int) statement.getLong(isScheduledIndex)) != 0, ((int) statement.getLong(customTitleIndex)) != 0, ((int) statement.getLong(archivedIndex)) != 0, (int) statement.getLong(unreadCountIndex))));
                         }
@@ -188,9 +189,9 @@ public final class SwitchFunction implements ActionHandler {
                     ArrayList<DraftMessage> drafts = new ArrayList<>();
                     SQLiteStatement draftsQuery = draftsConnection.prepare("SELECT * FROM drafts");
                     try {
-                        int threadIdIndex = CursorUtils.columnIndex(draftsQuery, "thread_id");
-                        int bodyIndex = CursorUtils.columnIndex(draftsQuery, "body");
-                        int dateIndex = CursorUtils.columnIndex(draftsQuery, "date");
+                        int threadIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(draftsQuery, "thread_id");
+                        int bodyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(draftsQuery, "body");
+                        int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(draftsQuery, "date");
                         while (draftsQuery.step()) {
                             // Drafts are read in the order the query returns them, with no ORDER
                             // BY.
@@ -218,9 +219,9 @@ public final class SwitchFunction implements ActionHandler {
                     ArrayList<ContactGroup> groups = new ArrayList<>();
                     SQLiteStatement groupsQuery = groupsConnection.prepare("SELECT * FROM groups");
                     try {
-                        int idIndex = CursorUtils.columnIndex(groupsQuery, "id");
-                        int titleIndex = CursorUtils.columnIndex(groupsQuery, "title");
-                        int contactsCountIndex = CursorUtils.columnIndex(groupsQuery, "contacts_count");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(groupsQuery, "id");
+                        int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(groupsQuery, "title");
+                        int contactsCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(groupsQuery, "contacts_count");
                         while (groupsQuery.step()) {
                             // A NULL id column becomes a null Long instead of 0.
                             groups.add(new ContactGroup(groupsQuery.isNull(idIndex) ? null : Long.valueOf(groupsQuery.getLong(idIndex)), groupsQuery.getText(titleIndex), (int) groupsQuery.getLong(contactsCountIndex)));
