@@ -15,6 +15,8 @@ import org.fossify.commons.views.MyRecyclerView;
 import org.fossify.messages.R;
 import org.fossify.messages.activities.ManageBlockedKeywordsActivity;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * The blocked keywords screen's list (ObjectWrapper3's keyword menu reads it as KeywordsAdapter):
  * a row per keyword, selected by the keyword's hashCode, with an overflow menu for its keyword;
@@ -72,7 +74,7 @@ public final class BlockedKeywordsAdapter extends BaseMessageAdapter {
     @Override
     public void onActionItemClicked(int id) {
         if (id == R.id.cab_copy_keyword) {
-            String keyword = (String) ListUtils.firstOrNull(getSelectedItems());
+            String keyword = (String) CollectionsKt.firstOrNull(getSelectedItems());
             if (keyword != null) {
                 ActivityExtensions.copyToClipboard(activity, keyword);
                 finishActionMode();

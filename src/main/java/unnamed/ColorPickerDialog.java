@@ -16,6 +16,8 @@ import org.fossify.commons.views.MyAppBarLayout;
 import org.fossify.commons.views.MyTextView;
 import org.fossify.messages.R;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Two-row color picker: the primary row picks a palette and the secondary row picks a shade within
  * it.
@@ -155,7 +157,7 @@ public final class ColorPickerDialog {
         iArr.getClass();
         ArrayList colors = new ArrayList();
         // The ints are boxed into the list in array order.
-        IntArrays.addAllTo(iArr, colors);
+        ArraysKt.toCollection(iArr, colors);
         return colors;
     }
 

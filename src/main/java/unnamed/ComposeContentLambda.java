@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -188,7 +189,7 @@ public final class ComposeContentLambda implements BinaryAction {
 				}
 				// The +1 makes the upper end inclusive.
 				ItemSubList range = items.subList(start, ((Number) highest).intValue() + 1);
-				ArrayList ids = new ArrayList<>(CollectionUtils.sizeOrDefault(range, 10));
+				ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
 				SubListIterator rangeIterator = new SubListIterator(range, (byte) 0);
 
 				while (rangeIterator.hasNext()) {

@@ -15,6 +15,8 @@ import org.fossify.commons.models.PhoneNumber;
 import org.fossify.commons.models.SimpleContact;
 import org.fossify.messages.activities.NewConversationActivity;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Row mapper where kind picks the columns read. Every cursor kind appends to the shared results
  * list and returns UNIT. Kind 6 instead maps an index to an InitialLetter.
@@ -47,7 +49,7 @@ public final class ContactCursorMapper implements ActionHandler {
                 // A group counts as system-backed when system_id is non-null.
                 boolean isSystem = cursor.getString(cursor.getColumnIndexOrThrow("system_id")) != null;
                 List<ContactGroup> list = results;
-                int capacity = CollectionUtils.collectionSizeOrDefault(list, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(list, 10);
                 ArrayList titles = new ArrayList(capacity);
                 Iterator it = list.iterator();
                 while (it.hasNext()) {

@@ -15,6 +15,7 @@ import com.google.accompanist.systemuicontroller.SystemUiControllerAccess;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.fossify.commons.models.SimpleContact;
 
@@ -139,7 +140,7 @@ public final class ContactParser implements ActionHandler {
           // The row is added if either value is present. Both are joined with one space before
           // trimming.
           if (company.length() > 0 || jobTitle.length() > 0) {
-            contacts.add(new SimpleContact(rawId, contactId, StringUtils.trim(company + " " + jobTitle).toString(), photoUri, new ArrayList(), new ArrayList(), new ArrayList()));
+            contacts.add(new SimpleContact(rawId, contactId, StringsKt.trim(company + " " + jobTitle).toString(), photoUri, new ArrayList(), new ArrayList(), new ArrayList()));
           }
         }
         // The parsed contacts go into the target list, not into the result.

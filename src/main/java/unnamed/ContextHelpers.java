@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.JvmClassMappingKt;
 
 import org.fossify.messages.databases.MessagesDatabase_Impl;
@@ -240,7 +241,7 @@ public final class ContextHelpers {
         for (Object item : threadIds) {
             long threadId = (Long) item;
             ConversationItem conversation = conversations.getConversationWithThreadId(threadId);
-            CardItem newest = (CardItem) ListUtils.firstOrNull(queryItems(context, threadId, 0, 1, 0));
+            CardItem newest = (CardItem) CollectionsKt.firstOrNull(queryItems(context, threadId, 0, 1, 0));
             if (conversation != null && newest != null) {
                 conversations.insertOrUpdate(new ConversationItem(threadId, newest.body, newest.date, conversation.read, conversation.title, conversation.photoUri, conversation.isGroupConversation, conversation.phoneNumber, conversation.isScheduled, conversation.usesCustomTitle, conversation.isArchived, conversation.unreadCount));
             }
@@ -345,7 +346,7 @@ public final class ContextHelpers {
      */
     public static void refreshConversation(long threadId, Context context, ArrayList contacts) {
         ConversationsDao dao = getMessagesDB(context).conversationsDao();
-        ConversationItem fresh = (ConversationItem) ListUtils.firstOrNull(getConversations(context, threadId, contacts));
+        ConversationItem fresh = (ConversationItem) CollectionsKt.firstOrNull(getConversations(context, threadId, contacts));
         ConversationItem stored = dao.getConversationWithThreadId(threadId);
         if (fresh == null) {
             // a conversation of scheduled messages only has no thread yet

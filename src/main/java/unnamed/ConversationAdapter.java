@@ -18,6 +18,8 @@ import java.util.List;
 import org.fossify.commons.views.MyRecyclerView;
 import org.fossify.messages.R;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Adapter for ConversationItem rows that also supplies the text for the fast-scroller popup.
  */
@@ -110,7 +112,7 @@ public abstract class ConversationAdapter extends BaseMessageAdapter implements 
 		RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 		// Layout state is saved before submitting, while the layout still reflects the old list.
 		savedLayoutState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
-		List itemsCopy = ListUtils.toMutableList(list);
+		List itemsCopy = CollectionsKt.toMutableList(list);
 		// With no callback, the list is submitted with a null commit runnable.
 		CommitRunnable commit = commitCallback != null ? new CommitRunnable(commitCallback, (byte) 4) : null;
 		differ.submitList(itemsCopy, commit);

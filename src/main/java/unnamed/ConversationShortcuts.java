@@ -55,6 +55,8 @@ import org.fossify.commons.models.SimpleContact;
 import org.fossify.messages.R;
 import org.fossify.messages.activities.ThreadActivity;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -383,7 +385,7 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
          Cursor cursor = AndroidUtils.queryContacts(context);
          Uri contactUri = ContactsContract.Data.CONTENT_URI;
          ArrayList allContacts = ContextHelpers.parseContacts(context, cursor);
-         int capacity = CapacityUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(allContacts, 10));
+         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(allContacts, 10));
          // Keyed by raw id with at least 16 slots; a later contact with the same raw id replaces
          // the earlier one.
          Map byRawId = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -402,7 +404,7 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
       }
 
       ArrayList contacts = ContextHelpers.getThreadParticipants(context, threadId, contactsByRawId);
-      ArrayList persons = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(contacts, 10));
+      ArrayList persons = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contacts, 10));
       int size = contacts.size();
       int i = 0;
 
@@ -589,7 +591,7 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
       // An existing dynamic shortcut with this id is updated in place; otherwise the shortcut is
       // added as new.
       if (existing != null) {
-         List shortcuts = SingletonLists.listOf(shortcut);
+         List shortcuts = CollectionsKt.listOf(shortcut);
          if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
             List copy = new ArrayList<>(shortcuts);
             for (ShortcutData item : (List<ShortcutData>) shortcuts) {

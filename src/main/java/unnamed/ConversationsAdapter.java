@@ -12,6 +12,8 @@ import java.util.Set;
 import org.fossify.commons.views.MyRecyclerView;
 import org.fossify.messages.R;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * The main screen's list of conversations. A conversation's selection key is its hashCode, as
  * ConversationAdapter.filterSelectedItems reads it. The selection can be marked read or unread,
@@ -127,7 +129,7 @@ public final class ConversationsAdapter extends ConversationAdapter implements R
             inBackground(selected, conversation -> {
                 // the newest message turns unread in the telephony provider too, which the list
                 // reads again
-                CardItem newest = (CardItem) ListUtils.firstOrNull(ContextHelpers.queryItems(activity, conversation.threadId, 0, 1, 0));
+                CardItem newest = (CardItem) CollectionsKt.firstOrNull(ContextHelpers.queryItems(activity, conversation.threadId, 0, 1, 0));
                 if (newest != null) {
                     ContentValues values = new ContentValues();
                     values.put("read", 0);

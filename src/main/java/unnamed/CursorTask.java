@@ -8,6 +8,8 @@ import java.util.ArrayList;
 
 import org.fossify.commons.models.SimpleContact;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Background work on a cursor. Kind 13: the cursor's phone rows become the contacts that have a
  * number, each named as the device's contacts name it, and the list goes to the callback.
@@ -51,7 +53,7 @@ public final class CursorTask implements Task {
                 withNumbers.add(contact);
             }
         }
-        SortUtils.sort(withNumbers);
+        CollectionsKt.sort(withNumbers);
         callback.invoke(withNumbers);
     }
 }

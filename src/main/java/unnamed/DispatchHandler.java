@@ -43,6 +43,7 @@ import java.util.Map;
 import kotlin.collections.AbstractCollection;
 import kotlin.collections.AbstractMap;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 
 import org.fossify.commons.activities.AboutActivity;
 import org.fossify.commons.activities.AppLockActivity;
@@ -451,7 +452,7 @@ public final class DispatchHandler implements ActionHandler {
                } else if (command instanceof DeleteAllCommand) {
                   description = "DeleteAllCommand()";
                } else {
-                  String name = ClassReference.of(command.getClass()).getSimpleName();
+                  String name = Reflection.getOrCreateKotlinClass(command.getClass()).getSimpleName();
                   // getSimpleName returns null for anonymous classes, so a fixed label is used
                   // instead.
                   if (name == null) {

@@ -48,6 +48,7 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
+import kotlin.ExceptionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.android.HandlerContext;
@@ -241,8 +242,8 @@ public final class DispatchLambda implements ActionHandler {
 					}
 					unnamed.add(value);
 				}
-				List sortedNamed = ListUtils.sortedWith(named, new ComparatorHolder((byte) 10));
-				List sortedUnnamed = ListUtils.sortedWith(unnamed, new ComparatorHolder((byte) 11));
+				List sortedNamed = CollectionsKt.sortedWith(named, new ComparatorHolder((byte) 10));
+				List sortedUnnamed = CollectionsKt.sortedWith(unnamed, new ComparatorHolder((byte) 11));
 				second.postValue(new ArrayList<>(ListUtils.plus(sortedNamed, sortedUnnamed)));
 				return UnitValue.INSTANCE;
 			}
@@ -716,7 +717,7 @@ public final class DispatchLambda implements ActionHandler {
 								cause = null;
 							}
 							if (cause != null) {
-								ThrowableUtils.addSuppressed(second, cause);
+								ExceptionsKt.addSuppressed(second, cause);
 							}
 						}
 					} else {

@@ -125,7 +125,7 @@ public final class EventAction extends TaskBase implements ActionHandler {
                 lock.lock();
                 Iterable values;
                 try {
-                    values = ListUtils.toList((Iterable) registry.entries.values());
+                    values = CollectionsKt.toList((Iterable) registry.entries.values());
                 } finally {
                     lock.unlock();
                 }

@@ -6,6 +6,8 @@ import androidx.appcompat.widget.PopupMenu;
 
 import org.fossify.messages.R;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * The overflow menu of one blocked keyword's row: copy puts the keyword on the clipboard, delete
  * drops it from the blocked ones. The keyword is selected while its action runs, so the adapter's
@@ -25,7 +27,7 @@ public final class KeywordMenuListener implements PopupMenu.OnMenuItemClickListe
         int hash = keyword.hashCode();
         adapter.selectedKeys.add(hash);
         if (item.getItemId() == R.id.cab_copy_keyword) {
-            String first = (String) ListUtils.firstOrNull(adapter.getSelectedItems());
+            String first = (String) CollectionsKt.firstOrNull(adapter.getSelectedItems());
             if (first != null) {
                 ActivityExtensions.copyToClipboard(adapter.activity, first);
                 adapter.finishActionMode();

@@ -30,33 +30,9 @@ public final class ListUtils {
         return CollectionsKt.firstOrNull(iterable);
     }
 
-    /** The first element; NoSuchElementException when there is none. */
-    public static Object first(Iterable iterable) {
-        return CollectionsKt.first(iterable);
-    }
-
     /** The element at index, or null when the index is outside the list. */
     public static Object getOrNull(int index, List list) {
         return CollectionsKt.getOrNull(list, index);
-    }
-
-    public static List toMutableList(Collection collection) {
-        return CollectionsKt.toMutableList(collection);
-    }
-
-    /** A new list of the elements in the comparator's order (a stable sort). */
-    public static java.util.List sortedWith(Iterable iterable, java.util.Comparator comparator) {
-        return CollectionsKt.sortedWith(iterable, comparator);
-    }
-
-    /** The distinct elements, in their first order. */
-    public static java.util.Set toSet(Iterable iterable) {
-        return CollectionsKt.toSet(iterable);
-    }
-
-    /** A new list of the elements, in their order. */
-    public static List toList(Iterable iterable) {
-        return CollectionsKt.toList(iterable);
     }
 
     /** A new list: the items, then the element. */
@@ -81,15 +57,5 @@ public final class ListUtils {
     public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
         return CollectionsKt.joinToString(iterable, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
                 (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
-    }
-
-    /** The last element; NoSuchElementException when there is none. */
-    public static Object last(List list) {
-        return CollectionsKt.last(list);
-    }
-
-    /** Whether the element is among the items. */
-    public static boolean contains(Iterable iterable, Object element) {
-        return CollectionsKt.contains(iterable, element);
     }
 }

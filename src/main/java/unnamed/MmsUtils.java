@@ -87,6 +87,7 @@ import kotlin.UnsafeLazyImpl;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.SerializationException;
 
 import org.fossify.commons.views.MyTextView;

@@ -36,8 +36,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -324,7 +326,7 @@ public final class MultiActionCallback implements ActionHandler {
 					} catch (Throwable throwable) {
 						// Closes the cursor before rethrowing; the outer catch then turns the
 						// error into an empty address.
-						Closeables.closeFinally(addressCursor, throwable);
+						CloseableKt.closeFinally(addressCursor, throwable);
 						throw throwable;
 					}
 					addressCursor.close();
@@ -381,7 +383,7 @@ public final class MultiActionCallback implements ActionHandler {
 				JvmStreamsKt.encodeToStream(format, listSerializer, list, bufferedStream);
 			} catch (Throwable throwable) {
 				// On failure the stream is closed, the error is rethrown and exported is not set.
-				Closeables.closeFinally(bufferedStream, throwable);
+				CloseableKt.closeFinally(bufferedStream, throwable);
 				throw throwable;
 			}
 			bufferedStream.close();
@@ -417,8 +419,8 @@ public final class MultiActionCallback implements ActionHandler {
 			// Aligns within the width left after both paddings, then shifts by the start padding.
 			// Example: total 300, paddings 10 and 10, so the alignment uses 280 and the result is
 			// offset by 10.
-			float left = alignment.align(MathUtils.round(width),
-					MathUtils.round(Float.intBitsToFloat((int)(ComposeInterop.drawSize(drawScope) >> 32)) - startPadding - endPadding),
+			float left = alignment.align(MathKt.roundToInt(width),
+					MathKt.roundToInt(Float.intBitsToFloat((int)(ComposeInterop.drawSize(drawScope) >> 32)) - startPadding - endPadding),
 					scope.getLayoutDirection()) + startPadding;
 			float halfWidth = width / 2.0F;
 			float center = left + halfWidth;

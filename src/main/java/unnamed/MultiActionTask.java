@@ -47,9 +47,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -154,7 +159,7 @@ public final class MultiActionTask implements Supplier {
                     } catch (Throwable t) {
                         // On an error the cursor is closed with the error attached and the error
                         // is rethrown. On success it is closed below.
-                        Closeables.closeFinally(cursor, t);
+                        CloseableKt.closeFinally(cursor, t);
                         throw t;
                     }
                     cursor.close();
@@ -387,7 +392,7 @@ public final class MultiActionTask implements Supplier {
                         }
                     }
                     catch (Throwable t) {
-                        Closeables.closeFinally(cursor, t);
+                        CloseableKt.closeFinally(cursor, t);
                         throw t;
                     }
                     cursor.close();
@@ -490,7 +495,7 @@ public final class MultiActionTask implements Supplier {
                                 // the same element. The message names the element that first
                                 // claimed it.
                                 if (map.containsKey(key)) {
-                                    final String message = JsonErrors.buildMessage(-1, "The suggested name '" + key + "' for " + kindName + " " + descriptor.getElementName(index) + " is already one of the names for " + kindName + " " + descriptor.getElementName(((Number) MapUtils.getValue(key, map)).intValue()) + " in " + descriptor, null, null, null);
+                                    final String message = JsonErrors.buildMessage(-1, "The suggested name '" + key + "' for " + kindName + " " + descriptor.getElementName(index) + " is already one of the names for " + kindName + " " + descriptor.getElementName(((Number) MapsKt.getValue(map, key)).intValue()) + " in " + descriptor, null, null, null);
                                     throw new JsonDecodingException(message);
                                 }
                                 // Each alternative name maps to its element index, in the order
@@ -528,14 +533,14 @@ public final class MultiActionTask implements Supplier {
                     // and are scaled to milliseconds for formatting.
                     results.add(new SearchResult(-1L, conversation.title, conversation.snippet, UiHelpers.formatDateOrTime(conversation.date * 1000L, mainActivity, true, true), conversation.threadId, conversation.photoUri));
                 }
-                for (final Object item : ListUtils.sortedWith(messages, new SwitchComparator((byte) 19))) {
+                for (final Object item : CollectionsKt.sortedWith(messages, new SwitchComparator((byte) 19))) {
                     final CardItem cardItem = (CardItem) item;
                     String title = cardItem.senderName;
                     final ArrayList participants = cardItem.participants;
                     // A message with no sender name is titled with its participants' names joined
                     // by ", ". If there are no participants, the title stays empty.
                     if (title.length() == 0 && !participants.isEmpty()) {
-                        final ArrayList names = new ArrayList(CollectionUtils.collectionSizeOrDefault(participants, 10));
+                        final ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(participants, 10));
                         for (final Object participant : participants) {
                             names.add(((SimpleContact) participant).getName());
                         }
@@ -558,7 +563,7 @@ public final class MultiActionTask implements Supplier {
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(in, charset), 8192);
                     List keywords;
                     try {
-                        final String text = ResourceText.readText(bufferedReader);
+                        final String text = TextStreamsKt.readText(bufferedReader);
                         // drop trailing whitespace before splitting
                         CharSequence trimmed = "";
                         // Only trailing whitespace is removed. Leading whitespace and spaces
@@ -572,7 +577,7 @@ public final class MultiActionTask implements Supplier {
                         keywords = StringUtils.split(trimmed.toString(), new String[]{","});
                     }
                     catch (Throwable t) {
-                        Closeables.closeFinally(bufferedReader, t);
+                        CloseableKt.closeFinally(bufferedReader, t);
                         throw t;
                     }
                     bufferedReader.close();
@@ -629,7 +634,7 @@ public final class MultiActionTask implements Supplier {
                         bufferedWriter.write(ListUtils.joinToString(keywords, ",", null, null, new SwitchFunction((byte) 1), 30));
                     }
                     catch (Throwable t) {
-                        Closeables.closeFinally(bufferedWriter, t);
+                        CloseableKt.closeFinally(bufferedWriter, t);
                         throw t;
                     }
                     bufferedWriter.close();
@@ -663,12 +668,12 @@ public final class MultiActionTask implements Supplier {
                     BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                     ArrayList<String> numbers;
                     try {
-                        List parts = StringUtils.split(ResourceText.readText(bufferedReader), new String[]{","});
-                        ArrayList<String> trimmedParts = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parts, 10));
+                        List parts = StringUtils.split(TextStreamsKt.readText(bufferedReader), new String[]{","});
+                        ArrayList<String> trimmedParts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                         for (Object part : parts) {
                             // Every piece is trimmed and empty pieces are dropped. For example, "
                             // 123 , ,456" yields 123 and 456.
-                            trimmedParts.add(StringUtils.trim((String) part).toString());
+                            trimmedParts.add(StringsKt.trim((String) part).toString());
                         }
                         numbers = new ArrayList<>();
                         for (String number : trimmedParts) {
@@ -677,7 +682,7 @@ public final class MultiActionTask implements Supplier {
                             }
                         }
                     } catch (Throwable t) {
-                        Closeables.closeFinally(bufferedReader, t);
+                        CloseableKt.closeFinally(bufferedReader, t);
                         throw t;
                     }
                     bufferedReader.close();
@@ -725,7 +730,7 @@ public final class MultiActionTask implements Supplier {
                             try {
                                 bufferedWriter.write(ListUtils.joinToString(numbers, ",", null, null, new SwitchFunction((byte) 2), 30));
                             } catch (Throwable t) {
-                                Closeables.closeFinally(bufferedWriter, t);
+                                CloseableKt.closeFinally(bufferedWriter, t);
                                 throw t;
                             }
                             bufferedWriter.close();
@@ -752,18 +757,18 @@ public final class MultiActionTask implements Supplier {
             case 27: {
                 MutableState mutableState = (MutableState) this.first;
                 Iterable threads = (Iterable) this.second;
-                ArrayList threadIdList = new ArrayList(CollectionUtils.collectionSizeOrDefault(threads, 10));
+                ArrayList threadIdList = new ArrayList(CollectionsKt.collectionSizeOrDefault(threads, 10));
                 for (Object thread : threads) {
                     threadIdList.add(Long.valueOf(((ThreadRecord) thread).id));
                 }
                 // Duplicate thread ids collapse into one entry in the set.
-                Set<Long> threadIds = ListUtils.toSet(threadIdList);
+                Set<Long> threadIds = CollectionsKt.toSet(threadIdList);
                 mutableState.setValue(threadIds);
                 return UnitValue.INSTANCE;
             }
             case 28: {
                 Context context = (Context) this.first;
-                Set<String> set = ListUtils.toSet((List) this.second);
+                Set<String> set = CollectionsKt.toSet((List) this.second);
                 long threadId = 0L;
                 try {
                     // If the lookup fails, the thread id stays 0 and the shortcut is still pushed.
@@ -772,7 +777,7 @@ public final class MultiActionTask implements Supplier {
                     // fall back to thread id 0
                 }
                 ConversationShortcuts conversationShortcuts = new ConversationShortcuts(context);
-                JsonStreams.addDynamicShortcut(context, conversationShortcuts.createShortcutForThread(threadId, SingletonLists.listOf("actions.intent.SEND_MESSAGE")));
+                JsonStreams.addDynamicShortcut(context, conversationShortcuts.createShortcutForThread(threadId, CollectionsKt.listOf("actions.intent.SEND_MESSAGE")));
                 return UnitValue.INSTANCE;
             }
             default: {

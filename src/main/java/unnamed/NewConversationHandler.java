@@ -16,7 +16,9 @@ import org.fossify.commons.models.SimpleContact;
 import org.fossify.messages.activities.NewConversationActivity;
 import kotlin.text.StringsKt;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * kind selects the action: 0 sets up the screen, 1 receives loaded contacts, 2 filters by query, 3
@@ -44,11 +46,11 @@ public final class NewConversationHandler implements ActionHandler {
                 } else {
                     Uri uri = intent.getData();
                     String[] addresses = null;
-                    if (uri != null && ListUtils.contains((Iterable) ComposeSchemes.SUPPORTED, uri.getScheme())) {
+                    if (uri != null && CollectionsKt.contains((Iterable) ComposeSchemes.SUPPORTED, uri.getScheme())) {
                         // Addresses are the part before "?", with ';' treated like ','. For
                         // example "smsto:123;456?body=hi" gives "123" and "456".
                         String schemeSpecificPart = uri.getSchemeSpecificPart();
-                        String substringSchemePart = (String) ListUtils.firstOrNull(StringUtils.split(schemeSpecificPart, new String[]{"?"}));
+                        String substringSchemePart = (String) CollectionsKt.firstOrNull(StringUtils.split(schemeSpecificPart, new String[]{"?"}));
                         if (substringSchemePart != null) {
                             String cleanedAddressPart = substringSchemePart.replace(';', ',');
                             addresses = (String[]) StringUtils.split(cleanedAddressPart, new String[]{","}).toArray(new String[0]);
@@ -142,7 +144,7 @@ public final class NewConversationHandler implements ActionHandler {
                     if (((CharSequence) body).length() > 0 || ((CharSequence) numbers).length() > 0) {
                         // '+' is escaped before URL-decoding so that "+123" stays "+123" instead
                         // of becoming " 123".
-                        String decodedNumbers = URLDecoder.decode(StringUtils.trim(StringsKt.replace((String) numbers, "+", "%2b", false)).toString());
+                        String decodedNumbers = URLDecoder.decode(StringsKt.trim(StringsKt.replace((String) numbers, "+", "%2b", false)).toString());
                         activity.startConversation(decodedNumbers, "", (String) body);
                         activity.finish();
                         return UnitValue.INSTANCE;
@@ -174,7 +176,7 @@ public final class NewConversationHandler implements ActionHandler {
                 // Extra contacts are merged and the list re-sorted only when there are any.
                 if (!activity.extraContacts.isEmpty()) {
                     activity.contacts.addAll(activity.extraContacts);
-                    SortUtils.sort(activity.contacts);
+                    CollectionsKt.sort(activity.contacts);
                 }
 
                 // This can run on a background thread, so the view update is posted to the UI
@@ -214,7 +216,7 @@ public final class NewConversationHandler implements ActionHandler {
                     }
                 }
 
-                SortUtils.sortWith(filteredContacts, new QueryComparator(query, (byte) 1));
+                CollectionsKt.sortWith(filteredContacts, new QueryComparator(query, (byte) 1));
                 activity.refreshContacts(filteredContacts);
                 // The confirm button shows only for queries of at least 3 characters.
                 ViewTreeHelper.beVisibleIf(

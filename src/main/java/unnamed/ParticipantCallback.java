@@ -8,6 +8,8 @@ import android.provider.ContactsContract;
 import org.fossify.commons.models.PhoneNumber;
 import org.fossify.commons.models.SimpleContact;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * What a click on a member does. Kind 0, the conversation details screen: opens the member's
  * contact, or offers to add the number to the contacts when it has none.
@@ -30,7 +32,7 @@ public final class ParticipantCallback implements ActionHandler {
         } else {
             intent = new Intent(Intent.ACTION_INSERT_OR_EDIT);
             intent.setType(ContactsContract.Contacts.CONTENT_ITEM_TYPE);
-            PhoneNumber number = (PhoneNumber) ListUtils.firstOrNull(participant.getPhoneNumbers());
+            PhoneNumber number = (PhoneNumber) CollectionsKt.firstOrNull(participant.getPhoneNumbers());
             intent.putExtra(ContactsContract.Intents.Insert.PHONE, number != null ? number.getValue() : participant.getName());
         }
         AndroidUtils.launchActivityIntent(activity, intent);

@@ -15,6 +15,8 @@ import org.fossify.commons.models.SimpleContact;
 import org.fossify.commons.views.MyRecyclerView;
 import org.fossify.messages.R;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * A list of contacts, each with its name and number (the members on the conversation details
  * screen, the contacts on the new conversation screen); a click hands the contact to the callback.
@@ -46,7 +48,7 @@ public final class ParticipantsAdapter extends RecyclerView.Adapter<Participants
     public void onBindViewHolder(Holder holder, int position) {
         SimpleContact participant = (SimpleContact) participants.get(position);
         ((TextView) holder.itemView.findViewById(R.id.item_contact_name)).setText(participant.getName());
-        PhoneNumber number = (PhoneNumber) ListUtils.firstOrNull(participant.getPhoneNumbers());
+        PhoneNumber number = (PhoneNumber) CollectionsKt.firstOrNull(participant.getPhoneNumbers());
         ((TextView) holder.itemView.findViewById(R.id.item_contact_number)).setText(number != null ? number.getValue() : "");
         ((TextView) holder.itemView.findViewById(R.id.item_contact_name)).setTextColor(ThemeUtils.getTextColor(activity));
         ((TextView) holder.itemView.findViewById(R.id.item_contact_number)).setTextColor(ThemeUtils.getTextColor(activity));

@@ -5,6 +5,8 @@ import java.util.Comparator;
 import org.fossify.commons.models.SimpleContact;
 import kotlin.text.StringsKt;
 
+import kotlin.text.StringsKt;
+
 /**
  * Orders filtered contacts for a query. Kind 1: the contacts whose name starts with the query
  * (case ignored) come first; the others keep their order after them.

@@ -125,6 +125,7 @@ import ezvcard.io.text.VCardWriter;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 import org.fossify.commons.views.MyTextView;
 import org.fossify.messages.R;
@@ -1344,7 +1345,7 @@ public class ResourceHelper implements SQLiteDriver, PriorityProvider, EventSink
                 placeholders.append("?,");
             }
             // trimEnd drops the last comma, so three accounts give "?,?,?".
-            accountsClause.append("account_name IN (" + StringUtils.trimEnd(placeholders.toString(), ',') + ")");
+            accountsClause.append("account_name IN (" + StringsKt.trimEnd(placeholders.toString(), ',') + ")");
             if (((ArrayList) secondary).contains("")) accountsClause.append(" OR account_name IS NULL)");
             selection.add(accountsClause.toString());
         }

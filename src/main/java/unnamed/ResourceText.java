@@ -1,19 +1,10 @@
 package unnamed;
 
-import java.io.Reader;
-
-import kotlin.io.TextStreamsKt;
-
 /**
- * Helpers on text read from streams.
+ * A merged name. Here: the vCard properties that the vCard screen shows.
  */
 public final class ResourceText {
     private ResourceText() {
-    }
-
-    /** The whole remaining text of the reader (Kotlin's readText); the reader is not closed. */
-    public static String readText(Reader reader) {
-        return TextStreamsKt.readText(reader);
     }
 
     /** The vCard properties that the vCard screen shows, each by its exact class. */

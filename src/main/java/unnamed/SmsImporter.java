@@ -16,7 +16,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
@@ -202,7 +205,7 @@ public final class SmsImporter {
                     throw th;
                 } catch (Throwable rethrown) {
                     try {
-                        Closeables.closeFinally(bufferedInputStream, th);
+                        CloseableKt.closeFinally(bufferedInputStream, th);
                         throw rethrown;
                     } catch (SerializationException e) {
                         AndroidUtils.showToast(activity, R.string.invalid_file_format, Toast.LENGTH_SHORT);
@@ -228,7 +231,7 @@ public final class SmsImporter {
                 // that is neither SMS nor MMS throws and ends in the error toast.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     List<BackupRecord> list = records;
-                    ArrayList rows = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+                    ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (BackupRecord record : list) {
                         if (record instanceof SmsBackup) {
                             record = SmsBackup.copyAsNew((SmsBackup) record);
@@ -315,7 +318,7 @@ public final class SmsImporter {
                     throw th;
                 } catch (Throwable rethrown) {
                     try {
-                        Closeables.closeFinally(bufferedReader, th);
+                        CloseableKt.closeFinally(bufferedReader, th);
                         throw rethrown;
                     } catch (Exception e) {
                         AndroidUtils.showToast(activity, R.string.invalid_file_format, Toast.LENGTH_SHORT);
@@ -362,12 +365,12 @@ public final class SmsImporter {
             boolean isXml;
             try {
                 String firstLine = bufferedReader.readLine();
-                isXml = firstLine != null && StringUtils.startsWith(firstLine, "<?xml", false);
+                isXml = firstLine != null && StringsKt.startsWith(firstLine, "<?xml", false);
             } catch (Throwable th) {
                 try {
                     throw th;
                 } finally {
-                    Closeables.closeFinally(bufferedReader, th);
+                    CloseableKt.closeFinally(bufferedReader, th);
                 }
             }
             bufferedReader.close();

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class StringIndents extends TextWriterBase {
     /**
@@ -18,7 +19,7 @@ public abstract class StringIndents extends TextWriterBase {
         int idx = 0;
         while (lines.hasNext()) {
             String line = (String) lines.next();
-            if (StringUtils.isBlank(line)) {
+            if (StringsKt.isBlank(line)) {
                 // blank lines are padded up to the indent width
                 if (line.length() < 4) {
                     line = "    ";
@@ -41,17 +42,17 @@ public abstract class StringIndents extends TextWriterBase {
      * "    b" give "a" and "  b".
      */
     public static String trimIndent(String self) {
-        List<String> lines = StringUtils.lines(self);
+        List<String> lines = StringsKt.lines(self);
         ArrayList result = new ArrayList<>();
         Iterator<String> iterator = lines.iterator();
         while (iterator.hasNext()) {
             String element = iterator.next();
-            if (!StringUtils.isBlank(element)) {
+            if (!StringsKt.isBlank(element)) {
                 result.add(element);
             }
         }
         // Blank lines are left out here, so they never lower the common indent.
-        ArrayList indents = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(result, 10));
+        ArrayList indents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(result, 10));
         int size = result.size();
         int position = 0;
         while (position < size) {
@@ -94,7 +95,7 @@ public abstract class StringIndents extends TextWriterBase {
                 throw null;
             }
             // blank first and last lines are dropped
-            if (index != 0 && index != lastIndex || !StringUtils.isBlank(line)) {
+            if (index != 0 && index != lastIndex || !StringsKt.isBlank(line)) {
                 if (indent < 0) {
                     Logger.argumentError(HashCombiner.concat(indent, "Requested character count ", " is less than zero."));
                     return null;
@@ -122,8 +123,8 @@ public abstract class StringIndents extends TextWriterBase {
      * including a "|" margin.
      */
     public static String stripMargin(String text) {
-        if (!StringUtils.isBlank("|")) {
-            List<String> lines = StringUtils.lines(text);
+        if (!StringsKt.isBlank("|")) {
+            List<String> lines = StringsKt.lines(text);
             int reservedChars = text.length();
             int lastIndex = lines.size() - 1;
             ArrayList result = new ArrayList<>();
@@ -136,7 +137,7 @@ public abstract class StringIndents extends TextWriterBase {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                if (index != 0 && index != lastIndex || !StringUtils.isBlank(line)) {
+                if (index != 0 && index != lastIndex || !StringsKt.isBlank(line)) {
                     int length = line.length();
                     int firstNonWhitespaceIndex = 0;
                     while (true) {

@@ -304,7 +304,7 @@ public final class SwitchFunction implements ActionHandler {
                 case 28:
                     SimpleContact contact = (SimpleContact) argument;
                     // Only the first phone number is formatted; any other numbers are ignored.
-                    PhoneNumber primaryNumber = (PhoneNumber) ListUtils.first(contact.getPhoneNumbers());
+                    PhoneNumber primaryNumber = (PhoneNumber) CollectionsKt.first(contact.getPhoneNumbers());
                     return MessagePropertiesDialog.format(contact.getName(), primaryNumber.getValue());
                 default:
                     // Every kind not listed above lands here, including negative bytes and values

@@ -48,6 +48,9 @@ import org.fossify.messages.activities.SettingsActivity;
 import org.fossify.messages.activities.ThreadActivity;
 import org.fossify.messages.activities.VCardViewerActivity;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Runs one of many small tasks chosen by the byte action code. run() casts target and argument to
  * the types that code expects, so a mismatched pair fails with ClassCastException.
@@ -117,7 +120,7 @@ public final class TaskRunnable implements Runnable {
          ConversationSorter comparator = new ConversationSorter(selector, (byte)1);
          // The adapter gets a fresh list built from the sorted result. Emptiness is read from the
          // unsorted list, which has the same size.
-         List sorted = ListUtils.sortedWith(conversations, comparator);
+         List sorted = CollectionsKt.sortedWith(conversations, comparator);
          ArrayList sortedCopy = new ArrayList(sorted);
          boolean empty = conversations.isEmpty();
          // The list and the placeholder are driven by the same flag, so exactly one of them is
@@ -248,7 +251,7 @@ public final class TaskRunnable implements Runnable {
          ArrayList conversations = (ArrayList)argument;
          ConversationSorter selector = new ConversationSorter(activity, (byte)6);
          ConversationSorter comparator = new ConversationSorter(selector, (byte)7);
-         List sorted = ListUtils.sortedWith(conversations, comparator);
+         List sorted = CollectionsKt.sortedWith(conversations, comparator);
          ArrayList sortedCopy = new ArrayList(sorted);
          // Same flow as the archived branch, but with different sort codes, placeholder text and
          // menu item.
@@ -377,7 +380,7 @@ public final class TaskRunnable implements Runnable {
          // order.
          VCardViewerActivity activity = (VCardViewerActivity)target;
          Iterable entries = (List)argument;
-         int capacity = CollectionUtils.collectionSizeOrDefault(entries, 10);
+         int capacity = CollectionsKt.collectionSizeOrDefault(entries, 10);
          ArrayList contacts = new ArrayList(capacity);
          Iterator entryIterator = entries.iterator();
 
@@ -394,13 +397,13 @@ public final class TaskRunnable implements Runnable {
                VCardProperty property = (VCardProperty)candidate;
                Class[] supportedTypes = ResourceText.supportedPropertyTypes;
                // Class objects are compared exactly, so a subclass of a listed type is dropped.
-               if (ArrayUtils.indexOf(property.getClass(), supportedTypes) >= 0) {
+               if (ArraysKt.indexOf(supportedTypes, property.getClass()) >= 0) {
                   supported.add(candidate);
                }
             }
 
             Iterable supportedProperties = supported;
-            int itemCapacity = CollectionUtils.collectionSizeOrDefault(supportedProperties, 10);
+            int itemCapacity = CollectionsKt.collectionSizeOrDefault(supportedProperties, 10);
             Collection items = new ArrayList(itemCapacity);
             Iterator supportedIterator = supportedProperties.iterator();
 

@@ -19,6 +19,8 @@ import org.fossify.messages.R;
 import org.fossify.messages.activities.ConversationDetailsActivity;
 import org.fossify.messages.activities.ThreadActivity;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Handles the thread screen's menu items and window inset changes.
  */
@@ -128,7 +130,7 @@ public final class ThreadActivityListener implements Toolbar.OnMenuItemClickList
     if (itemId == R.id.add_number_to_contact) {
       // Uses the first participant's first normalized number. A null at any step ends quietly with
       // the item still consumed.
-      SimpleContact contact = (SimpleContact)ListUtils.firstOrNull(activity.participants);
+      SimpleContact contact = (SimpleContact)CollectionsKt.firstOrNull(activity.participants);
       if (contact == null) {
         return true;
       }
@@ -136,7 +138,7 @@ public final class ThreadActivityListener implements Toolbar.OnMenuItemClickList
       if (phoneNumbers == null) {
         return true;
       }
-      PhoneNumber mainPhoneNumber = (PhoneNumber)ListUtils.firstOrNull(phoneNumbers);
+      PhoneNumber mainPhoneNumber = (PhoneNumber)CollectionsKt.firstOrNull(phoneNumbers);
       if (mainPhoneNumber == null) {
         return true;
       }
@@ -164,7 +166,7 @@ public final class ThreadActivityListener implements Toolbar.OnMenuItemClickList
       // An empty stored number falls back to the first participant's first raw number value, not
       // the normalized one. A null anywhere copies nothing.
       if (rawNumber.length() == 0) {
-        SimpleContact contact = (SimpleContact)ListUtils.firstOrNull(activity.participants);
+        SimpleContact contact = (SimpleContact)CollectionsKt.firstOrNull(activity.participants);
         if (contact == null) {
           numberToCopy = null;
         } else {
@@ -172,7 +174,7 @@ public final class ThreadActivityListener implements Toolbar.OnMenuItemClickList
           if (phoneNumbers == null) {
             numberToCopy = null;
           } else {
-            PhoneNumber primaryNumber = (PhoneNumber)ListUtils.firstOrNull(phoneNumbers);
+            PhoneNumber primaryNumber = (PhoneNumber)CollectionsKt.firstOrNull(phoneNumbers);
             numberToCopy = primaryNumber != null ? primaryNumber.getValue() : null;
           }
         }
@@ -186,9 +188,9 @@ public final class ThreadActivityListener implements Toolbar.OnMenuItemClickList
     }
     if (itemId == R.id.dial_number) {
       // Participants are non-empty here because of the early return above.
-      SimpleContact mainContact = (SimpleContact)ListUtils.first(activity.participants);
+      SimpleContact mainContact = (SimpleContact)CollectionsKt.first(activity.participants);
       ArrayList phoneNumbers = mainContact.getPhoneNumbers();
-      PhoneNumber phoneNumber = (PhoneNumber)ListUtils.first(phoneNumbers);
+      PhoneNumber phoneNumber = (PhoneNumber)CollectionsKt.first(phoneNumbers);
       String normalizedNumber = phoneNumber.getNormalizedNumber();
       normalizedNumber.getClass();
       // The keyboard is hidden before permission 9 is requested.

@@ -24,6 +24,9 @@ import org.fossify.messages.activities.ThreadActivity;
 import org.fossify.messages.models.Attachment;
 import org.fossify.messages.models.MessageAttachment;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Conversation adapter. Only CardItem rows carry selection keys and can be acted on; date/time,
  * icon, spacer and sending rows are only displayed.
@@ -228,7 +231,7 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
             // A single card's body is copied as it is. With several cards, empty bodies are
             // dropped and the rest are joined with a blank line between them.
             if (cards.size() == 1) {
-                string = ((CardItem) ListUtils.first(cards)).body;
+                string = ((CardItem) CollectionsKt.first(cards)).body;
             } else {
                 ArrayList list = new ArrayList();
                 for (Object next : cards) {
@@ -248,7 +251,7 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
             if (itemId == R.id.cab_share) {
                 // Share, forward, select text and properties act on the first selected item only.
                 // The menu offers them only for a single selection.
-                Object listItem = ListUtils.firstOrNull(this.getSelectedItems());
+                Object listItem = CollectionsKt.firstOrNull(this.getSelectedItems());
                 CardItem cardItem = null;
                 if (listItem instanceof CardItem) {
                     cardItem = (CardItem) listItem;
@@ -259,7 +262,7 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
                     BuildUtils.runInBackground(new ActivityTasks(body, hostActivity, (byte) 1));
                 }
             } else if (itemId == R.id.cab_forward_message) {
-                Object listItem = ListUtils.firstOrNull(this.getSelectedItems());
+                Object listItem = CollectionsKt.firstOrNull(this.getSelectedItems());
                 CardItem cardItem = null;
                 if (listItem instanceof CardItem) {
                     cardItem = (CardItem) listItem;
@@ -272,7 +275,7 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
                         if (attachments != null) {
                             // Only the first attachment goes out as the stream extra; the body is
                             // sent along as text.
-                            attachment = (Attachment) ListUtils.firstOrNull(attachments);
+                            attachment = (Attachment) CollectionsKt.firstOrNull(attachments);
                         }
                     }
 
@@ -286,7 +289,7 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
                     hostActivity.startActivity(intent);
                 }
             } else if (itemId == R.id.cab_select_text) {
-                Object listItem = ListUtils.firstOrNull(this.getSelectedItems());
+                Object listItem = CollectionsKt.firstOrNull(this.getSelectedItems());
                 CardItem cardItem = null;
                 if (listItem instanceof CardItem) {
                     cardItem = (CardItem) listItem;
@@ -294,7 +297,7 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
                 if (cardItem != null) {
                     String string = cardItem.body;
                     // A body made only of whitespace opens no dialog.
-                    if (StringUtils.trim(string).toString().length() > 0) {
+                    if (StringsKt.trim(string).toString().length() > 0) {
                         View dialogView = hostActivity.getLayoutInflater().inflate(R.layout.dialog_select_text, null, false);
                         if (dialogView != null) {
                             MyTextView myTextView = (MyTextView) dialogView;
@@ -340,7 +343,7 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
             } else if (itemId == R.id.cab_select_all) {
                 this.selectAll();
             } else if (itemId == R.id.cab_properties) {
-                Object listItem = ListUtils.firstOrNull(this.getSelectedItems());
+                Object listItem = CollectionsKt.firstOrNull(this.getSelectedItems());
                 CardItem cardItem = null;
                 if (listItem instanceof CardItem) {
                     cardItem = (CardItem) listItem;
@@ -359,14 +362,14 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
             // codes 43 and 50 tell the single-file case from the folder case.
             activity.attachmentsToSave = selectedAttachments;
             if (selectedAttachments.size() == 1) {
-                Attachment attachment = (Attachment) ListUtils.first(selectedAttachments);
+                Attachment attachment = (Attachment) CollectionsKt.first(selectedAttachments);
                 Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
                 intent.setType(attachment.getMimetype());
                 intent.addCategory("android.intent.category.OPENABLE");
                 // The suggested file name is the last path segment of the URI string. For example,
                 // "a/b/photo.jpg" gives "photo.jpg".
                 List parts = StringUtils.split(attachment.getUriString(), new String[]{"/"});
-                intent.putExtra("android.intent.extra.TITLE", (String) ListUtils.last(parts));
+                intent.putExtra("android.intent.extra.TITLE", (String) CollectionsKt.last(parts));
                 activity.launchForResult(43, R.string.system_service_disabled, intent);
             } else {
                 // Several attachments need a folder, so the user picks a directory tree instead of
@@ -553,7 +556,7 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
             if (attachments == null) {
                 attachments = EmptyLists.LIST;
             }
-            CollectionUtils.addAll(attachments, allAttachments);
+            CollectionsKt.addAll(allAttachments, attachments);
         }
         return allAttachments;
     }

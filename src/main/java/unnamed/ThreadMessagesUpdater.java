@@ -6,6 +6,7 @@ import java.util.List;
 
 import org.fossify.messages.activities.ThreadActivity;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,8 +41,8 @@ public final class ThreadMessagesUpdater implements Runnable {
                 List currentList = currentAdapter.differ.getCurrentList();
                 // Scroll to the new last item only if the list starts as before and was already
                 // showing its end, or all but its last row
-                boolean keepPosition = !Intrinsics.areEqual(ListUtils.firstOrNull(currentList),
-                        ListUtils.firstOrNull(messages)) || lastIndex - lastVisible > 1;
+                boolean keepPosition = !Intrinsics.areEqual(CollectionsKt.firstOrNull(currentList),
+                        CollectionsKt.firstOrNull(messages)) || lastIndex - lastVisible > 1;
                 // A target of -1 asks for no scrolling.
                 ThreadMessageAdapter.submitMessages(currentAdapter, messages, keepPosition ? -1 : messages.size() - 1, 4);
                 return;

@@ -15,6 +15,8 @@ import java.util.regex.Pattern;
 
 import org.fossify.commons.models.SimpleContact;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Turns one thread cursor row into a ConversationItem and appends it to conversations. A row with
  * no resolvable recipients, or with any blocked recipient, is skipped. Always returns
@@ -56,7 +58,7 @@ public final class ThreadSummaryMapper implements ActionHandler {
         // body in the same thread dated after that message.
         if (snippetText.length() == 0) {
             ctx.getClass();
-            message = (CardItem) ListUtils.firstOrNull(ContextHelpers.queryMessages(ctx, threadId, "date DESC LIMIT 1", 0, null, 12));
+            message = (CardItem) CollectionsKt.firstOrNull(ContextHelpers.queryMessages(ctx, threadId, "date DESC LIMIT 1", 0, null, 12));
             if (message == null || (snippetText = message.body) == null) {
                 snippetText = "";
             }
@@ -119,7 +121,7 @@ public final class ThreadSummaryMapper implements ActionHandler {
             }
         }
 
-        ArrayList integers = new ArrayList(CollectionUtils.collectionSizeOrDefault(filtered, 10));
+        ArrayList integers = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
         for (Object element : filtered) {
             String numberStr = (String) element;
             integers.add(Integer.parseInt(numberStr));
@@ -210,7 +212,7 @@ public final class ThreadSummaryMapper implements ActionHandler {
         String formattedAddress;
         // Only single-recipient threads get a formatted address; groups get "".
         if (recipients.size() == 1) {
-            String singleRecipient = (String) ListUtils.first(recipients);
+            String singleRecipient = (String) CollectionsKt.first(recipients);
             formattedAddress = this.formatter.format(singleRecipient);
         } else {
             formattedAddress = "";
@@ -233,7 +235,7 @@ public final class ThreadSummaryMapper implements ActionHandler {
         }
 
         // The timestamp is narrowed to int seconds.
-        ConversationItem convItem = new ConversationItem(threadId, snippet, (int) timestamp, isRead, Objects.requireNonNull(joinedName), formattedAddress, isGroup, (String) ListUtils.first(recipients), isArchived, unreadCount, 768);
+        ConversationItem convItem = new ConversationItem(threadId, snippet, (int) timestamp, isRead, Objects.requireNonNull(joinedName), formattedAddress, isGroup, (String) CollectionsKt.first(recipients), isArchived, unreadCount, 768);
         this.conversations.add(convItem);
         return UnitValue.INSTANCE;
     }

@@ -24,7 +24,6 @@ import unnamed.ConversationSorter;
 import unnamed.ConversationsAdapter;
 import unnamed.ConversationsDao;
 import unnamed.ListScreenActivity;
-import unnamed.ListUtils;
 import unnamed.MainActivityTask;
 import unnamed.MainBinding;
 import unnamed.MultiActionTask;
@@ -32,6 +31,8 @@ import unnamed.AppHelpers;
 import unnamed.SearchResultsAdapter;
 import unnamed.UnitValue;
 import unnamed.ViewBindingFactory;
+
+import kotlin.collections.CollectionsKt;
 
 /** The main screen: the list of conversations and the search over them. */
 public class MainActivity extends ListScreenActivity {
@@ -239,7 +240,7 @@ public class MainActivity extends ListScreenActivity {
     public final void showConversations(ArrayList conversations, boolean cached) {
         MainBinding views = getBinding();
         ConversationSorter pinned = new ConversationSorter(this, (byte) 0);
-        ArrayList sorted = new ArrayList(ListUtils.sortedWith(conversations, new ConversationSorter(pinned, (byte) 1)));
+        ArrayList sorted = new ArrayList(CollectionsKt.sortedWith(conversations, new ConversationSorter(pinned, (byte) 1)));
         if (!cached) {
             views.conversationsProgressBar.hide();
         }

@@ -12,9 +12,10 @@ import java.util.HashMap;
 import org.fossify.messages.R;
 
 import unnamed.CardItem;
-import unnamed.ListUtils;
 import unnamed.MultiActionCallback;
 import unnamed.AndroidUtils;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Told by android-smsmms of an incoming MMS (its MMS_RECEIVED broadcast, sent once the library's
@@ -36,7 +37,7 @@ public class MmsReceiver extends MmsReceivedReceiver {
                 reader.invoke(cursor);
             }
         }
-        CardItem message = (CardItem) ListUtils.firstOrNull(read);
+        CardItem message = (CardItem) CollectionsKt.firstOrNull(read);
         if (message == null) {
             return;
         }

@@ -26,10 +26,11 @@ import unnamed.AndroidUtils;
 import unnamed.CardItem;
 import unnamed.ContextHelpers;
 import unnamed.Config;
-import unnamed.ListUtils;
 import unnamed.AppHelpers;
 import unnamed.PhoneFormatter;
 import unnamed.ReplyRunnable;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Told by the platform of an incoming text message (SMS_DELIVER, sent only to the default SMS
@@ -99,7 +100,7 @@ public class SmsReceiver extends BroadcastReceiver {
         values.put(Telephony.Sms.SUBSCRIPTION_ID, subscriptionId);
         values.put(Telephony.Sms.THREAD_ID, threadId);
         context.getContentResolver().insert(Telephony.Sms.Inbox.CONTENT_URI, values);
-        CardItem message = (CardItem) ListUtils.firstOrNull(ContextHelpers.queryItems(context, threadId, 0, 1, 2));
+        CardItem message = (CardItem) CollectionsKt.firstOrNull(ContextHelpers.queryItems(context, threadId, 0, 1, 2));
         received(context, message, address, body, threadId, subscriptionId);
     }
 
