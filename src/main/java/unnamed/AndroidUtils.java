@@ -89,11 +89,6 @@ public abstract class AndroidUtils {
         }
     }
 
-    /** Kotlin's Char.isWhitespace. */
-    public static boolean isWhitespace(char c) {
-        return kotlin.text.CharsKt.isWhitespace(c);
-    }
-
     /**
      * The time pattern of the 12 or 24 hour setting (the date and time format dialog's, else the device's).
      */
@@ -257,11 +252,6 @@ public abstract class AndroidUtils {
             android.net.Uri message = context.getContentResolver().insert(android.provider.Telephony.Sms.CONTENT_URI, values);
             sender.sendMultipartSms(subscriptionId, address, text, deliveryReports, message);
         }
-    }
-
-    /** The set holding the one thread id (Kotlin's setOf). */
-    public static java.util.Set getItems(long threadId) {
-        return kotlin.collections.SetsKt.setOf(threadId);
     }
 
     /**

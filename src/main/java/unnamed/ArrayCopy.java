@@ -7,11 +7,6 @@ public final class ArrayCopy {
     private ArrayCopy() {
     }
 
-    /** source[start, end) into destination from destinationOffset. */
-    public static void copyLongs(long[] source, long[] destination, int destinationOffset, int start, int end) {
-        System.arraycopy(source, start, destination, destinationOffset, end - start);
-    }
-
     /**
      * The whole source into destination, from destinationOffset and start; mask bits 2 and 4 leave
      * them at 0 (Kotlin's default arguments).

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.res.ColorStateList;
 import android.graphics.Color;
 
 /**
@@ -25,10 +24,6 @@ public final class ColorUtils {
      */
     public static boolean idsMatch(long first, long second) {
         return first == second;
-    }
-
-    public static ColorStateList toColorStateList(int color) {
-        return ColorStateList.valueOf(color);
     }
 
     /**

@@ -966,8 +966,8 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
     */
    public ConversationShortcuts(WindowInsetsAnimation.Bounds bounds) {
       this.id = 16;
-      this.primary = InsetValues.of(bounds.getLowerBound());
-      this.secondary = InsetValues.of(bounds.getUpperBound());
+      this.primary = Insets.toCompatInsets(bounds.getLowerBound());
+      this.secondary = Insets.toCompatInsets(bounds.getUpperBound());
    }
 
    /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.XmlResourceParser;
 import android.graphics.PointF;
 import android.graphics.PorterDuff;
@@ -273,8 +274,8 @@ public abstract class MmsUtils {
         playButton.setColorFilter(ColorUtils.getContrastColor(surfaceColor), PorterDuff.Mode.SRC_IN);
         playButton.setContentDescription(context.getString(R.string.play));
         seekBar.setProgress(0);
-        seekBar.setProgressTintList(ColorUtils.toColorStateList(surfaceColor));
-        seekBar.setThumbTintList(ColorUtils.toColorStateList(surfaceColor));
+        seekBar.setProgressTintList(ColorStateList.valueOf(surfaceColor));
+        seekBar.setThumbTintList(ColorStateList.valueOf(surfaceColor));
 
         Drawable bg = root.getBackground();
         // Throws at once if the root has no background.

@@ -53,6 +53,7 @@ import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
@@ -569,7 +570,7 @@ public final class MultiActionTask implements Supplier {
                         // Only trailing whitespace is removed. Leading whitespace and spaces
                         // around commas stay inside the keywords.
                         for (int index = text.length() - 1; index >= 0; index--) {
-                            if (!AndroidUtils.isWhitespace(text.charAt(index))) {
+                            if (!CharsKt.isWhitespace(text.charAt(index))) {
                                 trimmed = text.subSequence(0, index + 1);
                                 break;
                             }

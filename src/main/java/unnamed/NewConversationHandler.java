@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.database.Cursor;
 import android.graphics.PorterDuff;
 import android.net.Uri;
@@ -161,11 +162,11 @@ public final class NewConversationHandler implements ActionHandler {
                 activity.getBinding().newConversationConfirm.setOnClickListener(new ClickHandler(activity, (byte) 0));
                 activity.getBinding().noContactsPlaceholder2.setOnClickListener(new ClickHandler(activity, (byte) 1));
                 int primaryColor = ThemeUtils.getPrimaryColor(activity);
-                activity.getBinding().contactsLetterFastscroller.setTextColor(ColorUtils.toColorStateList(ThemeUtils.getTextColor(activity)));
+                activity.getBinding().contactsLetterFastscroller.setTextColor(ColorStateList.valueOf(ThemeUtils.getTextColor(activity)));
                 activity.getBinding().contactsLetterFastscroller.setPressedTextColor(primaryColor);
                 activity.getBinding().contactsLetterFastscrollerThumb.setupWithFastScroller(activity.getBinding().contactsLetterFastscroller);
                 activity.getBinding().contactsLetterFastscrollerThumb.setTextColor(ColorUtils.getContrastColor(primaryColor));
-                activity.getBinding().contactsLetterFastscrollerThumb.setThumbColor(ColorUtils.toColorStateList(primaryColor));
+                activity.getBinding().contactsLetterFastscrollerThumb.setThumbColor(ColorStateList.valueOf(primaryColor));
                 return UnitValue.INSTANCE;
             }
 

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Sends a reply in the background, stores the new message, then updates the notification on the
@@ -52,7 +53,7 @@ public final class ReplyNotificationTask implements Supplier {
                 ContextHelpers.getMessagesDB(context).messagesDao().put(newMessage);
                 state.id = newMessage.id;
                 // Runs only after the new message has been cached and its id recorded.
-                ContextHelpers.updateThreads(context, (Iterable) AndroidUtils.getItems(threadId));
+                ContextHelpers.updateThreads(context, (Iterable) SetsKt.setOf(threadId));
             }
         } catch (Exception exception) {
             ErrorReporter.report(context, exception);

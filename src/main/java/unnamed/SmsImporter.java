@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -117,7 +118,7 @@ public final class SmsImporter {
             int length = currentKeys.length * 2;
             long[] grownKeys = new long[length];
             int[] grownValues = new int[length];
-            ArrayCopy.copyLongs(currentKeys, grownKeys, 0, 0, currentKeys.length);
+            ArraysKt.copyInto(currentKeys, grownKeys, 0, 0, currentKeys.length);
             ArrayCopy.copyInts(0, 0, 14, (int[]) this.values, grownValues);
             this.keys = grownKeys;
             this.values = grownValues;

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
 public abstract class StringIndents extends TextWriterBase {
@@ -65,7 +66,7 @@ public abstract class StringIndents extends TextWriterBase {
                     firstNonWhitespaceIndex = -1;
                     break;
                 }
-                if (!AndroidUtils.isWhitespace(line.charAt(firstNonWhitespaceIndex))) {
+                if (!CharsKt.isWhitespace(line.charAt(firstNonWhitespaceIndex))) {
                     break;
                 }
                 firstNonWhitespaceIndex++;
@@ -145,7 +146,7 @@ public abstract class StringIndents extends TextWriterBase {
                             firstNonWhitespaceIndex = -1;
                             break;
                         }
-                        if (!AndroidUtils.isWhitespace(line.charAt(firstNonWhitespaceIndex))) {
+                        if (!CharsKt.isWhitespace(line.charAt(firstNonWhitespaceIndex))) {
                             break;
                         }
                         firstNonWhitespaceIndex++;
