@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 // Restart lambda: re-invokes ComposeRuntime.content with the captured arguments.
-public final class ComposeContent extends Lambda implements Function2<Object, Object, Object> {
+public final class ComposeContent extends Lambda<Object> implements Function2<Object, Object, Object> {
 
     /**
      * Field names do not match the types they hold or the arguments they feed. invoke passes

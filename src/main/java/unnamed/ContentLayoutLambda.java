@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContentLayoutLambda extends Lambda implements Function2<Object, Object, Object> {
+public final class ContentLayoutLambda extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final ResultSink layoutState;
     public final Theme theme;
     public final boolean isEnabled;

@@ -7,8 +7,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.ViewConfiguration;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContentSlotLambda extends Lambda implements Function2<Object, Object, Object> {
+public final class ContentSlotLambda extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final ViewConfiguration slotTable;
     public final long sessionId;
     public final boolean isVisible;

@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.List;
 
-public final class LayerDrawer extends Lambda implements ActionHandler {
+import kotlin.jvm.internal.Lambda;
+
+public final class LayerDrawer extends Lambda<Object> implements ActionHandler {
     public final Layer[] $layers;
     public final List $this_drawLayers;
     public final DirectionSource $layoutDirection;

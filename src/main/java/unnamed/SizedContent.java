@@ -12,12 +12,13 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable box. It is sized from packedSize unless packedSize equals the constant checked below;
  * in that case the plain modifier box is laid out instead.
  */
-public final class SizedContent extends Lambda implements Function2<Object, Object, Object> {
+public final class SizedContent extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final long packedSize;
     public final Modifier modifier;
 

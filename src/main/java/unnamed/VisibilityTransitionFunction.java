@@ -6,11 +6,13 @@ import androidx.compose.animation.TransitionData;
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.animation.core.Transition;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kind 0 picks the size-change animation spec for an enter or exit segment. Other kinds return the
  * default spec.
  */
-public final class VisibilityTransitionFunction extends Lambda implements ActionHandler {
+public final class VisibilityTransitionFunction extends Lambda<Object> implements ActionHandler {
    public final byte kind;
    public final EnterExitModifier owner;
 
