@@ -8,6 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import org.fossify.commons.activities.AboutActivity;
 import org.fossify.messages.R;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -77,7 +78,7 @@ public final class AboutScreenLambda implements Function2 {
                         composer.setRemembered(reference);
                         rememberedMoreApps = reference;
                     }
-                    Supplier onMoreApps = (Supplier) rememberedMoreApps;
+                    Function0 onMoreApps = (Function0) rememberedMoreApps;
                     boolean rebuildPrivacyPolicy = composer.hasChanged(activity);
                     Object rememberedPrivacyPolicy = composer.getRemembered();
                     if (rebuildPrivacyPolicy || rememberedPrivacyPolicy == empty) {
@@ -85,7 +86,7 @@ public final class AboutScreenLambda implements Function2 {
                         composer.setRemembered(reference);
                         rememberedPrivacyPolicy = reference;
                     }
-                    Supplier onPrivacyPolicy = (Supplier) rememberedPrivacyPolicy;
+                    Function0 onPrivacyPolicy = (Function0) rememberedPrivacyPolicy;
                     boolean rebuildLicense = composer.hasChanged(activity);
                     Object rememberedLicense = composer.getRemembered();
                     if (rebuildLicense || rememberedLicense == empty) {
@@ -93,7 +94,7 @@ public final class AboutScreenLambda implements Function2 {
                         composer.setRemembered(reference);
                         rememberedLicense = reference;
                     }
-                    Supplier onLicense = (Supplier) rememberedLicense;
+                    Function0 onLicense = (Function0) rememberedLicense;
                     boolean rebuildVersion = composer.hasChanged(activity);
                     Object rememberedVersion = composer.getRemembered();
                     if (rebuildVersion || rememberedVersion == empty) {
@@ -101,13 +102,13 @@ public final class AboutScreenLambda implements Function2 {
                         composer.setRemembered(reference);
                         rememberedVersion = reference;
                     }
-                    AboutScreen.render(flag, onMoreApps, onPrivacyPolicy, onLicense, versionText, packageName, (Supplier) rememberedVersion, composer, 6);
+                    AboutScreen.render(flag, onMoreApps, onPrivacyPolicy, onLicense, versionText, packageName, (Function0) rememberedVersion, composer, 6);
                 } else {
                     composer.skipGroup();
                 }
                 return unitValue;
             case 1:
-                Supplier onBackPressed = (Supplier) target;
+                Function0 onBackPressed = (Function0) target;
                 ComposerState backHandlerComposer = (ComposerState) composerArg;
                 ((Integer) changedArg).getClass();
                 ComposeBackHandler.render(flag, onBackPressed, backHandlerComposer, RecomposeScopeImplKt.updateChangedFlags(49));
@@ -147,7 +148,7 @@ public final class AboutScreenLambda implements Function2 {
     /**
      * Builds variant 1. unusedFlags is not used.
      */
-    public AboutScreenLambda(boolean flag, Supplier onBackPressed, int unusedFlags) {
+    public AboutScreenLambda(boolean flag, Function0 onBackPressed, int unusedFlags) {
         this.variant = (byte) 1;
         this.flag = flag;
         this.target = onBackPressed;

@@ -21,7 +21,7 @@ import org.fossify.messages.R
 private fun rows(block: (Composer) -> Unit) = { _: Any?, composer: Composer, _: Int -> block(composer) }
 
 /** A clickable row of the text, one row of the about screen. */
-private fun row(text: String, onClick: Supplier, composer: Composer) {
+private fun row(text: String, onClick: Function0<Any?>, composer: Composer) {
     val row = Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(16.dp, 12.dp)
     CommonsComposables.text(text, row, composer)
 }
@@ -33,8 +33,8 @@ object AboutScreen {
      */
     @JvmStatic
     fun render(
-        showLinks: Boolean, onMoreApps: Supplier, onPrivacyPolicy: Supplier, onLicences: Supplier,
-        version: String, packageName: String, onVersion: Supplier, state: ComposerState, changed: Int,
+        showLinks: Boolean, onMoreApps: Function0<Any?>, onPrivacyPolicy: Function0<Any?>, onLicences: Function0<Any?>,
+        version: String, packageName: String, onVersion: Function0<Any?>, state: ComposerState, changed: Int,
     ) {
         val composer = state.composer
         val scroll = CommonsComposables.rememberScrollState(composer)

@@ -21,6 +21,8 @@ import java.util.ArrayList;
 
 import org.fossify.messages.R;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The commons helpers on a Context.
  */
@@ -422,7 +424,7 @@ public abstract class AndroidUtils {
     public static final androidx.compose.ui.graphics.Shape defaultShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
 
     /** The value of a remembered supplier, read in composition. */
-    public static Object evaluate(Supplier supplier, androidx.compose.runtime.Composer composer) {
+    public static Object evaluate(Function0 supplier, androidx.compose.runtime.Composer composer) {
         return supplier.invoke();
     }
 }

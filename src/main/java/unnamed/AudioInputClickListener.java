@@ -7,16 +7,17 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.SeekBar;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioInputClickListener implements View.OnClickListener {
-    public final Supplier disableInput;
-    public final Supplier onClick;
+    public final Function0 disableInput;
+    public final Function0 onClick;
     public final Context context;
     public final AttachmentBinding binding;
     public final Uri uri;
 
-    public AudioInputClickListener(Supplier disableInput, Supplier onClick, Uri uri, AttachmentBinding binding, Context context) {
+    public AudioInputClickListener(Function0 disableInput, Function0 onClick, Uri uri, AttachmentBinding binding, Context context) {
         this.disableInput = disableInput;
         this.onClick = onClick;
         this.uri = uri;
@@ -29,7 +30,7 @@ public final class AudioInputClickListener implements View.OnClickListener {
         // While input is disabled, a click only runs the optional onClick callback, which may be
         // null. Playback is left untouched.
         if ((Boolean) this.disableInput.invoke()) {
-            Supplier callback = this.onClick;
+            Function0 callback = this.onClick;
             if (callback != null) {
                 callback.invoke();
                 return;

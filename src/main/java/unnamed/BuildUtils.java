@@ -6,6 +6,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BuildUtils {
@@ -45,7 +46,7 @@ public abstract class BuildUtils {
     }
 
     /** runInBackground for a task written as a Kotlin function. */
-    public static final void runInBackground(Supplier operation) {
+    public static final void runInBackground(Function0 operation) {
         runInBackground((Task) operation::invoke);
     }
 

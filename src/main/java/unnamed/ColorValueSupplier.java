@@ -2,7 +2,9 @@ package unnamed;
 
 import androidx.compose.ui.graphics.ColorKt;
 
-public final class ColorValueSupplier implements Supplier {
+import kotlin.jvm.functions.Function0;
+
+public final class ColorValueSupplier implements Function0 {
 
     public final int colorValue;
 
@@ -13,7 +15,7 @@ public final class ColorValueSupplier implements Supplier {
     /**
      * Each call builds a new boxed Compose Color from the packed color of colorValue.
      */
-    @Override // unnamed.Supplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         long packed = ColorKt.Color(this.colorValue);
         return PackedColors.box(packed);

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.activity.compose.BackHandlerKt;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The back handling of the commons Compose screens: while enabled, the system back runs onBack
  * (androidx.activity's BackHandler, called by its JVM signature).
@@ -10,7 +12,7 @@ public final class ComposeBackHandler {
     private ComposeBackHandler() {
     }
 
-    public static void render(boolean enabled, Supplier onBack, ComposerState state, int changed) {
+    public static void render(boolean enabled, Function0 onBack, ComposerState state, int changed) {
         BackHandlerKt.BackHandler(enabled, (kotlin.jvm.functions.Function0) onBack, state.composer, 0, 0);
     }
 }

@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 public final class ConditionalContentLambda implements Function3 {
     public final int $diffEffectiveCompareTo;
-    public final Supplier $content;
-    public final Supplier $contentKey;
+    public final Function0 $content;
+    public final Function0 $contentKey;
     public final Lazy $contentToShow;
 
-    public ConditionalContentLambda(int compareResult, Supplier content, Supplier contentKey, Lazy contentToShow) {
+    public ConditionalContentLambda(int compareResult, Function0 content, Function0 contentKey, Lazy contentToShow) {
         this.$diffEffectiveCompareTo = compareResult;
         this.$content = content;
         this.$contentKey = contentKey;

@@ -4,11 +4,13 @@ import java.util.ArrayList;
 
 import org.fossify.messages.activities.ThreadActivity;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A confirmation dialog's callback on a list of numbers. Kind 0: blocks the numbers, off the main
  * thread, and closes the thread screen.
  */
-public final class ContactListCallback implements Supplier {
+public final class ContactListCallback implements Function0 {
     public final ArrayList numbers;
     public final ThreadActivity activity;
     public final byte kind;

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A colour read from a context's settings when it is called (MmsUtils.rememberColorState remembers
  * it per context). Kind 2: the primary colour.
  */
-public final class ContextLambda implements Supplier {
+public final class ContextLambda implements Function0 {
     public final Context context;
     public final int kind;
 

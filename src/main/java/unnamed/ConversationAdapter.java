@@ -19,6 +19,7 @@ import org.fossify.commons.views.MyRecyclerView;
 import org.fossify.messages.R;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapter for ConversationItem rows that also supplies the text for the fast-scroller popup.
@@ -32,7 +33,7 @@ public abstract class ConversationAdapter extends BaseMessageAdapter implements 
 	 * Stable IDs are switched on here and must be set while no observer is registered. That is why
 	 * the adapter's own listener is registered only afterwards.
 	 */
-	public ConversationAdapter(ListScreenActivity activity, MyRecyclerView recyclerView, Supplier itemClick, ActionHandler onLongClick) {
+	public ConversationAdapter(ListScreenActivity activity, MyRecyclerView recyclerView, Function0 itemClick, ActionHandler onLongClick) {
 		super(activity, recyclerView, new DiffItemCallback((byte) 1), onLongClick, itemClick);
 		density = AndroidUtils.getDensity(activity);
 		positionCache = new HashMap<>();
@@ -108,7 +109,7 @@ public abstract class ConversationAdapter extends BaseMessageAdapter implements 
 		return selectedMessages;
 	}
 
-	public final void updateItems(ArrayList<ConversationItem> list, Supplier commitCallback) {
+	public final void updateItems(ArrayList<ConversationItem> list, Function0 commitCallback) {
 		RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 		// Layout state is saved before submitting, while the layout still reflects the old list.
 		savedLayoutState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;

@@ -13,6 +13,7 @@ import org.fossify.commons.views.MyRecyclerView;
 import org.fossify.messages.R;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The main screen's list of conversations. A conversation's selection key is its hashCode, as
@@ -22,7 +23,7 @@ import kotlin.collections.CollectionsKt;
  * shortcut.
  */
 public final class ConversationsAdapter extends ConversationAdapter implements RenamableConversationList {
-    public ConversationsAdapter(ListScreenActivity activity, MyRecyclerView recyclerView, Supplier onRefresh, ActionHandler itemClick) {
+    public ConversationsAdapter(ListScreenActivity activity, MyRecyclerView recyclerView, Function0 onRefresh, ActionHandler itemClick) {
         super(activity, recyclerView, onRefresh, itemClick);
     }
 
@@ -89,7 +90,7 @@ public final class ConversationsAdapter extends ConversationAdapter implements R
                 }
             }
             String question = String.format(activity.getString(R.string.block_confirmation), TextUtils.join(", ", numbers));
-            new ResourceHelper(activity, question, 0, 0, 0, (Supplier) () -> {
+            new ResourceHelper(activity, question, 0, 0, 0, (Function0) () -> {
                 BuildUtils.runInBackground(() -> {
                     for (String number : numbers) {
                         AndroidUtils.addBlockedNumber(activity, number);

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.app.Activity;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Values found on first use. Kind 14: the activity's content view, which takes the side insets.
  */
-public final class DeferredFactory implements Supplier {
+public final class DeferredFactory implements Function0 {
     public final Object owner;
     public final byte kind;
 

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import org.fossify.commons.views.MyRecyclerView;
 import org.fossify.messages.R;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The list of the archive screen, or of the recycle bin screen when inRecycleBin. The selection
  * is unarchived, or its messages restored from the recycle bin; then TaskRunnable kind 4 (archive)
@@ -15,7 +17,7 @@ import org.fossify.messages.R;
 public final class HiddenConversationsAdapter extends ConversationAdapter {
     public final boolean inRecycleBin;
 
-    public HiddenConversationsAdapter(ListScreenActivity activity, MyRecyclerView recyclerView, boolean inRecycleBin, Supplier onRefresh, ActionHandler itemClick) {
+    public HiddenConversationsAdapter(ListScreenActivity activity, MyRecyclerView recyclerView, boolean inRecycleBin, Function0 onRefresh, ActionHandler itemClick) {
         super(activity, recyclerView, onRefresh, itemClick);
         this.inRecycleBin = inRecycleBin;
     }

@@ -2,10 +2,12 @@ package unnamed;
 
 import kotlinx.serialization.internal.EnumsKt;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Lazily built values. Kind 11: the serializer of BackupType, by its constant names.
  */
-public final class InitializerLambda implements Supplier {
+public final class InitializerLambda implements Function0 {
     public final byte kind;
 
     public InitializerLambda(byte kind) {

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 import org.fossify.commons.activities.LicenseActivity;
 import org.fossify.messages.R;
@@ -12,7 +13,7 @@ import org.fossify.messages.R;
  * Builds the license entries to display, selected by a bit mask in which each entry owns one
  * power-of-two id.
  */
-public final class LicenseListProvider implements Supplier {
+public final class LicenseListProvider implements Function0 {
     public final long licenseMask;
 
     /**

@@ -2,15 +2,17 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A long click on an attachment row (kind 0: audio, kind 2: document) runs the row's long-click
  * action and consumes the click.
  */
 public final class LongClickAdapter implements View.OnLongClickListener {
-    public final Supplier action;
+    public final Function0 action;
     public final byte kind;
 
-    public LongClickAdapter(Supplier action, byte kind) {
+    public LongClickAdapter(Function0 action, byte kind) {
         this.action = action;
         this.kind = kind;
     }

@@ -7,6 +7,7 @@ import org.fossify.messages.models.MessageAttachment;
 import org.joda.time.base.BaseDateTime;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -19,7 +20,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * The constructor picks one of two jobs: kind 0 builds type descriptors, and kind 1 stores a
  * scheduled message for a ThreadActivity.
  */
-public final class MessageSendTask implements Supplier {
+public final class MessageSendTask implements Function0 {
     public final byte kind;
     public final int number;
     public final String text;

@@ -4,12 +4,14 @@ import android.app.Activity;
 
 import org.fossify.commons.activities.AboutActivity;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A merged no-argument function reference; kind picks the member it calls on its receiver: 10 the
  * more-apps link (ActivityExtensions.launchMoreAppsFromUsIntent), 11 to 13 the about screen's
  * privacy policy, licences and version clicks.
  */
-public final class MethodReference extends TaskBase implements Supplier {
+public final class MethodReference extends TaskBase implements Function0<Object> {
     public final byte kind;
 
     public MethodReference(int arity, Object target, Class owner, String name, String signature, int flags, byte kind) {

@@ -164,7 +164,7 @@ public abstract class MmsUtils {
         return false;
     }
 
-    public static Lazy createNodeFor(LazyThreadSafetyMode type, Supplier content) {
+    public static Lazy createNodeFor(LazyThreadSafetyMode type, Function0 content) {
         UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
         // Branches on the declaration order of LazyMode, so reordering that enum changes which
         // lazy kind gets built.
@@ -194,7 +194,7 @@ public abstract class MmsUtils {
         return it;
     }
 
-    public static Lazy createWrapper(Supplier block) {
+    public static Lazy createWrapper(Function0 block) {
         return LazyImplAccess.newSynchronized(block);
     }
 
@@ -236,7 +236,7 @@ public abstract class MmsUtils {
         operations.objectArgs[base + 2] = value3;
     }
 
-    public static final void bindPlayAudioView(AttachmentBinding binding, Uri partUri, Supplier retryAction, Supplier onPauseListener, Supplier onLongClickListener, Supplier onStopListener) {
+    public static final void bindPlayAudioView(AttachmentBinding binding, Uri partUri, Function0 retryAction, Function0 onPauseListener, Function0 onLongClickListener, Function0 onStopListener) {
         ConstraintLayout root = (ConstraintLayout) binding.root;
         ImageButton playButton = (ImageButton) binding.secondChild;
         MyTextView timeText = (MyTextView) binding.firstChild;
@@ -319,7 +319,7 @@ public abstract class MmsUtils {
         seekBar.setOnSeekBarChangeListener(new SeekChangeListener(binding, partUri));
     }
 
-    public static final void bindFileView(AttachmentBinding binding, Uri partUri, String filenameOrSize, String filename, Supplier retryAction, Supplier onLongClickListener) {
+    public static final void bindFileView(AttachmentBinding binding, Uri partUri, String filenameOrSize, String filename, Function0 retryAction, Function0 onLongClickListener) {
         LinearLayout root = (LinearLayout) binding.root;
         Context context = root.getContext();
         // An empty string leaves the current text unchanged.
@@ -360,8 +360,8 @@ public abstract class MmsUtils {
     }
 
     public static final void bindHiddenPreview(PreviewBinding binding, Activity activity, Uri photoUri,
-                                               boolean sendingEnabled, Supplier retryAction,
-                                               Supplier onLongClickListener, Supplier onFileSelected) {
+                                               boolean sendingEnabled, Function0 retryAction,
+                                               Function0 onLongClickListener, Function0 onFileSelected) {
         View view = binding.root;
         Context context = view.getContext();
         int mainColor = ThemeUtils.getTextColor(activity);
@@ -394,7 +394,7 @@ public abstract class MmsUtils {
             cached = new ContextLambda(context, (byte) 2);
             composer.updateRememberedValue(cached);
         }
-        int colorResId = ((Number) AndroidUtils.evaluate((Supplier) cached, composer)).intValue();
+        int colorResId = ((Number) AndroidUtils.evaluate((Function0) cached, composer)).intValue();
         boolean idChanged = composer.changed(colorResId);
         Object state = composer.rememberedValue();
         // The state is recreated only when the resolved id changes.

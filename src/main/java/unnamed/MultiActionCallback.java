@@ -101,7 +101,7 @@ public final class MultiActionCallback implements ActionHandler {
 				try {
 					((ListScreenActivity)this.second).startActivity(intent);
 					// The optional callback runs only if startActivity did not throw.
-					Supplier callback = (Supplier)this.third;
+					Function0 callback = (Function0)this.third;
 					if (callback != null) {
 						callback.invoke();
 					}

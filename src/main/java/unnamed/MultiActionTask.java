@@ -51,6 +51,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
@@ -79,10 +80,10 @@ import org.fossify.messages.activities.MainActivity;
 import org.fossify.messages.activities.ManageBlockedKeywordsActivity;
 
 /**
- * This is a single Supplier that runs one of many small tasks chosen by switchId. The meaning and
+ * This is a single Function0 that runs one of many small tasks chosen by switchId. The meaning and
  * type of first and second depend on the case, so a constructor and its case must agree on them.
  */
-public final class MultiActionTask implements Supplier {
+public final class MultiActionTask implements Function0 {
 
     public final byte switchId;
     public final Object first;
@@ -221,7 +222,7 @@ public final class MultiActionTask implements Supplier {
                 return UnitValue.INSTANCE;
             }
             case 5: {
-                ((ConfirmDialogState) this.first).callback = (Supplier) this.second;
+                ((ConfirmDialogState) this.first).callback = (Function0) this.second;
                 return UnitValue.INSTANCE;
             }
             case 6: {
@@ -241,7 +242,7 @@ public final class MultiActionTask implements Supplier {
                 return UnitValue.INSTANCE;
             }
             case 8: {
-                ((MutableState) this.second).setValue(((Supplier) ((MutableState) this.first).getValue()).invoke());
+                ((MutableState) this.second).setValue(((Function0) ((MutableState) this.first).getValue()).invoke());
                 return UnitValue.INSTANCE;
             }
             case 9: {
@@ -319,7 +320,7 @@ public final class MultiActionTask implements Supplier {
             }
             case 11: {
                 final Context context = (Context) this.first;
-                final Supplier callback = (Supplier) this.second;
+                final Function0 callback = (Function0) this.second;
                 try {
                     final ArrayList archived = ContextHelpers.getMessagesDB(context).conversationsDao().getArchivedConversations();
                     for (final Object item : archived) {

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import org.fossify.messages.R;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Shows the shared player's state on one audio item: the play or pause icon, the seek bar and the
  * elapsed time. It follows the player while its view is attached.
@@ -18,10 +20,10 @@ public final class PlaybackListener implements View.OnAttachStateChangeListener 
     public final AttachmentBinding binding;
     public final Context context;
     public final ProgressTracker progressTracker;
-    public final Supplier errorHandler;
+    public final Function0 errorHandler;
     public final Uri uri;
 
-    public PlaybackListener(AttachmentBinding binding, Context context, ProgressTracker progressTracker, Supplier errorHandler, Uri uri) {
+    public PlaybackListener(AttachmentBinding binding, Context context, ProgressTracker progressTracker, Function0 errorHandler, Uri uri) {
         this.binding = binding;
         this.context = context;
         this.progressTracker = progressTracker;

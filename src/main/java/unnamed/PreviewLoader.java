@@ -16,6 +16,8 @@ import java.util.List;
 
 import org.fossify.messages.R;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Fills a vCard attachment row once its contacts are read: the first contact's photo (or the
  * placeholder on the surface colour), name and number, and how many contacts follow. A click runs
@@ -27,12 +29,12 @@ public final class PreviewLoader implements ActionHandler {
     public final PreviewBinding binding;
     public final Context context;
     public final boolean sendingEnabled;
-    public final Supplier onLoaded;
+    public final Function0 onLoaded;
     public final int surfaceColor;
-    public final Supplier clickAction;
-    public final Supplier longClickAction;
+    public final Function0 clickAction;
+    public final Function0 longClickAction;
 
-    public PreviewLoader(Activity activity, PreviewBinding binding, Context context, boolean sendingEnabled, Supplier onLoaded, int surfaceColor, Supplier clickAction, Supplier longClickAction) {
+    public PreviewLoader(Activity activity, PreviewBinding binding, Context context, boolean sendingEnabled, Function0 onLoaded, int surfaceColor, Function0 clickAction, Function0 longClickAction) {
         this.activity = activity;
         this.binding = binding;
         this.context = context;

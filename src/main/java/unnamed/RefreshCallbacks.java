@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * What a list adapter runs when its list must be loaded again. Kind 2, the thread list: nothing,
  * as the thread screen reloads its messages itself.
  */
-public final class RefreshCallbacks implements Supplier {
+public final class RefreshCallbacks implements Function0 {
     public final byte kind;
 
     public RefreshCallbacks(byte kind) {

@@ -6,12 +6,13 @@ import android.os.Handler;
 import android.os.Looper;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sends a reply in the background, stores the new message, then updates the notification on the
  * main thread.
  */
-public final class ReplyNotificationTask implements Supplier {
+public final class ReplyNotificationTask implements Function0 {
     public final Context context;
     public final ValueRef senderRef;
     public final String message;

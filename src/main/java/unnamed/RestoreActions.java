@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0: the restore confirmation of the thread list in the recycle bin; the selected messages
  * leave the recycle bin, away from the main thread.
  */
-public final class RestoreActions implements Supplier {
+public final class RestoreActions implements Function0 {
     public final ThreadMessageAdapter adapter;
     public final byte kind;
 

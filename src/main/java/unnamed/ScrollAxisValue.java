@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * The scroll node's accessibility range readers: kind 0 gives the scroll state's current value,
  * kind 1 its maximum, as floats.
  */
-public final class ScrollAxisValue extends Lambda<Object> implements Supplier {
+public final class ScrollAxisValue extends Lambda<Object> implements Function0<Object> {
     public final ScrollLayoutMeasurer node;
     public final byte kind;
 

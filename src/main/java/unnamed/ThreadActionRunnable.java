@@ -2,6 +2,8 @@ package unnamed;
 
 import org.fossify.messages.activities.ThreadActivity;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A conversation action of the thread screen's menu, run off the main thread. Kind 2 unarchives
  * the conversation, 3 marks it unread, 4 archives it, 5 restores its messages from the recycle
@@ -9,7 +11,7 @@ import org.fossify.messages.activities.ThreadActivity;
  * close the screen. As a confirmation dialog's callback (kinds 5 and 6) it starts the work in the
  * background.
  */
-public final class ThreadActionRunnable implements Task, Supplier {
+public final class ThreadActionRunnable implements Task, Function0 {
     public final ThreadActivity activity;
     public final byte kind;
 

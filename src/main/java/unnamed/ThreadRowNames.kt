@@ -52,18 +52,18 @@ object StringHelpers {
 /** The attachment rows' setup, under the names the row binder calls; each is MmsUtils's. */
 object AttachmentSetup {
     fun setupAudio(
-        binding: AttachmentBinding, uri: android.net.Uri?, retry: Supplier, onPause: Supplier,
-        onLongClick: Supplier, onStop: Supplier,
+        binding: AttachmentBinding, uri: android.net.Uri?, retry: Function0<Any?>, onPause: Function0<Any?>,
+        onLongClick: Function0<Any?>, onStop: Function0<Any?>,
     ) = MmsUtils.bindPlayAudioView(binding, uri, retry, onPause, onLongClick, onStop)
 
     fun setupVCard(
         binding: PreviewBinding, activity: android.app.Activity, uri: android.net.Uri?, sendingEnabled: Boolean,
-        onClick: Supplier?, onLongClick: Supplier?, onFileSelected: Supplier?,
+        onClick: Function0<Any?>?, onLongClick: Function0<Any?>?, onFileSelected: Function0<Any?>?,
     ) = MmsUtils.bindHiddenPreview(binding, activity, uri, sendingEnabled, onClick, onLongClick, onFileSelected)
 
     fun setupDocument(
         binding: AttachmentBinding, uri: android.net.Uri?, filename: String?, mimetype: String?,
-        onClick: Supplier, onLongClick: Supplier,
+        onClick: Function0<Any?>, onLongClick: Function0<Any?>,
     ) = MmsUtils.bindFileView(binding, uri, filename, mimetype, onClick, onLongClick)
 }
 
@@ -104,7 +104,7 @@ class LongClickHandler(val holder: ItemHolder, val kind: Byte) : android.view.Vi
 }
 
 /** The long-press action of a document (kind 0), audio (kind 1) or vCard (kind 2) attachment row. */
-class HolderCallback(val holder: ItemHolder, val kind: Byte) : Supplier {
+class HolderCallback(val holder: ItemHolder, val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         holder.viewLongClicked()
         return Unit
@@ -181,7 +181,7 @@ class AttachmentClickHandler(
 class DocumentClickHandler(
     val adapter: BaseMessageAdapter, val holder: ItemHolder, val item: CardItem, val uri: android.net.Uri?,
     val mimetype: String?, val attachment: Any?,
-) : Supplier {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         openAttachment(adapter, holder, item, uri, mimetype)
         return Unit
@@ -191,7 +191,7 @@ class DocumentClickHandler(
 /** The click action of a message's vCard row (kind 7): the vCard viewer shows its contacts. */
 class VCardClickHandler(
     val adapter: BaseMessageAdapter, val holder: ItemHolder, val item: CardItem, val uri: android.net.Uri?, val kind: Byte,
-) : Supplier {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         if (adapter.actionMode != null) {
             holder.viewClicked(item)
@@ -210,7 +210,7 @@ class VCardClickHandler(
  * on it, opens the audio in an app that plays it; kind 7 (the row holder and the message), a click
  * while the player takes no input, is a click on the row.
  */
-class PairCallback(val first: Any, val second: Any, val kind: Byte) : Supplier {
+class PairCallback(val first: Any, val second: Any, val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         if (kind.toInt() == 6) {
             val attachment = second as org.fossify.messages.models.Attachment
@@ -223,7 +223,7 @@ class PairCallback(val first: Any, val second: Any, val kind: Byte) : Supplier {
 }
 
 /** Kind 1: whether the audio rows take no input, which holds in the selection mode. */
-class AdapterCallback(val adapter: BaseMessageAdapter, val kind: Byte) : Supplier {
+class AdapterCallback(val adapter: BaseMessageAdapter, val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? = adapter.actionMode != null
 }
 

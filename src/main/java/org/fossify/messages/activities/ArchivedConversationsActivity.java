@@ -14,7 +14,7 @@ import unnamed.ListScreenActivity;
 import unnamed.MultiActionTask;
 import unnamed.AppHelpers;
 import unnamed.ResourceHelper;
-import unnamed.Supplier;
+import kotlin.jvm.functions.Function0;
 import unnamed.TaskRunnable;
 import unnamed.UnitValue;
 import unnamed.ViewBindingFactory;
@@ -47,7 +47,7 @@ public class ArchivedConversationsActivity extends ListScreenActivity {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
         attachScrollView(getBinding().conversationsList, getBinding().archiveAppbar);
-        Supplier reload = () -> {
+        Function0 reload = () -> {
             loadArchivedConversations();
             return UnitValue.INSTANCE;
         };

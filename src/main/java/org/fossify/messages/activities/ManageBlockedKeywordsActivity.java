@@ -24,17 +24,17 @@ import unnamed.Config;
 import unnamed.ListScreenActivity;
 import unnamed.ManageBlockedKeywordsBinding;
 import unnamed.MultiActionTask;
-import unnamed.Supplier;
+import kotlin.jvm.functions.Function0;
 import unnamed.UnitValue;
 import unnamed.ViewBindingFactory;
 import unnamed.ViewTreeHelper;
 
 /**
- * The screen that lists and edits the blocked keywords. As a Supplier it is its list's refresh:
+ * The screen that lists and edits the blocked keywords. As a Function0 it is its list's refresh:
  * the keywords are read again and shown. Its menu adds a keyword, imports keywords from a file and
  * exports them to one (MultiActionTask kinds 22 and 23).
  */
-public class ManageBlockedKeywordsActivity extends ListScreenActivity implements Supplier {
+public class ManageBlockedKeywordsActivity extends ListScreenActivity implements Function0 {
     public static final int $stable = 0;
     private static final int PICK_IMPORT_SOURCE = 21;
     private static final int PICK_EXPORT_FILE = 22;
