@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ActionInvoker implements Function2 {
@@ -11,7 +12,7 @@ public final class ActionInvoker implements Function2 {
     public final Integer maxValue;
     public final Integer defaultValue;
     public final boolean enabled;
-    public final ActionHandler onChange;
+    public final Function1 onChange;
 
     /**
      * Re-renders the setting with the arguments captured at construction; the flags come from a
@@ -25,7 +26,7 @@ public final class ActionInvoker implements Function2 {
         return UnitValue.INSTANCE;
     }
 
-    public ActionInvoker(SettingOwner owner, SettingAdapter adapter, String title, Integer minValue, Integer maxValue, Integer defaultValue, boolean enabled, ActionHandler onChange, int defaults) {
+    public ActionInvoker(SettingOwner owner, SettingAdapter adapter, String title, Integer minValue, Integer maxValue, Integer defaultValue, boolean enabled, Function1 onChange, int defaults) {
         this.owner = owner;
         this.adapter = adapter;
         this.title = title;

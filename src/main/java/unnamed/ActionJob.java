@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.text.KeyCommand;
 import androidx.compose.foundation.text.TextFieldKeyInputAccess;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Ref;
  * command body doing the work; it may clear the handled flag, and the selection and text are read
  * again after it.
  */
-public final class ActionJob implements ActionHandler {
+public final class ActionJob implements Function1 {
     public final byte kind;
     public final Object first;
     public final Object second;

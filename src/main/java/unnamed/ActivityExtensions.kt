@@ -22,7 +22,7 @@ object ActivityExtensions {
         titleId: Int = 0,
         titleText: String = "",
         cancelOnTouchOutside: Boolean = true,
-        callback: ActionHandler? = null
+        callback: Function1<Any?, Any?>? = null
     ) {
         AndroidUtils.setupDialogStuff(activity, view, builder, titleId, titleText, cancelOnTouchOutside, callback, 0)
     }

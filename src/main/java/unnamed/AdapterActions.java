@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The thread list's actions on its selection. Kind 0: the delete confirmation's answer (whether to
  * skip the recycle bin); the selected messages are deleted, or moved to the recycle bin where it
  * is on, away from the main thread. Kind 2: a message's body, to join the copied bodies.
  */
-public final class AdapterActions implements ActionHandler {
+public final class AdapterActions implements Function1 {
     public final ThreadMessageAdapter adapter;
     public final byte kind;
 

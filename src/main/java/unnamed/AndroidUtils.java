@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import org.fossify.messages.R;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The commons helpers on a Context.
@@ -61,7 +62,7 @@ public abstract class AndroidUtils {
      * Shows the dialog with the view and title, then hands it to the callback. Mask bits 4, 8, 16
      * and 32 leave titleId at 0, titleText empty, cancelOnTouchOutside true and callback null.
      */
-    public static void setupDialogStuff(Activity activity, View view, AlertDialog.Builder builder, int titleId, String titleText, boolean cancelOnTouchOutside, ActionHandler callback, int mask) {
+    public static void setupDialogStuff(Activity activity, View view, AlertDialog.Builder builder, int titleId, String titleText, boolean cancelOnTouchOutside, Function1 callback, int mask) {
         if ((mask & 4) != 0) {
             titleId = 0;
         }
@@ -261,7 +262,7 @@ public abstract class AndroidUtils {
      * selection, its arguments and showErrors at null, null and false; a failure shows an error
      * toast only when showErrors is set.
      */
-    public static void queryCursor(Context context, android.net.Uri uri, String[] projection, String selection, String[] selectionArgs, boolean showErrors, ActionHandler callback, int mask) {
+    public static void queryCursor(Context context, android.net.Uri uri, String[] projection, String selection, String[] selectionArgs, boolean showErrors, Function1 callback, int mask) {
         if ((mask & 4) != 0) {
             selection = null;
         }
@@ -382,7 +383,7 @@ public abstract class AndroidUtils {
      * Hands the contact's number to the callback: its only or its primary one, else the one picked
      * in a list of them.
      */
-    public static void choosePhoneNumber(Activity activity, ArrayList<org.fossify.commons.models.PhoneNumber> numbers, ActionHandler callback) {
+    public static void choosePhoneNumber(Activity activity, ArrayList<org.fossify.commons.models.PhoneNumber> numbers, Function1 callback) {
         if (numbers.isEmpty()) {
             return;
         }

@@ -30,6 +30,8 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class serving several roles, chosen by type at construction; target, state and enabled mean
  * something different in each role, so every method assumes the matching constructor was used.
@@ -248,7 +250,7 @@ public final class AppServices implements ValueProvider {
         this.state = value;
 
         if (previouslyInitialized) {
-            ((ActionHandler) this.target).invoke(value);
+            ((Function1) this.target).invoke(value);
         }
     }
 
@@ -288,7 +290,7 @@ public final class AppServices implements ValueProvider {
         type = 2;
     }
 
-    public AppServices(ActionHandler handler) {
+    public AppServices(Function1 handler) {
         target = handler;
         type = 6;
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Work that runs off the main thread; kind says what first, second and third are. Kind 12 writes
  * a backup's entries (first) through an SmsImporter (second) and hands the ImportResult to the
@@ -22,6 +24,6 @@ public final class BackgroundTask implements Task {
 
     @Override
     public final void run() {
-        ((ActionHandler) third).invoke(((SmsImporter) second).restoreMessages((List) first));
+        ((Function1) third).invoke(((SmsImporter) second).restoreMessages((List) first));
     }
 }

@@ -13,6 +13,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.fossify.commons.views.MyRecyclerView;
 
@@ -30,14 +31,14 @@ public abstract class BaseMessageAdapter extends SelectionHost<ItemHolder> {
     public final LinkedHashSet<Integer> selectedKeys = new LinkedHashSet<>();
     public final ActionModeCallback actModeCallback;
     /** Called with the item of a click outside the selection mode. */
-    public final ActionHandler itemClick;
+    public final Function1 itemClick;
     /** Called when the list must be loaded again, after an action on the selection. */
     public final Function0 onRefresh;
     public ActionMode actionMode;
     public TextView titleView;
     public int anchor = -1;
 
-    protected BaseMessageAdapter(ListScreenActivity activity, MyRecyclerView recyclerView, DiffUtil.ItemCallback diffCallback, ActionHandler itemClick, Function0 onRefresh) {
+    protected BaseMessageAdapter(ListScreenActivity activity, MyRecyclerView recyclerView, DiffUtil.ItemCallback diffCallback, Function1 itemClick, Function0 onRefresh) {
         this.activity = activity;
         this.recyclerView = recyclerView;
         this.differ = new AsyncListDiffer(this, diffCallback);

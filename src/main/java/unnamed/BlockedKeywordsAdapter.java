@@ -17,6 +17,7 @@ import org.fossify.messages.activities.ManageBlockedKeywordsActivity;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The blocked keywords screen's list (ObjectWrapper3's keyword menu reads it as KeywordsAdapter):
@@ -24,7 +25,7 @@ import kotlin.jvm.functions.Function0;
  * the selection can be copied or deleted from the blocked keywords.
  */
 public final class BlockedKeywordsAdapter extends BaseMessageAdapter {
-    public BlockedKeywordsAdapter(ManageBlockedKeywordsActivity activity, ArrayList keywords, Function0 onRefresh, MyRecyclerView recyclerView, ActionHandler itemClick) {
+    public BlockedKeywordsAdapter(ManageBlockedKeywordsActivity activity, ArrayList keywords, Function0 onRefresh, MyRecyclerView recyclerView, Function1 itemClick) {
         super(activity, recyclerView, new DiffUtil.ItemCallback<Object>() {
             @Override
             public boolean areItemsTheSame(Object oldItem, Object newItem) {

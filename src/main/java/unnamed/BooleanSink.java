@@ -3,12 +3,14 @@ package unnamed;
 import org.fossify.messages.R;
 import org.fossify.messages.activities.MainActivity;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A yes/no answer handed on: the function takes a Boolean and passes it to accept. Kind 6: the
  * main screen's answer to its request to read messages; a yes loads the conversations and goes on
  * with the first start, a no closes the screen.
  */
-public final class BooleanSink implements ActionHandler {
+public final class BooleanSink implements Function1 {
     public final Object target;
     public final byte kind;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ChildJob extends ScopedJob {
-    public final ActionHandler context;
+    public final Function1 context;
     public final ScopedJob parent;
 
-    public ChildJob(long j, JobContext jobContext, ActionHandler actionHandler, ScopedJob scopedJob) {
+    public ChildJob(long j, JobContext jobContext, Function1 actionHandler, ScopedJob scopedJob) {
         super(j, jobContext);
         this.context = actionHandler;
         this.parent = scopedJob;
@@ -29,7 +31,7 @@ public final class ChildJob extends ScopedJob {
     }
 
     @Override
-    public final ActionHandler getContext() {
+    public final Function1 getContext() {
         return this.context;
     }
 
@@ -39,7 +41,7 @@ public final class ChildJob extends ScopedJob {
     }
 
     @Override
-    public final ScopedJob withContext(ActionHandler actionHandler) {
+    public final ScopedJob withContext(Function1 actionHandler) {
         // The copy keeps id, job context and parent, and merges the given handler into the current
         // context.
         return new ChildJob(this.id, this.jobContext, JobRegistry.combine(actionHandler, this.context, true), this.parent);

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -11,9 +12,9 @@ import kotlin.jvm.functions.Function3;
 public final class ComposableBlock implements Function3 {
     public final byte kind;
     public final List items;
-    public final ActionHandler scope;
+    public final Function1 scope;
 
-    public ComposableBlock(List list, ActionHandler actionHandler, byte b) {
+    public ComposableBlock(List list, Function1 actionHandler, byte b) {
         this.kind = b;
         this.items = list;
         this.scope = actionHandler;
@@ -24,7 +25,7 @@ public final class ComposableBlock implements Function3 {
         byte b = this.kind;
         UnitValue unitValue = UnitValue.INSTANCE;
         EmptyKey emptyKey = ComposeHolder.EMPTY;
-        ActionHandler actionHandler = this.scope;
+        Function1 actionHandler = this.scope;
         List list = this.items;
         switch (b) {
             case 0:

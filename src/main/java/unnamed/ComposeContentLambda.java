@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -64,7 +65,7 @@ public final class ComposeContentLambda implements BinaryAction {
 						action = new LabelAction(partOfState, (byte) 0);
 						c4.storeSlot(action);
 					}
-					Modifier2 m = ActionModifiers.of(baseModifier, (ActionHandler) action);
+					Modifier2 m = ActionModifiers.of(baseModifier, (Function1) action);
 					ComposableContent content = (ComposableContent) unbExtraCtx;
 					LayoutPolicy policy = BoxLayouts.measurePolicy(EmptyKey.boxAlignment, false);
 					int t2 = ComposeKeys.currentHash(c4);
@@ -271,7 +272,7 @@ public final class ComposeContentLambda implements BinaryAction {
 						action = new StateUpdateAction(holder, (byte) 3);
 						c3.storeSlot(action);
 					}
-					Modifier2 observed = androidx.compose.ui.layout.a.d(baseModifier, (ActionHandler) action);
+					Modifier2 observed = androidx.compose.ui.layout.a.d(baseModifier, (Function1) action);
 					ComposableContent content = (ComposableContent) unbExtraCtx;
 					LayoutPolicy policy = BoxLayouts.measurePolicy(EmptyKey.boxAlignment, false);
 					int compositeKeyHash = ComposeKeys.currentHash(c3);

@@ -16,12 +16,13 @@ import org.fossify.commons.models.SimpleContact;
 import org.fossify.messages.activities.NewConversationActivity;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row mapper where kind picks the columns read. Every cursor kind appends to the shared results
  * list and returns UNIT. Kind 6 instead maps an index to an InitialLetter.
  */
-public final class ContactCursorMapper implements ActionHandler {
+public final class ContactCursorMapper implements Function1 {
     public final byte kind;
     public final ArrayList results;
 

@@ -7,13 +7,15 @@ import java.util.ArrayList;
 
 import org.fossify.commons.models.PhoneNumber;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Reads one row of a contact data query (ResourceHelper's load methods) into the results, keyed
  * by raw_contact_id. By kind: 0 websites, 1 the organization, 2 events, 3 e-mails, 4 instant
  * messaging accounts, 5 postal addresses, 6 the nickname, 7 the note, 8 phone numbers. Kinds 1, 6
  * and 7 keep one value a contact; the others gather a list. Rows with no value are skipped.
  */
-public final class ContactDataRowReader implements ActionHandler {
+public final class ContactDataRowReader implements Function1 {
     public final SparseArray results;
     public final byte kind;
 

@@ -23,7 +23,7 @@ import org.fossify.commons.models.SimpleContact;
  * Kind selects the work apply() does, and target and flag are read according to that kind. Kinds 0
  * and 1 handle other targets, and every other value parses one contacts cursor row.
  */
-public final class ContactParser implements ActionHandler {
+public final class ContactParser implements Function1 {
   public final byte kind;
   public final Object target;
   public final boolean flag;

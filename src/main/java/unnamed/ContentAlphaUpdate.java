@@ -4,7 +4,9 @@ import androidx.compose.animation.core.MutableTransitionState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
-public final class ContentAlphaUpdate implements ActionHandler {
+import kotlin.jvm.functions.Function1;
+
+public final class ContentAlphaUpdate implements Function1 {
     public final boolean useSelection;
     public final MutableTransitionState selectionState;
     public final State originState;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,7 +18,7 @@ public final class ContentLayoutLambda extends Lambda<Object> implements Functio
     public final ContentPadding contentPadding;
     public final RequestState colors;
     public final boolean isSelected;
-    public final ActionHandler content;
+    public final Function1 content;
     public final ContentShape shape;
     public final ClickHandler clickHandler;
 
@@ -26,7 +27,7 @@ public final class ContentLayoutLambda extends Lambda<Object> implements Functio
                                Modifier2 startModifier, Modifier2 endModifier,
                                Modifier2 topModifier, Modifier2 bottomModifier,
                                ContentPadding contentPadding, RequestState colors,
-                               boolean isSelected, ActionHandler content,
+                               boolean isSelected, Function1 content,
                                ContentShape shape, ClickHandler clickHandler) {
         super(2);
         this.layoutState = layoutState;

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 resumes the wrapped task. Kind 1 copies the Boolean argument into target when target is a
  * FlagHolder. Both return the unit value.
  */
-public final class ContinuationHandler implements ActionHandler {
+public final class ContinuationHandler implements Function1 {
     public final byte kind;
     public Object target;
 

@@ -20,6 +20,7 @@ import org.fossify.messages.R;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter for ConversationItem rows that also supplies the text for the fast-scroller popup.
@@ -33,7 +34,7 @@ public abstract class ConversationAdapter extends BaseMessageAdapter implements 
 	 * Stable IDs are switched on here and must be set while no observer is registered. That is why
 	 * the adapter's own listener is registered only afterwards.
 	 */
-	public ConversationAdapter(ListScreenActivity activity, MyRecyclerView recyclerView, Function0 itemClick, ActionHandler onLongClick) {
+	public ConversationAdapter(ListScreenActivity activity, MyRecyclerView recyclerView, Function0 itemClick, Function1 onLongClick) {
 		super(activity, recyclerView, new DiffItemCallback((byte) 1), onLongClick, itemClick);
 		density = AndroidUtils.getDensity(activity);
 		positionCache = new HashMap<>();

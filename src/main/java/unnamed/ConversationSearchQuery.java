@@ -6,12 +6,14 @@ import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A query of the conversations table run on the connection given to invoke. Kind 1 is the main
  * screen's search: the conversations whose title matches the LIKE pattern. Kind 2 reads the
  * archived conversations (no pattern).
  */
-public final class ConversationSearchQuery implements ActionHandler {
+public final class ConversationSearchQuery implements Function1 {
     public final String pattern;
     public final byte kind;
 

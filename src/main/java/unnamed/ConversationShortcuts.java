@@ -57,6 +57,7 @@ import org.fossify.messages.activities.ThreadActivity;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -130,7 +131,7 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
 
    @Override
    public Object transform(Object value) {
-      return ((ActionHandler) this.secondary).invoke(value);
+      return ((Function1) this.secondary).invoke(value);
    }
 
    @Override

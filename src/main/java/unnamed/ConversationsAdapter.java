@@ -14,6 +14,7 @@ import org.fossify.messages.R;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The main screen's list of conversations. A conversation's selection key is its hashCode, as
@@ -23,7 +24,7 @@ import kotlin.jvm.functions.Function0;
  * shortcut.
  */
 public final class ConversationsAdapter extends ConversationAdapter implements RenamableConversationList {
-    public ConversationsAdapter(ListScreenActivity activity, MyRecyclerView recyclerView, Function0 onRefresh, ActionHandler itemClick) {
+    public ConversationsAdapter(ListScreenActivity activity, MyRecyclerView recyclerView, Function0 onRefresh, Function1 itemClick) {
         super(activity, recyclerView, onRefresh, itemClick);
     }
 

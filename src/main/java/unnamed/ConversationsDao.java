@@ -8,6 +8,8 @@ import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Reads and changes rows of the conversations table. Each statement is a case of
  * ThreadDatabaseAction, run on a Room connection.
@@ -73,7 +75,7 @@ public final class ConversationsDao {
 
     /** Stores the conversation's own title and marks it as one. */
     public final void updateTitle(long threadId, String title) {
-        DBUtil.performBlocking(database, false, true, (ActionHandler) connection -> {
+        DBUtil.performBlocking(database, false, true, (Function1) connection -> {
             SQLiteStatement statement = ((SQLiteConnection) connection).prepare("UPDATE conversations SET title = ?, uses_custom_title = 1 WHERE thread_id = ?");
             try {
                 statement.bindText(1, title);
@@ -88,7 +90,7 @@ public final class ConversationsDao {
 
     /** Stores the conversation, replacing the row of its thread; returns the row id. */
     public final long insertOrUpdate(ConversationItem conversation) {
-        return (Long) DBUtil.performBlocking(database, false, true, (ActionHandler) connection -> insertAdapter.insertAndReturnId((SQLiteConnection) connection, conversation));
+        return (Long) DBUtil.performBlocking(database, false, true, (Function1) connection -> insertAdapter.insertAndReturnId((SQLiteConnection) connection, conversation));
     }
 
     /** The conversations with messages in the recycle bin, each with its newest such message. */

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import org.fossify.commons.models.SimpleContact;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Background work on a cursor. Kind 13: the cursor's phone rows become the contacts that have a
@@ -17,10 +18,10 @@ import kotlin.collections.CollectionsKt;
 public final class CursorTask implements Task {
     public final Activity activity;
     public final Cursor cursor;
-    public final ActionHandler callback;
+    public final Function1 callback;
     public final byte kind;
 
-    public CursorTask(Activity activity, Cursor cursor, ActionHandler callback, byte kind) {
+    public CursorTask(Activity activity, Cursor cursor, Function1 callback, byte kind) {
         this.activity = activity;
         this.cursor = cursor;
         this.callback = callback;

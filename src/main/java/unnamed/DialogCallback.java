@@ -2,12 +2,14 @@ package unnamed;
 
 import androidx.appcompat.app.AlertDialog;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Gets a dialog once it is shown. Kind 10: the schedule dialog's OK hands a time in the future to
  * its callback and closes it. Kind 5: the permission-required dialog, whose buttons do all its
  * work, keeps nothing of the shown dialog.
  */
-public final class DialogCallback implements ActionHandler {
+public final class DialogCallback implements Function1 {
     public final Object owner;
     public final byte kind;
 

@@ -43,6 +43,7 @@ import java.util.Map;
 import kotlin.collections.AbstractCollection;
 import kotlin.collections.AbstractMap;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
 import org.fossify.commons.activities.AboutActivity;
@@ -57,7 +58,7 @@ import org.fossify.messages.activities.ThreadActivity;
  * Each opcode fixes the runtime type of target and of the argument to invoke; a target or argument
  * of another type fails with ClassCastException.
  */
-public final class DispatchHandler implements ActionHandler {
+public final class DispatchHandler implements Function1 {
    public final byte opcode;
    public final Object target;
 
@@ -547,7 +548,7 @@ public final class DispatchHandler implements ActionHandler {
                MySearchMenu menu = (MySearchMenu) this.target;
                String query = (String) argument;
                query.getClass();
-               ActionHandler listener = menu.searchTextListener;
+               Function1 listener = menu.searchTextListener;
                if (listener != null) {
                   listener.invoke(query);
                }

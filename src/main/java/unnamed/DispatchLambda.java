@@ -51,6 +51,7 @@ import androidx.sqlite.SQLiteStatement;
 import kotlin.ExceptionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.android.HandlerContext;
 import kotlinx.coroutines.android.HandlerContextAccess;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -81,7 +82,7 @@ import org.fossify.messages.models.MessageAttachment;
 /**
  * Single-argument callback whose behaviour is selected by {@code kind}.
  */
-public final class DispatchLambda implements ActionHandler {
+public final class DispatchLambda implements Function1 {
 	public final byte kind;
 	public final Object first;
 	public final Object second;

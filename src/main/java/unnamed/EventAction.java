@@ -18,6 +18,7 @@ import java.util.Iterator;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.text.StringsKt;
@@ -27,7 +28,7 @@ import kotlin.text.StringsKt;
  * each branch, so the caller must pass the type that the chosen kind expects, or invoke throws
  * ClassCastException.
  */
-public final class EventAction extends TaskBase implements ActionHandler {
+public final class EventAction extends TaskBase implements Function1<Object, Object> {
     public final byte kind;
 
     public EventAction(int id, Object target, Class type, String name, String descriptor, int flags, byte kind) {

@@ -12,11 +12,13 @@ import java.util.ArrayList;
 import org.fossify.commons.models.SimpleContact;
 import org.fossify.messages.models.MessageAttachment;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A query of the messages table on a Room connection, picked by kind. Kind 0: the messages in the
  * recycle bin that were deleted before the given time.
  */
-public final class ExpiryFilter implements ActionHandler {
+public final class ExpiryFilter implements Function1 {
     public final long time;
     public final MessageBatch dao;
     public final byte kind;

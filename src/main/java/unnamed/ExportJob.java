@@ -10,6 +10,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Reads the telephony provider's messages into backup records for the export (MultiActionTask kind
  * 17): the SMS rows, then each MMS with its addresses and its parts, a media part's file as Base64
@@ -27,7 +29,7 @@ public final class ExportJob {
     }
 
     /** Hands the callback the list of SmsBackup and MmsBackup records that the settings ask for. */
-    public final void exportMessages(boolean sms, boolean mms, ActionHandler callback) {
+    public final void exportMessages(boolean sms, boolean mms, Function1 callback) {
         ArrayList<BackupRecord> records = new ArrayList<>();
         if (sms) {
             String[] projection = {"sub_id", "address", "body", "date", "date_sent", "locked", "protocol", "read", "status", "type", "service_center"};

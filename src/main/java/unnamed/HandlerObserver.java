@@ -6,6 +6,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
 import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The start effect's observer (MultiActionCallback tag 11): on start the effect runs in its scope
  * and its stop result is held; on stop that result runs and is let go.
@@ -13,9 +15,9 @@ import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult;
 public final class HandlerObserver implements LifecycleEventObserver {
     public final LifecycleStartStopEffectScope scope;
     public final ValueHolder result;
-    public final ActionHandler effect;
+    public final Function1 effect;
 
-    public HandlerObserver(LifecycleStartStopEffectScope scope, ValueHolder result, ActionHandler effect) {
+    public HandlerObserver(LifecycleStartStopEffectScope scope, ValueHolder result, Function1 effect) {
         this.scope = scope;
         this.result = result;
         this.effect = effect;

@@ -8,6 +8,7 @@ import org.fossify.commons.views.MyRecyclerView;
 import org.fossify.messages.R;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The list of the archive screen, or of the recycle bin screen when inRecycleBin. The selection
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 public final class HiddenConversationsAdapter extends ConversationAdapter {
     public final boolean inRecycleBin;
 
-    public HiddenConversationsAdapter(ListScreenActivity activity, MyRecyclerView recyclerView, boolean inRecycleBin, Function0 onRefresh, ActionHandler itemClick) {
+    public HiddenConversationsAdapter(ListScreenActivity activity, MyRecyclerView recyclerView, boolean inRecycleBin, Function0 onRefresh, Function1 itemClick) {
         super(activity, recyclerView, onRefresh, itemClick);
         this.inRecycleBin = inRecycleBin;
     }

@@ -10,6 +10,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Makes images small enough for an MMS: each try halves the width and height and encodes the
  * image as JPEG into the app's cache, until the file is within the limit.
@@ -25,7 +27,7 @@ public final class ImageCompressor {
      * In the background; the callback gets the uri of the smaller file, or null when the image
      * cannot be read or made small enough.
      */
-    public final void compress(Uri uri, long limit, ActionHandler callback) {
+    public final void compress(Uri uri, long limit, Function1 callback) {
         BuildUtils.runInBackground(() -> callback.invoke(compressNow(uri, limit)));
     }
 

@@ -8,11 +8,13 @@ import androidx.core.view.WindowInsetsCompat;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Insets listener that pads four lists of views plus the holder's insets view, then returns
  * UnitValue.
  */
-public final class InsetsLayoutApplier implements ActionHandler {
+public final class InsetsLayoutApplier implements Function1 {
     public final List topViews;
     public final List bottomViews;
     public final List startViews;

@@ -5,13 +5,15 @@ import android.view.WindowInsets;
 
 import androidx.core.view.WindowInsetsCompat;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Hands the window's insets to an insets callback and leaves them to the views below.
  */
 public final class InsetsListenerAdapter implements View.OnApplyWindowInsetsListener {
-    public final ActionHandler callback;
+    public final Function1 callback;
 
-    public InsetsListenerAdapter(ActionHandler callback) {
+    public InsetsListenerAdapter(Function1 callback) {
         this.callback = callback;
     }
 

@@ -4,17 +4,19 @@ import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.animation.core.Transition;
 import androidx.compose.runtime.State;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Exposes a store result as a value; each read pushes the source's current state into the store
  * first.
  */
 public final class KeyedStateValue implements State {
     public final Transition config;
-    public ActionHandler keyMapper;
+    public Function1 keyMapper;
     public final Transition.TransitionAnimationState store;
-    public ActionHandler valueMapper;
+    public Function1 valueMapper;
 
-    public KeyedStateValue(Transition config, Transition.TransitionAnimationState store, ActionHandler valueMapper, ActionHandler keyMapper) {
+    public KeyedStateValue(Transition config, Transition.TransitionAnimationState store, Function1 valueMapper, Function1 keyMapper) {
         this.config = config;
         this.store = store;
         this.valueMapper = valueMapper;

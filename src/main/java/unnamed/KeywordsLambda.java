@@ -2,11 +2,13 @@ package unnamed;
 
 import org.fossify.messages.activities.ManageBlockedKeywordsActivity;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A click on the blocked keywords screen; kind 0: a keyword's row was clicked, and its keyword
  * is opened for editing.
  */
-public final class KeywordsLambda implements ActionHandler {
+public final class KeywordsLambda implements Function1 {
     public final ManageBlockedKeywordsActivity activity;
     public final byte kind;
 

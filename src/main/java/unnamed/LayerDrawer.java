@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LayerDrawer extends Lambda<Object> implements ActionHandler {
+public final class LayerDrawer extends Lambda<Object> implements Function1<Object, Object> {
     public final Layer[] $layers;
     public final List $this_drawLayers;
     public final DirectionSource $layoutDirection;

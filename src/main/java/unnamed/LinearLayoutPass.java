@@ -2,10 +2,12 @@ package unnamed;
 
 import androidx.compose.ui.layout.Placeable;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Places start at the left, a vertical column after it, and end flush right.
  */
-public final class LinearLayoutPass implements ActionHandler {
+public final class LinearLayoutPass implements Function1 {
     public final Placeable start, top, middle, end;
     public final boolean centered;
     public final int offset;

@@ -7,6 +7,8 @@ import android.view.MenuItem;
 
 import androidx.core.view.WindowCompat;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The commons base activity of the screens with lists and dialogs, on the toolbar-colouring one.
  */
@@ -29,10 +31,10 @@ public abstract class ListScreenActivity extends BaseActivity {
     }
 
     private static final int PERMISSION_REQUEST = 101;
-    private ActionHandler permissionCallback;
+    private Function1 permissionCallback;
 
     /** Hands true to the callback when the permission is held, otherwise asks for it and hands on the answer. */
-    public final void withPermission(int permissionId, ActionHandler callback) {
+    public final void withPermission(int permissionId, Function1 callback) {
         if (AndroidUtils.hasPermission(this, permissionId)) {
             callback.invoke(Boolean.TRUE);
         } else {
@@ -44,7 +46,7 @@ public abstract class ListScreenActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        ActionHandler callback = permissionCallback;
+        Function1 callback = permissionCallback;
         if (requestCode == PERMISSION_REQUEST && callback != null) {
             permissionCallback = null;
             callback.invoke(grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED);

@@ -22,7 +22,7 @@ public final class ListUtils {
      * joinTo with the line separator "\n" between elements; mask is the $default mask of the
      * other arguments, which keep their defaults.
      */
-    public static Appendable joinTo(Iterable iterable, Appendable buffer, ActionHandler transform, int mask) {
+    public static Appendable joinTo(Iterable iterable, Appendable buffer, Function1 transform, int mask) {
         return CollectionsKt.joinTo(iterable, buffer, "\n", "", "", -1, "...", (Function1) transform);
     }
 

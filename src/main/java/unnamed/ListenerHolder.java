@@ -18,6 +18,8 @@ import java.util.List;
 import org.fossify.commons.models.SimpleContact;
 import org.fossify.messages.R;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A holder whose fields mean what its kind says. Kind 0 is the messages database's column
  * converters: payload is the Gson that reads and writes the JSON columns, extra the type of the
@@ -103,7 +105,7 @@ public final class ListenerHolder {
      * Asks to confirm a deletion with message; with showSkipRecycleBinOption, a box lets the
      * messages skip the recycle bin. The callback gets whether the box is ticked.
      */
-    public ListenerHolder(ListScreenActivity activity, String message, boolean showSkipRecycleBinOption, ActionHandler callback) {
+    public ListenerHolder(ListScreenActivity activity, String message, boolean showSkipRecycleBinOption, Function1 callback) {
         this(activity, callback, (byte) 1);
         CheckBox skipRecycleBin = new CheckBox(activity);
         skipRecycleBin.setText(org.fossify.messages.R.string.skip_the_recycle_bin);

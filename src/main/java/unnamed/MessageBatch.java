@@ -9,6 +9,8 @@ import com.google.gson.Gson;
 
 import org.fossify.messages.models.MessageAttachment;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Changes rows of the messages and recycle_bin_messages tables, through ThreadDatabaseAction.
  */
@@ -46,7 +48,7 @@ public final class MessageBatch {
 
     /** Stores the message, replacing the row of the same id. */
     public final void put(CardItem message) {
-        DBUtil.performBlocking(database, false, true, (ActionHandler) connection -> {
+        DBUtil.performBlocking(database, false, true, (Function1) connection -> {
             androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) connection).prepare("INSERT OR REPLACE INTO `messages` (`id`,`body`,`type`,`status`,`participants`,`date`,`read`,`thread_id`,`is_mms`,`attachment`,`sender_phone_number`,`sender_name`,`sender_photo_uri`,`subscription_id`,`is_scheduled`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
             try {
                 insertAdapter.bind(statement, message);
@@ -65,7 +67,7 @@ public final class MessageBatch {
 
     /** The ids of the messages in the recycle bin. */
     public final java.util.HashSet<Long> getRecycleBinIds() {
-        return (java.util.HashSet<Long>) DBUtil.performBlocking(database, true, false, (ActionHandler) connection -> {
+        return (java.util.HashSet<Long>) DBUtil.performBlocking(database, true, false, (Function1) connection -> {
             SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) connection).prepare("SELECT id FROM recycle_bin_messages");
             try {
                 java.util.HashSet<Long> ids = new java.util.HashSet<>();
@@ -81,7 +83,7 @@ public final class MessageBatch {
 
     /** The thread's scheduled messages, which only the app's messages table holds. */
     public final java.util.ArrayList<CardItem> getScheduledThreadMessages(long threadId) {
-        return (java.util.ArrayList<CardItem>) DBUtil.performBlocking(database, true, false, (ActionHandler) connection -> {
+        return (java.util.ArrayList<CardItem>) DBUtil.performBlocking(database, true, false, (Function1) connection -> {
             SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) connection).prepare("SELECT * FROM messages WHERE thread_id = ? AND is_scheduled = 1");
             try {
                 statement.bindLong(1, threadId);
@@ -98,7 +100,7 @@ public final class MessageBatch {
 
     /** The stored message of this id, null when there is none. */
     public final CardItem getMessage(long id) {
-        return (CardItem) DBUtil.performBlocking(database, true, false, (ActionHandler) connection -> {
+        return (CardItem) DBUtil.performBlocking(database, true, false, (Function1) connection -> {
             androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) connection).prepare("SELECT * FROM messages WHERE id = ?");
             try {
                 statement.bindLong(1, id);

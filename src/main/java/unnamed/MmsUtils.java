@@ -856,7 +856,7 @@ public abstract class MmsUtils {
         return null;
     }
 
-    public static final View findDescendant(View currentView, ActionHandler callback, View previous) {
+    public static final View findDescendant(View currentView, Function1 callback, View previous) {
         // Pre-order: the view itself is tested before its children. The previous subtree is
         // skipped at every depth because it is passed down.
         Boolean returnedBool = (Boolean) callback.invoke(currentView);

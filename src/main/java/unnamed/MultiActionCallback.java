@@ -38,6 +38,7 @@ import java.util.Objects;
 
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 
@@ -58,7 +59,7 @@ import org.fossify.messages.models.MessageAttachment;
  * One handler whose behaviour is chosen by tag; what first, second and third must hold depends on
  * the tag.
  */
-public final class MultiActionCallback implements ActionHandler {
+public final class MultiActionCallback implements Function1 {
 	public final byte tag;
 	public final Object first;
 	public final Object second;
@@ -152,7 +153,7 @@ public final class MultiActionCallback implements ActionHandler {
 			case 10:
 				return this.observeLifecycle((LifecycleOwner)this.first, (Lifecycle.Event)this.second, (State)this.third, (DisposableEffectScope)arg);
 			case 11:
-				return this.observeWithHandler((LifecycleOwner)this.first, (LifecycleStartStopEffectScope)this.second, (ActionHandler)this.third, (DisposableEffectScope)arg);
+				return this.observeWithHandler((LifecycleOwner)this.first, (LifecycleStartStopEffectScope)this.second, (Function1)this.third, (DisposableEffectScope)arg);
 			case 12:
 				return this.drawIndicator((androidx.compose.runtime.State)this.first, (PaddingValues)this.second, (Alignment.Horizontal)this.third, (ContentDrawScope)arg);
 			// Every tag outside 0 to 12 lands here.
@@ -175,7 +176,7 @@ public final class MultiActionCallback implements ActionHandler {
 		}
 	}
 	
-	private DisposeTask observeWithHandler(LifecycleOwner lifecycleOwner, LifecycleStartStopEffectScope target, ActionHandler actionHandler, DisposableEffectScope contactSource) {
+	private DisposeTask observeWithHandler(LifecycleOwner lifecycleOwner, LifecycleStartStopEffectScope target, Function1 actionHandler, DisposableEffectScope contactSource) {
 		// The same holder goes to the observer and to the dispose task.
 		ValueHolder holder = new ValueHolder();
 		HandlerObserver observer = new HandlerObserver(target, holder, actionHandler);

@@ -101,7 +101,7 @@ public final class MultiActionTask implements Function0 {
     /**
      * Stores the handler in first and the button state in second, as case 14 reads them.
      */
-    public MultiActionTask(final ActionHandler handler, final Context context, final ButtonState buttonState) {
+    public MultiActionTask(final Function1 handler, final Context context, final ButtonState buttonState) {
         this.switchId = 14;
         this.first = handler;
         this.second = buttonState;
@@ -132,7 +132,7 @@ public final class MultiActionTask implements Function0 {
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                final ActionHandler handler = (ActionHandler) this.first;
+                final Function1 handler = (Function1) this.first;
                 final ActionItem onClick = (ActionItem) this.second;
                 // The handler is given false before the item's action runs.
                 handler.invoke(Boolean.FALSE);
@@ -357,7 +357,7 @@ public final class MultiActionTask implements Function0 {
                 return UnitValue.INSTANCE;
             }
             case 14: {
-                final ActionHandler handler = (ActionHandler) this.first;
+                final Function1 handler = (Function1) this.first;
                 final Cursor cursor = ((ButtonState) this.second).queryTheme();
                 SettingsSnapshot theme = null;
                 if (cursor != null) {
@@ -512,7 +512,7 @@ public final class MultiActionTask implements Function0 {
                 return map.isEmpty() ? EmptyMaps.MAP : map;
             }
             case 20: {
-                ((ActionHandler) this.first).invoke(((ValueHolder) this.second).value);
+                ((Function1) this.first).invoke(((ValueHolder) this.second).value);
                 return UnitValue.INSTANCE;
             }
             case 21: {

@@ -18,6 +18,7 @@ import org.fossify.messages.activities.NewConversationActivity;
 import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -25,7 +26,7 @@ import kotlin.text.StringsKt;
  * kind selects the action: 0 sets up the screen, 1 receives loaded contacts, 2 filters by query, 3
  * picks a contact's number, any other handles the permission result.
  */
-public final class NewConversationHandler implements ActionHandler {
+public final class NewConversationHandler implements Function1 {
     public final byte kind;
     public final NewConversationActivity activity;
 

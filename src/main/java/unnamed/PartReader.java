@@ -10,12 +10,14 @@ import java.util.regex.Pattern;
 import org.fossify.messages.models.Attachment;
 import org.fossify.messages.models.MessageAttachment;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Reads one part row (_id, ct, text) of an MMS into its MessageAttachment: the text/plain part
  * gives the text, the SMIL part the names of the media (kept in names), and every other part
  * becomes an Attachment, named by the SMIL source at its position (counted in index).
  */
-public final class PartReader implements ActionHandler {
+public final class PartReader implements Function1 {
     private static final Pattern SOURCE = Pattern.compile("src=\"([^\"]*)\"");
     public final MessageAttachment attachment;
     public final Uri partUri;

@@ -9,12 +9,13 @@ import org.fossify.commons.models.PhoneNumber;
 import org.fossify.commons.models.SimpleContact;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * What a click on a member does. Kind 0, the conversation details screen: opens the member's
  * contact, or offers to add the number to the contacts when it has none.
  */
-public final class ParticipantCallback implements ActionHandler {
+public final class ParticipantCallback implements Function1 {
     public final Activity activity;
     public final byte kind;
 

@@ -16,6 +16,7 @@ import org.fossify.commons.views.MyRecyclerView;
 import org.fossify.messages.R;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A list of contacts, each with its name and number (the members on the conversation details
@@ -25,9 +26,9 @@ public final class ParticipantsAdapter extends RecyclerView.Adapter<Participants
     public final android.app.Activity activity;
     public final ArrayList participants;
     public final MyRecyclerView recyclerView;
-    public final ActionHandler itemClick;
+    public final Function1 itemClick;
 
-    public ParticipantsAdapter(android.app.Activity activity, ArrayList participants, MyRecyclerView recyclerView, ActionHandler itemClick) {
+    public ParticipantsAdapter(android.app.Activity activity, ArrayList participants, MyRecyclerView recyclerView, Function1 itemClick) {
         this.activity = activity;
         this.participants = participants;
         this.recyclerView = recyclerView;

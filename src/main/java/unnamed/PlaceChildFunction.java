@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Places one child relative to parentRect. The offset goes through offsetResolver together with
  * the layout direction.
  */
-public final class PlaceChildFunction extends LambdaBase implements ActionHandler {
+public final class PlaceChildFunction extends LambdaBase implements Function1 {
     public final IntermediateScope $intermediateMeasureScope;
     public final int $measuredHeight;
     public final LayoutRect $parentRect;
@@ -22,7 +23,7 @@ public final class PlaceChildFunction extends LambdaBase implements ActionHandle
         this.$subkey = subkey;
     }
 
-    @Override // unnamed.ActionHandler
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         PlacementContext place = (PlacementContext) obj;
         Function2 function2 = this.$intermediateMeasureScope.offsetResolver;

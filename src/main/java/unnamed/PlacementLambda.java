@@ -2,13 +2,14 @@ package unnamed;
 
 import androidx.compose.ui.layout.Placeable;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * A layout's placement block: places the measured child at (x, y), mirrored in right-to-left
  * layouts. Kind 1 is the padding node's, kind 6 the lazy list's beyond-bounds node's.
  */
-public final class PlacementLambda extends Lambda<Object> implements ActionHandler {
+public final class PlacementLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final Placeable placeable;
     public final int x;
     public final int y;

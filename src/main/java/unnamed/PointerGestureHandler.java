@@ -4,13 +4,15 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Builds the gesture pipeline each time the pointer input block runs. No state carries over
  * between runs except the injected objects.
  */
 public final class PointerGestureHandler implements PointerInputEventHandler {
     public final GestureState gestureState;
-    public final ActionHandler scope;
+    public final Function1 scope;
     public final GestureConfig config;
     public final DragState dragState;
     public final DensityProvider density;
@@ -18,7 +20,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     public final List handlers;
     public final boolean enabled;
 
-    public PointerGestureHandler(GestureState gestureState2, ActionHandler scope2, GestureConfig config2, DragState dragState2, DensityProvider density2, float slopThreshold, List handlers2, boolean enabled2) {
+    public PointerGestureHandler(GestureState gestureState2, Function1 scope2, GestureConfig config2, DragState dragState2, DensityProvider density2, float slopThreshold, List handlers2, boolean enabled2) {
         this.gestureState = gestureState2;
         this.scope = scope2;
         this.config = config2;
@@ -36,7 +38,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
         ValueRef dragEvent = new ValueRef();
         ValueRef sharedEvent = new ValueRef();
         GestureState gestureState2 = this.gestureState;
-        ActionHandler scope2 = this.scope;
+        Function1 scope2 = this.scope;
         // The same callback instance fills two slots of DragGestureBlock.
         PointerCallback gestureHandler = new PointerCallback(dragEvent, gestureState2, scope2, (byte) 9);
         GestureConfig config2 = this.config;

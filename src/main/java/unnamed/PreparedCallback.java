@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * it on the main thread: the seek bar's range, and the time text unless the shared player already
  * shows this row's audio through its PlaybackListener.
  */
-public final class PreparedCallback implements ActionHandler {
+public final class PreparedCallback implements Function1 {
     public final AttachmentBinding binding;
     public final PlaybackListener listener;
     public final ProgressTracker progressTracker;

@@ -17,6 +17,7 @@ import java.util.List;
 import org.fossify.messages.R;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills a vCard attachment row once its contacts are read: the first contact's photo (or the
@@ -24,7 +25,7 @@ import kotlin.jvm.functions.Function0;
  * the row's action, a long click its long-click action, and onLoaded, when given, learns that the
  * row is shown.
  */
-public final class PreviewLoader implements ActionHandler {
+public final class PreviewLoader implements Function1 {
     public final Activity activity;
     public final PreviewBinding binding;
     public final Context context;

@@ -7,6 +7,8 @@ import androidx.compose.runtime.SlotWriter;
 import androidx.compose.runtime.changelist.OperationArgContainer;
 import androidx.compose.runtime.changelist.OperationErrorContext;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ProcessOperation extends Operation {
   /**
    * Shared instance declared with no int arguments and two object arguments.
@@ -18,7 +20,7 @@ public final class ProcessOperation extends Operation {
   }
 
   /**
-   * Object argument 0 must be an ActionHandler; it is applied to argument 1, the Composition. The
+   * Object argument 0 must be a Function1; it is applied to argument 1, the Composition. The
    * other parameters are unused.
    */
   @Override
@@ -28,6 +30,6 @@ public final class ProcessOperation extends Operation {
                      RememberManager output,
                      OperationErrorContext options) {
 
-    ((ActionHandler) OperationArgs.getObject(context, 0)).invoke((Composition) OperationArgs.getObject(context, 1));
+    ((Function1) OperationArgs.getObject(context, 0)).invoke((Composition) OperationArgs.getObject(context, 1));
   }
 }

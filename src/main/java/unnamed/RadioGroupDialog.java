@@ -14,6 +14,8 @@ import java.util.ArrayList;
 
 import org.fossify.messages.R;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Lists options as radio buttons whose ids are their list indexes. selectedIndex is the last
  * option whose a equals selectedId, or -1.
@@ -23,11 +25,11 @@ public final class RadioGroupDialog {
     public final ArrayList options;
     public final int selectedId;
     public final int titleRes;
-    public final ActionHandler scope;
+    public final Function1 scope;
     public int selectedIndex;
     public AlertDialog dialog;
 
-    public RadioGroupDialog(Activity activity, ArrayList options, int selectedId, ActionHandler scope, int defaultsMask) {
+    public RadioGroupDialog(Activity activity, ArrayList options, int selectedId, Function1 scope, int defaultsMask) {
         activity.getClass();
         // Bits 4 and 8 select the default selected id and title
         int checkedId = ((defaultsMask & 4) != 0) ? -1 : selectedId;

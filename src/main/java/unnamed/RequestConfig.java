@@ -15,12 +15,12 @@ public final class RequestConfig implements MeasureResult {
     public final int id;
     public final int count;
     public final Map headers;
-    public final ActionHandler body;
+    public final Function1 body;
     public final IntrinsicMeasureScope listener;
     public final SubcomposeLayoutRoot cache;
-    public final ActionHandler fallback;
+    public final Function1 fallback;
 
-    public RequestConfig(int id, int count, Map headers, ActionHandler body, IntrinsicMeasureScope listener, SubcomposeLayoutRoot cache, ActionHandler fallback) {
+    public RequestConfig(int id, int count, Map headers, Function1 body, IntrinsicMeasureScope listener, SubcomposeLayoutRoot cache, Function1 fallback) {
         this.id = id;
         this.count = count;
         this.headers = headers;
@@ -39,7 +39,7 @@ public final class RequestConfig implements MeasureResult {
     public final void placeChildren() {
         LayoutNode cacheState = this.cache.state;
         boolean ready = this.listener.isLookingAhead();
-        ActionHandler fallback = this.fallback;
+        Function1 fallback = this.fallback;
         // The override is used only when the listener is ready and an override exists. Otherwise
         // the default action from the cache state is used.
         if (ready) {

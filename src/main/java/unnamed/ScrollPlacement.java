@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.layout.Placeable;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.RangesKt;
 
@@ -8,7 +9,7 @@ import kotlin.ranges.RangesKt;
  * The scroll node's placement block: places the measured child shifted back by the current scroll
  * value (held between 0 and side), on the scroll axis only, in the motion frame of reference.
  */
-public final class ScrollPlacement extends Lambda<Object> implements ActionHandler {
+public final class ScrollPlacement extends Lambda<Object> implements Function1<Object, Object> {
     public final ScrollLayoutMeasurer node;
     public final int side;
     public final Placeable placeable;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 public final class SuspendStepContinuation extends ContextualHandle {
     public androidx.compose.ui.input.pointer.AwaitPointerEventScope scope;
     public Object result;
     public int label;
-    public ActionHandler handler;
+    public Function1 handler;
 
     @Override
     public final Object invokeSuspend(final Object result) {

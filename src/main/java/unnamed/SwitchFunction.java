@@ -15,6 +15,7 @@ import androidx.sqlite.SQLiteStatement;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
@@ -25,7 +26,7 @@ import org.fossify.commons.models.PhoneNumber;
 import org.fossify.commons.models.SimpleContact;
 
 // Bundles several small single-argument functions; the kind byte picks which one runs.
-public final class SwitchFunction implements ActionHandler {
+public final class SwitchFunction implements Function1 {
     /**
      * Fixed at construction; it alone decides which case below runs.
      */
@@ -210,7 +211,7 @@ public final class SwitchFunction implements ActionHandler {
                         // move the index past the end of the list.
                         int size = list.size();
                         for (int i = 0; i < size; i++) {
-                            ((ActionHandler) list.get(i)).invoke(argument);
+                            ((Function1) list.get(i)).invoke(argument);
                         }
                     }
                     return UnitValue.INSTANCE;

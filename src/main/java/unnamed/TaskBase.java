@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A bound function reference: Kotlin's FunctionReferenceImpl constructor shape, kept as a Lambda
  * of the same arity because Java cannot join the raw Function of FunctionReferenceImpl with
- * ActionHandler or Function0. The receiver is kept as target.
+ * Function1 or Function0. The receiver is kept as target.
  */
 public abstract class TaskBase extends Lambda<Object> {
     public final Object target;

@@ -3,13 +3,15 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Hands the text of a field to the handler after each change.
  */
 public final class TextChangeWatcher implements TextWatcher {
-    public final ActionHandler onTextChanged;
+    public final Function1 onTextChanged;
 
-    public TextChangeWatcher(ActionHandler onTextChanged) {
+    public TextChangeWatcher(Function1 onTextChanged) {
         this.onTextChanged = onTextChanged;
     }
 

@@ -2,11 +2,13 @@ package unnamed;
 
 import org.fossify.messages.activities.ThreadActivity;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A callback of the thread screen. Kind 2: the rename dialog's new title is stored for the
  * conversation, off the main thread, and shown in the toolbar.
  */
-public final class ThreadActivityCallback implements ActionHandler {
+public final class ThreadActivityCallback implements Function1 {
     public final ThreadActivity activity;
     public final byte kind;
 

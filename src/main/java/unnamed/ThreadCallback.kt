@@ -18,7 +18,7 @@ class ThreadCallback(
     val owner: Any?,
     val payload: Any?,
     val kind: Byte,
-) : ActionHandler {
+) : Function1<Any?, Any?> {
 
     override fun invoke(arg: Any?): Any? {
         val kind = this.kind

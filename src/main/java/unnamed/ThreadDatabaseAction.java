@@ -5,11 +5,13 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One action per thread or message id. $opcode picks the SQL statement run against the Database
  * given to invoke, and arg binds to that statement's single parameter.
  */
-public final class ThreadDatabaseAction implements ActionHandler {
+public final class ThreadDatabaseAction implements Function1 {
     public final byte $opcode;
     public final long arg;
 
@@ -21,7 +23,7 @@ public final class ThreadDatabaseAction implements ActionHandler {
         this.arg = arg;
     }
 
-    @Override // unnamed.ActionHandler
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object argument) {
         DraftMessage draftMessage;
         ConversationItem conversationItem;

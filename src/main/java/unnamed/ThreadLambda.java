@@ -2,11 +2,13 @@ package unnamed;
 
 import org.fossify.messages.activities.ThreadActivity;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A step of the thread screen handed a value; the kind says which. Kind 7: the contact input's
  * text changed, and its confirm button shows while there is text to add as a number.
  */
-public final class ThreadLambda implements ActionHandler {
+public final class ThreadLambda implements Function1 {
     public final ThreadActivity activity;
     public final byte kind;
 

@@ -16,13 +16,14 @@ import java.util.regex.Pattern;
 import org.fossify.commons.models.SimpleContact;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns one thread cursor row into a ConversationItem and appends it to conversations. A row with
  * no resolvable recipients, or with any blocked recipient, is skipped. Always returns
  * UnitValue.INSTANCE.
  */
-public final class ThreadSummaryMapper implements ActionHandler {
+public final class ThreadSummaryMapper implements Function1 {
     public final Context context;
     public final ArrayList contacts;
     public final PhoneFormatter formatter;

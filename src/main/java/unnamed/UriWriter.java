@@ -10,6 +10,8 @@ import java.util.ArrayList;
 
 import org.fossify.messages.R;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The entries that AppServices type 2 searches by thread id: a class of a library whose owner is
  * not identified; the library runs that code itself. Made with a conversation, it is the rename
@@ -23,9 +25,9 @@ public class UriWriter {
     }
 
     /** The rename dialog's callback, given the new title. */
-    public ActionHandler callback;
+    public Function1 callback;
 
-    public UriWriter(Activity activity, ConversationItem conversation, ActionHandler callback) {
+    public UriWriter(Activity activity, ConversationItem conversation, Function1 callback) {
         this.callback = callback;
         TextInputEditText titleInput = new TextInputEditText(activity);
         titleInput.setHint(R.string.conversation_name);

@@ -12,6 +12,8 @@ import java.util.ArrayList;
 
 import org.fossify.messages.R;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The contacts of a vCard file, each as its name followed by the lines of its properties; a click
  * on a line hands its VCardPropertyItem to onItemClick.
@@ -21,11 +23,11 @@ public final class VCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private static final int TYPE_PROPERTY = 1;
     public final Activity activity;
     public final ArrayList<VCardContactItem> contacts;
-    public final ActionHandler onItemClick;
+    public final Function1 onItemClick;
     /** The rows in order: a VCardContactItem for each name, a VCardPropertyItem for each line. */
     private final ArrayList<Object> rows = new ArrayList<>();
 
-    public VCardAdapter(Activity activity, ArrayList contacts, ActionHandler onItemClick) {
+    public VCardAdapter(Activity activity, ArrayList contacts, Function1 onItemClick) {
         this.activity = activity;
         this.contacts = contacts;
         this.onItemClick = onItemClick;

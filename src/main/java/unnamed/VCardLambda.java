@@ -7,11 +7,13 @@ import android.net.Uri;
 import ezvcard.property.Email;
 import ezvcard.property.Telephone;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A click on a line of the vCard screen, chosen by kind. Kind 1: a phone number opens the dialer
  * with it, an e-mail address a new mail to it; other lines do nothing.
  */
-public final class VCardLambda implements ActionHandler {
+public final class VCardLambda implements Function1 {
     public final Activity activity;
     public final byte kind;
 

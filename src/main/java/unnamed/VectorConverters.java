@@ -4,13 +4,14 @@ import androidx.compose.animation.core.AnimationVector1D;
 import androidx.compose.animation.core.AnimationVector2D;
 import androidx.compose.animation.core.AnimationVector4D;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Each shared instance picks its conversion by kind. The pairs 1/2, 3/4, 7/8 and 11/12 convert in
  * opposite directions between a Vector2 and a packed long.
  */
-public final class VectorConverters extends Lambda<Object> implements ActionHandler {
+public final class VectorConverters extends Lambda<Object> implements Function1<Object, Object> {
     public static final VectorConverters unwrapInt = new VectorConverters(1, (byte) 0);
     public static final VectorConverters intPairToPoint = new VectorConverters(1, (byte) 1);
     public static final VectorConverters pointToIntPair = new VectorConverters(1, (byte) 2);

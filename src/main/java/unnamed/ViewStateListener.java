@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.navigationevent.NavigationEvent;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A ScheduledTask owned by a LockDialogState, where owner.kind picks what onRun does.
  */
@@ -49,7 +51,7 @@ public final class ViewStateListener extends ScheduledTask {
     public final void onRun() {
         LockDialogState lockDialogState = this.owner;
         // Kind 0 runs the held action. Kind 1 drives a LockController. Any other kind hands the
-        // owner to an ActionHandler.
+        // owner to a Function1.
         switch (lockDialogState.kind) {
             case 0: {
                 ((ActionHolder) lockDialogState.target).action.run();
@@ -68,7 +70,7 @@ public final class ViewStateListener extends ScheduledTask {
                 break;
             }
             default: {
-                ((ActionHandler) lockDialogState.target).invoke(lockDialogState);
+                ((Function1) lockDialogState.target).invoke(lockDialogState);
                 break;
             }
         }

@@ -6,13 +6,14 @@ import androidx.compose.animation.TransitionData;
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.animation.core.Transition;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 picks the size-change animation spec for an enter or exit segment. Other kinds return the
  * default spec.
  */
-public final class VisibilityTransitionFunction extends Lambda<Object> implements ActionHandler {
+public final class VisibilityTransitionFunction extends Lambda<Object> implements Function1<Object, Object> {
    public final byte kind;
    public final EnterExitModifier owner;
 

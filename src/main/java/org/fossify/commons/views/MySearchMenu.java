@@ -10,7 +10,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import org.fossify.messages.R;
 
-import unnamed.ActionHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The commons app bar with a search field: the screen's toolbar above a search field, whose text
@@ -18,7 +18,7 @@ import unnamed.ActionHandler;
  */
 public class MySearchMenu extends MyAppBarLayout {
     /** Called with the search text after each change, or null. */
-    public ActionHandler searchTextListener;
+    public Function1 searchTextListener;
     public final MaterialToolbar toolbar;
     public final EditText searchField;
 

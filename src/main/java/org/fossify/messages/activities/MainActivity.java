@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.fossify.messages.R;
 
-import unnamed.ActionHandler;
+import kotlin.jvm.functions.Function1;
 import unnamed.AndroidUtils;
 import unnamed.BooleanSink;
 import unnamed.BuildUtils;
@@ -43,7 +43,7 @@ public class MainActivity extends ListScreenActivity {
     /** The text of the newest search; results of an older one are dropped. */
     public String lastSearchedText = "";
     private MainBinding binding;
-    private ActionHandler permissionCallback;
+    private Function1 permissionCallback;
     private final Runnable refresher = this::loadContent;
 
     public final MainBinding getBinding() {
@@ -85,7 +85,7 @@ public class MainActivity extends ListScreenActivity {
     }
 
     /** Hands true to the callback when the permission is held, otherwise asks for it and hands on the answer. */
-    public final void handlePermission(int permissionId, ActionHandler callback) {
+    public final void handlePermission(int permissionId, Function1 callback) {
         if (AndroidUtils.hasPermission(this, permissionId)) {
             callback.invoke(Boolean.TRUE);
         } else {
@@ -97,7 +97,7 @@ public class MainActivity extends ListScreenActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        ActionHandler callback = permissionCallback;
+        Function1 callback = permissionCallback;
         if (requestCode == PERMISSION_REQUEST && callback != null) {
             permissionCallback = null;
             callback.invoke(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);

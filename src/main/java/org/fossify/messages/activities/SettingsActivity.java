@@ -31,7 +31,7 @@ import org.fossify.commons.views.MyAppCompatCheckbox;
 import org.fossify.commons.views.MyMaterialSwitch;
 import org.fossify.messages.R;
 
-import unnamed.ActionHandler;
+import kotlin.jvm.functions.Function1;
 import unnamed.AndroidUtils;
 import unnamed.BaseActivity;
 import unnamed.BuildUtils;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import ezvcard.VCard;
 
-import unnamed.ActionHandler;
+import kotlin.jvm.functions.Function1;
 import unnamed.BuildUtils;
 import unnamed.AttachmentLoadTask;
 import unnamed.TaskRunnable;
@@ -40,7 +40,7 @@ public class VCardViewerActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
-        ActionHandler show = cards -> {
+        Function1 show = cards -> {
             ArrayList entries = new ArrayList();
             for (Object card : (List) cards) {
                 entries.add(new VCardEntry((VCard) card));
