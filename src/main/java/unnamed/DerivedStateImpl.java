@@ -35,10 +35,10 @@ public final class DerivedStateImpl extends BaseStateRecord implements DerivedSt
             // recomputation.
             if (forceEval) {
                 ObserverList observers = DerivedStateTracking.observers();
-                Object[] objArr = observers.content;
-                int i = observers.size;
-                for (int i2 = 0; i2 < i; i2++) {
-                    ((DerivedStateObserver) objArr[i2]).start();
+                Object[] startObservers = observers.content;
+                int startCount = observers.size;
+                for (int startIndex = 0; startIndex < startCount; startIndex++) {
+                    ((DerivedStateObserver) startObservers[startIndex]).start();
                 }
                 try {
                     DependencyMap dependencies = record.dependencies;
@@ -48,7 +48,7 @@ public final class DerivedStateImpl extends BaseStateRecord implements DerivedSt
                         level = new IntHolder();
                         nestingLevel.set(level);
                     }
-                    final int i3 = level.value;
+                    final int baseLevel = level.value;
                     Object[] keys = dependencies.keys;
                     int[] values = dependencies.values;
                     long[] metadata = dependencies.metadata;
@@ -79,7 +79,7 @@ public final class DerivedStateImpl extends BaseStateRecord implements DerivedSt
                                         // Each dependency is reported at the depth it was recorded
                                         // at, offset by the current depth. The depth is restored
                                         // after the walk.
-                                        level.value = i3 + value;
+                                        level.value = baseLevel + value;
                                         ReadObserver readObserver = snapshot.getReadObserver();
                                         if (readObserver != null) {
                                             readObserver.invoke(state);
@@ -97,12 +97,12 @@ public final class DerivedStateImpl extends BaseStateRecord implements DerivedSt
                             groupIndex++;
                         }
                     }
-                    level.value = i3;
+                    level.value = baseLevel;
                 } finally {
-                    Object[] objArr2 = observers.content;
-                    int i4 = observers.size;
-                    for (int i5 = 0; i5 < i4; i5++) {
-                        ((DerivedStateObserver) objArr2[i5]).done();
+                    Object[] doneObservers = observers.content;
+                    int doneCount = observers.size;
+                    for (int doneIndex = 0; doneIndex < doneCount; doneIndex++) {
+                        ((DerivedStateObserver) doneObservers[doneIndex]).done();
                     }
                 }
             }
@@ -117,23 +117,23 @@ public final class DerivedStateImpl extends BaseStateRecord implements DerivedSt
             level = new IntHolder();
             nestingLevel.set(level);
         }
-        final int i6 = level.value;
-        ObserverList observers2 = DerivedStateTracking.observers();
-        Object[] objArr3 = observers2.content;
-        int i7 = observers2.size;
-        for (int i8 = 0; i8 < i7; i8++) {
-            ((DerivedStateObserver) objArr3[i8]).start();
+        final int baseLevel = level.value;
+        ObserverList observers = DerivedStateTracking.observers();
+        Object[] startObservers = observers.content;
+        int startCount = observers.size;
+        for (int startIndex = 0; startIndex < startCount; startIndex++) {
+            ((DerivedStateObserver) startObservers[startIndex]).start();
         }
-        Object obj;
+        Object result;
         try {
-            level.value = i6 + 1;
-            obj = ThemeUtils.observeReads(new ReadRecorder(this, level, newDependencies, i6), supplier);
-            level.value = i6;
+            level.value = baseLevel + 1;
+            result = ThemeUtils.observeReads(new ReadRecorder(this, level, newDependencies, baseLevel), supplier);
+            level.value = baseLevel;
         } finally {
-            Object[] objArr4 = observers2.content;
-            int i9 = observers2.size;
-            for (int i10 = 0; i10 < i9; i10++) {
-                ((DerivedStateObserver) objArr4[i10]).done();
+            Object[] doneObservers = observers.content;
+            int doneCount = observers.size;
+            for (int doneIndex = 0; doneIndex < doneCount; doneIndex++) {
+                ((DerivedStateObserver) doneObservers[doneIndex]).done();
             }
         }
         Object lock = SnapshotKernel.lock;
@@ -144,7 +144,7 @@ public final class DerivedStateImpl extends BaseStateRecord implements DerivedSt
             // An equivalent result keeps the old record and its value; only the dependencies and
             // hash are refreshed. A first computation (UNSET) or a null policy always creates a
             // new record.
-            if (previousResult != DerivedRecord.UNSET && (policy = this.policy) != null && policy.equivalent(obj, previousResult)) {
+            if (previousResult != DerivedRecord.UNSET && (policy = this.policy) != null && policy.equivalent(result, previousResult)) {
                 record.dependencies = newDependencies;
                 record.resultHash = record.readableHash(this, current);
             } else {
@@ -160,7 +160,7 @@ public final class DerivedStateImpl extends BaseStateRecord implements DerivedSt
                 resultRecord = (DerivedRecord) newRecord;
                 resultRecord.dependencies = newDependencies;
                 resultRecord.resultHash = resultRecord.readableHash(this, current);
-                resultRecord.result = obj;
+                resultRecord.result = result;
             }
         }
         IntHolder level2 = (IntHolder) DerivedStateTracking.nestingLevel.get();

@@ -58,24 +58,24 @@ public final class GeoUri {
         // The position is pre-incremented before each read, so every character is visited once.
         while (parser.cursor.position + 1 < text.length()) {
             char ch = text.charAt(++parser.cursor.position);
-            StringBuilder sb = parser.buffer.builder;
+            StringBuilder builder = parser.buffer.builder;
             // Commas after the first ';' are kept as text of a parameter key or value.
             if (ch == ',' && !parser.inParameters) {
                 parser.finishField();
             } else if (ch == ';') {
                 if (parser.inParameters) {
-                    StringBuilder sb2 = parser.buffer.builder;
-                    String value = sb2.toString();
-                    sb2.setLength(0);
-                    String str = parser.pendingKey;
+                    StringBuilder valueBuilder = parser.buffer.builder;
+                    String value = valueBuilder.toString();
+                    valueBuilder.setLength(0);
+                    String key = parser.pendingKey;
                     // A segment with no '=' becomes a key with an empty value. Empty segments such
                     // as ";;" are dropped.
-                    if (str == null) {
+                    if (key == null) {
                         if (!value.isEmpty()) {
                             parser.addParameter(value, "");
                         }
                     } else {
-                        parser.addParameter(str, value);
+                        parser.addParameter(key, value);
                     }
                     parser.pendingKey = null;
                 } else {
@@ -88,25 +88,25 @@ public final class GeoUri {
                     parser.inParameters = true;
                 }
             } else if (ch != '=' || !parser.inParameters || parser.pendingKey != null) {
-                sb.append(ch);
+                builder.append(ch);
             } else {
-                String str2 = sb.toString();
-                sb.setLength(0);
-                parser.pendingKey = str2;
+                String key = builder.toString();
+                builder.setLength(0);
+                parser.pendingKey = key;
             }
         }
         // The end of input closes the last parameter or coordinate the same way a ';' would.
         if (parser.inParameters) {
-            StringBuilder sb3 = parser.buffer.builder;
-            String value2 = sb3.toString();
-            sb3.setLength(0);
-            String str3 = parser.pendingKey;
-            if (str3 == null) {
-                if (!value2.isEmpty()) {
-                    parser.addParameter(value2, "");
+            StringBuilder valueBuilder = parser.buffer.builder;
+            String value = valueBuilder.toString();
+            valueBuilder.setLength(0);
+            String key = parser.pendingKey;
+            if (key == null) {
+                if (!value.isEmpty()) {
+                    parser.addParameter(value, "");
                 }
             } else {
-                parser.addParameter(str3, value2);
+                parser.addParameter(key, value);
             }
         } else {
             parser.finishField();
