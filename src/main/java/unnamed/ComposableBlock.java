@@ -14,77 +14,77 @@ public final class ComposableBlock implements Function3 {
     public final List items;
     public final Function1 scope;
 
-    public ComposableBlock(List list, Function1 actionHandler, byte b) {
-        this.kind = b;
+    public ComposableBlock(List list, Function1 scope, byte kind) {
+        this.kind = kind;
         this.items = list;
-        this.scope = actionHandler;
+        this.scope = scope;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        byte b = this.kind;
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        byte kind = this.kind;
         UnitValue unitValue = UnitValue.INSTANCE;
         EmptyKey emptyKey = ComposeHolder.EMPTY;
-        Function1 actionHandler = this.scope;
+        Function1 handler = this.scope;
         List list = this.items;
-        switch (b) {
+        switch (kind) {
             case 0:
-                ComposerAdapter composer2 = (ComposerAdapter) obj2;
-                int intValue = ((Integer) obj3).intValue();
+                ComposerAdapter composer = (ComposerAdapter) composerArg;
+                int changedFlags = ((Integer) changedArg).intValue();
                 // When shouldExecute declines, the whole body is skipped and no callbacks are
                 // rebuilt.
-                if (!composer2.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    composer2.skipToGroupEnd();
+                if (!composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+                    composer.skipToGroupEnd();
                 } else {
-                    Iterator it = list.iterator();
-                    while (it.hasNext()) {
-                        ActionItem actionItem = (ActionItem) it.next();
+                    Iterator itemIterator = list.iterator();
+                    while (itemIterator.hasNext()) {
+                        ActionItem actionItem = (ActionItem) itemIterator.next();
                         // Each item gets its own group keyed by its hashCode, so remembered
                         // callbacks follow the item if the list reorders.
-                        composer2.startGroup(2091694908, 0, actionItem.hashCode(), null);
-                        int i = actionItem.nameRes;
-                        boolean changed = composer2.changed(actionHandler) | composer2.changed(actionItem);
-                        Object rememberedValue = composer2.rememberedValue();
+                        composer.startGroup(2091694908, 0, actionItem.hashCode(), null);
+                        int nameRes = actionItem.nameRes;
+                        boolean changed = composer.changed(handler) | composer.changed(actionItem);
+                        Object rememberedValue = composer.rememberedValue();
                         // The callback is rebuilt only when the handler or item changed, or when
                         // the slot is still empty.
                         if (changed || rememberedValue == emptyKey) {
-                            rememberedValue = new MultiActionTask(actionHandler, actionItem, (byte) 1);
-                            composer2.updateRememberedValue(rememberedValue);
+                            rememberedValue = new MultiActionTask(handler, actionItem, (byte) 1);
+                            composer.updateRememberedValue(rememberedValue);
                         }
-                        ItemRenderer.render(null, null, null, i, (NoArgCallback) rememberedValue, composer2, 0);
-                        composer2.endGroup(false);
+                        ItemRenderer.render(null, null, null, nameRes, (NoArgCallback) rememberedValue, composer, 0);
+                        composer.endGroup(false);
                     }
                 }
                 return unitValue;
             default:
-                ComposerAdapter composer22 = (ComposerAdapter) obj2;
-                int intValue2 = ((Integer) obj3).intValue();
-                if (!composer22.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    composer22.skipToGroupEnd();
+                ComposerAdapter entryComposer = (ComposerAdapter) composerArg;
+                int entryChangedFlags = ((Integer) changedArg).intValue();
+                if (!entryComposer.shouldExecute(entryChangedFlags & 1, (entryChangedFlags & 17) != 16)) {
+                    entryComposer.skipToGroupEnd();
                 } else {
-                    Iterator it2 = list.iterator();
-                    while (it2.hasNext()) {
-                        NamedEntry namedEntry = (NamedEntry) it2.next();
-                        String label = ResourceText.resolve(namedEntry.resource, composer22);
-                        String str = namedEntry.name;
-                        int i2 = namedEntry.index;
-                        boolean changed2 = composer22.changed(actionHandler) | composer22.changed(namedEntry);
-                        Object rememberedValue2 = composer22.rememberedValue();
-                        if (changed2 || rememberedValue2 == emptyKey) {
-                            rememberedValue2 = new EntryLambda(actionHandler, namedEntry, (byte) 0);
-                            composer22.updateRememberedValue(rememberedValue2);
+                    Iterator entryIterator = list.iterator();
+                    while (entryIterator.hasNext()) {
+                        NamedEntry namedEntry = (NamedEntry) entryIterator.next();
+                        String label = ResourceText.resolve(namedEntry.resource, entryComposer);
+                        String name = namedEntry.name;
+                        int index = namedEntry.index;
+                        boolean firstChanged = entryComposer.changed(handler) | entryComposer.changed(namedEntry);
+                        Object firstRemembered = entryComposer.rememberedValue();
+                        if (firstChanged || firstRemembered == emptyKey) {
+                            firstRemembered = new EntryLambda(handler, namedEntry, (byte) 0);
+                            entryComposer.updateRememberedValue(firstRemembered);
                         }
-                        NoArgCallback callback = (NoArgCallback) rememberedValue2;
+                        NoArgCallback callback = (NoArgCallback) firstRemembered;
                         // This second remembered slot is read straight after the first. Compose
                         // slots are positional, so the two remember steps must keep this order.
-                        boolean changed3 = composer22.changed(actionHandler) | composer22.changed(namedEntry);
-                        Object rememberedValue3 = composer22.rememberedValue();
-                        if (changed3 || rememberedValue3 == emptyKey) {
-                            rememberedValue3 = new EntryLambda(actionHandler, namedEntry, (byte) 1);
-                            composer22.updateRememberedValue(rememberedValue3);
+                        boolean secondChanged = entryComposer.changed(handler) | entryComposer.changed(namedEntry);
+                        Object secondRemembered = entryComposer.rememberedValue();
+                        if (secondChanged || secondRemembered == emptyKey) {
+                            secondRemembered = new EntryLambda(handler, namedEntry, (byte) 1);
+                            entryComposer.updateRememberedValue(secondRemembered);
                         }
                         // Unlike kind 0, entries here get no per-item group.
-                        EntryRenderer.render(label, str, i2, callback, (NoArgCallback) rememberedValue3, composer22, 0);
+                        EntryRenderer.render(label, name, index, callback, (NoArgCallback) secondRemembered, entryComposer, 0);
                     }
                 }
                 return unitValue;

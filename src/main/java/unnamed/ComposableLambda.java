@@ -21,11 +21,11 @@ public final class ComposableLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // Composes again with the captured arguments. obj2 is ignored, and the lowest bit of start
+    public final Object invoke(Object composer, Object changed) {
+        // Composes again with the captured arguments. changed is ignored, and the lowest bit of start
         // is forced on before updateChangedFlags. step is passed before overflow, matching the
         // constructor rather than the field order.
-        ContentLayout.compose(this.$args, this.$component, this.$modifier, this.$step, this.$overflow, (ComposerAdapter) obj, RecomposeScopeImplKt.updateChangedFlags(this.$start | 1));
+        ContentLayout.compose(this.$args, this.$component, this.$modifier, this.$step, this.$overflow, (ComposerAdapter) composer, RecomposeScopeImplKt.updateChangedFlags(this.$start | 1));
         return UnitValue.INSTANCE;
     }
 }

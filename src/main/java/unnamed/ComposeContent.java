@@ -45,15 +45,15 @@ public final class ComposeContent extends Lambda<Object> implements Function2<Ob
         ((Number) changedArg).intValue();
         CompositionScope compositionScope = options;
         CompositionOptions composer = scope;
-        NestedScrollHandler actionHandler = this.composer;
-        SlotTable map = slotTable;
+        NestedScrollHandler scrollHandler = this.composer;
+        SlotTable slots = slotTable;
         ProcFunc contentLambda = recorder;
         Composer modifierParam = modifier;
-        ModifierBuilder compositionContext2 = callback;
-        boolean en = enabled;
+        ModifierBuilder modifierBuilder = callback;
+        boolean isEnabled = enabled;
         // Bit 0 of changed is set before updateChangedFlags, while changedDefault is passed as
         // captured. The argument order must match ComposeRuntime.content exactly.
-        ComposeRuntime.content(RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changedDefault), composer, compositionScope, actionHandler, currentComposer, map, contentLambda, modifierParam, compositionContext2, compositionContext, en);
+        ComposeRuntime.content(RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changedDefault), composer, compositionScope, scrollHandler, currentComposer, slots, contentLambda, modifierParam, modifierBuilder, compositionContext, isEnabled);
         return UnitValue.INSTANCE;
     }
 }

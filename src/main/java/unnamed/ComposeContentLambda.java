@@ -45,103 +45,103 @@ public final class ComposeContentLambda implements BinaryAction {
 		EmptyModifier baseModifier = EmptyModifier.INSTANCE;
 		UnitValue unitValue = UnitValue.INSTANCE;
 
-		Object unbExtraCtx = this.contextValue;
+		Object context = this.contextValue;
 		Object state = this.stateValue;
 
 		switch (caseId) {
 
 			case 0: {
-				ComposerAdapter c4 = (ComposerAdapter) first;
-				int t = ((Number) second).intValue();
-				String partOfState = (String) state;
-				// The body runs when the composer accepts (t & 3) != 2 as "work needed"; for
-				// example, t = 2 passes false. Otherwise the group is skipped.
-				if (c4.shouldRun(t & 1, (t & 3) != 2)) {
-					boolean b = c4.hasChanged(partOfState);
-					Object action = c4.nextSlot();
+				ComposerAdapter composer = (ComposerAdapter) first;
+				int changed = ((Number) second).intValue();
+				String label = (String) state;
+				// The body runs when the composer accepts (changed & 3) != 2 as "work needed"; for
+				// example, changed = 2 passes false. Otherwise the group is skipped.
+				if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+					boolean labelChanged = composer.hasChanged(label);
+					Object action = composer.nextSlot();
 					// The click action is cached in a slot. It is rebuilt only when the label
 					// changed or the slot was empty, so the same instance survives recompositions.
-					if (b || action == emptyKey) {
-						action = new LabelAction(partOfState, (byte) 0);
-						c4.storeSlot(action);
+					if (labelChanged || action == emptyKey) {
+						action = new LabelAction(label, (byte) 0);
+						composer.storeSlot(action);
 					}
-					Modifier2 m = ActionModifiers.of(baseModifier, (Function1) action);
-					ComposableContent content = (ComposableContent) unbExtraCtx;
+					Modifier2 clickModifier = ActionModifiers.of(baseModifier, (Function1) action);
+					ComposableContent content = (ComposableContent) context;
 					LayoutPolicy policy = BoxLayouts.measurePolicy(EmptyKey.boxAlignment, false);
-					int t2 = ComposeKeys.currentHash(c4);
-					LocalValues ld2 = c4.localMap();
-					Modifier2 resolved = ModifierResolver.resolve(c4, m);
+					int compositeKeyHash = ComposeKeys.currentHash(composer);
+					LocalValues localMap = composer.localMap();
+					Modifier2 resolvedModifier = ModifierResolver.resolve(composer, clickModifier);
 					ComposeNodes.companion.getClass();
-					NodeConstructor o = NodeUpdaters.create;
-					c4.beginNode();
+					NodeConstructor update = NodeUpdaters.create;
+					composer.beginNode();
 					// A new node is inserted on first composition; later passes reuse the existing
 					// node.
-					if (c4.isInserting) {
-						c4.insertNode(o);
+					if (composer.isInserting) {
+						composer.insertNode(update);
 					} else {
-						c4.reuseNode();
+						composer.reuseNode();
 					}
 
-					NodeUpdates.set(c4, NodeUpdaters.measurePolicySetter, policy);
-					NodeUpdates.set(c4, NodeUpdaters.localsSetter, ld2);
-					KeyHashSetter hashSetter = NodeUpdaters.keyHashSetter;
+					NodeUpdates.set(composer, NodeUpdaters.measurePolicySetter, policy);
+					NodeUpdates.set(composer, NodeUpdaters.localsSetter, localMap);
+					KeyHashSetter setHashCode = NodeUpdaters.keyHashSetter;
 					// The key hash is written only when inserting or when the stored hash differs
 					// from the current one.
-					if (c4.isInserting || !IntCompare.equalsInt(c4.nextSlot(), t2)) {
-						HashUtils.applyKeyHash(t2, c4, t2, hashSetter);
+					if (composer.isInserting || !IntCompare.equalsInt(composer.nextSlot(), compositeKeyHash)) {
+						HashUtils.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setHashCode);
 					}
-					NodeUpdates.set(c4, NodeUpdaters.modifierSetter, resolved);
-					content.render(c4, 0);
+					NodeUpdates.set(composer, NodeUpdaters.modifierSetter, resolvedModifier);
+					content.render(composer, 0);
 					// Closes the node opened by beginNode, after its content has been rendered.
-					c4.finishNode(true);
+					composer.finishNode(true);
 				} else {
-					c4.skip();
+					composer.skip();
 				}
 				return unitValue;
 			}
 
 			case 1: {
-				ComposerAdapter c3 = (ComposerAdapter) first;
-				int t = ((Number) second).intValue();
-				if (c3.shouldRun(t & 1, (t & 3) != 2)) {
-					Modifier2 padded = androidx.compose.foundation.layout.b.d(
+				ComposerAdapter composer = (ComposerAdapter) first;
+				int changed = ((Number) second).intValue();
+				if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+					Modifier2 padded = androidx.compose.foundation.layout.PaddingKt.padding(
 							androidx.compose.foundation.layout.c.a(baseModifier, Spacing.horizontal, Spacing.vertical),
 							(PaddingSpec) state);
 					EmptyKey arrangement = IntCompare.rowArrangement;
 					VerticalAlignment alignment = EmptyKey.rowAlignment;
-					ComposableContent content = (ComposableContent) unbExtraCtx;
-					RowPolicy measurePolicy = RowLayouts.measurePolicy(arrangement, alignment, c3, 54);
-					int compositeKeyHash = ComposeKeys.currentHash(c3);
-					LocalValues localMap = c3.localMap();
-					Modifier2 modDeriv = ModifierResolver.resolve(c3, padded);
+					ComposableContent content = (ComposableContent) context;
+					RowPolicy measurePolicy = RowLayouts.measurePolicy(arrangement, alignment, composer, 54);
+					int compositeKeyHash = ComposeKeys.currentHash(composer);
+					LocalValues localMap = composer.localMap();
+					Modifier2 resolvedModifier = ModifierResolver.resolve(composer, padded);
 					ComposeNodes.companion.getClass();
 					NodeConstructor update = NodeUpdaters.create;
-					c3.beginNode();
-					if (c3.isInserting) {
-						c3.insertNode(update);
+					composer.beginNode();
+					if (composer.isInserting) {
+						composer.insertNode(update);
 					} else {
-						c3.reuseNode();
+						composer.reuseNode();
 					}
-					NodeUpdates.set(c3, NodeUpdaters.measurePolicySetter, measurePolicy);
-					NodeUpdates.set(c3, NodeUpdaters.localsSetter, localMap);
+					NodeUpdates.set(composer, NodeUpdaters.measurePolicySetter, measurePolicy);
+					NodeUpdates.set(composer, NodeUpdaters.localsSetter, localMap);
 					KeyHashSetter setHashCode = NodeUpdaters.keyHashSetter;
-					if (c3.isInserting || !IntCompare.equalsInt(c3.nextSlot(), compositeKeyHash)) {
-						HashUtils.applyKeyHash(compositeKeyHash, c3, compositeKeyHash, setHashCode);
+					if (composer.isInserting || !IntCompare.equalsInt(composer.nextSlot(), compositeKeyHash)) {
+						HashUtils.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setHashCode);
 					}
-					NodeUpdates.set(c3, NodeUpdaters.modifierSetter, modDeriv);
-					content.renderWith(RowContext.INSTANCE, c3, 6);
-					c3.finishNode(true);
+					NodeUpdates.set(composer, NodeUpdaters.modifierSetter, resolvedModifier);
+					content.renderWith(RowContext.INSTANCE, composer, 6);
+					composer.finishNode(true);
 				} else {
-					c3.skip();
+					composer.skip();
 				}
 				return unitValue;
 			}
 
 			case 2: {
 				ComposerAdapter composer = (ComposerAdapter) first;
-				int t = ((Number) second).intValue();
-				if (composer.shouldRun(t & 1, (t & 3) != 2)) {
-					((ContentHolder) state).content.renderWith(unbExtraCtx, composer, 0);
+				int changed = ((Number) second).intValue();
+				if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+					((ContentHolder) state).content.renderWith(context, composer, 0);
 				} else {
 					composer.skip();
 				}
@@ -150,9 +150,9 @@ public final class ComposeContentLambda implements BinaryAction {
 
 			case 3: {
 				ComposerAdapter composer = (ComposerAdapter) first;
-				int t = ((Number) second).intValue();
-				if (composer.shouldRun(t & 1, (t & 3) != 2)) {
-					ColorUtils.provide(((ValueHolder) state).value, AndroidUtils.localKey, (ComposableContent) unbExtraCtx, composer, 48);
+				int changed = ((Number) second).intValue();
+				if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+					ColorUtils.provide(((ValueHolder) state).value, AndroidUtils.localKey, (ComposableContent) context, composer, 48);
 				} else {
 					composer.skip();
 				}
@@ -162,13 +162,13 @@ public final class ComposeContentLambda implements BinaryAction {
 			// extends the selection to every thread between the two given ones
 			case 4: {
 				Integer[] indexPair = new Integer[2];
-				ThreadRecord t1 = (ThreadRecord) first;
-				ThreadRecord t2 = (ThreadRecord) second;
+				ThreadRecord firstThread = (ThreadRecord) first;
+				ThreadRecord secondThread = (ThreadRecord) second;
 				ItemList items = (ItemList) state;
-				MutableValue selection = (MutableValue) unbExtraCtx;
+				MutableValue selection = (MutableValue) context;
 
-				indexPair[0] = items.indexOf(t1);
-				indexPair[1] = items.indexOf(t2);
+				indexPair[0] = items.indexOf(firstThread);
+				indexPair[1] = items.indexOf(secondThread);
 				List indices = AppHelpers.asList(indexPair);
 				Set selected = (Set) selection.getValue();
 				// Min and max are taken so the order of the two threads does not matter. Indices 7
@@ -203,100 +203,100 @@ public final class ComposeContentLambda implements BinaryAction {
 			}
 
 			case 5: {
-				ComposerAdapter c3 = (ComposerAdapter) first;
-				int t = ((Number) second).intValue();
-				if (c3.shouldRun(t & 1, (t & 3) != 2)) {
-					StyleProvider.provide(((ThemeValues) state).style, (ComposableContent) unbExtraCtx, c3, 0);
+				ComposerAdapter composer = (ComposerAdapter) first;
+				int changed = ((Number) second).intValue();
+				if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+					StyleProvider.provide(((ThemeValues) state).style, (ComposableContent) context, composer, 0);
 				} else {
-					c3.skip();
+					composer.skip();
 				}
 				return unitValue;
 			}
 
 			case 6: {
-				ComposerAdapter c3 = (ComposerAdapter) first;
-				int t = ((Number) second).intValue();
-				if (c3.shouldRun(t & 1, (t & 3) != 2)) {
-					ComposableContent content = (ComposableContent) unbExtraCtx;
-					LayoutScope state2 = (LayoutScope) state;
+				ComposerAdapter composer = (ComposerAdapter) first;
+				int changed = ((Number) second).intValue();
+				if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+					ComposableContent content = (ComposableContent) context;
+					LayoutScope layoutScope = (LayoutScope) state;
 
 					LayoutPolicy policy = BoxLayouts.measurePolicy(EmptyKey.boxAlignment, false);
-					int compositeKeyHash = ComposeKeys.currentHash(c3);
-					LocalValues localMap = c3.localMap();
-					Modifier2 modDeriv = ModifierResolver.resolve(c3, baseModifier);
+					int compositeKeyHash = ComposeKeys.currentHash(composer);
+					LocalValues localMap = composer.localMap();
+					Modifier2 resolvedModifier = ModifierResolver.resolve(composer, baseModifier);
 					ComposeNodes.companion.getClass();
 					NodeConstructor update = NodeUpdaters.create;
-					c3.beginNode();
-					if (c3.isInserting) {
-						c3.insertNode(update);
+					composer.beginNode();
+					if (composer.isInserting) {
+						composer.insertNode(update);
 					} else {
-						c3.reuseNode();
+						composer.reuseNode();
 					}
-					NodeUpdates.set(c3, NodeUpdaters.measurePolicySetter, policy);
-					NodeUpdates.set(c3, NodeUpdaters.localsSetter, localMap);
+					NodeUpdates.set(composer, NodeUpdaters.measurePolicySetter, policy);
+					NodeUpdates.set(composer, NodeUpdaters.localsSetter, localMap);
 					KeyHashSetter setHashCode = NodeUpdaters.keyHashSetter;
-					if (c3.isInserting || !IntCompare.equalsInt(c3.nextSlot(), compositeKeyHash)) {
-						HashUtils.applyKeyHash(compositeKeyHash, c3, compositeKeyHash, setHashCode);
+					if (composer.isInserting || !IntCompare.equalsInt(composer.nextSlot(), compositeKeyHash)) {
+						HashUtils.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setHashCode);
 					}
-					NodeUpdates.set(c3, NodeUpdaters.modifierSetter, modDeriv);
-					content.renderWith(state2, c3, 6);
-					c3.finishNode(true);
+					NodeUpdates.set(composer, NodeUpdaters.modifierSetter, resolvedModifier);
+					content.renderWith(layoutScope, composer, 6);
+					composer.finishNode(true);
 				} else {
-					c3.skip();
+					composer.skip();
 				}
 				return unitValue;
 			}
 
 			case 7: {
-				ComposerAdapter c3 = (ComposerAdapter) first;
-				int t = ((Number) second).intValue();
-				if (c3.shouldRun(t & 1, (t & 3) != 2)) {
-					Function3 p = (Function3) state;
-					ContentScope scope = (ContentScope) unbExtraCtx;
-					p.invoke(scope, c3, 6);
+				ComposerAdapter composer = (ComposerAdapter) first;
+				int changed = ((Number) second).intValue();
+				if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+					Function3 contentFunction = (Function3) state;
+					ContentScope scope = (ContentScope) context;
+					contentFunction.invoke(scope, composer, 6);
 				} else {
-					c3.skip();
+					composer.skip();
 				}
 				return unitValue;
 			}
 
 			default: {
-				ComposerAdapter c3 = (ComposerAdapter) first;
-				int t = ((Number) second).intValue();
-				if (c3.shouldRun(t & 1, (t & 3) != 2)) {
+				ComposerAdapter composer = (ComposerAdapter) first;
+				int changed = ((Number) second).intValue();
+				if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
 					MutableValue holder = (MutableValue) state;
-					Object action = c3.nextSlot();
+					Object action = composer.nextSlot();
 					// Unlike case 0, this action is created only when the slot is empty and is not
 					// rebuilt when holder changes.
 					if (action == emptyKey) {
 						action = new StateUpdateAction(holder, (byte) 3);
-						c3.storeSlot(action);
+						composer.storeSlot(action);
 					}
 					Modifier2 observed = androidx.compose.ui.layout.a.d(baseModifier, (Function1) action);
-					ComposableContent content = (ComposableContent) unbExtraCtx;
+					ComposableContent content = (ComposableContent) context;
 					LayoutPolicy policy = BoxLayouts.measurePolicy(EmptyKey.boxAlignment, false);
-					int compositeKeyHash = ComposeKeys.currentHash(c3);
-					LocalValues localMap = c3.localMap();
-					Modifier2 modDeriv = ModifierResolver.resolve(c3, observed);
+					int compositeKeyHash = ComposeKeys.currentHash(composer);
+					LocalValues localMap = composer.localMap();
+					Modifier2 resolvedModifier = ModifierResolver.resolve(composer, observed);
 					ComposeNodes.companion.getClass();
 					NodeConstructor update = NodeUpdaters.create;
-					c3.beginNode();
-					if (c3.isInserting) {
-						c3.insertNode(update);
+					composer.beginNode();
+					if (composer.isInserting) {
+						composer.insertNode(update);
 					} else {
-						c3.reuseNode();
+						composer.reuseNode();
 					}
-					NodeUpdates.set(c3, NodeUpdaters.measurePolicySetter, policy);
-					NodeUpdates.set(c3, NodeUpdaters.localsSetter, localMap);
+					NodeUpdates.set(composer, NodeUpdaters.measurePolicySetter, policy);
+					NodeUpdates.set(composer, NodeUpdaters.localsSetter, localMap);
 					KeyHashSetter setHashCode = NodeUpdaters.keyHashSetter;
-					if (c3.isInserting || !IntCompare.equalsInt(c3.nextSlot(), compositeKeyHash)) {
-						HashUtils.applyKeyHash(compositeKeyHash, c3, compositeKeyHash, setHashCode);
+					if (composer.isInserting || !IntCompare.equalsInt(composer.nextSlot(), compositeKeyHash)) {
+						HashUtils.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setHashCode);
 					}
-					NodeUpdates.set(c3, NodeUpdaters.modifierSetter, modDeriv);
-					content.render(c3, 0);
-					c3.finishNode(true);
+					NodeUpdates.set(composer, NodeUpdaters.modifierSetter, resolvedModifier);
+					content.render(composer, 0);
+					composer.finishNode(true);
 				} else {
-					c3.skip();
+					composer.skip();
 				}
 				return unitValue;
 			}

@@ -17,18 +17,18 @@ public final class ConditionalContentLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ComposerAdapter composer2 = (ComposerAdapter) obj2;
-        int intValue = ((Number) obj3).intValue();
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        ComposerAdapter composer = (ComposerAdapter) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // The second flag is false only when bit 4 is set and bit 0 is clear: 16 gives false,
         // while 17 or 0 give true.
-        if (composer2.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
             // The lazy value is resolved only when rendering, never on a skip.
             TimeValue value = (TimeValue) this.$contentToShow.getValue();
             long packed = value.packed;
-            ContentRenderer.render(this.$diffEffectiveCompareTo, this.$content, this.$contentKey, value, composer2, 0);
+            ContentRenderer.render(this.$diffEffectiveCompareTo, this.$content, this.$contentKey, value, composer, 0);
         } else {
-            composer2.skip();
+            composer.skip();
         }
         return UnitValue.INSTANCE;
     }

@@ -50,21 +50,21 @@ public final class ContentLayoutLambda extends Lambda<Object> implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changedFlags = ((Number) changedArg).intValue();
         // When this check fails, the previous output is kept through skipToGroupEnd.
-        if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.Q(changedFlags & 1, (changedFlags & 3) != 2)) {
             ResultSink resultSink = this.layoutState;
             Dimensions dimensions = (Dimensions) resultSink.stateFlow.getValue();
-            float f = dimensions.density;
-            float f2 = Float.NaN;
-            Modifier2 sizedModifier = androidx.compose.foundation.layout.c.c(ModifierRoot.EMPTY, f, f2);
-            boolean z = this.isEnabled;
-            int i = this.maxLines;
+            float minHeight = dimensions.density;
+            float maxHeight = Float.NaN;
+            Modifier2 sizedModifier = androidx.compose.foundation.layout.c.c(ModifierRoot.EMPTY, minHeight, maxHeight);
+            boolean enabled = this.isEnabled;
+            int maxLines = this.maxLines;
             Theme theme = this.theme;
 
-            Modifier2 themedModifier = ResourceText.combine(sizedModifier, new ThemeArgs(z ? 1 : 0, i, theme));
+            Modifier2 themedModifier = ResourceText.combine(sizedModifier, new ThemeArgs(enabled ? 1 : 0, maxLines, theme));
             boolean changed = composer.changed(resultSink);
             Object remembered = composer.rememberedValue();
             // The holder is rebuilt only when resultSink changed or nothing was remembered yet, so
@@ -79,17 +79,17 @@ public final class ContentLayoutLambda extends Lambda<Object> implements Functio
 
             Mode mode = (Mode) dateFormatter.modeState.getValue();
             Caret caret = this.textStyle;
-            long j3 = caret.selection;
+            long selection = caret.selection;
             int defaultCode = CancelCause.DEFAULT_CODE;
             // The start of the selection if it moved, else its end if that moved, else the extracted value
-            int i4 = (int) (j3 >> 32);
+            int offsetToFollow = (int) (selection >> 32);
             // lastCaret holds the selection from the previous call, with the start in the high 32
             // bits and the end in the low 32. For example, (5,9) after (5,7) yields 9.
-            long j4 = dateFormatter.lastCaret;
-            if (i4 == ((int) (j4 >> 32))) {
-                i4 = (int) (j3 & 4294967295L);
-                if (i4 == ((int) (j4 & 4294967295L))) {
-                    i4 = CancelCause.extract(j3);
+            long previousSelection = dateFormatter.lastCaret;
+            if (offsetToFollow == ((int) (previousSelection >> 32))) {
+                offsetToFollow = (int) (selection & 4294967295L);
+                if (offsetToFollow == ((int) (previousSelection & 4294967295L))) {
+                    offsetToFollow = CancelCause.extract(selection);
                 }
             }
             // The caret is stored only after the comparison, so the next call compares against
@@ -103,20 +103,20 @@ public final class ContentLayoutLambda extends Lambda<Object> implements Functio
             Modifier2 selectionModifier;
             if (ordinal != 0) {
                 if (ordinal == 1) {
-                    selectionModifier = new SelectAllAction(dateFormatter, i4, range, supplier);
+                    selectionModifier = new SelectAllAction(dateFormatter, offsetToFollow, range, supplier);
                 } else {
                     Assertions.unreachable();
                     return null;
                 }
             } else {
-                selectionModifier = new SelectWordAction(dateFormatter, i4, range, supplier);
+                selectionModifier = new SelectWordAction(dateFormatter, offsetToFollow, range, supplier);
             }
 
             Modifier2 decorated = ResourceText.combine(TextWriterBase.decorate(themedModifier).then(selectionModifier).then(this.startModifier).then(this.endModifier), new ThemedElement(this.theme, (byte) 5));
 
             Modifier2 chained = decorated.then(this.topModifier).then(this.bottomModifier);
             ContentPadding contentPadding = this.contentPadding;
-            ComposeRuntime.box(androidx.compose.foundation.relocation.a.a(chained, contentPadding), ComposeRuntime.rememberComposableLambda(-1172467467, new ContentWrapper(this.colors, resultSink, this.isSelected, this.content, this.textStyle, this.shape, this.clickHandler, this.maxLines), composer), composer, 48);
+            ComposeRuntime.box(androidx.compose.foundation.relocation.BringIntoViewRequesterKt.bringIntoViewRequester(chained, contentPadding), ComposeRuntime.rememberComposableLambda(-1172467467, new ContentWrapper(this.colors, resultSink, this.isSelected, this.content, this.textStyle, this.shape, this.clickHandler, this.maxLines), composer), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }

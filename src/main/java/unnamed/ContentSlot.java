@@ -24,52 +24,52 @@ public final class ContentSlot implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object object1, Object object2) {
-        byte by = this.kind;
-        Spacing spacingM2 = Spacing.INSTANCE;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        byte kind = this.kind;
+        Spacing baseModifier = Spacing.INSTANCE;
         UnitValue unitValue = UnitValue.UNIT;
         boolean z = false;
         RangeValue range = this.state;
-        switch (by) {
+        switch (kind) {
             case 0: {
-                ComposerAdapter composer = (ComposerAdapter) object1;
-                int n = (Integer) object2;
-                // z is always false here, so the condition reduces to (n & 3) != 2. A declined run
+                ComposerAdapter composer = (ComposerAdapter) composerArg;
+                int changed = (Integer) changedArg;
+                // z is always false here, so the condition reduces to (changed & 3) != 2. A declined run
                 // skips the group.
-                if (composer.shouldExecute(n & 1, (n & 3) != 2 ? true : z)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
                     String text = ResourceText.resolve(range.secondary, composer);
-                    Modifier2 modifierD = androidx.compose.foundation.layout.c.a.d(spacingM2);
-                    TextRenderer.render(text, modifierD, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 0, 0, 262140);
+                    Modifier2 textModifier = androidx.compose.foundation.layout.c.a.d(baseModifier);
+                    TextRenderer.render(text, textModifier, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 0, 0, 262140);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unitValue;
             }
             case 1: {
-                ComposerAdapter composer = (ComposerAdapter) object1;
-                int n = (Integer) object2;
-                if (composer.shouldExecute(n & 1, (n & 3) != 2 ? true : z)) {
+                ComposerAdapter composer = (ComposerAdapter) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
                     String text = ResourceText.resolve(range.text, composer);
-                    Modifier2 modifierD = androidx.compose.foundation.layout.c.a;
+                    Modifier2 textModifier = androidx.compose.foundation.layout.c.a;
                     // The color is read from LocalContentColor, so this text follows the enclosing
                     // content color rather than a fixed one.
                     long color = ((ContentColor) composer.consume(LocalContentColor.KEY)).value;
-                    TextRenderer.render(text, modifierD, color, 0, null, 0, 0, 0, false, 0, 0, null, composer, 48, 0, 262136);
+                    TextRenderer.render(text, textModifier, color, 0, null, 0, 0, 0, false, 0, 0, null, composer, 48, 0, 262136);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unitValue;
             }
             default: {
-                ComposerAdapter composer = (ComposerAdapter) object1;
-                int n = (Integer) object2;
-                if (composer.shouldExecute(n & 1, (n & 3) != 2 ? true : z)) {
+                ComposerAdapter composer = (ComposerAdapter) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
                     IconSizesHolder iconSizesHolder = (IconSizesHolder) composer.consume(IconSizesKey.KEY);
                     Object sizes = iconSizesHolder.sizes;
                     // The icon modifier uses a fixed size of 24, and the icon is tinted from
                     // range.primary.
-                    Modifier2 modifierF = androidx.compose.foundation.layout.c.f(spacingM2, 24.0f);
-                    CoroutineUtils.drawIcon(CanvasUtils.toColor(range.primary, composer), ResourceText.resolve(range.text, composer), modifierF, null, null, 0.0f, null, composer, 0, 120);
+                    Modifier2 iconModifier = androidx.compose.foundation.layout.c.f(baseModifier, 24.0f);
+                    CoroutineUtils.drawIcon(CanvasUtils.toColor(range.primary, composer), ResourceText.resolve(range.text, composer), iconModifier, null, null, 0.0f, null, composer, 0, 120);
                 } else {
                     composer.skipToGroupEnd();
                 }

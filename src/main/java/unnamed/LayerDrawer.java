@@ -29,12 +29,12 @@ public final class LayerDrawer extends Lambda<Object> implements Function1<Objec
      * their current values.
      */
     @Override
-    public final Object invoke(Object obj) {
-        DrawTarget drawTarget = (DrawTarget) obj;
-        int i = 0;
+    public final Object invoke(Object drawTargetArg) {
+        DrawTarget drawTarget = (DrawTarget) drawTargetArg;
+        int index = 0;
         for (Layer layer : this.$layers) {
-            LayerPainter.drawLayer(drawTarget, layer, (LayerState) this.$this_drawLayers.get(i), this.$layoutDirection.getLayoutDirection(), this.$density.value, this.$size.value, this.$params.value);
-            i++;
+            LayerPainter.drawLayer(drawTarget, layer, (LayerState) this.$this_drawLayers.get(index), this.$layoutDirection.getLayoutDirection(), this.$density.value, this.$size.value, this.$params.value);
+            index++;
         }
         return UnitValue.INSTANCE;
     }

@@ -14,26 +14,26 @@ public final class PlaceChildFunction extends LambdaBase implements Function1 {
     public final LayoutScope $subkey;
     public final int $y;
 
-    public PlaceChildFunction(IntermediateScope intermediateMeasureScope, int i, LayoutRect parentRect, int i2, LayoutScope subkey) {
+    public PlaceChildFunction(IntermediateScope intermediateMeasureScope, int x, LayoutRect parentRect, int y, LayoutScope subkey) {
         super(1);
         this.$intermediateMeasureScope = intermediateMeasureScope;
-        this.$measuredHeight = i;
+        this.$measuredHeight = x;
         this.$parentRect = parentRect;
-        this.$y = i2;
+        this.$y = y;
         this.$subkey = subkey;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        PlacementContext place = (PlacementContext) obj;
-        Function2 function2 = this.$intermediateMeasureScope.offsetResolver;
+    public final Object invoke(Object placementScope) {
+        PlacementContext place = (PlacementContext) placementScope;
+        Function2 offsetResolver = this.$intermediateMeasureScope.offsetResolver;
         LayoutRect parentRect = this.$parentRect;
         int left = parentRect.left;
         // offset relative to the parent rect: x in the high 32 bits, y in the low 32 bits
-        long j = (long) (this.$measuredHeight - left) << 32 | this.$y - parentRect.top & 0xffffffffL;
+        long offset = (long) (this.$measuredHeight - left) << 32 | this.$y - parentRect.top & 0xffffffffL;
         // Example: $measuredHeight 100, left 20, $y 50, top 10 gives x 80 and y 40, packed as (80L
         // << 32) | 40. The mask stops a negative y from sign-extending into the x bits.
-        PlacementContext.place(place, parentRect, ((OffsetBox) function2.invoke(new PackedInt(j), this.$subkey.getLayoutDirection())).packed);
+        PlacementContext.place(place, parentRect, ((OffsetBox) offsetResolver.invoke(new PackedInt(offset), this.$subkey.getLayoutDirection())).packed);
         return UnitValue.INSTANCE;
     }
 }

@@ -20,15 +20,15 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     public final List handlers;
     public final boolean enabled;
 
-    public PointerGestureHandler(GestureState gestureState2, Function1 scope2, GestureConfig config2, DragState dragState2, DensityProvider density2, float slopThreshold, List handlers2, boolean enabled2) {
-        this.gestureState = gestureState2;
-        this.scope = scope2;
-        this.config = config2;
-        this.dragState = dragState2;
-        this.density = density2;
+    public PointerGestureHandler(GestureState gestureState, Function1 scope, GestureConfig config, DragState dragState, DensityProvider density, float slopThreshold, List handlers, boolean enabled) {
+        this.gestureState = gestureState;
+        this.scope = scope;
+        this.config = config;
+        this.dragState = dragState;
+        this.density = density;
         this.touchSlop = slopThreshold;
-        this.handlers = handlers2;
-        this.enabled = enabled2;
+        this.handlers = handlers;
+        this.enabled = enabled;
     }
 
     @Override
@@ -37,21 +37,21 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
         // current drag and shared event.
         ValueRef dragEvent = new ValueRef();
         ValueRef sharedEvent = new ValueRef();
-        GestureState gestureState2 = this.gestureState;
-        Function1 scope2 = this.scope;
+        GestureState gestureState = this.gestureState;
+        Function1 scope = this.scope;
         // The same callback instance fills two slots of DragGestureBlock.
-        PointerCallback gestureHandler = new PointerCallback(dragEvent, gestureState2, scope2, (byte) 9);
-        GestureConfig config2 = this.config;
-        DragState dragState2 = this.dragState;
-        DensityProvider density2 = this.density;
-        DragCalculator calculator = new DragCalculator(scope2, config2, dragState2, density2, dragEvent, sharedEvent);
+        PointerCallback gestureHandler = new PointerCallback(dragEvent, gestureState, scope, (byte) 9);
+        GestureConfig config = this.config;
+        DragState dragState = this.dragState;
+        DensityProvider density = this.density;
+        DragCalculator calculator = new DragCalculator(scope, config, dragState, density, dragEvent, sharedEvent);
         PressRecognizer pressRec = new PressRecognizer(dragEvent, this.config, this.gestureState, this.touchSlop, sharedEvent, this.dragState, this.handlers, this.enabled);
         float defaultSlop = GestureDefaults.slop;
-        Object obj = AndroidUtils.detectGestures(pointerScope, new DragGestureBlock(calculator, gestureHandler, gestureHandler, pressRec, null), continuation);
+        Object result = AndroidUtils.detectGestures(pointerScope, new DragGestureBlock(calculator, gestureHandler, gestureHandler, pressRec, null), continuation);
         // The suspension marker must be passed back unchanged so the caller resumes later.
         // UnitValue is returned only on completion.
-        if (obj == CoroutineSuspension.COROUTINE_SUSPENDED) {
-            return obj;
+        if (result == CoroutineSuspension.COROUTINE_SUSPENDED) {
+            return result;
         }
         return UnitValue.INSTANCE;
     }
