@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.ViewTreeObserver;
 import android.view.accessibility.AccessibilityManager;
+import android.view.accessibility.AccessibilityManager.TouchExplorationStateChangeListener;
 
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 import com.google.android.material.behavior.HideViewOnScrollBehavior;
@@ -26,18 +27,18 @@ public final class AttachStateDispatcher implements View.OnAttachStateChangeList
      * The target must be of the type that its kind's branch casts to, or the callback throws
      * ClassCastException.
      */
-    public AttachStateDispatcher(Object obj, byte b) {
-        this.kind = b;
-        this.target = obj;
+    public AttachStateDispatcher(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnAttachStateChangeListener
     public final void onViewAttachedToWindow(View view) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                AccessibilityHolder accessibilityHolder = (AccessibilityHolder) obj;
+                AccessibilityHolder accessibilityHolder = (AccessibilityHolder) target;
                 AccessibilityManager accessibilityManager = accessibilityHolder.accessibilityManager;
                 // The enabled-services list is read again on each attach, because changes made
                 // while detached were not observed.
@@ -46,7 +47,7 @@ public final class AttachStateDispatcher implements View.OnAttachStateChangeList
                 accessibilityManager.addTouchExplorationStateChangeListener(accessibilityHolder.touchExplorationListener);
                 return;
             case 1:
-                ComponentCallbacksHolder componentCallbacksHolder = (ComponentCallbacksHolder) obj;
+                ComponentCallbacksHolder componentCallbacksHolder = (ComponentCallbacksHolder) target;
                 Context context = view.getContext();
                 // The flag stops a repeated attach from registering twice. The application context
                 // is used on both sides so the pair matches.
@@ -60,7 +61,7 @@ public final class AttachStateDispatcher implements View.OnAttachStateChangeList
             default:
                 return;
             case 3:
-                AccessibleView accessibleView = (AccessibleView) obj;
+                AccessibleView accessibleView = (AccessibleView) target;
                 AccessibilityManager accessibilityManager2 = accessibleView.accessibilityManager;
                 AccessibilityManager.TouchExplorationStateChangeListener accessibilityStateChangeListener = accessibleView.touchExplorationListener;
                 // Registration happens only if the view is still attached when the callback runs.
@@ -70,12 +71,12 @@ public final class AttachStateDispatcher implements View.OnAttachStateChangeList
                 accessibilityManager2.addTouchExplorationStateChangeListener(accessibilityStateChangeListener);
                 return;
             case 4:
-                View view2 = (View) obj;
+                View targetView = (View) target;
                 // This is a one-shot listener: it removes itself, then requests insets now that
                 // the view is in a window.
-                view2.removeOnAttachStateChangeListener(this);
+                targetView.removeOnAttachStateChangeListener(this);
                 WeakHashMap weakHashMap = ViewHelper.viewMap;
-                view2.requestApplyInsets();
+                targetView.requestApplyInsets();
                 return;
         }
     }
@@ -131,29 +132,29 @@ public final class AttachStateDispatcher implements View.OnAttachStateChangeList
                 return;
             case 5:
                 HideBottomViewOnScrollBehavior hideBottomViewOnScrollBehavior = (HideBottomViewOnScrollBehavior) this.target;
-                TouchExplorationListener touchExplorationListener = hideBottomViewOnScrollBehavior.h;
-                if (touchExplorationListener == null || hideBottomViewOnScrollBehavior.g == null) {
+                TouchExplorationStateChangeListener touchExplorationListener = hideBottomViewOnScrollBehavior.touchExplorationListener;
+                if (touchExplorationListener == null || hideBottomViewOnScrollBehavior.accessibilityManager == null) {
                     return;
                 }
-                AccessibilityManager accessibilityManager3 = hideBottomViewOnScrollBehavior.g;
+                AccessibilityManager accessibilityManager3 = hideBottomViewOnScrollBehavior.accessibilityManager;
                 // The field is cleared so a second detach stops at the null check above.
                 if (accessibilityManager3 != null) {
                     accessibilityManager3.removeTouchExplorationStateChangeListener(touchExplorationListener);
-                    hideBottomViewOnScrollBehavior.h = null;
+                    hideBottomViewOnScrollBehavior.touchExplorationListener = null;
                     return;
                 }
                 return;
             case 6:
                 HideViewOnScrollBehavior hideViewOnScrollBehavior = (HideViewOnScrollBehavior) this.target;
-                TouchExplorationListener touchExplorationListener2 = hideViewOnScrollBehavior.c;
-                if (touchExplorationListener2 == null || hideViewOnScrollBehavior.b == null) {
+                TouchExplorationStateChangeListener touchExplorationListener2 = hideViewOnScrollBehavior.touchExplorationListener;
+                if (touchExplorationListener2 == null || hideViewOnScrollBehavior.accessibilityManager == null) {
                     return;
                 }
-                AccessibilityManager accessibilityManager4 = hideViewOnScrollBehavior.b;
+                AccessibilityManager accessibilityManager4 = hideViewOnScrollBehavior.accessibilityManager;
                 // The field is cleared so a second detach stops at the null check above.
                 if (accessibilityManager4 != null) {
                     accessibilityManager4.removeTouchExplorationStateChangeListener(touchExplorationListener2);
-                    hideViewOnScrollBehavior.c = null;
+                    hideViewOnScrollBehavior.touchExplorationListener = null;
                     return;
                 }
                 return;

@@ -6,12 +6,12 @@ public final class ChildJob extends ScopedJob {
     public final Function1 context;
     public final ScopedJob parent;
 
-    public ChildJob(long j, JobContext jobContext, Function1 actionHandler, ScopedJob scopedJob) {
-        super(j, jobContext);
-        this.context = actionHandler;
-        this.parent = scopedJob;
+    public ChildJob(long id, JobContext jobContext, Function1 context, ScopedJob parent) {
+        super(id, jobContext);
+        this.context = context;
+        this.parent = parent;
         // The parent is attached on every construction, including copies made by withContext.
-        scopedJob.attachToParent();
+        parent.attachToParent();
     }
 
     @Override
@@ -41,9 +41,9 @@ public final class ChildJob extends ScopedJob {
     }
 
     @Override
-    public final ScopedJob withContext(Function1 actionHandler) {
+    public final ScopedJob withContext(Function1 handler) {
         // The copy keeps id, job context and parent, and merges the given handler into the current
         // context.
-        return new ChildJob(this.id, this.jobContext, JobRegistry.combine(actionHandler, this.context, true), this.parent);
+        return new ChildJob(this.id, this.jobContext, JobRegistry.combine(handler, this.context, true), this.parent);
     }
 }
