@@ -1,42 +1,51 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutNodeSubcompositionsState;
+import androidx.compose.ui.layout.LayoutNodeSubcompositionsState.Scope;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.node.LayoutNode.NoIntrinsicsMeasurePolicy;
+import androidx.compose.ui.unit.Constraints;
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 
-public final class SubcompositionMeasurePolicy extends mh1 {
-    public final k11 measurePolicy;
-    public final ci1 layoutNode;
+public final class SubcompositionMeasurePolicy extends NoIntrinsicsMeasurePolicy {
+    public final Function2 measurePolicy;
+    public final LayoutNodeSubcompositionsState subcompositionsState;
 
-    public SubcompositionMeasurePolicy(ci1 layoutNode, k11 measurePolicy, String debugName) {
+    public SubcompositionMeasurePolicy(LayoutNodeSubcompositionsState subcompositionsState, Function2 measurePolicy, String debugName) {
         super(debugName);
-        this.layoutNode = layoutNode;
+        this.subcompositionsState = subcompositionsState;
         this.measurePolicy = measurePolicy;
     }
 
     /**
-     * Direction and the b and k values are copied onto scope before measuring. If r() is true or
-     * layoutNode.d.j is null, measuring uses k and counter g; otherwise it uses l and counter h.
-     * Each counter is reset first.
+     * Direction and the density and fontScale values are copied onto scope before measuring. If
+     * isLookingAhead() is true or subcompositionsState.root.lookaheadRoot is null, measuring uses
+     * scope and counter currentIndex; otherwise it uses approachMeasureScope and counter
+     * currentApproachIndex. Each counter is reset first.
      */
     @Override
-    public final uu1 g(vu1 measureScope, List list, long j) {
-        uu1 result;
-        ci1 layoutNode = this.layoutNode;
-        xh1 scope = layoutNode.k;
-        scope.d = measureScope.getLayoutDirection();
-        scope.e = measureScope.b();
-        scope.f = measureScope.k();
-        boolean r = measureScope.r();
-        k11 measure = this.measurePolicy;
-        if (r || layoutNode.d.j == null) {
-            layoutNode.g = 0;
-            result = (uu1) measure.g(scope, new s60(j));
-            int i = layoutNode.g;
-            return new yh1(result, layoutNode, i, result, (byte)1);
+    public final MeasureResult g(MeasureScope measureScope, List measurables, long constraints) {
+        MeasureResult result;
+        LayoutNodeSubcompositionsState subcompositionsState = this.subcompositionsState;
+        Scope scope = subcompositionsState.scope;
+        scope.layoutDirection = measureScope.getLayoutDirection();
+        scope.density = measureScope.getDensity();
+        scope.fontScale = measureScope.getFontScale();
+        boolean isLookingAhead = measureScope.isLookingAhead();
+        Function2 measure = this.measurePolicy;
+        if (isLookingAhead || subcompositionsState.root.lookaheadRoot == null) {
+            subcompositionsState.currentIndex = 0;
+            result = (MeasureResult) measure.invoke(scope, new Constraints(constraints));
+            int indexAfterMeasure = subcompositionsState.currentIndex;
+            return new yh1(result, subcompositionsState, indexAfterMeasure, result, (byte)1);
         }
-        layoutNode.h = 0;
-        uu1 result2 = (uu1) measure.g(layoutNode.l, new s60(j));
-        int i2 = layoutNode.h;
-        return new yh1(result2, layoutNode, i2, result2, (byte)0);
+        subcompositionsState.currentApproachIndex = 0;
+        MeasureResult approachResult = (MeasureResult) measure.invoke(subcompositionsState.approachMeasureScope, new Constraints(constraints));
+        int approachIndexAfterMeasure = subcompositionsState.currentApproachIndex;
+        return new yh1(approachResult, subcompositionsState, approachIndexAfterMeasure, approachResult, (byte)0);
 
     }
 
