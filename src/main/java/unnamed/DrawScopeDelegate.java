@@ -77,14 +77,14 @@ public final class DrawScopeDelegate implements DataStoreEditor {
         }
 
         ChainNode node = (ChainNode) currentNode;
-        ChainNode firstLayoutNode = node.node.child;
+        ChainNode nextNode = node.node.child;
         // Looks for the next draw node before the chain reaches a layout node.
         search: {
             // The aggregate flag says whether any later node has kind 4, which skips the walk
             // entirely when none does.
-            if (firstLayoutNode != null && (firstLayoutNode.aggregateKindFlags & 4) != 0) {
-                for (; firstLayoutNode != null; firstLayoutNode = firstLayoutNode.child) {
-                    int kindFlags = firstLayoutNode.kindFlags;
+            if (nextNode != null && (nextNode.aggregateKindFlags & 4) != 0) {
+                for (; nextNode != null; nextNode = nextNode.child) {
+                    int kindFlags = nextNode.kindFlags;
                     // A node with kind 2 ends the search, so draw nodes past it are not used here.
                     if ((kindFlags & 2) != 0) {
                         break;
@@ -96,40 +96,40 @@ public final class DrawScopeDelegate implements DataStoreEditor {
             }
 
             // Reached when no kind-4 node came before a kind-2 node or the chain's end.
-            firstLayoutNode = null;
+            nextNode = null;
         }
 
-        if (firstLayoutNode != null) {
+        if (nextNode != null) {
             NodeStack stack = null;
 
             // A delegating node with exactly one draw delegate is followed in place. With two or
             // more, all of them go on a stack, initially sized 16, and are drawn as they are
             // popped.
-            while (firstLayoutNode != null) {
-                if (firstLayoutNode instanceof DrawingNode) {
-                    DrawingNode childDrawNode = (DrawingNode) firstLayoutNode;
+            while (nextNode != null) {
+                if (nextNode instanceof DrawingNode) {
+                    DrawingNode childDrawNode = (DrawingNode) nextNode;
                     LayerHandle layer = (LayerHandle) drawContext.graphicsLayer;
                     LayoutCoordinator coordinator = NodeUtils.requireCoordinator(childDrawNode, 4);
                     long layerSize = IntCompare.toLongSize(coordinator.measuredSize);
                     ((OwnerView) OwnerUtils.requireOwner(coordinator.layoutNode)).getSharedDrawScope().drawChildNode(canvas, layerSize, coordinator, childDrawNode, layer);
-                } else if ((firstLayoutNode.kindFlags & 4) != 0 && firstLayoutNode instanceof DelegatingChainNode) {
-                    ChainNode delegate = ((DelegatingChainNode) firstLayoutNode).firstDelegate;
+                } else if ((nextNode.kindFlags & 4) != 0 && nextNode instanceof DelegatingChainNode) {
+                    ChainNode delegate = ((DelegatingChainNode) nextNode).firstDelegate;
                     int count = 0;
 
                     for (; delegate != null; delegate = delegate.child) {
                         if ((delegate.kindFlags & 4) != 0) {
-                            // The first match is held in firstLayoutNode. Once a second appears,
+                            // The first match is held in nextNode. Once a second appears,
                             // both are moved to the stack so none is skipped.
                             if (++count == 1) {
-                                firstLayoutNode = delegate;
+                                nextNode = delegate;
                             } else {
                                 if (stack == null) {
                                     stack = new NodeStack(new ChainNode[16]);
                                 }
 
-                                if (firstLayoutNode != null) {
-                                    stack.add(firstLayoutNode);
-                                    firstLayoutNode = null;
+                                if (nextNode != null) {
+                                    stack.add(nextNode);
+                                    nextNode = null;
                                 }
 
                                 stack.add(delegate);
@@ -144,7 +144,7 @@ public final class DrawScopeDelegate implements DataStoreEditor {
                 }
 
                 // The loop ends once nothing further comes from the stack.
-                firstLayoutNode = NodeUtils.pop(stack);
+                nextNode = NodeUtils.pop(stack);
             }
             return;
         }

@@ -48,11 +48,11 @@ class NodeTraversalCoroutine : RestrictedSuspendLambda, Function2 {
         this.source = node
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(receiver: Any?, continuation: Any?): Any? {
         val mode = this.mode
         val unit = Unit
-        val scope = p1 as PointerEventHandlerCoroutine
-        val completion = p2 as Continuation
+        val scope = receiver as PointerEventHandlerCoroutine
+        val completion = continuation as Continuation
         return when (mode.toInt()) {
             0 -> (o(completion, scope) as NodeTraversalCoroutine).invokeSuspend(unit)
             else -> (o(completion, scope) as NodeTraversalCoroutine).invokeSuspend(unit)
@@ -60,7 +60,7 @@ class NodeTraversalCoroutine : RestrictedSuspendLambda, Function2 {
     }
 
     /**
-     * The copy takes the receiver scope in result, and label 0 of r reads it from there.
+     * The copy takes the receiver scope in result, and label 0 of invokeSuspend reads it from there.
      */
     override fun o(completion: Continuation?, value: Any?): Continuation {
         val mode = this.mode
