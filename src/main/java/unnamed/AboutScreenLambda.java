@@ -10,6 +10,7 @@ import org.fossify.messages.R;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One Function2 that serves four composables, chosen by variant. Variant 0 is the about screen, 1
@@ -35,7 +36,7 @@ public final class AboutScreenLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         byte variant = this.variant;
         boolean flag = this.flag;
-        kotlin.Unit unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = Unit.INSTANCE;
         Object target = this.target;
         switch (variant) {
             case 0:

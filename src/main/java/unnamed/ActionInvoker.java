@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ActionInvoker implements Function2 {
     public final SettingOwner owner;
@@ -23,7 +24,7 @@ public final class ActionInvoker implements Function2 {
         ComposerHandle handle = (ComposerHandle) composer;
         int flags = RecomposeScopeImplKt.updateChangedFlags(3073);
         ColorUtils.render(owner, adapter, title, minValue, maxValue, defaultValue, enabled, onChange, handle, flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ActionInvoker(SettingOwner owner, SettingAdapter adapter, String title, Integer minValue, Integer maxValue, Integer defaultValue, boolean enabled, Function1 onChange, int defaults) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * The thread list's actions on its selection. Kind 0: the delete confirmation's answer (whether to
@@ -28,7 +29,7 @@ public final class AdapterActions implements Function1 {
         ArrayList messages = selectedMessages(adapter);
         adapter.finishActionMode();
         BuildUtils.runInBackground(() -> adapter.callback.invoke(messages, toRecycleBin, false));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** The selected rows that are messages. */

@@ -23,6 +23,7 @@ import org.fossify.messages.R;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * The commons helpers on a Context.
@@ -337,7 +338,7 @@ public abstract class AndroidUtils {
                 if ((Boolean) granted) {
                     activity.loadContent();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
     }

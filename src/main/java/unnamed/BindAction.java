@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import java.io.File;
 
 import org.fossify.messages.R;
+import kotlin.Unit;
 
 /**
  * Binds a row. Kind 9: an AttachmentAdapter's preview of an attachment: its remove button drops
@@ -44,7 +45,7 @@ public final class BindAction {
             if (compress) {
                 ((ImageCompressor) adapter.helper.getValue()).compress(item.uri, limit, compressed -> {
                     adapter.activity.runOnUiThread(new UiTask((Uri) compressed, item, adapter, adapter.longClickListener, (byte) 0));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
             } else {
                 adapter.loadThumbnail(media, item);

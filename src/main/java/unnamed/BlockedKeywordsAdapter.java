@@ -18,6 +18,7 @@ import org.fossify.messages.activities.ManageBlockedKeywordsActivity;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * The blocked keywords screen's list (ObjectWrapper3's keyword menu reads it as KeywordsAdapter):
@@ -59,7 +60,7 @@ public final class BlockedKeywordsAdapter extends BaseMessageAdapter {
                 popup.setOnMenuItemClickListener(new KeywordMenuListener(keyword, this));
                 popup.show();
             });
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 

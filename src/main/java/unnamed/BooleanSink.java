@@ -4,6 +4,7 @@ import org.fossify.messages.R;
 import org.fossify.messages.activities.MainActivity;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * A yes/no answer handed on: the function takes a Boolean and passes it to accept. Kind 6: the
@@ -22,7 +23,7 @@ public final class BooleanSink implements Function1 {
     @Override
     public final Object invoke(Object value) {
         accept((Boolean) value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void accept(Boolean granted) {

@@ -22,7 +22,7 @@ class ChannelDrainCoroutine(
 
     override fun invoke(receiver: Any?, completion: Any?): Any? {
         val target = receiver as SequenceScope<Any?>
-        return (create(target, completion as Continuation<*>) as ChannelDrainCoroutine).invokeSuspend(Result.success(UnitValue.INSTANCE))
+        return (create(target, completion as Continuation<*>) as ChannelDrainCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
@@ -43,14 +43,14 @@ class ChannelDrainCoroutine(
             scope = this.scope as SequenceScope<Any?>
             result.throwOnFailure()
             if (pending == null) {
-                return UnitValue.INSTANCE
+                return Unit
             }
         } else {
             result.throwOnFailure()
             scope = this.scope as SequenceScope<Any?>
         }
         while (true) {
-            // The loop ends on the first null from channel(), returning UnitValue.INSTANCE.
+            // The loop ends on the first null from channel(), returning Unit.
             val element = channel()
             if (element != null) {
                 this.scope = scope
@@ -65,7 +65,7 @@ class ChannelDrainCoroutine(
                 break
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
 }

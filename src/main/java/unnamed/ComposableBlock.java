@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Kind 0 renders a list of ActionItem, and any other kind renders a list of NamedEntry.
@@ -23,7 +24,7 @@ public final class ComposableBlock implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         EmptyKey emptyKey = ComposeHolder.EMPTY;
         Function1 handler = this.scope;
         List list = this.items;

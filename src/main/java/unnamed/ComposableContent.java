@@ -22,6 +22,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Composes a centred box of the given size that provides a text color and body-small style to
@@ -84,6 +85,6 @@ public final class ComposableContent implements Function2 {
             // Skipped groups keep their earlier output.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ComposableLambda implements Function2 {
     public final ContentArgs $args;
@@ -26,6 +27,6 @@ public final class ComposableLambda implements Function2 {
         // is forced on before updateChangedFlags. step is passed before overflow, matching the
         // constructor rather than the field order.
         ContentLayout.compose(this.$args, this.$component, this.$modifier, this.$step, this.$overflow, (ComposerAdapter) composer, RecomposeScopeImplKt.updateChangedFlags(this.$start | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

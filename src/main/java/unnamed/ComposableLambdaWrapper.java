@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Renders a label from the captured parameters. Both kind branches do the same work.
@@ -31,7 +32,7 @@ public final class ComposableLambdaWrapper implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        Object unitValue = UnitValue.INSTANCE;
+        Object unitValue = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 // Bit 0 of the int argument is forwarded. A low two-bit value of exactly 2 passes

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 // Restart lambda: re-invokes ComposeRuntime.content with the captured arguments.
 public final class ComposeContent extends Lambda<Object> implements Function2<Object, Object, Object> {
@@ -54,6 +55,6 @@ public final class ComposeContent extends Lambda<Object> implements Function2<Ob
         // Bit 0 of changed is set before updateChangedFlags, while changedDefault is passed as
         // captured. The argument order must match ComposeRuntime.content exactly.
         ComposeRuntime.content(RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changedDefault), composer, compositionScope, scrollHandler, currentComposer, slots, contentLambda, modifierParam, modifierBuilder, compositionContext, isEnabled);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

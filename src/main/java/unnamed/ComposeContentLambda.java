@@ -8,6 +8,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Composable lambda with two captured values; caseId picks which body runs. Every case except 4
@@ -43,7 +44,7 @@ public final class ComposeContentLambda implements BinaryAction {
 
 		EmptyKey emptyKey = ComposeHolder.empty;
 		EmptyModifier baseModifier = EmptyModifier.INSTANCE;
-		UnitValue unitValue = UnitValue.INSTANCE;
+		Unit unitValue = Unit.INSTANCE;
 
 		Object context = this.contextValue;
 		Object state = this.stateValue;

@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Runs Card again with the captured arguments when the composer calls back.
@@ -62,6 +63,6 @@ public final class ComposeInvoker implements Function2 {
         ((Integer) changedFlags).intValue();
         // Bit 0 of changed is always set before it goes through updateChangedFlags.
         CardKt.Card(this.onClick, this.modifier, this.enabled, this.shape, this.colors, this.elevation, this.border, this.interactionSource, this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

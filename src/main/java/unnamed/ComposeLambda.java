@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Two modes picked by kind. Kind 0 runs the optional content inside a keyed group, then block. Any
@@ -20,7 +21,7 @@ public final class ComposeLambda implements Function2 {
     @Override
     public final Object invoke(Object state, Object changed) {
         byte by = this.kind;
-        kotlin.Unit unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = Unit.INSTANCE;
         Function2 block = this.block;
         Function2 content = this.content;
         switch (by) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class ConditionalContentLambda implements Function3 {
     public final int $diffEffectiveCompareTo;
@@ -30,6 +31,6 @@ public final class ConditionalContentLambda implements Function3 {
         } else {
             composer.skip();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,7 @@ import org.fossify.messages.activities.NewConversationActivity;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Row mapper where kind picks the columns read. Every cursor kind appends to the shared results
@@ -35,7 +36,7 @@ public final class ContactCursorMapper implements Function1 {
     public final Object invoke(Object object) {
         byte kind = this.kind;
         boolean isPrimary = true;
-        kotlin.Unit unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = Unit.INSTANCE;
         ArrayList results = this.results;
         switch (kind) {
             case 0: {

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import org.fossify.commons.models.PhoneNumber;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Reads one row of a contact data query (ResourceHelper's load methods) into the results, keyed
@@ -37,10 +38,10 @@ public final class ContactDataRowReader implements Function1 {
             case 1: {
                 String jobPosition = text(cursor, "data4");
                 if (value.isEmpty() && jobPosition.isEmpty()) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 results.put(id, new Organization(value, jobPosition));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2:
                 item = new ContactValue(value, number(cursor, "data2"), "");
@@ -63,14 +64,14 @@ public final class ContactDataRowReader implements Function1 {
                 if (!value.isEmpty()) {
                     results.put(id, value);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 item = new PhoneNumber(value, number(cursor, "data2"), text(cursor, "data3"), text(cursor, "data4"),
                         number(cursor, "is_primary") != 0);
                 break;
         }
         if (value.isEmpty()) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         ArrayList list = (ArrayList) results.get(id);
         if (list == null) {
@@ -78,7 +79,7 @@ public final class ContactDataRowReader implements Function1 {
             results.put(id, list);
         }
         list.add(item);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static String text(Cursor cursor, String column) {

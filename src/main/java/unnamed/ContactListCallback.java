@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import org.fossify.messages.activities.ThreadActivity;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * A confirmation dialog's callback on a list of numbers. Kind 0: blocks the numbers, off the main
@@ -29,6 +30,6 @@ public final class ContactListCallback implements Function0 {
             }
             activity.runOnUiThread(activity::finish);
         });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import org.fossify.commons.models.SimpleContact;
+import kotlin.Unit;
 
 /**
  * Kind selects the work apply() does, and target and flag are read according to that kind. Kinds 0
@@ -144,7 +145,7 @@ public final class ContactParser implements Function1 {
           }
         }
         // The parsed contacts go into the target list, not into the result.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
   }
 }

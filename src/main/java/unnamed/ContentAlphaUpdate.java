@@ -5,6 +5,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ContentAlphaUpdate implements Function1 {
     public final boolean useSelection;
@@ -33,6 +34,6 @@ public final class ContentAlphaUpdate implements Function1 {
         layer.setAlpha(!this.useSelection ? ((Number) this.alphaFactor.getValue()).floatValue() : selected.booleanValue() ? 1.0f : 0.0f);
         // The origin is taken from originState on every call.
         ComposeInterop.setTransformOrigin(layer, this.originState.getValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

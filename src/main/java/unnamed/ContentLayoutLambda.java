@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class ContentLayoutLambda extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final ResultSink layoutState;
@@ -120,6 +121,6 @@ public final class ContentLayoutLambda extends Lambda<Object> implements Functio
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

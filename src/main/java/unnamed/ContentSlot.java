@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable slot where kind picks what is drawn from the RangeValue. Kind 0 draws the secondary
@@ -27,7 +28,7 @@ public final class ContentSlot implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         byte kind = this.kind;
         Spacing baseModifier = Spacing.INSTANCE;
-        UnitValue unitValue = UnitValue.UNIT;
+        Unit unitValue = Unit.UNIT;
         boolean z = false;
         RangeValue range = this.state;
         switch (kind) {

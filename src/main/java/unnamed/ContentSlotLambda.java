@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ViewConfiguration;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class ContentSlotLambda extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final ViewConfiguration slotTable;
@@ -46,6 +47,6 @@ public final class ContentSlotLambda extends Lambda<Object> implements Function2
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

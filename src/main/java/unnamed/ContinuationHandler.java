@@ -23,7 +23,7 @@ public final class ContinuationHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 ((Continuation) this.target).resumeWith(unitValue);

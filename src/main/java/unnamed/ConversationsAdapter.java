@@ -15,6 +15,7 @@ import org.fossify.messages.R;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * The main screen's list of conversations. A conversation's selection key is its hashCode, as
@@ -81,7 +82,7 @@ public final class ConversationsAdapter extends ConversationAdapter implements R
                         ContextHelpers.deleteConversation(activity, conversation.threadId);
                     }
                 });
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
         } else if (id == R.id.cab_block_number) {
             ArrayList<String> numbers = new ArrayList<>();
@@ -98,7 +99,7 @@ public final class ConversationsAdapter extends ConversationAdapter implements R
                     }
                     activity.runOnUiThread(this::refreshList);
                 });
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }, 124);
         } else if (id == R.id.cab_add_number_to_contact) {
             Intent intent = new Intent("android.intent.action.INSERT_OR_EDIT");

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Reads and changes rows of the conversations table. Each statement is a case of
@@ -84,7 +85,7 @@ public final class ConversationsDao {
             } finally {
                 statement.close();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 

@@ -4,6 +4,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * A statement on the whole messages database, run on the connection given to invoke. Kind 0
@@ -24,6 +25,6 @@ public final class DatabaseAction implements Function1 {
         } finally {
             statement.close();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Gets a dialog once it is shown. Kind 10: the schedule dialog's OK hands a time in the future to
@@ -21,7 +22,7 @@ public final class DialogCallback implements Function1 {
     @Override
     public final Object invoke(Object dialogObject) {
         if (kind == 5) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         AlertDialog alertDialog = (AlertDialog) dialogObject;
         ScheduleMessageDialog schedule = (ScheduleMessageDialog) owner;
@@ -32,6 +33,6 @@ public final class DialogCallback implements Function1 {
                 alertDialog.dismiss();
             }
         });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

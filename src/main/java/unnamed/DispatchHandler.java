@@ -53,6 +53,7 @@ import org.fossify.commons.models.PhoneNumber;
 import org.fossify.commons.views.MySearchMenu;
 import org.fossify.messages.activities.ArchivedConversationsActivity;
 import org.fossify.messages.activities.ThreadActivity;
+import kotlin.Unit;
 
 /**
  * Each opcode fixes the runtime type of target and of the argument to invoke; a target or argument
@@ -93,7 +94,7 @@ public final class DispatchHandler implements Function1 {
                   activity.writeEmailAnyway();
                }
 
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 1: {
                AbstractCollection collection = (AbstractCollection) this.target;
@@ -136,14 +137,14 @@ public final class DispatchHandler implements Function1 {
             case 3: {
                ValueProvider provider = (ValueProvider) this.target;
                ((FloatConsumer) argument).accept(((Number) provider.invoke()).floatValue());
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 4: {
                CounterState counter = (CounterState) this.target;
                // The mask keeps the low 32 bits of the packed value, so value becomes size minus
                // that number. For example, size 10 and low bits 3 give 7.
                counter.value = -((int) (PackedBoxes.intSizeBits(argument) & 4294967295L) - counter.owner.size());
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 5: {
                Activity activity = (AppLockActivity) this.target;
@@ -155,7 +156,7 @@ public final class DispatchHandler implements Function1 {
                session.active = true;
                session.config.prefs.edit().putLong("last_unlock_timestamp_ms", 0L).apply();
                activity.finishAffinity();
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 6: {
                ConfirmDialogState state = (ConfirmDialogState) this.target;
@@ -165,7 +166,7 @@ public final class DispatchHandler implements Function1 {
                // reach the dialog through state.
                state.holder = holder;
                holder.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ClickAdapter(state, (byte) 0));
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 7: {
                ArchivedConversationsActivity activity = (ArchivedConversationsActivity) this.target;
@@ -175,7 +176,7 @@ public final class DispatchHandler implements Function1 {
                intent.putExtra("thread_id", conversation.threadId);
                intent.putExtra("thread_title", conversation.title);
                activity.startActivity(intent);
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 8: {
                PasswordState state = (PasswordState) this.target;
@@ -190,12 +191,12 @@ public final class DispatchHandler implements Function1 {
                   state.setLocked(false);
                }
 
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 9: {
                HostActivity host = (HostActivity) this.target;
                LockDialogState callback = (LockDialogState) argument;
-               Object unit = UnitValue.INSTANCE;
+               Object unit = Unit.INSTANCE;
                callback.getClass();
                if (!host.isBackBlocked()) {
                   // Disable this callback so the back press reaches the next handler.
@@ -212,7 +213,7 @@ public final class DispatchHandler implements Function1 {
                Boolean value = (Boolean) argument;
                value.getClass();
                sink.accept(value);
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 11: {
                TooltipState loader = (TooltipState) this.target;
@@ -234,14 +235,14 @@ public final class DispatchHandler implements Function1 {
                AlertDialog holder = (AlertDialog) argument;
                holder.getClass();
                helper.secondary = holder;
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 14: {
                ResourceHelper helper = (ResourceHelper) this.target;
                AlertDialog holder = (AlertDialog) argument;
                holder.getClass();
                helper.secondary = holder;
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 15: {
                ContactQuery query = (ContactQuery) this.target;
@@ -384,7 +385,7 @@ public final class DispatchHandler implements Function1 {
                }
 
                consumer.invoke(numbersToContacts);
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 17: {
                State state = (State) this.target;
@@ -395,14 +396,14 @@ public final class DispatchHandler implements Function1 {
                   ComposeInterop.drawRect(editor, value);
                }
 
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 18: {
                ListenerHolder holder = (ListenerHolder) this.target;
                AlertDialog dialog = (AlertDialog) argument;
                dialog.getClass();
                holder.dialog = dialog;
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 19: {
                DismissCallback callback = (DismissCallback) this.target;
@@ -413,7 +414,7 @@ public final class DispatchHandler implements Function1 {
                   callback.onDismiss();
                }
 
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 20: {
                EditCommand current = (EditCommand) this.target;
@@ -471,7 +472,7 @@ public final class DispatchHandler implements Function1 {
                dialog.getClass();
                state.dialog = dialog;
                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ClickAdapter(state, (byte) 9));
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 22: {
                FontFamilyResolverImpl mapper = (FontFamilyResolverImpl) this.target;
@@ -485,7 +486,7 @@ public final class DispatchHandler implements Function1 {
                AlertDialog dialog = (AlertDialog) argument;
                dialog.getClass();
                picker.dialog = dialog;
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 24: {
                TextView view = (TextView) this.target;
@@ -519,7 +520,7 @@ public final class DispatchHandler implements Function1 {
                   }
                } while (!state.compareAndSet(current, updated));
 
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 26: {
                CursorState state = (CursorState) this.target;
@@ -528,7 +529,7 @@ public final class DispatchHandler implements Function1 {
                // getColumnIndexOrThrow throws IllegalArgumentException when the cursor has no _id
                // column.
                state.id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 27: {
                MovableContentState messageMapper = (MovableContentState) this.target;
@@ -540,7 +541,7 @@ public final class DispatchHandler implements Function1 {
                Throwable error = (Throwable) argument;
                // Completes with null whatever throwable is passed in.
                callback.complete(null);
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             default: {
                // Every opcode not matched above lands here, including values past 28. A null
@@ -553,7 +554,7 @@ public final class DispatchHandler implements Function1 {
                   listener.invoke(query);
                }
 
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
          }
       } catch (Throwable thrown) {

@@ -78,6 +78,7 @@ import org.fossify.messages.R;
 import org.fossify.messages.activities.ConversationDetailsActivity;
 import org.fossify.messages.activities.NewConversationActivity;
 import org.fossify.messages.models.MessageAttachment;
+import kotlin.Unit;
 
 /**
  * Single-argument callback whose behaviour is selected by {@code kind}.
@@ -108,7 +109,7 @@ public final class DispatchLambda implements Function1 {
 				// Button -1 is the positive button. It is given its own listener, which is built
 				// from the same field and listener holders.
 				dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ClickAction(first, second, dialog, (byte) 0));
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 1: {
 				BackDispatchers first = (BackDispatchers) this.first;
@@ -139,7 +140,7 @@ public final class DispatchLambda implements Function1 {
 				TooltipState second = (TooltipState) this.second;
 				FocusState event = (FocusState) object;
 				DiffCallbackBase.launch(first, null, new ScopeRunnable(event, second, null, (byte) 4), 3);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 3: {
 				ContactQuery first = (ContactQuery) this.first;
@@ -172,13 +173,13 @@ public final class DispatchLambda implements Function1 {
 					publicName = string;
 				}
 				second.add(new AccountEntry(string, accountType, publicName));
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 5: {
 				ArrayList first = (ArrayList) this.first;
 				SparseArray second = (SparseArray) this.second;
 				Cursor cursor = (Cursor) object;
-				Object unit = UnitValue.INSTANCE;
+				Object unit = Unit.INSTANCE;
 				cursor.getClass();
 				int contactId = cursor.getInt(cursor.getColumnIndexOrThrow("contact_id"));
 				long wantedGroupId = cursor.getLong(cursor.getColumnIndexOrThrow("data1"));
@@ -222,7 +223,7 @@ public final class DispatchLambda implements Function1 {
 				ArrayList colorNames = BuildUtils.colorNames;
 				if (!AndroidUtils.canBlockNumbers(first)) {
 					second.postValue(list);
-					return UnitValue.INSTANCE;
+					return Unit.INSTANCE;
 				}
 				Uri uri = BlockedNumberContract.BlockedNumbers.CONTENT_URI;
 				String[] projection = {"_id", "original_number", "e164_number"};
@@ -246,7 +247,7 @@ public final class DispatchLambda implements Function1 {
 				List sortedNamed = CollectionsKt.sortedWith(named, new ComparatorHolder((byte) 10));
 				List sortedUnnamed = CollectionsKt.sortedWith(unnamed, new ComparatorHolder((byte) 11));
 				second.postValue(new ArrayList<>(ListUtils.plus(sortedNamed, sortedUnnamed)));
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 7: {
 				HashMap first = (HashMap) this.first;
@@ -269,7 +270,7 @@ public final class DispatchLambda implements Function1 {
 				// entry matches.
 				String contactName = (String) first.get(normalized);
 				second.add(new ThreadRecord(id, string, e164Number, normalized, contactName));
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 8: {
 				Context first = (Context) this.first;
@@ -337,7 +338,7 @@ public final class DispatchLambda implements Function1 {
 				// snapshot is null.
 				ThemeUtils.refreshTheme(first);
 				second.invoke();
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 9: {
 				MyTextView first = (MyTextView) this.first;
@@ -348,7 +349,7 @@ public final class DispatchLambda implements Function1 {
 				// The text is shown immediately, and the follow-up task runs in the background.
 				first.setText(name);
 				BuildUtils.runInBackground(new MultiActionTask(second, name, (byte) 15));
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 10: {
 				RenamableConversationList first = (RenamableConversationList) this.first;
@@ -356,7 +357,7 @@ public final class DispatchLambda implements Function1 {
 				String name = (String) object;
 				name.getClass();
 				BuildUtils.runInBackground(new ContactAction(first, second, name, (byte) 7));
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 11: {
 				ConversationsDao first = (ConversationsDao) this.first;
@@ -510,7 +511,7 @@ public final class DispatchLambda implements Function1 {
 				// When there are no span styles, the plain string is copied unchanged.
 				clipboard.setPrimaryClip(ClipData.newPlainText("plain text", sequence));
 				AndroidUtils.showToast(second, R.string.value_copied_to_clipboard, Toast.LENGTH_SHORT);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 13: {
 				DraftsDao first = (DraftsDao) this.first;
@@ -532,7 +533,7 @@ public final class DispatchLambda implements Function1 {
 				Throwable cause = (Throwable) object;
 				// The pending runnable is removed whatever the cause, including a null one.
 				HandlerContextAccess.handler(first).removeCallbacks(second);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 16: {
 				ListenerHolder first = (ListenerHolder) this.first;
@@ -546,7 +547,7 @@ public final class DispatchLambda implements Function1 {
 				int message = ordinal != 0 ? ordinal != 1 ? ordinal != 2 ? R.string.no_items_found : R.string.importing_some_entries_failed : R.string.importing_successful : R.string.importing_failed;
 				AndroidUtils.showToast(context, message, Toast.LENGTH_SHORT);
 				second.dismiss();
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 17: {
 				BlockedNumberHolder first = (BlockedNumberHolder) this.first;
@@ -556,7 +557,7 @@ public final class DispatchLambda implements Function1 {
 				record.getClass();
 				second.setValue(record);
 				first.hide();
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 18: {
 				MutableState first = (MutableState) this.first;
@@ -566,7 +567,7 @@ public final class DispatchLambda implements Function1 {
 				// The value is stored before the change counter is advanced by one.
 				first.setValue(value);
 				second.advance(1L);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 19: {
 				MessageBatch first = (MessageBatch) this.first;
@@ -574,7 +575,7 @@ public final class DispatchLambda implements Function1 {
 				SQLiteConnection database = (SQLiteConnection) object;
 				database.getClass();
 				first.updateAdapter.handle(database, second);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 20: {
 				MessageBatch first = (MessageBatch) this.first;
@@ -609,7 +610,7 @@ public final class DispatchLambda implements Function1 {
 					throw error;
 				}
 				ResultHolder.closeFinally(statement, null);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 21: {
 				String first = (String) this.first;
@@ -692,7 +693,7 @@ public final class DispatchLambda implements Function1 {
 				number.getClass();
 				// The conversation opens with the contact's name and an empty third argument.
 				first.startConversation(number.getNormalizedNumber(), second.getName(), "");
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 23: {
 				kotlinx.coroutines.CompletableDeferred first = (kotlinx.coroutines.CompletableDeferred) this.first;
@@ -703,7 +704,7 @@ public final class DispatchLambda implements Function1 {
 					// recorded.
 					second.invoke(object);
 				}
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 24: {
 				Recomposer first = (Recomposer) this.first;
@@ -732,7 +733,7 @@ public final class DispatchLambda implements Function1 {
 					state.getClass();
 					state.setValue(shutDown);
 				}
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 25: {
 				UriWriter first = (UriWriter) this.first;
@@ -743,7 +744,7 @@ public final class DispatchLambda implements Function1 {
 				// The ClickAction arguments here are ordered field holder first, then writer, with
 				// variant 2.
 				dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ClickAction(second, first, dialog, (byte) 2));
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 26: {
 				MutableWindowInsets first = (MutableWindowInsets) this.first;
@@ -751,7 +752,7 @@ public final class DispatchLambda implements Function1 {
 				WindowInsets value = (WindowInsets) object;
 				SubtractedSize size = new SubtractedSize(second, value);
 				first.setInsets(size);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 27: {
 				PatternHolder first = (PatternHolder) this.first;
@@ -771,7 +772,7 @@ public final class DispatchLambda implements Function1 {
 				}
 				viewPager.setCurrentItem(page);
 				first.close();
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 28: {
 				State first = (State) this.first;
@@ -795,7 +796,7 @@ public final class DispatchLambda implements Function1 {
 							| Float.floatToRawIntBits(y) & 0xffffffffL;
 					second.setValue(PackedBoxes.offset(packed));
 				}
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			default: {
 				Shape first = (Shape) this.first;

@@ -41,6 +41,7 @@ import org.fossify.messages.activities.MainActivity;
 import org.fossify.messages.activities.NewConversationActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Runs one of many actions on target, chosen by kind. Each case casts target to the type it
@@ -160,7 +161,7 @@ public final class DispatchRunnable implements Runnable {
                                                     long timestamp = helper.eventTimestamp;
                                                     ContentCaptureEventType type = ContentCaptureEventType.VIEW_DISAPPEAR;
                                                     events.add(new ContentCaptureEvent(id, timestamp, type, null));
-                                                    helper.eventChannel.offer(UnitValue.INSTANCE);
+                                                    helper.eventChannel.offer(Unit.INSTANCE);
                                                 }
                                             }
                                             // This shifts the next slot's byte into the low eight

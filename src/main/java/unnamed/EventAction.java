@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * One handler class whose behaviour is picked by kind. The same arg is cast to a different type in
@@ -40,7 +41,7 @@ public final class EventAction extends TaskBase implements Function1<Object, Obj
     @Override
     public final Object invoke(Object arg) {
         byte kind = this.kind;
-        Object result = UnitValue.INSTANCE;
+        Object result = Unit.INSTANCE;
         Object target = this.target;
 
         switch (kind) {

@@ -9,10 +9,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Insets listener that pads four lists of views plus the holder's insets view, then returns
- * UnitValue.
+ * Unit.
  */
 public final class InsetsLayoutApplier implements Function1 {
     public final List topViews;
@@ -75,6 +76,6 @@ public final class InsetsLayoutApplier implements Function1 {
         View insetsView = (View) holder.insetsListener.getValue();
 
         ViewTreeHelper.updatePadding(insetsView, leftInset, null, rightInset, null, 10);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

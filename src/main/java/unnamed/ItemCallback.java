@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide;
 import org.fossify.messages.R;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Draws a list row, called with the row's view and position. Kind 10: a conversation of a
@@ -53,6 +54,6 @@ public final class ItemCallback implements Function2 {
         } else {
             Glide.with(adapter.activity).load(conversation.photoUri).placeholder(letter).error(letter).circleCrop().into(binding.imageView);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

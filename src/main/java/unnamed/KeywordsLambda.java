@@ -3,6 +3,7 @@ package unnamed;
 import org.fossify.messages.activities.ManageBlockedKeywordsActivity;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * A click on the blocked keywords screen; kind 0: a keyword's row was clicked, and its keyword
@@ -20,6 +21,6 @@ public final class KeywordsLambda implements Function1 {
     @Override
     public Object invoke(Object keyword) {
         activity.editBlockedKeyword((String) keyword);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class LayerDrawer extends Lambda<Object> implements Function1<Object, Object> {
     public final Layer[] $layers;
@@ -36,6 +37,6 @@ public final class LayerDrawer extends Lambda<Object> implements Function1<Objec
             LayerPainter.drawLayer(drawTarget, layer, (LayerState) this.$this_drawLayers.get(index), this.$layoutDirection.getLayoutDirection(), this.$density.value, this.$size.value, this.$params.value);
             index++;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

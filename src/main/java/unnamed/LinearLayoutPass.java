@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.layout.Placeable;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Places start at the left, a vertical column after it, and end flush right.
@@ -93,7 +94,7 @@ public final class LinearLayoutPass implements Function1 {
             }
             layout.place(end, endX, endY, 0.0f);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

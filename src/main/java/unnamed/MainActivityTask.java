@@ -16,6 +16,7 @@ import java.util.List;
 
 import org.fossify.messages.R;
 import org.fossify.messages.activities.MainActivity;
+import kotlin.Unit;
 
 public final class MainActivityTask implements Function0 {
     public final byte kind;
@@ -28,7 +29,7 @@ public final class MainActivityTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (kind) {
             case 0:

@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import org.fossify.messages.models.MessageAttachment;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Changes rows of the messages and recycle_bin_messages tables, through ThreadDatabaseAction.
@@ -56,7 +57,7 @@ public final class MessageBatch {
             } finally {
                 statement.close();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 

@@ -106,7 +106,7 @@ class MessageItemBinder : Function2<Any?, Any?, Any?> {
      */
     override fun invoke(content: Any?, changed: Any?): Any? {
         val empty = Composer.Empty
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         return when (this.tag.toInt()) {
             0 -> {
                 val list = this.primary as List<*>
@@ -265,7 +265,7 @@ class MessageItemBinder : Function2<Any?, Any?, Any?> {
      * layout inflates to null.
      */
     private fun bind(view: View, item: ThreadItem, adapter: ThreadAdapter, holder: ItemViewHolder): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val activity = adapter.activity
         val textSize = adapter.textSize
         when (item) {

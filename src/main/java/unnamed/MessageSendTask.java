@@ -91,7 +91,7 @@ public final class MessageSendTask implements Function0 {
                     DiffCallbackBase.saveMessage(threadActivity, cardItem);
                     threadActivity.showMessage(cardItem);
                     threadActivity.runOnUiThread(new ActivityTask(threadActivity, (byte) 10));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // throwUninitialized throws, so the next line is never reached and a missing
                 // scheduledDateTime always ends in an exception.

@@ -5,6 +5,7 @@ import android.app.Activity;
 import org.fossify.commons.activities.AboutActivity;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * A merged no-argument function reference; kind picks the member it calls on its receiver: 10 the
@@ -35,6 +36,6 @@ public final class MethodReference extends TaskBase implements Function0<Object>
                 ((AboutActivity) target).onVersionClick();
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -54,6 +54,7 @@ import org.fossify.commons.models.SimpleContact;
 import org.fossify.messages.R;
 import org.fossify.messages.models.Attachment;
 import org.fossify.messages.models.MessageAttachment;
+import kotlin.Unit;
 
 /**
  * One handler whose behaviour is chosen by tag; what first, second and third must hold depends on
@@ -112,29 +113,29 @@ public final class MultiActionCallback implements Function1 {
 					AndroidUtils.showErrorToast((ListScreenActivity)this.second, exception);
 				}
 				
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			case 1:
 				return this.postToUiThread((AttachmentAdapter)this.first, (AttachmentItem)this.second, (UiCallback)this.third, (Uri)arg);
 			case 2:
 				MessageDeletion.perform((SemanticsPropertyReceiver)arg, (String)this.first, (Function0)new MultiActionTask((CoroutineScope)this.second, this.third, (byte)6));
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			case 3:
 				readContact((HashSet<String>)this.second, (String)this.first, (SparseArray)this.third, (Cursor)arg);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			case 4:
 				readMmsMessage((Context)this.first, (HashMap)this.second, (ArrayList)this.third, (Cursor)arg);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			case 5: {
 				AlertDialog dialog = (AlertDialog)arg;
 				CoroutineUtils.showKeyboard(dialog, ((ActionDialog)this.first).content);
 				dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ConfirmClickListener((ActionDialog)this.first, (ListenerHolder)this.second, (PrimaryAction)this.third, dialog, (byte)0));
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 6: {
 				AlertDialog dialog = (AlertDialog)arg;
 				CoroutineUtils.showKeyboard(dialog, ((ActionDialog)this.first).content);
 				dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ConfirmClickListener((ActionDialog)this.first, (ListenerHolder)this.second, (SecondaryAction)this.third, dialog, (byte)1));
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 7:
 				try {
@@ -143,13 +144,13 @@ public final class MultiActionCallback implements Function1 {
 					// handle declares no checked exceptions, so the IOException leaves unchecked.
 					throw rethrow(exception);
 				}
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			case 8:
 				this.setDismissListener((ValueHolder)this.first, (PendingState)this.second, (ResultState)this.third, (AlertDialog)arg);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			case 9:
 				this.setupButtons((FlagHolder)this.first, (InputState)this.second, (ListenerHolder)this.third, (AlertDialog)arg);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			case 10:
 				return this.observeLifecycle((LifecycleOwner)this.first, (Lifecycle.Event)this.second, (State)this.third, (DisposableEffectScope)arg);
 			case 11:
@@ -193,7 +194,7 @@ public final class MultiActionCallback implements Function1 {
 	private kotlin.Unit postToUiThread(AttachmentAdapter attachmentAdapter, AttachmentItem item, UiCallback callback, Uri uri) {
 		// Only schedules the work on the UI thread; the result comes back before it runs.
 		attachmentAdapter.activity.runOnUiThread(new UiTask(uri, item, attachmentAdapter, callback, (byte)0));
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 	
 	/**
@@ -371,7 +372,7 @@ public final class MultiActionCallback implements Function1 {
 			// default is left as it is.
 			Json format = JsonKt.Json(config, builder -> {
 				builder.setEncodeDefaults(true);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			});
 			OutputStream outputStream = ((BaseActivity)state.activity).getContentResolver().openOutputStream(uri);
 			// Fails fast if the resolver returned no stream.
@@ -396,7 +397,7 @@ public final class MultiActionCallback implements Function1 {
 	
 	private kotlin.Unit setDismissListener(ValueHolder valueHolder, PendingState pendingState, ResultState resultState, AlertDialog dialog) {
 		dialog.setOnDismissListener(new DismissListener(valueHolder, pendingState, resultState));
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 	
 	private kotlin.Unit setupButtons(FlagHolder flag, InputState inputState, ListenerHolder listenerHolder, AlertDialog dialog) {
@@ -404,7 +405,7 @@ public final class MultiActionCallback implements Function1 {
 		Button negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
 		// Only the positive button gets a listener; it is also given the negative button.
 		positiveButton.setOnClickListener(new ButtonClickListener(flag, inputState, listenerHolder, dialog, positiveButton, negativeButton, (byte)0));
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 	
 	private kotlin.Unit drawIndicator(androidx.compose.runtime.State stateHolder, PaddingValues insets, Alignment.Horizontal alignment, ContentDrawScope scope) {
@@ -451,7 +452,7 @@ public final class MultiActionCallback implements Function1 {
 		} else {
 			scope.drawContent();
 		}
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 	
 	// Rethrows a checked exception without declaring it.

@@ -78,6 +78,7 @@ import org.fossify.messages.R;
 import org.fossify.messages.activities.ConversationDetailsActivity;
 import org.fossify.messages.activities.MainActivity;
 import org.fossify.messages.activities.ManageBlockedKeywordsActivity;
+import kotlin.Unit;
 
 /**
  * This is a single Function0 that runs one of many small tasks chosen by switchId. The meaning and
@@ -129,7 +130,7 @@ public final class MultiActionTask implements Function0 {
                 } else {
                     aboutActivity.launchEmailIntent();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final Function1 handler = (Function1) this.first;
@@ -137,7 +138,7 @@ public final class MultiActionTask implements Function0 {
                 // The handler is given false before the item's action runs.
                 handler.invoke(Boolean.FALSE);
                 onClick.doAction.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final Activity activity = (Activity) this.first;
@@ -169,7 +170,7 @@ public final class MultiActionTask implements Function0 {
                 final Uri contactUri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_LOOKUP_URI, string);
                 // Opening the contact must happen on the UI thread.
                 activity.runOnUiThread(new TaskRunnable(activity, contactUri, (byte) 0));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 final ContentValues contentValues = (ContentValues) this.first;
@@ -182,7 +183,7 @@ public final class MultiActionTask implements Function0 {
                     // A failed update is shown as an error toast and is not rethrown.
                     AndroidUtils.showErrorToast(customizationActivity, ex);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 final AppLockPagerAdapter appLockPagerAdapter = (AppLockPagerAdapter) this.first;
@@ -219,11 +220,11 @@ public final class MultiActionTask implements Function0 {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ((ConfirmDialogState) this.first).callback = (Function0) this.second;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 final CoroutineScope scope = (CoroutineScope) this.first;
@@ -239,17 +240,17 @@ public final class MultiActionTask implements Function0 {
                 MatrixHelper.updateMatrix(transform, array);
                 // This runs second, on the same array that updateMatrix has just written.
                 MatrixHelper.invertMatrix(transform, array);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ((MutableState) this.second).setValue(((Function0) ((MutableState) this.first).getValue()).invoke());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 final Composer composer = (Composer) this.first;
                 final MovableContentStateReference messageData = (MovableContentStateReference) this.second;
                 ComposerImplAccess.invokeMovableContentLambda(composer, messageData.getContent$runtime(), messageData.getLocals$runtime(), messageData.getParameter$runtime(), true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 final Composer composer = ComposerImplAccess.composerOf((CompositionErrorContextImpl) this.first);
@@ -335,7 +336,7 @@ public final class MultiActionTask implements Function0 {
                 catch (final Exception ex) {
                     AndroidUtils.showToast(context, R.string.unknown_error_occurred, Toast.LENGTH_SHORT);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 final Context context = (Context) this.first;
@@ -343,7 +344,7 @@ public final class MultiActionTask implements Function0 {
                 final ConversationShortcuts conversationShortcuts = new ConversationShortcuts(context);
                 // The shortcut is built with an empty list as its second argument.
                 conversationShortcuts.publishShortcut(conversationShortcuts.buildShortcut(conversationItem, EmptyLists.LIST));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 final MainActivity mainActivity = (MainActivity) this.first;
@@ -354,7 +355,7 @@ public final class MultiActionTask implements Function0 {
                 ContextHelpers.getConfig(mainActivity).prefs.edit().putBoolean("was_db_cleared_4", true).apply();
                 // The follow-up is posted to the main thread.
                 new Handler(Looper.getMainLooper()).post(new DispatchRunnable(mainActivityTask, (byte) 12));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 final Function1 handler = (Function1) this.first;
@@ -401,7 +402,7 @@ public final class MultiActionTask implements Function0 {
                 }
                 // The handler receives null when there is no cursor, no row, or an unreadable row.
                 handler.invoke(theme);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 final ConversationDetailsActivity conversationDetailsActivity = (ConversationDetailsActivity) this.first;
@@ -409,7 +410,7 @@ public final class MultiActionTask implements Function0 {
                 final ConversationItem conversation = conversationDetailsActivity.conversation;
                 // The conversation is replaced by the object returned from the rename.
                 conversationDetailsActivity.conversation = ContextHelpers.renameConversation(conversationDetailsActivity, conversation, s);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 final EnumSerializer serializer = (EnumSerializer) this.first;
@@ -454,7 +455,7 @@ public final class MultiActionTask implements Function0 {
                         dialog.dismiss();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 final ListenerHolder holder = (ListenerHolder) this.first;
@@ -465,7 +466,7 @@ public final class MultiActionTask implements Function0 {
                 final DispatchLambda callback = new DispatchLambda(holder, dialog, (byte) 16);
                 // The import and its completion callback run on a background thread.
                 BuildUtils.runInBackground(new BackgroundTask(items, importer, callback, (byte) 12));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 final SerialDescriptor descriptor = (SerialDescriptor) this.first;
@@ -513,7 +514,7 @@ public final class MultiActionTask implements Function0 {
             }
             case 20: {
                 ((Function1) this.first).invoke(((ValueHolder) this.second).value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 final String text = (String) this.first;
@@ -526,7 +527,7 @@ public final class MultiActionTask implements Function0 {
                 final List conversations = (List) DBUtil.performBlocking(conversationsDao.database, true, false, new ConversationSearchQuery(pattern, (byte) 1));
                 // results of an outdated search are dropped
                 if (!text.equals(mainActivity.lastSearchedText)) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 final ArrayList results = new ArrayList();
                 for (final Object item : conversations) {
@@ -553,7 +554,7 @@ public final class MultiActionTask implements Function0 {
                 // The list is built off the UI thread and handed over as a whole, together with
                 // the text it belongs to.
                 mainActivity.runOnUiThread(new SearchResultsRunnable(mainActivity, results, text, (byte) 4));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 final ManageBlockedKeywordsActivity manageBlockedKeywordsActivity = (ManageBlockedKeywordsActivity) this.first;
@@ -614,7 +615,7 @@ public final class MultiActionTask implements Function0 {
                 AndroidUtils.showToast(manageBlockedKeywordsActivity, toastText, Toast.LENGTH_SHORT);
                 // The keyword list is reloaded in the background whatever the outcome.
                 BuildUtils.runInBackground(new ActivityRunnable(manageBlockedKeywordsActivity, (byte) 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 final ManageBlockedKeywordsActivity manageBlockedKeywordsActivity = (ManageBlockedKeywordsActivity) this.first;
@@ -624,7 +625,7 @@ public final class MultiActionTask implements Function0 {
                 // stream.
                 if (keywords.isEmpty()) {
                     AndroidUtils.showToast(manageBlockedKeywordsActivity, R.string.no_entries_for_exporting, Toast.LENGTH_SHORT);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 ExportResult exportResult = ExportResult.EXPORT_FAIL;
                 try {
@@ -657,7 +658,7 @@ public final class MultiActionTask implements Function0 {
                     }
                 }
                 AndroidUtils.showToast(manageBlockedKeywordsActivity, toastText, Toast.LENGTH_SHORT);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 ManageBlockedNumbersActivity manageBlockedNumbersActivity = (ManageBlockedNumbersActivity) this.first;
@@ -711,7 +712,7 @@ public final class MultiActionTask implements Function0 {
                 }
                 AndroidUtils.showToast(manageBlockedNumbersActivity, toastText, Toast.LENGTH_SHORT);
                 ((ManageBlockedNumbersActivity.BlockedNumbersViewModel) manageBlockedNumbersActivity.viewModel.getValue()).refresh();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 ManageBlockedNumbersActivity manageBlockedNumbersActivity = (ManageBlockedNumbersActivity) this.first;
@@ -739,14 +740,14 @@ public final class MultiActionTask implements Function0 {
                             resultCallback.handle(ExportResult.EXPORT_OK);
                             // The early return means the failure callback below runs only after an
                             // exception.
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         } catch (Exception exception) {
                             // reported as a failed export below
                         }
                         resultCallback.handle(ExportResult.EXPORT_FAIL);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 MutableState state = (MutableState) this.first;
@@ -754,7 +755,7 @@ public final class MultiActionTask implements Function0 {
                 // The state is cleared before the launcher starts.
                 state.setValue(null);
                 launcher.launch();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 MutableState mutableState = (MutableState) this.first;
@@ -766,7 +767,7 @@ public final class MultiActionTask implements Function0 {
                 // Duplicate thread ids collapse into one entry in the set.
                 Set<Long> threadIds = CollectionsKt.toSet(threadIdList);
                 mutableState.setValue(threadIds);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 Context context = (Context) this.first;
@@ -780,7 +781,7 @@ public final class MultiActionTask implements Function0 {
                 }
                 ConversationShortcuts conversationShortcuts = new ConversationShortcuts(context);
                 JsonStreams.addDynamicShortcut(context, conversationShortcuts.createShortcutForThread(threadId, CollectionsKt.listOf("actions.intent.SEND_MESSAGE")));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 final ScatterSet elementSet = (ScatterSet) this.first;
@@ -815,16 +816,16 @@ public final class MultiActionTask implements Function0 {
                             // Only the last word has fewer than 8 slots, so reaching this return
                             // ends the scan.
                             if (slots != 8) {
-                                return UnitValue.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                         }
                         if (index == lastIndex) {
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                         index++;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

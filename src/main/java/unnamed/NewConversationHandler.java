@@ -21,6 +21,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * kind selects the action: 0 sets up the screen, 1 receives loaded contacts, 2 filters by query, 3
@@ -149,7 +150,7 @@ public final class NewConversationHandler implements Function1 {
                         String decodedNumbers = URLDecoder.decode(StringsKt.trim(StringsKt.replace((String) numbers, "+", "%2b", false)).toString());
                         activity.startConversation(decodedNumbers, "", (String) body);
                         activity.finish();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
 
@@ -168,7 +169,7 @@ public final class NewConversationHandler implements Function1 {
                 activity.getBinding().contactsLetterFastscrollerThumb.setupWithFastScroller(activity.getBinding().contactsLetterFastscroller);
                 activity.getBinding().contactsLetterFastscrollerThumb.setTextColor(ColorUtils.getContrastColor(primaryColor));
                 activity.getBinding().contactsLetterFastscrollerThumb.setThumbColor(ColorStateList.valueOf(primaryColor));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -184,7 +185,7 @@ public final class NewConversationHandler implements Function1 {
                 // This can run on a background thread, so the view update is posted to the UI
                 // thread.
                 activity.runOnUiThread(new DispatchRunnable(activity, (byte) 26));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -225,14 +226,14 @@ public final class NewConversationHandler implements Function1 {
                         activity.getBinding().newConversationConfirm,
                         query.length() > 2
                 );
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 3: {
                 AndroidUtils.hideKeyboard(activity);
                 SimpleContact contact = (SimpleContact) value;
                 AndroidUtils.choosePhoneNumber(activity, contact.getPhoneNumbers(), new DispatchLambda(activity, contact, (byte) 22));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -243,7 +244,7 @@ public final class NewConversationHandler implements Function1 {
                     Cursor cursor = AndroidUtils.loadContactsCursor(activity);
                     BuildUtils.runInBackground(new CursorTask(activity, cursor, callback, (byte) 13));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

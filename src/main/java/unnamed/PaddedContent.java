@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * The box content of a screen laid out by MmsUtils.insetBackgroundBox (ThreadActionLambda case 3):
@@ -27,6 +28,6 @@ public final class PaddedContent implements Function3 {
         } else {
             c.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

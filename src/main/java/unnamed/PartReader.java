@@ -11,6 +11,7 @@ import org.fossify.messages.models.Attachment;
 import org.fossify.messages.models.MessageAttachment;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Reads one part row (_id, ct, text) of an MMS into its MessageAttachment: the text/plain part
@@ -54,6 +55,6 @@ public final class PartReader implements Function1 {
             index.value++;
             attachment.getAttachments().add(new Attachment(partId, messageId, Uri.withAppendedPath(partUri, String.valueOf(partId)).toString(), type, 0, 0, name));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import org.fossify.commons.models.SimpleContact;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * What a click on a member does. Kind 0, the conversation details screen: opens the member's
@@ -37,6 +38,6 @@ public final class ParticipantCallback implements Function1 {
             intent.putExtra(ContactsContract.Intents.Insert.PHONE, number != null ? number.getValue() : participant.getName());
         }
         AndroidUtils.launchActivityIntent(activity, intent);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Places one child relative to parentRect. The offset goes through offsetResolver together with
@@ -34,6 +35,6 @@ public final class PlaceChildFunction extends LambdaBase implements Function1 {
         // Example: $measuredHeight 100, left 20, $y 50, top 10 gives x 80 and y 40, packed as (80L
         // << 32) | 40. The mask stops a negative y from sign-extending into the x bits.
         PlacementContext.place(place, parentRect, ((OffsetBox) offsetResolver.invoke(new PackedInt(offset), this.$subkey.getLayoutDirection())).packed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.ui.layout.Placeable;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * A layout's placement block: places the measured child at (x, y), mirrored in right-to-left
@@ -26,6 +27,6 @@ public final class PlacementLambda extends Lambda<Object> implements Function1<O
     @Override
     public final Object invoke(Object scope) {
         ((Placeable.PlacementScope) scope).placeRelative(this.placeable, this.x, this.y, 0.0f);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Builds the gesture pipeline each time the pointer input block runs. No state carries over
@@ -49,10 +50,10 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
         float defaultSlop = GestureDefaults.slop;
         Object result = AndroidUtils.detectGestures(pointerScope, new DragGestureBlock(calculator, gestureHandler, gestureHandler, pressRec, null), continuation);
         // The suspension marker must be passed back unchanged so the caller resumes later.
-        // UnitValue is returned only on completion.
+        // Unit is returned only on completion.
         if (result == CoroutineSuspension.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
 
 /**
  * kind chooses which pointer-input coroutine runs for target. Each branch must hand
@@ -21,7 +22,7 @@ public final class PointerHandler implements PointerInputEventHandler {
       byte kind = this.kind;
       CoroutineSuspension suspended = CoroutineSuspension.COROUTINE_SUSPENDED;
       Object target = this.target;
-      Object unit = UnitValue.INSTANCE;
+      Object unit = Unit.INSTANCE;
       Object result;
       switch (kind) {
       case 0:

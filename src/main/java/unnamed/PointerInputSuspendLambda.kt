@@ -27,7 +27,7 @@ class PointerInputSuspendLambda(
     var state: Byte = 0
 
     override fun invoke(content: Any?, continuation: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val scope = content as CoroutineScope
         val handle = continuation as Continuation<Any?>
         return when (tag.toInt()) {
@@ -128,7 +128,7 @@ class PointerInputSuspendLambda(
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Kind 0: receives the duration (ms) of an audio row's file, found off the main thread, and shows
@@ -40,6 +41,6 @@ public final class PreparedCallback implements Function1 {
                 ((TextView) binding.firstChild).setText(MmsUtils.formatDuration(durationMs));
             }
         });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

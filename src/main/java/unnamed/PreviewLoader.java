@@ -18,6 +18,7 @@ import org.fossify.messages.R;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Fills a vCard attachment row once its contacts are read: the first contact's photo (or the
@@ -49,7 +50,7 @@ public final class PreviewLoader implements Function1 {
     @Override
     public final Object invoke(Object contactList) {
         if (activity.isFinishing() || activity.isDestroyed()) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         List contacts = (List) contactList;
         VCard first = contacts.isEmpty() ? null : (VCard) contacts.get(0);
@@ -78,7 +79,7 @@ public final class PreviewLoader implements Function1 {
         if (onLoaded != null) {
             onLoaded.invoke();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static String nameOf(VCard contact) {

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import org.fossify.messages.R;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Lists options as radio buttons whose ids are their list indexes. selectedIndex is the last
@@ -81,7 +82,7 @@ public final class RadioGroupDialog {
         scrollView.getClass();
         AndroidUtils.setupDialogStuff(this.activity, scrollView, builder, this.titleRes, null, false, alertDialog -> {
             this.dialog = (AlertDialog) alertDialog;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, 24);
         // The el callback is posted on the scroll holder only when some option matched selectedId.
         if (this.selectedIndex != -1) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * What a list adapter runs when its list must be loaded again. Kind 2, the thread list: nothing,
@@ -15,6 +16,6 @@ public final class RefreshCallbacks implements Function0 {
 
     @Override
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import android.os.Looper;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Sends a reply in the background, stores the new message, then updates the notification on the
@@ -69,6 +70,6 @@ public final class ReplyNotificationTask implements Function0 {
         ContextHelpers.getMessagesDB(context).conversationsDao().markRead(threadId);
         // The open screens show the reply: the thread its message, the conversations their snippet.
         handler.post(AppHelpers::refreshMessages);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

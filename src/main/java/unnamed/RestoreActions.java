@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Kind 0: the restore confirmation of the thread list in the recycle bin; the selected messages
@@ -22,6 +23,6 @@ public final class RestoreActions implements Function0 {
         ArrayList messages = AdapterActions.selectedMessages(adapter);
         adapter.finishActionMode();
         BuildUtils.runInBackground(() -> adapter.callback.invoke(messages, false, true));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

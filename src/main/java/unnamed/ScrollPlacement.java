@@ -4,6 +4,7 @@ import androidx.compose.ui.layout.Placeable;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.RangesKt;
+import kotlin.Unit;
 
 /**
  * The scroll node's placement block: places the measured child shifted back by the current scroll
@@ -32,11 +33,11 @@ public final class ScrollPlacement extends Lambda<Object> implements Function1<O
         Placeable.PlacementScope scope = (Placeable.PlacementScope) obj;
         if (!this.framed) {
             scope.withMotionFrameOfReferencePlacement((kotlin.jvm.functions.Function1) new ScrollPlacement(this.node, this.side, this.placeable, true));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         int scroll = -RangesKt.coerceIn(this.node.measureState.getValue(), 0, this.side);
         boolean vertical = this.node.vertical;
         MeasureCalls.placeRelativeWithLayer(scope, this.placeable, vertical ? 0 : scroll, vertical ? scroll : 0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

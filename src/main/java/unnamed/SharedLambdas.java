@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable lambdas shared as constants. defaultContent composes nothing: it only skips its group
@@ -15,7 +16,7 @@ public final class SharedLambdas {
         if (!current.shouldExecute((flags & 3) != 2, flags & 1)) {
             current.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     };
 
     private SharedLambdas() {

@@ -40,7 +40,7 @@ class StateSequenceCollector(
 
     override fun invoke(receiver: Any?, completion: Any?): Any? {
         val scope = receiver as TransactionScope<*>
-        return (create(scope, completion as Continuation<*>) as StateSequenceCollector).invokeSuspend(Result.success(UnitValue.INSTANCE))
+        return (create(scope, completion as Continuation<*>) as StateSequenceCollector).invokeSuspend(Result.success(Unit))
     }
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
@@ -125,7 +125,7 @@ class StateSequenceCollector(
             position++
         }
         // An empty array completes at once with no calls.
-        return UnitValue.INSTANCE
+        return Unit
     }
 
 }

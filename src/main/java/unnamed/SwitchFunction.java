@@ -24,6 +24,7 @@ import kotlinx.serialization.json.internal.StringOpsKt;
 
 import org.fossify.commons.models.PhoneNumber;
 import org.fossify.commons.models.SimpleContact;
+import kotlin.Unit;
 
 // Bundles several small single-argument functions; the kind byte picks which one runs.
 public final class SwitchFunction implements Function1 {
@@ -55,10 +56,10 @@ public final class SwitchFunction implements Function1 {
                     return ((ThreadRecord) argument).number;
                 case 3:
                     MessageDeletion.set((SemanticsPropertyReceiver) argument, 0);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 4:
                     SemanticsPropertyReceiver it = (SemanticsPropertyReceiver) argument;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 5:
                     // Clears the active flag before update, so update sees the runner as inactive;
                     // the caller always gets false.
@@ -67,7 +68,7 @@ public final class SwitchFunction implements Function1 {
                     return Boolean.FALSE;
                 case 6:
                     Integer ignoredValue = (Integer) argument;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 7:
                     View view = (View) argument;
                     // instanceof also matches ImageView subclasses.
@@ -83,7 +84,7 @@ public final class SwitchFunction implements Function1 {
                         // Closed in finally so the statement is released even when step throws.
                         deleteStatement.close();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 9:
                     RangeValue range = (RangeValue) argument;
                     // Operands are combined in the order third, first, second.
@@ -184,7 +185,7 @@ public final class SwitchFunction implements Function1 {
                 case 14:
                     SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) argument;
                     MessageDeletion.clear(semantics);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 15:
                     SQLiteConnection draftsConnection = (SQLiteConnection) argument;
                     ArrayList<DraftMessage> drafts = new ArrayList<>();
@@ -214,7 +215,7 @@ public final class SwitchFunction implements Function1 {
                             ((Function1) list.get(i)).invoke(argument);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 17:
                     SQLiteConnection groupsConnection = (SQLiteConnection) argument;
                     ArrayList<ContactGroup> groups = new ArrayList<>();
@@ -241,7 +242,7 @@ public final class SwitchFunction implements Function1 {
                     } finally {
                         deleteGroupStatement.close();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 19:
                     if (((Character) argument).charValue() == '-') {
                         matched = true;
@@ -289,7 +290,7 @@ public final class SwitchFunction implements Function1 {
                     builder.element("JsonObject", new ProviderWrapper(objectFactory), CollectionsKt.emptyList(), false);
                     SerializerFactory arrayFactory = new SerializerFactory((byte) 19);
                     builder.element("JsonArray", new ProviderWrapper(arrayFactory), CollectionsKt.emptyList(), false);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 26:
                     Map.Entry entry = (Map.Entry) argument;
                     String key = (String) entry.getKey();
@@ -301,7 +302,7 @@ public final class SwitchFunction implements Function1 {
                     return entryBuilder.append(':').append(jsonElement).toString();
                 case 27:
                     SemanticsPropertyReceiver ignoredSemantics = (SemanticsPropertyReceiver) argument;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 28:
                     SimpleContact contact = (SimpleContact) argument;
                     // Only the first phone number is formatted; any other numbers are ignored.

@@ -23,6 +23,7 @@ import kotlinx.coroutines.sync.SemaphoreAndMutexImpl;
 
 import org.fossify.messages.activities.ThreadActivity;
 import org.fossify.messages.receivers.ScheduledMessageReceiver;
+import kotlin.Unit;
 
 /**
  * One Function3 implementation that switches on kind. The type of captured depends on kind, and any
@@ -45,7 +46,7 @@ public final class ThreadActionLambda implements Function3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         byte kind = this.kind;
-        kotlin.Unit unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = Unit.INSTANCE;
         Object obj = this.captured;
         switch (kind) {
             case 0:

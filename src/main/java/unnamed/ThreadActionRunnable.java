@@ -3,6 +3,7 @@ package unnamed;
 import org.fossify.messages.activities.ThreadActivity;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * A conversation action of the thread screen's menu, run off the main thread. Kind 2 unarchives
@@ -23,7 +24,7 @@ public final class ThreadActionRunnable implements Task, Function0 {
     @Override
     public Object invoke() {
         BuildUtils.runInBackground((Task) this);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import org.fossify.messages.activities.ThreadActivity;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * A callback of the thread screen. Kind 2: the rename dialog's new title is stored for the
@@ -27,6 +28,6 @@ public final class ThreadActivityCallback implements Function1 {
                 activity.getBinding().threadToolbar.setTitle(renamed.title);
             });
         });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

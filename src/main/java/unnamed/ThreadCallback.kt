@@ -12,7 +12,7 @@ import org.joda.time.DateTime
 
 /**
  * One callback for several call sites. kind picks the branch, and owner, payload and arg are cast
- * differently in each. Every branch returns UnitValue.INSTANCE.
+ * differently in each. Every branch returns Unit.
  */
 class ThreadCallback(
     val owner: Any?,
@@ -109,7 +109,7 @@ class ThreadCallback(
                 )
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**

@@ -6,6 +6,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One action per thread or message id. $opcode picks the SQL statement run against the Database
@@ -44,8 +45,8 @@ public final class ThreadDatabaseAction implements Function1 {
                 } finally {
                     unarchive.close();
                 }
-                // Write opcodes have no result, so they return UnitValue.INSTANCE.
-                return UnitValue.INSTANCE;
+                // Write opcodes have no result, so they return Unit.INSTANCE.
+                return Unit.INSTANCE;
             case 1:
                 SQLiteConnection selectConversationDb = (SQLiteConnection) argument;
                 selectConversationDb.getClass();
@@ -83,7 +84,7 @@ public final class ThreadDatabaseAction implements Function1 {
                 } finally {
                     archive.close();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 SQLiteConnection markReadDb = (SQLiteConnection) argument;
                 markReadDb.getClass();
@@ -94,7 +95,7 @@ public final class ThreadDatabaseAction implements Function1 {
                 } finally {
                     markRead.close();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 SQLiteConnection deleteConversationDb = (SQLiteConnection) argument;
                 deleteConversationDb.getClass();
@@ -105,7 +106,7 @@ public final class ThreadDatabaseAction implements Function1 {
                 } finally {
                     deleteConversation.close();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 SQLiteConnection markUnreadDb = (SQLiteConnection) argument;
                 markUnreadDb.getClass();
@@ -116,7 +117,7 @@ public final class ThreadDatabaseAction implements Function1 {
                 } finally {
                     markUnread.close();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 SQLiteConnection deleteDraftDb = (SQLiteConnection) argument;
                 deleteDraftDb.getClass();
@@ -160,7 +161,7 @@ public final class ThreadDatabaseAction implements Function1 {
                 } finally {
                     markMessageRead.close();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 SQLiteConnection deleteFromBinDb = (SQLiteConnection) argument;
                 deleteFromBinDb.getClass();
@@ -171,7 +172,7 @@ public final class ThreadDatabaseAction implements Function1 {
                 } finally {
                     deleteFromBin.close();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 SQLiteConnection deleteMessageDb = (SQLiteConnection) argument;
                 deleteMessageDb.getClass();
@@ -182,7 +183,7 @@ public final class ThreadDatabaseAction implements Function1 {
                 } finally {
                     deleteMessage.close();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 SQLiteConnection deleteThreadFromBinDb = (SQLiteConnection) argument;
                 deleteThreadFromBinDb.getClass();
@@ -195,7 +196,7 @@ public final class ThreadDatabaseAction implements Function1 {
                 } finally {
                     deleteThreadFromBin.close();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 SQLiteConnection deleteThreadMessagesDb = (SQLiteConnection) argument;
                 deleteThreadMessagesDb.getClass();
@@ -206,7 +207,7 @@ public final class ThreadDatabaseAction implements Function1 {
                 } finally {
                     deleteThreadMessages.close();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 SQLiteConnection markThreadReadDb = (SQLiteConnection) argument;
                 markThreadReadDb.getClass();
@@ -217,7 +218,7 @@ public final class ThreadDatabaseAction implements Function1 {
                 } finally {
                     markThreadRead.close();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import org.fossify.messages.activities.ThreadActivity;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * A step of the thread screen handed a value; the kind says which. Kind 7: the contact input's
@@ -20,6 +21,6 @@ public final class ThreadLambda implements Function1 {
     @Override
     public Object invoke(Object text) {
         ViewTreeHelper.beVisibleIf(activity.getBinding().confirmInsertedNumber, !((String) text).trim().isEmpty());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

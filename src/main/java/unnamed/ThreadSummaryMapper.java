@@ -17,11 +17,12 @@ import org.fossify.commons.models.SimpleContact;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Turns one thread cursor row into a ConversationItem and appends it to conversations. A row with
  * no resolvable recipients, or with any blocked recipient, is skipped. Always returns
- * UnitValue.INSTANCE.
+ * Unit.INSTANCE.
  */
 public final class ThreadSummaryMapper implements Function1 {
     public final Context context;
@@ -131,7 +132,7 @@ public final class ThreadSummaryMapper implements Function1 {
         ArrayList recipients = ContextHelpers.resolveRecipients(ctx, new ArrayList(integers));
         // No resolved addresses means there is nothing to show, so the row is dropped.
         if (recipients.isEmpty()) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         boolean isBlocked = false;
@@ -146,7 +147,7 @@ public final class ThreadSummaryMapper implements Function1 {
         }
 
         if (isBlocked) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         ArrayList contactsList = this.contacts;
@@ -238,6 +239,6 @@ public final class ThreadSummaryMapper implements Function1 {
         // The timestamp is narrowed to int seconds.
         ConversationItem convItem = new ConversationItem(threadId, snippet, (int) timestamp, isRead, Objects.requireNonNull(joinedName), formattedAddress, isGroup, (String) CollectionsKt.first(recipients), isArchived, unreadCount, 768);
         this.conversations.add(convItem);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

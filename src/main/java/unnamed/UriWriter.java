@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import org.fossify.messages.R;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * The entries that AppServices type 2 searches by thread id: a class of a library whose owner is
@@ -40,7 +41,7 @@ public class UriWriter {
             AlertDialog dialog = (AlertDialog) shown;
             CoroutineUtils.showKeyboard(dialog, titleInput);
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ClickAction(fields, this, dialog, (byte) 2));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, 0);
     }
 }

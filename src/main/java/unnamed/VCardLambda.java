@@ -8,6 +8,7 @@ import ezvcard.property.Email;
 import ezvcard.property.Telephone;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * A click on a line of the vCard screen, chosen by kind. Kind 1: a phone number opens the dialer
@@ -30,6 +31,6 @@ public final class VCardLambda implements Function1 {
         } else if (item.property instanceof Email) {
             AndroidUtils.launchActivityIntent(activity, new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", item.value, null)));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

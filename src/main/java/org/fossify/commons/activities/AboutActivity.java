@@ -30,7 +30,7 @@ import unnamed.DispatchHandler;
 import unnamed.DispatchRunnable;
 import unnamed.Launcher;
 import unnamed.MultiActionTask;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * The about screen of the commons library: a row that writes a mail (MultiActionTask kind 0, which
@@ -97,23 +97,23 @@ public class AboutActivity extends AppCompatActivity {
             String mail = getString(R.string.write_email);
             CommonsComposables.textButton(new MultiActionTask(this, faqOffer, (byte) 0)::invoke, (Function3<Object, Object, Object, Object>) (button, inner, innerChanged) -> {
                 CommonsComposables.text(mail, Modifier.Companion, (Composer) inner);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }, column);
             content.invoke(new ComposerState(column), 0);
             column.startReplaceGroup(-1530721621);
             if ((Boolean) faqOffer.isShown.getValue()) {
                 AndroidDialog_androidKt.Dialog((Function0) (Function0<Object>) () -> {
                     faqOffer.hide();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }, null, (kotlin.jvm.functions.Function2) (kotlin.jvm.functions.Function2<Object, Object, Object>) (dialog, dialogChanged) -> {
                     faqOfferForm((Composer) dialog);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }, column, 0, 2);
             }
             column.endReplaceGroup();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, composer);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** The offer: read the FAQ (DispatchHandler kind 0 with true) or write anyway (with false). */
@@ -129,10 +129,10 @@ public class AboutActivity extends AppCompatActivity {
                     return new DispatchHandler(this, (byte) 0).invoke(readFaq);
                 }, (Function3<Object, Object, Object, Object>) (button, inner, innerChanged) -> {
                     CommonsComposables.text(label, Modifier.Companion, (Composer) inner);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }, column);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, dialog);
     }
 

@@ -29,7 +29,6 @@ import unnamed.MultiActionTask;
 import unnamed.RadioGroupDialog;
 import unnamed.RadioItem;
 import unnamed.ThemeUtils;
-import unnamed.UnitValue;
 import unnamed.ViewBindingFactory;
 
 /**
@@ -203,7 +202,7 @@ public class CustomizationActivity extends ListScreenActivity {
             hasUnsavedChanges = true;
             updateColors();
             updateSaveAction();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, 8);
     }
 

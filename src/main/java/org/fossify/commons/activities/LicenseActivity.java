@@ -21,7 +21,7 @@ import unnamed.EventAction;
 import unnamed.LicenseEntry;
 import unnamed.LicenseListProvider;
 import unnamed.MessageItemBinder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * The commons screen listing the third-party licences the app uses: the entries of
@@ -47,9 +47,9 @@ public class LicenseActivity extends AppCompatActivity {
                     Modifier scrolled = ScrollKt.verticalScroll(Modifier.Companion, CommonsComposables.rememberScrollState((Composer) composer), true, null, false);
                     CommonsComposables.box(scrolled, Alignment.Companion.getTopStart(), (Function3<Object, Object, Object, Object>) (scope, box, boxChanged) -> {
                         new MessageItemBinder(entries, title, open, (byte) 0).invoke(box, 0);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }, (Composer) composer);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }));
     }
 }

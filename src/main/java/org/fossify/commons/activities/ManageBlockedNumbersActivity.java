@@ -45,7 +45,7 @@ import unnamed.MessageItemBinder;
 import unnamed.MultiActionTask;
 import unnamed.NoOpCallback;
 import unnamed.Task;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * The screen that lists, adds and removes blocked numbers, a Compose screen: its top bar holds the
@@ -99,7 +99,7 @@ public class ManageBlockedNumbersActivity extends AppCompatActivity {
             if (read != null) {
                 numbers.setValue(read);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }), ViewModelKt.getViewModelScope(model));
         model.refresh();
         ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1530721590, true,
@@ -116,7 +116,7 @@ public class ManageBlockedNumbersActivity extends AppCompatActivity {
     private Object screen(Object composer, Object changed) {
         Modifier whole = BlockedNumbersLayout.whole;
         new MessageItemBinder(whole, (kotlin.jvm.functions.Function2) this::topBar, (kotlin.jvm.functions.Function2<Object, Object, Object>) this::body, (byte) 6).invoke(composer, 0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** The title and the actions (MessageItemBinder tag 1), which scroll sideways where they don't fit. */
@@ -124,7 +124,7 @@ public class ManageBlockedNumbersActivity extends AppCompatActivity {
         Composer bar = (Composer) composer;
         CommonsComposables.text(getString(R.string.manage_blocked_numbers), BlockedNumbersLayout.title, bar);
         Modifier actions = BlockedNumbersLayout.actions(CommonsComposables.rememberScrollState(bar));
-        Function1<Object, Object> noMenu = shown -> UnitValue.INSTANCE;
+        Function1<Object, Object> noMenu = shown -> Unit.INSTANCE;
         CommonsComposables.row(actions, Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), (Function3<Object, Object, Object, Object>) (scope, row, rowChanged) -> {
             ActionItem add = new ActionItem(R.string.add_a_blocked_number, null, new MultiActionTask(addNumberDialog, clickedNumber)::invoke, 6);
             ActionItem importNumbers = new ActionItem(R.string.import_blocked_numbers, null, () -> pickFile(Intent.ACTION_OPEN_DOCUMENT, PICK_IMPORT_SOURCE), 6);
@@ -132,9 +132,9 @@ public class ManageBlockedNumbersActivity extends AppCompatActivity {
             for (ActionItem item : new ActionItem[]{add, importNumbers, exportNumbers}) {
                 new MessageItemBinder((Function0<Object>) item.doAction, item, noMenu, 0).invoke(row, 0);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, bar);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** The list of numbers (MessageItemBinder tag 2), and the add-number dialog while it is shown. */
@@ -146,15 +146,15 @@ public class ManageBlockedNumbersActivity extends AppCompatActivity {
             Function0<Object> dismiss = () -> {
                 addNumberDialog.hide();
                 typedNumber.setValue("");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             };
             AndroidDialog_androidKt.Dialog((Function0) dismiss, null, (kotlin.jvm.functions.Function2) (kotlin.jvm.functions.Function2<Object, Object, Object>) (dialog, dialogChanged) -> {
                 addNumberForm((Composer) dialog, dismiss);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }, list, 0, 2);
         }
         list.endReplaceGroup();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -168,7 +168,7 @@ public class ManageBlockedNumbersActivity extends AppCompatActivity {
             CommonsComposables.text(getString(R.string.add_a_blocked_number), Modifier.Companion, column);
             Function1<Object, Object> typed = text -> {
                 typedNumber.setValue(text);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             };
             // every parameter after the value and its change handler at its default
             TextFieldKt.TextField((String) typedNumber.getValue(), (Function1) typed, null, false, false, null, null, null, null, null, null, null, null,
@@ -182,10 +182,10 @@ public class ManageBlockedNumbersActivity extends AppCompatActivity {
                         ((BlockedNumbersViewModel) viewModel.getValue()).refresh();
                     });
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             };
             new MessageItemBinder(Modifier.Companion, dismiss, confirm, (byte) 5).invoke(column, 0);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, dialog);
     }
 
@@ -197,7 +197,7 @@ public class ManageBlockedNumbersActivity extends AppCompatActivity {
             intent.putExtra(Intent.EXTRA_TITLE, "blocked-numbers.txt");
         }
         startActivityForResult(intent, requestCode);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

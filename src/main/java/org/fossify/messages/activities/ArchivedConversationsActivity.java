@@ -16,7 +16,7 @@ import unnamed.AppHelpers;
 import unnamed.ResourceHelper;
 import kotlin.jvm.functions.Function0;
 import unnamed.TaskRunnable;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.ViewBindingFactory;
 
 /** The screen of the archived conversations. */
@@ -49,7 +49,7 @@ public class ArchivedConversationsActivity extends ListScreenActivity {
         attachScrollView(getBinding().conversationsList, getBinding().archiveAppbar);
         Function0 reload = () -> {
             loadArchivedConversations();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         getBinding().conversationsList.setAdapter(new HiddenConversationsAdapter(this, getBinding().conversationsList, false, reload, new DispatchHandler(this, (byte) 7)));
         getBinding().toolbar.setTitle(R.string.archived_conversations);
@@ -60,7 +60,7 @@ public class ArchivedConversationsActivity extends ListScreenActivity {
             }
             new ResourceHelper(this, "", 0, 0, 0, () -> {
                 BuildUtils.runInBackground(new MultiActionTask(this, reload, (byte) 11));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }, 124);
             return true;
         });

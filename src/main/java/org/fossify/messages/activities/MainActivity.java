@@ -29,7 +29,7 @@ import unnamed.MainBinding;
 import unnamed.MultiActionTask;
 import unnamed.AppHelpers;
 import unnamed.SearchResultsAdapter;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.ViewBindingFactory;
 
 import kotlin.collections.CollectionsKt;
@@ -110,7 +110,7 @@ public class MainActivity extends ListScreenActivity {
         getBinding().mainMenu.toolbar.setOnMenuItemClickListener(this::onMenuItemClick);
         getBinding().mainMenu.searchTextListener = text -> {
             search((String) text, false);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
     }
 
@@ -254,14 +254,14 @@ public class MainActivity extends ListScreenActivity {
         if (adapter == null) {
             adapter = new ConversationsAdapter(this, views.conversationsList, () -> {
                 loadContent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }, item -> {
                 ConversationItem conversation = (ConversationItem) item;
                 Intent intent = new Intent(this, ThreadActivity.class);
                 intent.putExtra("thread_id", conversation.threadId);
                 intent.putExtra("thread_title", conversation.title);
                 startActivity(intent);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
             views.conversationsList.setAdapter(adapter);
         }

@@ -25,7 +25,7 @@ import unnamed.ListScreenActivity;
 import unnamed.ManageBlockedKeywordsBinding;
 import unnamed.MultiActionTask;
 import kotlin.jvm.functions.Function0;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.ViewBindingFactory;
 import unnamed.ViewTreeHelper;
 
@@ -117,7 +117,7 @@ public class ManageBlockedKeywordsActivity extends ListScreenActivity implements
         }
         ViewTreeHelper.beVisibleIf(getBinding().placeholder, keywords.isEmpty());
         ViewTreeHelper.beVisibleIf(getBinding().placeholderHint, keywords.isEmpty());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** Lets the user change the keyword; an emptied one is dropped from the blocked keywords. */

@@ -15,7 +15,7 @@ import unnamed.AppHelpers;
 import unnamed.RecycleBinConversationsBinding;
 import unnamed.ResourceHelper;
 import unnamed.TaskRunnable;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.ViewBindingFactory;
 
 /** The screen of the conversations whose messages are in the recycle bin. */
@@ -48,7 +48,7 @@ public class RecycleBinConversationsActivity extends ListScreenActivity {
         attachScrollView(getBinding().conversationsList, getBinding().recycleBinAppbar);
         getBinding().conversationsList.setAdapter(new HiddenConversationsAdapter(this, getBinding().conversationsList, true, () -> {
             loadRecycleBinConversations();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, item -> {
             ConversationItem conversation = (ConversationItem) item;
             Intent intent = new Intent(this, ThreadActivity.class);
@@ -56,7 +56,7 @@ public class RecycleBinConversationsActivity extends ListScreenActivity {
             intent.putExtra("thread_title", conversation.title);
             intent.putExtra("is_recycle_bin", true);
             startActivity(intent);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }));
         getBinding().toolbar.setTitle(R.string.recycle_bin);
         getBinding().toolbar.inflateMenu(R.menu.menu_recycle_bin);
@@ -69,7 +69,7 @@ public class RecycleBinConversationsActivity extends ListScreenActivity {
                     ContextHelpers.emptyRecycleBin(this);
                     loadRecycleBinConversations();
                 });
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }, 124);
             return true;
         });

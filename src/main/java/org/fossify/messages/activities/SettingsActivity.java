@@ -54,7 +54,7 @@ import unnamed.SettingsBinding;
 import unnamed.SmsImporter;
 import unnamed.SwitchFunction;
 import unnamed.TaskRunnable;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.ViewBindingFactory;
 
 /**
@@ -145,7 +145,7 @@ public class SettingsActivity extends BaseActivity {
             new RadioGroupDialog(this, items, config.getFontSize(), value -> {
                 config.setFontSize((Integer) value);
                 views.settingsFontSize.setText(fontSizes[(Integer) value]);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }, 8);
         });
 
@@ -164,7 +164,7 @@ public class SettingsActivity extends BaseActivity {
             new RadioGroupDialog(this, items, selected, value -> {
                 config.setMmsFileSizeLimit((Long) value);
                 views.settingsMmsFileSizeLimit.setText(mmsFileSizeLimitText((Long) value));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }, 8);
         });
 
@@ -178,7 +178,7 @@ public class SettingsActivity extends BaseActivity {
             new RadioGroupDialog(this, items, config.getLockScreenVisibility(), value -> {
                 config.setLockScreenVisibility((Integer) value);
                 views.settingsLockScreenVisibility.setText(visibilities[(Integer) value - 1]);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }, 8);
         });
 
@@ -255,7 +255,7 @@ public class SettingsActivity extends BaseActivity {
         ListenerHolder holder = new ListenerHolder(this, null, (byte) 2);
         holder.f = this;
         holder.views = views;
-        holder.e = (Function0) () -> UnitValue.INSTANCE;
+        holder.e = (Function0) () -> Unit.INSTANCE;
         AndroidUtils.getAlertDialogBuilder(this)
                 .setTitle(R.string.change_date_and_time_format)
                 .setView(layout)
@@ -274,7 +274,7 @@ public class SettingsActivity extends BaseActivity {
             messagesCount = 0;
             runOnUiThread(new TaskRunnable(getBinding(), this, (byte) 16));
         });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -36,7 +36,7 @@ import unnamed.ThreadActionLambda;
 import unnamed.ThreadActivityListener;
 import unnamed.ThreadMessageAdapter;
 import unnamed.ThreadMessagesUpdater;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.AndroidUtils;
 import unnamed.AttachmentAdapter;
 import unnamed.AttachmentItem;
@@ -472,10 +472,10 @@ public class ThreadActivity extends ListScreenActivity {
             adapter = new AttachmentAdapter(this, getBinding().messageHolder.threadAttachmentsRecyclerview, () -> {
                 refreshAttachments();
                 updateMessageControls();
-                return unnamed.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }, () -> {
                 updateMessageControls();
-                return unnamed.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             });
             getBinding().messageHolder.threadAttachmentsRecyclerview.setAdapter(adapter);
         }
@@ -539,7 +539,7 @@ public class ThreadActivity extends ListScreenActivity {
         ViewCompat.setOnApplyWindowInsetsListener(views.getRoot(), listener::onApplyInsets);
         views.threadMessagesList.setAdapter(new ThreadMessageAdapter(this, views.threadMessagesList, item -> {
             onMessageClick(item);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, getIntent().getBooleanExtra("is_recycle_bin", false), new ThreadActionLambda(this, (byte) 4)));
         MessageHolderBinding holder = views.messageHolder;
         holder.threadSendMessage.setOnClickListener(new ThreadActionClickListener(this, (byte) 1));
@@ -686,7 +686,7 @@ public class ThreadActivity extends ListScreenActivity {
         scheduledDateTime = (DateTime) dateTime;
         isScheduledMessage = true;
         updateScheduleUi();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

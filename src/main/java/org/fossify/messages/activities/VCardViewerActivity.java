@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.BuildUtils;
 import unnamed.AttachmentLoadTask;
 import unnamed.TaskRunnable;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.VCardEntry;
 import unnamed.VCardViewerBinding;
 import unnamed.ViewBindingFactory;
@@ -46,7 +46,7 @@ public class VCardViewerActivity extends AppCompatActivity {
                 entries.add(new VCardEntry((VCard) card));
             }
             new TaskRunnable(this, entries, (byte) 23).run();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         BuildUtils.runInBackground(new AttachmentLoadTask(this, getIntent().getData(), show, (byte) 18));
     }
