@@ -148,8 +148,8 @@ public final class DispatchHandler implements Function1 {
             }
             case 5: {
                Activity activity = (AppLockActivity) this.target;
-               LockDialogState dialogState = (LockDialogState) argument;
-               dialogState.getClass();
+               BackCallback callback = (BackCallback) argument;
+               callback.getClass();
                UnlockSessionImpl session = AndroidUtils.getUnlockSession(activity);
                // The session is marked active and the stored unlock time is zeroed before
                // finishAffinity closes every activity in the task.
@@ -195,7 +195,7 @@ public final class DispatchHandler implements Function1 {
             }
             case 9: {
                HostActivity host = (HostActivity) this.target;
-               LockDialogState callback = (LockDialogState) argument;
+               BackCallback callback = (BackCallback) argument;
                Object unit = Unit.INSTANCE;
                callback.getClass();
                if (!host.isBackBlocked()) {

@@ -113,25 +113,25 @@ public final class DispatchLambda implements Function1 {
 			}
 			case 1: {
 				BackDispatchers first = (BackDispatchers) this.first;
-				LockRequest second = (LockRequest) this.second;
+				BackHandlerRegistration second = (BackHandlerRegistration) this.second;
 				DisposableEffectScope source = (DisposableEffectScope) object;
 				NavigationEventDispatcher dispatcher = first.navigationDispatcher;
-				// An existing dispatcher takes the stored callback directly. Otherwise a dialog
-				// source is required, and its absence is reported as unreachable.
+				// An existing dispatcher takes the stored handler directly. Otherwise a back
+				// dispatcher is required, and its absence is reported as unreachable.
 				if (dispatcher != null) {
-					dispatcher.addHandler(second.callback);
+					dispatcher.addHandler(second.handler);
 				} else {
-					OnBackPressedDispatcher dialogSource = first.backDispatcher;
-					if (dialogSource == null) {
+					OnBackPressedDispatcher backDispatcher = first.backDispatcher;
+					if (backDispatcher == null) {
 						ErrorReporter.fail("Unreachable");
 						return null;
 					}
-					LockDialogState dialogState = second.dialogState;
-					dialogState.getClass();
-					LockCallback callback = new LockCallback(dialogState, null);
-					ViewStateListener listener = new ViewStateListener(dialogState, callback);
-					dialogState.listeners.add(listener);
-					dialogSource.getEventDispatcher$activity().addHandler(listener);
+					BackCallback backCallback = second.callback;
+					backCallback.getClass();
+					BackCallbackInfo info = new BackCallbackInfo(backCallback, null);
+					ViewStateListener listener = new ViewStateListener(backCallback, info);
+					backCallback.handlers.add(listener);
+					backDispatcher.getEventDispatcher$activity().addHandler(listener);
 				}
 				return new EffectDisposal(first, second, (byte) 2);
 			}

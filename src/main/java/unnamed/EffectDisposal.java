@@ -27,11 +27,11 @@ public final class EffectDisposal implements DisposableEffectResult {
     @Override
     public final void dispose() {
         if (kind == 2) {
-            LockRequest request = (LockRequest) extra;
+            BackHandlerRegistration request = (BackHandlerRegistration) extra;
             if (((BackDispatchers) target).navigationDispatcher != null) {
-                request.callback.remove();
+                request.handler.remove();
             } else {
-                request.dialogState.remove();
+                request.callback.remove();
             }
             return;
         }

@@ -5,60 +5,60 @@ import androidx.navigationevent.NavigationEvent;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A ScheduledTask owned by a LockDialogState, where owner.kind picks what onRun does.
+ * A BackEventHandler owned by a BackCallback, where callback.kind picks what onCompleted does.
  */
-public final class ViewStateListener extends ScheduledTask {
-    public final LockDialogState owner;
+public final class ViewStateListener extends BackEventHandler {
+    public final BackCallback callback;
     public boolean selfEnabled;
 
-    public ViewStateListener(LockDialogState lockDialogState, ScheduleParent scheduleParent) {
+    public ViewStateListener(BackCallback callback, BackHandlerOwner parent) {
         super();
-        boolean enabled = lockDialogState.enabled;
-        // Starts enabled only if the owner is, with its own flag selfEnabled set to true.
-        this.parent = scheduleParent;
+        boolean enabled = callback.enabled;
+        // Starts enabled only if the callback is, with its own flag selfEnabled set to true.
+        this.parent = parent;
         this.enabled = enabled;
-        this.owner = lockDialogState;
+        this.callback = callback;
         this.selfEnabled = true;
     }
 
     @Override
-    public final void onEvent(NavigationEvent scheduleEvent) {
-        EventWrapper eventWrapper = new EventWrapper(scheduleEvent);
-        switch (this.owner.kind) {
+    public final void onProgressed(NavigationEvent event) {
+        EventWrapper eventWrapper = new EventWrapper(event);
+        switch (this.callback.kind) {
             default:
         }
     }
 
     @Override
-    public final void onEventFiltered(NavigationEvent scheduleEvent) {
-        scheduleEvent.getClass();
-        EventWrapper eventWrapper = new EventWrapper(scheduleEvent);
-        switch (this.owner.kind) {
+    public final void onStarted(NavigationEvent event) {
+        event.getClass();
+        EventWrapper eventWrapper = new EventWrapper(event);
+        switch (this.callback.kind) {
             default:
         }
     }
 
     /**
-     * The effective state needs both this flag and the owner's flag. Clearing either one disables
-     * the task.
+     * The effective state needs both this flag and the callback's flag. Clearing either one
+     * disables the handler.
      */
     public final void setSelfEnabled(boolean selfEnabled) {
         this.selfEnabled = selfEnabled;
-        setEnabled(selfEnabled && this.owner.enabled);
+        setEnabled(selfEnabled && this.callback.enabled);
     }
 
     @Override
-    public final void onRun() {
-        LockDialogState lockDialogState = this.owner;
+    public final void onCompleted() {
+        BackCallback callback = this.callback;
         // Kind 0 runs the held action. Kind 1 drives a LockController. Any other kind hands the
-        // owner to a Function1.
-        switch (lockDialogState.kind) {
+        // callback to a Function1.
+        switch (callback.kind) {
             case 0: {
-                ((ActionHolder) lockDialogState.target).action.run();
+                ((ActionHolder) callback.target).action.run();
                 break;
             }
             case 1: {
-                LockController target = (LockController) lockDialogState.target;
+                LockController target = (LockController) callback.target;
                 target.setLoading(true);
                 // Loading is set before the branch, so it is on whether the lock finishes or the
                 // handler runs.
@@ -70,15 +70,15 @@ public final class ViewStateListener extends ScheduledTask {
                 break;
             }
             default: {
-                ((Function1) lockDialogState.target).invoke(lockDialogState);
+                ((Function1) callback.target).invoke(callback);
                 break;
             }
         }
     }
 
     @Override
-    public final void onReset() {
-        switch (this.owner.kind) {
+    public final void onCancelled() {
+        switch (this.callback.kind) {
             default:
         }
     }

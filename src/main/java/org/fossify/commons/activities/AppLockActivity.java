@@ -9,13 +9,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import unnamed.AndroidUtils;
 import unnamed.AppLockCallback;
 import unnamed.AppLockPagerAdapter;
+import unnamed.BackCallback;
+import unnamed.BackCallbackInfo;
 import unnamed.ContextHelpers;
 import unnamed.Config;
 import unnamed.DispatchHandler;
 import unnamed.HashCombiner;
 import unnamed.LayoutBinding;
-import unnamed.LockCallback;
-import unnamed.LockDialogState;
 import unnamed.MultiActionTask;
 import unnamed.ViewBindingFactory;
 import unnamed.ViewStateListener;
@@ -45,12 +45,12 @@ public class AppLockActivity extends AppCompatActivity implements AppLockCallbac
 
         // back: the added back callback (kind 2) runs DispatchHandler case 5; it is enabled once
         // added, so that its handler follows it into the dispatcher
-        LockDialogState back = new LockDialogState() {
+        BackCallback back = new BackCallback() {
         };
         back.kind = 2;
         back.target = new DispatchHandler(this, (byte) 5);
-        ViewStateListener handler = new ViewStateListener(back, new LockCallback(back, this));
-        back.listeners.add(handler);
+        ViewStateListener handler = new ViewStateListener(back, new BackCallbackInfo(back, this));
+        back.handlers.add(handler);
         getOnBackPressedDispatcher().getEventDispatcher$activity().addHandler(handler);
         back.setEnabled(true);
 

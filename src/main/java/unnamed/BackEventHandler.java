@@ -5,48 +5,49 @@ import androidx.navigationevent.NavigationEventHandler;
 import androidx.navigationevent.NavigationEventInfo;
 
 /**
- * A back handler: the NavigationEventDispatcher it is added to calls onEventFiltered when a back
- * gesture starts, onEvent as it goes on, onRun when it completes and onReset when it is cancelled.
+ * A back handler: the NavigationEventDispatcher it is added to calls onStarted when a back
+ * gesture starts, onProgressed as it goes on, onCompleted when it completes and onCancelled when
+ * it is cancelled.
  */
-public abstract class ScheduledTask extends NavigationEventHandler<NavigationEventInfo> {
+public abstract class BackEventHandler extends NavigationEventHandler<NavigationEventInfo> {
     public CoroutineUtils coroutineUtils;
     public boolean enabled;
-    /** The owner that the handler answers to, when it has one. */
-    public ScheduleParent parent;
+    /** The parent that the handler answers to, when it has one. */
+    public BackHandlerOwner parent;
 
-    public ScheduledTask() {
+    public BackEventHandler() {
         super(NavigationEventInfo.None.INSTANCE, false);
     }
 
-    public abstract void onRun();
+    public abstract void onCompleted();
 
-    public void onReset() {
+    public void onCancelled() {
     }
 
-    public void onEvent(NavigationEvent gestureEvent) {
+    public void onProgressed(NavigationEvent gestureEvent) {
     }
 
-    public void onEventFiltered(NavigationEvent gestureEvent) {
+    public void onStarted(NavigationEvent gestureEvent) {
     }
 
     @Override
     protected void onBackStarted(NavigationEvent event) {
-        onEventFiltered(event);
+        onStarted(event);
     }
 
     @Override
     protected void onBackProgressed(NavigationEvent event) {
-        onEvent(event);
+        onProgressed(event);
     }
 
     @Override
     protected void onBackCompleted() {
-        onRun();
+        onCompleted();
     }
 
     @Override
     protected void onBackCancelled() {
-        onReset();
+        onCancelled();
     }
 
     /**
@@ -61,8 +62,8 @@ public abstract class ScheduledTask extends NavigationEventHandler<NavigationEve
     }
 
     public final void cancel() {
-        // Does nothing unless the task is added to a dispatcher, so a second cancel is a no-op. If
-        // this task's gesture is in progress, the dispatcher cancels it (onReset) first.
+        // Does nothing unless the handler is added to a dispatcher, so a second cancel is a no-op.
+        // If this handler's gesture is in progress, the dispatcher cancels it (onCancelled) first.
         remove();
     }
 }

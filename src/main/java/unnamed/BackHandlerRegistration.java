@@ -5,7 +5,7 @@ package unnamed;
  * navigation-event handler, and the back callback that stands for it where only an
  * OnBackPressedDispatcher is at hand. The library runs that code itself; the app creates none.
  */
-public abstract class LockRequest {
-    public ScheduledTask callback;
-    public LockDialogState dialogState;
+public abstract class BackHandlerRegistration {
+    public BackEventHandler handler;
+    public BackCallback callback;
 }
