@@ -10,21 +10,22 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
- * Runs sourceStates in order against transformer, passing sink. Each invocation runs on a fresh
- * instance made by create.
+ * The trigger-based invalidation tracker's trigger sync, run in a transaction: it starts or stops
+ * tracking each table as its observed state says. Runs sourceStates in order against
+ * sourceTracker, passing sourceConnection. Each invocation runs on a fresh instance made by create.
  */
 class StateSequenceCollector(
     val sourceStates: Array<ObserveOp>,
-    val transformer: TriggerBasedInvalidationTracker,
-    val sink: PooledConnection,
+    val sourceTracker: TriggerBasedInvalidationTracker,
+    val sourceConnection: PooledConnection,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     var states: Array<ObserveOp>? = null
 
-    var flow: TriggerBasedInvalidationTracker? = null
+    var tracker: TriggerBasedInvalidationTracker? = null
 
-    var collector: PooledConnection? = null
+    var connection: PooledConnection? = null
 
     /**
      * index and position always advance together, so startTrackingTable and stopTrackingTable receive the array position of the
@@ -44,9 +45,9 @@ class StateSequenceCollector(
     }
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        val transformer = this.transformer
-        val sink = this.sink
-        return StateSequenceCollector(sourceStates, transformer, sink, completion as Continuation<Any?>)
+        val sourceTracker = this.sourceTracker
+        val sourceConnection = this.sourceConnection
+        return StateSequenceCollector(sourceStates, sourceTracker, sourceConnection, completion as Continuation<Any?>)
     }
 
     // Walks the states in order; ordinal 1 calls startTrackingTable, ordinal 2 calls stopTrackingTable, and
@@ -54,8 +55,8 @@ class StateSequenceCollector(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val label = this.label
         val length: Int
-        val collector: PooledConnection
-        val flow: TriggerBasedInvalidationTracker
+        val connection: PooledConnection
+        val tracker: TriggerBasedInvalidationTracker
         val states: Array<ObserveOp>
         var position: Int
         var index: Int
@@ -69,8 +70,8 @@ class StateSequenceCollector(
             length = this.size
             val previous = this.position
             index = this.index
-            collector = this.collector!!
-            flow = this.flow!!
+            connection = this.connection!!
+            tracker = this.tracker!!
             states = this.states!!
             result.throwOnFailure()
             position = previous + 1
@@ -79,8 +80,8 @@ class StateSequenceCollector(
             states = sourceStates
             length = states.size
             position = 0
-            flow = transformer
-            collector = sink
+            tracker = sourceTracker
+            connection = sourceConnection
             index = 0
         }
         while (position < length) {
@@ -99,24 +100,24 @@ class StateSequenceCollector(
                     // Locals are saved before the call because it may suspend. This same object is
                     // then resumed with index already set to next.
                     this.states = states
-                    this.flow = flow
-                    this.collector = collector
+                    this.tracker = tracker
+                    this.connection = connection
                     this.index = next
                     this.position = position
                     this.size = length
                     this.label = 2
-                    if (flow.stopTrackingTable(collector, index, this) == suspended) {
+                    if (tracker.stopTrackingTable(connection, index, this) == suspended) {
                         return suspended
                     }
                 } else {
                     this.states = states
-                    this.flow = flow
-                    this.collector = collector
+                    this.tracker = tracker
+                    this.connection = connection
                     this.index = next
                     this.position = position
                     this.size = length
                     this.label = 1
-                    if (flow.startTrackingTable(collector, index, this) == suspended) {
+                    if (tracker.startTrackingTable(connection, index, this) == suspended) {
                         return suspended
                     }
                 }
