@@ -50,7 +50,7 @@ public final class ViewStateListener extends BackEventHandler {
     @Override
     public final void onCompleted() {
         BackCallback callback = this.callback;
-        // Kind 0 runs the held action. Kind 1 drives a LockController. Any other kind hands the
+        // Kind 0 runs the held action. Kind 1 drives a FragmentBackHandler. Any other kind hands the
         // callback to a Function1.
         switch (callback.kind) {
             case 0: {
@@ -58,12 +58,12 @@ public final class ViewStateListener extends BackEventHandler {
                 break;
             }
             case 1: {
-                LockController target = (LockController) callback.target;
+                FragmentBackHandler target = (FragmentBackHandler) callback.target;
                 target.setLoading(true);
-                // Loading is set before the branch, so it is on whether the lock finishes or the
+                // Loading is set before the branch, so it is on whether the transition finishes or the
                 // handler runs.
                 if (target.state.active) {
-                    target.finishLock();
+                    target.finishTransition();
                 } else {
                     target.handler.get().run();
                 }

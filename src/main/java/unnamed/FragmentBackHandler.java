@@ -7,13 +7,13 @@ import java.util.function.Supplier;
  * the loading flag, whether a back transition is running and ends, or the dispatcher's back that it
  * hands on to. The library runs that code itself; the app creates none.
  */
-public abstract class LockController {
+public abstract class FragmentBackHandler {
     public final State state = new State();
     public Supplier<Runnable> handler;
 
     public abstract void setLoading(boolean loading);
 
-    public abstract void finishLock();
+    public abstract void finishTransition();
 
     /** Whether a back transition is running. */
     public static final class State {
