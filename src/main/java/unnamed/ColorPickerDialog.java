@@ -204,7 +204,7 @@ public final class ColorPickerDialog {
             default:
                 // Ids outside 0 to 18 log and return null, and callers iterate the result
                 // directly.
-                Logger.stateError(HashCombiner.concat(id, "Invalid color id "));
+                ErrorReporter.fail(HashCombiner.concat(id, "Invalid color id "));
                 return null;
         }
     }

@@ -40,7 +40,7 @@ public abstract class ConversationAdapter extends BaseMessageAdapter implements 
 		positionCache = new HashMap<>();
 		this.recyclerView.setupDragListener(new Shortcuts(this, (byte) 28));
 		if (hasObservers()) {
-			Logger.stateError("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
+			ErrorReporter.fail("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
 			throw null;
 		}
 		setHasStableIds(true);

@@ -9,10 +9,6 @@ public final class Logger {
     private Logger() {
     }
 
-    public static void stateError(String message) {
-        throw new IllegalStateException(message);
-    }
-
     public static void argumentError(String message) {
         throw new IllegalArgumentException(message);
     }

@@ -476,7 +476,7 @@ class MessageItemBinder : Function2<Any?, Any?, Any?> {
                             // Returns null here, leaving any attachment views already added in
                             // place.
                             if (rootView == null) {
-                                Exceptions.nullPointer("rootView")
+                                ErrorReporter.report("rootView")
                                 return null
                             }
                             val imageView = rootView as ShapeableImageView

@@ -199,7 +199,7 @@ open class ObjectWrapper3 : ScrollConnection, MenuBuilder.Callback, PagerListene
         value = activity
         val view = activity.layoutInflater.inflate(R.layout.dialog_purchase_thank_you, null, false)
         if (view == null) {
-            Exceptions.nullPointer("rootView")
+            ErrorReporter.report("rootView")
         }
         val textView: TextView = view as MyTextView
         textView.text = Html.fromHtml(activity.getString(R.string.purchase_thank_you))

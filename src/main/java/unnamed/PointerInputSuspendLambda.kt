@@ -75,7 +75,7 @@ class PointerInputSuspendLambda(
                             node.pendingJob?.updateContent()
                         }
                         else -> {
-                            Exceptions.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            ErrorReporter.fail("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     }
@@ -116,7 +116,7 @@ class PointerInputSuspendLambda(
                 // Resuming after the handler suspended only rethrows a failure and then finishes.
                 if (state.toInt() != 0) {
                     if (state.toInt() != 1 && state.toInt() != 2) {
-                        Exceptions.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultHelpers.throwOnFailure(result)

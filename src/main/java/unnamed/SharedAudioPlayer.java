@@ -63,14 +63,14 @@ public final class SharedAudioPlayer {
                 // Below API 29 there is no fallback, so the missing permission is logged and
                 // playback does not start.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                    Logger.stateError(HashUtils.concat("Permission ", permission, " is required by your application to receive broadcasts, please add it to your manifest"));
+                    ErrorReporter.fail(HashUtils.concat("Permission ", permission, " is required by your application to receive broadcasts, please add it to your manifest"));
                     return;
                 }
                 // From API 29 the op package name's permission is tried as a second option.
                 permission = application.getOpPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
                 int opPermissionState = ContextCompat.checkSelfPermission(application, permission);
                 if (opPermissionState != PackageManager.PERMISSION_GRANTED) {
-                    Logger.stateError(HashUtils.concat("Permission ", permission, " is required by your application to receive broadcasts, please add it to your manifest"));
+                    ErrorReporter.fail(HashUtils.concat("Permission ", permission, " is required by your application to receive broadcasts, please add it to your manifest"));
                     return;
                 }
             }

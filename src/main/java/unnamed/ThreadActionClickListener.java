@@ -83,7 +83,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                             null, 60);
                     return;
                 }
-                Exceptions.nullPointer("rootView");
+                ErrorReporter.report("rootView");
                 return;
             }
             case 3: {

@@ -58,7 +58,7 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
         // Stable ids may only be switched on while no observer is registered, so this has to stay
         // in the constructor. This branch never returns normally.
         if (this.hasObservers()) {
-            Exceptions.illegalState("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
+            ErrorReporter.fail("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
             throw null;
         }
         // Without this, the ids returned by getItemId below would have no effect.
@@ -305,7 +305,7 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
                             AndroidUtils.setupDialogStuff(hostActivity, myTextView, AndroidUtils.getAlertDialogBuilder(hostActivity).setPositiveButton(R.string.ok, null), 0, null, false, null, 60);
                             return;
                         }
-                        Exceptions.nullPointer("rootView");
+                        ErrorReporter.report("rootView");
                     }
                 }
             } else if (itemId == R.id.cab_delete) {
@@ -393,7 +393,7 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
             // Error and sending rows use their root view as the single TextView. A null root stops
             // creation.
             if (itemView == null) {
-                Exceptions.nullPointer("rootView");
+                ErrorReporter.report("rootView");
                 return null;
             }
             TextView textView = (TextView) itemView;
@@ -407,7 +407,7 @@ public final class ThreadMessageAdapter extends BaseMessageAdapter {
         } else {
             View itemView = layoutInflater.inflate(R.layout.item_thread_sending, viewGroup, false);
             if (itemView == null) {
-                Exceptions.nullPointer("rootView");
+                ErrorReporter.report("rootView");
                 return null;
             }
             TextView textView = (TextView) itemView;
