@@ -95,7 +95,7 @@ public final class AttachmentAdapter extends ListAdapter<Object, RecyclerView.Vi
             default: {
                 // The message includes the offending view type. The null return is reached only if
                 // that call returns.
-                Logger.argumentError(HashCombiner.concat(viewType, "Unknown view type: ", ""));
+                Errors.illegalArgument(HashCombiner.concat(viewType, "Unknown view type: ", ""));
                 return null;
             }
             case DOCUMENT: {

@@ -13,7 +13,7 @@ public final class BackDispatchers {
         // Either dispatcher may be null, but not both. If both are null the constructor does not
         // complete.
         if ((navigationDispatcher == null ? backDispatcher : navigationDispatcher) == null) {
-            Logger.argumentError("At least one dispatcher (NavigationEventDispatcher or OnBackPressedDispatcher) must be non-null.");
+            Errors.illegalArgument("At least one dispatcher (NavigationEventDispatcher or OnBackPressedDispatcher) must be non-null.");
             throw null;
         }
     }

@@ -146,10 +146,10 @@ public abstract class ColorSpace {
         // The fields are assigned before validation runs. A null name fails at length() with
         // NullPointerException before this check is reached.
         if (name.length() == 0) {
-            Logger.argumentError("The name of a color space cannot be null and must contain at least 1 character");
+            Errors.illegalArgument("The name of a color space cannot be null and must contain at least 1 character");
             throw null;
         } else if (id < -1 || id > 63) {
-            Logger.argumentError("The id must be between -1 and 63");
+            Errors.illegalArgument("The id must be between -1 and 63");
             throw null;
         }
     }

@@ -481,7 +481,7 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
             if (drawable instanceof BitmapDrawable) {
                BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
                if (bitmapDrawable.getBitmap() == null) {
-                  Logger.argumentError("bitmap is null");
+                  Errors.illegalArgument("bitmap is null");
                   return null;
                }
 
@@ -535,7 +535,7 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
 
       // Returns null for an empty title or no intent; callers have to handle a missing shortcut.
       if (TextUtils.isEmpty(shortcut.shortLabel)) {
-         Logger.argumentError("Shortcut must have a non-empty label");
+         Errors.illegalArgument("Shortcut must have a non-empty label");
          return null;
       } else {
          Intent[] intents = shortcut.intents;
@@ -558,7 +558,7 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
 
             return shortcut;
          } else {
-            Logger.argumentError("Shortcut must have an intent");
+            Errors.illegalArgument("Shortcut must have an intent");
             return null;
          }
       }
@@ -742,10 +742,10 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
             if (intents != null && intents.length != 0) {
                found = data;
             } else {
-               Logger.argumentError("Shortcut must have an intent");
+               Errors.illegalArgument("Shortcut must have an intent");
             }
          } else {
-            Logger.argumentError("Shortcut must have a non-empty label");
+            Errors.illegalArgument("Shortcut must have a non-empty label");
          }
 
          shortcuts.add(found);
@@ -861,7 +861,7 @@ public final class ConversationShortcuts implements ValueTransformer, ResultCall
                   callback = entry.pre;
                } else {
                   if (flag != 8) {
-                     Logger.argumentError("Must provide flag PRE or POST");
+                     Errors.illegalArgument("Must provide flag PRE or POST");
                      return null;
                   }
 

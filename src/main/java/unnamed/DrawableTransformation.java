@@ -36,7 +36,7 @@ public final class DrawableTransformation implements Transformation {
             if (!this.failOnMismatch) {
                 return resource;
             }
-            ErrorReporter.failWith(drawable, " to a Bitmap", "Unable to convert ");
+            Errors.fail(drawable, " to a Bitmap", "Unable to convert ");
             return null;
         }
         final Resource transformed = this.wrapped.transform(context, bitmapResource, outWidth, outHeight);

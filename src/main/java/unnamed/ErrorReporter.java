@@ -14,11 +14,6 @@ public final class ErrorReporter {
         throw new NullPointerException(message);
     }
 
-    /** A value the work cannot take: the message is prefix, value, suffix. */
-    public static void failWith(Object value, String suffix, String prefix) {
-        throw new IllegalArgumentException(prefix + value + suffix);
-    }
-
     /** An iterator's map changed under it. */
     public static void concurrentModification() {
         throw new java.util.ConcurrentModificationException();

@@ -3,14 +3,10 @@ package unnamed;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
- * The shared throw helpers that the compiled when, check and error expressions call.
+ * The shared throw helpers that the compiled when expressions and iterators call, and a warning log.
  */
 public final class Logger {
     private Logger() {
-    }
-
-    public static void argumentError(String message) {
-        throw new IllegalArgumentException(message);
     }
 
     public static void noWhenBranchMatched() {

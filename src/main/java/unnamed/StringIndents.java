@@ -98,7 +98,7 @@ public abstract class StringIndents extends TextWriterBase {
             // blank first and last lines are dropped
             if (index != 0 && index != lastIndex || !StringsKt.isBlank(line)) {
                 if (indent < 0) {
-                    Logger.argumentError(HashCombiner.concat(indent, "Requested character count ", " is less than zero."));
+                    Errors.illegalArgument(HashCombiner.concat(indent, "Requested character count ", " is less than zero."));
                     return null;
                 }
                 int cut = line.length();
@@ -176,7 +176,7 @@ public abstract class StringIndents extends TextWriterBase {
             ListUtils.joinTo(result, buffer, null, 124);
             return buffer.toString();
         }
-        Logger.argumentError("marginPrefix must be non-blank string.");
+        Errors.illegalArgument("marginPrefix must be non-blank string.");
         return null;
     }
 }
