@@ -23,9 +23,4 @@ public final class ErrorReporter {
     public static void reportInvalid(String prefix, String value, String middle, String key, int closing) {
         throw new IllegalArgumentException(prefix + value + middle + key + (char) closing);
     }
-
-    /** A failure that does not stop the work: told to the user in a toast. */
-    public static void report(android.content.Context context, Exception exception) {
-        AndroidUtils.showErrorToast(context, exception);
-    }
 }

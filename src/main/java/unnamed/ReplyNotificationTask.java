@@ -58,7 +58,7 @@ public final class ReplyNotificationTask implements Function0 {
                 ContextHelpers.updateThreads(context, (Iterable) SetsKt.setOf(threadId));
             }
         } catch (Exception exception) {
-            ErrorReporter.report(context, exception);
+            AndroidUtils.showErrorToast(context, exception);
         }
 
         // The bitmap is loaded on this worker thread. Only the notification update is posted to
