@@ -89,7 +89,7 @@ public final class ComposeContentLambda implements BinaryAction {
 					// The key hash is written only when inserting or when the stored hash differs
 					// from the current one.
 					if (composer.isInserting || !IntCompare.equalsInt(composer.nextSlot(), compositeKeyHash)) {
-						HashUtils.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setHashCode);
+						HashUtils.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHashCode);
 					}
 					NodeUpdates.set(composer, NodeUpdaters.modifierSetter, resolvedModifier);
 					content.render(composer, 0);
@@ -127,7 +127,7 @@ public final class ComposeContentLambda implements BinaryAction {
 					NodeUpdates.set(composer, NodeUpdaters.localsSetter, localMap);
 					KeyHashSetter setHashCode = NodeUpdaters.keyHashSetter;
 					if (composer.isInserting || !IntCompare.equalsInt(composer.nextSlot(), compositeKeyHash)) {
-						HashUtils.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setHashCode);
+						HashUtils.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHashCode);
 					}
 					NodeUpdates.set(composer, NodeUpdaters.modifierSetter, resolvedModifier);
 					content.renderWith(RowContext.INSTANCE, composer, 6);
@@ -237,7 +237,7 @@ public final class ComposeContentLambda implements BinaryAction {
 					NodeUpdates.set(composer, NodeUpdaters.localsSetter, localMap);
 					KeyHashSetter setHashCode = NodeUpdaters.keyHashSetter;
 					if (composer.isInserting || !IntCompare.equalsInt(composer.nextSlot(), compositeKeyHash)) {
-						HashUtils.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setHashCode);
+						HashUtils.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHashCode);
 					}
 					NodeUpdates.set(composer, NodeUpdaters.modifierSetter, resolvedModifier);
 					content.renderWith(layoutScope, composer, 6);
@@ -291,7 +291,7 @@ public final class ComposeContentLambda implements BinaryAction {
 					NodeUpdates.set(composer, NodeUpdaters.localsSetter, localMap);
 					KeyHashSetter setHashCode = NodeUpdaters.keyHashSetter;
 					if (composer.isInserting || !IntCompare.equalsInt(composer.nextSlot(), compositeKeyHash)) {
-						HashUtils.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setHashCode);
+						HashUtils.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHashCode);
 					}
 					NodeUpdates.set(composer, NodeUpdaters.modifierSetter, resolvedModifier);
 					content.render(composer, 0);

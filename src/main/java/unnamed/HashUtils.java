@@ -62,6 +62,10 @@ public final class HashUtils {
         return builder.toString();
     }
 
+    /**
+     * The node's composite key hash stored after the check of Updater.set: the hash is remembered
+     * and the setter applied to the node.
+     */
     public static void setCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int value,
             kotlin.jvm.functions.Function2 setter) {
         composer.updateRememberedValue(hash);
@@ -74,7 +78,7 @@ public final class HashUtils {
     }
 
     /**
-     * values() of an enum that R8 unboxed to ints: the ordinals plus one, 1 to count.
+     * values() of an enum held as ints: the ordinals plus one, 1 to count.
      */
     public static int[] enumValues(int count) {
         int[] values = new int[count];

@@ -608,7 +608,7 @@ public abstract class MmsUtils {
             kotlin.jvm.functions.Function2 storeKeyHash = NodeSetters.setKeyHash;
             // The key hash is written only when inserting or when the cached value differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                SharedHelpers.applyKeyHash(keyHash, composer, keyHash, storeKeyHash);
+                HashUtils.setCompositeKeyHash(keyHash, composer, keyHash, storeKeyHash);
             }
             NodeUpdater.set(composer, NodeSetters.setModifier, finalModifier);
             Integer contentFlags = flags >> 3 & 0x70 | 6;
